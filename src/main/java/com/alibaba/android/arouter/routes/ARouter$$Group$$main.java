@@ -1,0 +1,22 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.pelvatix.supplychain.mendianbao.app.estimate.utility.AddUtilitiesActivity;
+import com.pelvatix.supplychain.mendianbao.app.personal.PersonActivity;
+
+import java.util.Map;
+
+/**
+ * Registers the "main" route group; every path here belongs to that group.
+ */
+public class ARouter$$Group$$main implements IRouteGroup {
+    @Override
+    public void loadInto(Map<String, RouteMeta> atlas) {
+        // Map key keeps the capital "U" but the stored path is lowercased, so lookups must use the
+        // exact key "/main/addUtilities"; the two strings differ.
+        atlas.put("/main/addUtilities", RouteMeta.build(RouteType.ACTIVITY, AddUtilitiesActivity.class, "/main/addutilities", "main", null, -1, Integer.MIN_VALUE));
+        atlas.put("/main/person", RouteMeta.build(RouteType.ACTIVITY, PersonActivity.class, "/main/person", "main", null, -1, Integer.MIN_VALUE));
+    }
+}

@@ -1,0 +1,4 @@
+package com.pelvatix.mdb_bill;
+
+public final class BuildConfig {
+}

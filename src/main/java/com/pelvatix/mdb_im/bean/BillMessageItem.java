@@ -1,0 +1,211 @@
+package com.pelvatix.mdb_im.bean;
+
+import android.text.TextUtils;
+
+import cn.jiguang.imui.commons.models.IMessage;
+import cn.jiguang.imui.commons.models.IUser;
+
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.HashMap;
+
+/**
+ * Message model whose content is an already-parsed BillMessage rather than a JSON string. Status
+ * is always SEND_SUCCEED, and message id, extras and progress are always null.
+ */
+public class BillMessageItem implements IMessage {
+
+    public static final String TYPE_FILE = "file";
+    public static final String TYPE_LOCATION = "location";
+    public static final String TYPE_VOICE = "voice";
+    public static final String TYPE_TEXT = "text";
+    public static final String TYPE_IMAGE = "image";
+    public static final String TYPE_BILL = "bill";
+
+    /**
+     * View type codes for sent and received bill cards, returned through getType once set with
+     * setType.
+     */
+    public static final int TYPE_BILL_SEND_MSG = 11;
+    public static final int TYPE_BILL_RECEIVE_MSG = 12;
+
+    private int type;
+
+    private String groupID;
+    private int from;
+    private String sender;
+    private int serviceType;
+    private String nickname;
+    private String senderLogo;
+    private String dataType;
+    private String userID;
+    private Integer userType;
+    private IUser user;
+    private String time;
+    private BillMessage content;
+
+    @Override
+    public String getMsgId() {
+        return null;
+    }
+
+    @Override
+    public IUser getFromUser() {
+        return user;
+    }
+
+    /**
+     * Converts a yyyyMMddHHmmss stamp to "yyyy-MM-dd HH:mm:ss", e.g. "20240315093000" becomes
+     * "2024-03-15 09:30:00". A null or empty time is returned as is. The parse does not check the
+     * result, so unparseable text gives a null Date to format.
+     */
+    @Override
+    public String getTimeString() {
+        if (!TextUtils.isEmpty(time)) {
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
+            SimpleDateFormat f1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            return f1.format(formatter.parse(time, new ParsePosition(0)));
+
+        }
+        return time;
+    }
+
+    @Override
+    public MessageStatus getMessageStatus() {
+        return MessageStatus.SEND_SUCCEED;
+    }
+
+    /**
+     * getText and getMediaFilePath both return content.toString(), so they throw when content is
+     * null.
+     */
+    @Override
+    public String getText() {
+        return content.toString();
+    }
+
+    public BillMessage getContent() {
+        return content;
+    }
+
+    @Override
+    public String getMediaFilePath() {
+        return content.toString();
+    }
+
+    @Override
+    public long getDuration() {
+        return 0;
+    }
+
+    public HashMap<String, String> getExtras() {
+        return null;
+    }
+
+    @Override
+    public int getType() {
+        return type;
+    }
+
+    @Override
+    public String getProgress() {
+        return null;
+    }
+
+    public String getSendTime() {
+        return time;
+    }
+
+    public void setSendTime(String time) {
+        this.time = time;
+    }
+
+    public void setContent(BillMessage content) {
+        this.content = content;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setUser(IUser user) {
+        this.user = user;
+    }
+
+    public int getServiceType() {
+        return serviceType;
+    }
+
+    public String getSenderLogo() {
+        return senderLogo;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getGroupID() {
+        return groupID;
+    }
+
+    public IUser getUser() {
+        return user;
+    }
+
+    public String getSender() {
+        return sender;
+    }
+
+    public String getDataType() {
+        return dataType;
+    }
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public int getFrom() {
+        return from;
+    }
+
+    public Integer getUserType() {
+        return userType;
+    }
+
+    public void setServiceType(int serviceType) {
+        this.serviceType = serviceType;
+    }
+
+    public void setSenderLogo(String senderLogo) {
+        this.senderLogo = senderLogo;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public void setGroupID(String groupID) {
+        this.groupID = groupID;
+    }
+
+    public void setSender(String sender) {
+        this.sender = sender;
+    }
+
+    public void setDataType(String dataType) {
+        this.dataType = dataType;
+    }
+
+    public void setUserID(String userID) {
+        this.userID = userID;
+    }
+
+    public void setFrom(int from) {
+        this.from = from;
+    }
+
+    public void setUserType(Integer userType) {
+        this.userType = userType;
+    }
+
+}

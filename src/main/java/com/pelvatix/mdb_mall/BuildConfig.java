@@ -1,0 +1,4 @@
+package com.pelvatix.mdb_mall;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.pelvatix.mdb_mall.util;
+
+/**
+ * Holds no members.
+ */
+public final class EnumConverterKt {
+}

@@ -1,0 +1,4 @@
+package com.pelvatix.mdb_ui;
+
+public final class BuildConfig {
+}

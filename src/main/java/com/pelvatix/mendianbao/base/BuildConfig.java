@@ -1,0 +1,4 @@
+package com.pelvatix.mendianbao.base;
+
+public final class BuildConfig {
+}

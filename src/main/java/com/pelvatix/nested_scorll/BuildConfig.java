@@ -1,0 +1,4 @@
+package com.pelvatix.nested_scorll;
+
+public final class BuildConfig {
+}

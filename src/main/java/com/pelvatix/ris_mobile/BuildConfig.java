@@ -1,0 +1,4 @@
+package com.pelvatix.ris_mobile;
+
+public final class BuildConfig {
+}

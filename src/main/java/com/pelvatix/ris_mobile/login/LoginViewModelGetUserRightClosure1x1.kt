@@ -1,0 +1,13 @@
+package com.pelvatix.ris_mobile.login
+
+import com.pelvatix.ris_mobile.ris_base.exception.Failure
+
+/**
+ * Forwards a failed user-rights fetch to the view model's shared failure handling.
+ */
+internal class LoginViewModelGetUserRightClosure1x1(private val viewModel: LoginViewModel) : (Failure) -> Unit {
+
+    override fun invoke(it: Failure) {
+        viewModel.handleFailure(it)
+    }
+}

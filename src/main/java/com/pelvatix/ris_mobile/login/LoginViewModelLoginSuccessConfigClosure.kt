@@ -1,0 +1,15 @@
+package com.pelvatix.ris_mobile.login
+
+import com.pelvatix.ris_mobile.App
+import com.pelvatix.ris_mobile.util.Config
+
+/**
+ * Marks the config for reload and records the shop ID of the store now logged in.
+ */
+internal object LoginViewModelLoginSuccessConfigClosure : () -> Unit {
+
+    override fun invoke() {
+        Config.instance.reload = true
+        Config.instance.shopId = App.companion.initApp().basicData.store().shopID
+    }
+}

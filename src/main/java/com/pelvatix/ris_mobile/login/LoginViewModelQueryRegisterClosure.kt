@@ -1,0 +1,16 @@
+package com.pelvatix.ris_mobile.login
+
+import com.pelvatix.ris_mobile.App
+import com.pelvatix.ris_mobile.ris_base.exception.Failure
+import com.pelvatix.ris_mobile.util.ToastUtil
+
+class LoginViewModelQueryRegisterClosure(private val viewModel: LoginViewModel) : (Failure) -> Unit {
+    override fun invoke(it: Failure) {
+        // A toast appears only when the failure has a message.
+        it.message?.run {
+            ToastUtil.showToast(this, App.appContext)
+        }
+        // storeData is cleared even when no toast was shown.
+        viewModel.storeData.value = null
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelvatix.ris_mobile.login
+
+import com.pelvatix.ris_mobile.util.Config
+
+class LoginViewModelSyncBasicDataClosure10x2(
+    private val model: LoginViewModel,
+    private val onProgress: (Int) -> Unit
+) : (Long) -> Unit {
+
+    /**
+     * Stores the returned sync time, then advances the shared progress counter by one step.
+     */
+    override fun invoke(p1: Long) {
+        Config.setSyncSubjectTime(p1)
+        model.syncProgress++
+        onProgress(model.syncProgress)
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelvatix.ris_mobile.login
+
+import com.pelvatix.ris_mobile.util.Config
+
+class SaveSyncTimeHandler(
+    private val model: LoginViewModel,
+    private val onSynced: (Int) -> Unit
+) :
+    (Long) -> Unit {
+    override fun invoke(l: Long) {
+        // Stores the returned sync time, then counts this step and reports the new total.
+        Config.instance.syncGoodCategoryTime = l
+        with(model) {
+            syncProgress++
+            onSynced(syncProgress)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelvatix.ris_mobile.mobile.fragment
+
+import com.pelvatix.ris_mobile.ris_core.model.order.OrderDetailModel
+
+/**
+ * Passes a quantity from verification after a blacklist warning to the expire dialog for the
+ * captured model.
+ */
+internal class BlacklistQuantityChangedCallback(
+    private val fragment: AddPriceSelectGoodsFragment,
+    private val model: OrderDetailModel,
+) : (Int) -> Unit {
+    override fun invoke(p1: Int) = onQuantityChanged(p1)
+
+    fun onQuantityChanged(quantity: Int) {
+        AddPriceSelectGoodsFragment.expireDialogOf(fragment).setQuantity(quantity, model)
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelvatix.ris_mobile.mobile.fragment
+
+import com.pelvatix.ris_mobile.ris_core.model.order.OrderDetailModel
+import java.math.BigDecimal
+
+internal class HomeScanFragmentAddGoodsBySourceClosure2x1(
+    private val fragment: HomeScanFragment,
+    private val detailModel: OrderDetailModel,
+) : () -> Unit {
+    override fun invoke() {
+        // Verifies one unit; the lock is released before adding when the check passes, or when
+        // nothing needs checking.
+        fragment.posViewModelOf().orderVerify(
+            detailModel, num = BigDecimal.ONE,
+            expiredFall = {
+                fragment.scheduleScanUnlock()
+                fragment.posViewModelOf().addGoods(detailModel)
+            },
+            expiredAction = { num ->
+                fragment.expireDialogOf().applyQuantity(
+                    num,
+                    detailModel,
+                )
+            },
+            checkNone = { fragment.scheduleScanUnlock() }
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.pelvatix.ris_mobile.mobile.fragment
+
+import com.pelvatix.ris_mobile.ris_core.model.order.OrderDetailModel
+
+/**
+ * Adds the captured model to the cart after verification that follows a warning.
+ */
+internal class WarnAddToCartCallback(
+    private val fragment: AddPriceSelectGoodsFragment,
+    private val model: OrderDetailModel,
+) : () -> Unit {
+    override fun invoke() {
+        AddPriceSelectGoodsFragment.addToCartFor(fragment, model)
+    }
+}

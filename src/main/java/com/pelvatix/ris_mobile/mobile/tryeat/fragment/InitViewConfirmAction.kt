@@ -1,0 +1,15 @@
+package com.pelvatix.ris_mobile.mobile.tryeat.fragment
+
+import com.pelvatix.ris_mobile.ris_core.model.order.OrderDetailModel
+
+/**
+ * Confirm action that adds the captured model to the assembly helper.
+ */
+internal class InitViewConfirmAction(
+    private val fragment: TryEatSearchFragment,
+    private val model: OrderDetailModel,
+): () -> Unit {
+    override fun invoke() {
+        fragment.assemblyHelper.addAssemblyDetail(model)
+    }
+}

@@ -1,0 +1,13 @@
+package com.pelvatix.ris_mobile.pos
+
+import com.pelvatix.ris_mobile.ris_base.exception.Failure
+
+/**
+ * Any failure just continues the flow.
+ */
+internal class GiveIntegralFailureHandler(private val callback: () -> Unit) :
+    (Failure) -> Unit {
+    override fun invoke(p1: Failure) {
+        callback()
+    }
+}

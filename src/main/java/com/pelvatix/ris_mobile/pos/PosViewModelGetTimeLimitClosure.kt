@@ -1,0 +1,14 @@
+package com.pelvatix.ris_mobile.pos
+
+import com.pelvatix.ris_mobile.ris_base.exception.Failure
+import com.pelvatix.ris_mobile.ris_base.functional.Either
+
+/**
+ * On failure nothing happens, so callers must not wait for the callback.
+ */
+internal class PosViewModelGetTimeLimitClosure(private val callback: (List<Long>) -> Unit) :
+    (Either<Failure, List<Long>>) -> Unit {
+    override fun invoke(p1: Either<Failure, List<Long>>) {
+        p1.fold(GetTimeLimitFailureHandler, GetTimeLimitSuccessHandler(callback))
+    }
+}

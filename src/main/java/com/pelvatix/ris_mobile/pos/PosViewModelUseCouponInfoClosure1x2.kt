@@ -1,0 +1,48 @@
+package com.pelvatix.ris_mobile.pos
+
+import com.pelvatix.ris_mobile.App
+import com.pelvatix.ris_mobile.ris_core.service.market.params.CouponSubjectParams
+import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.market.UseCouponResp
+import com.pelvatix.ris_mobile.util.ToastUtil
+
+class PosViewModelUseCouponInfoClosure1x2(
+    private val model: PosViewModel,
+    private val onFinish: () -> Unit,
+    private val onResult: (String) -> Unit
+) : (UseCouponResp) -> Unit {
+    override fun invoke(response: UseCouponResp) {
+        // Only the first coupon result of the first shop counts; resultCode 0 means success.
+        // get(0) on an empty list throws rather than yielding null, so an empty shopCalList or
+        // couponResults never reaches the failure branch.
+        if (response.shopCalList?.get(0)?.couponResults?.get(0) != null && response.shopCalList?.get(0)?.couponResults?.get(
+                0
+            )?.resultCode == 0
+        ) {
+            // Record the coupon on the order before couponSubject, since the params are built from
+            // currentOrder.
+            model.currentOrder.usedCoupons.add(response.shopCalList?.get(0)?.couponResults?.get(0)!!)
+            val params = CouponSubjectParams(response, model.currentOrder)
+            model.couponSubject(
+                params,
+                PosViewModelUseCouponInfoClosure1x2x1(
+                    model,
+                    onResult
+                )
+            )
+        } else {
+            // onFinish runs only on failure; on success completion is left to the follow-up
+            // closure through onResult.
+            onFinish()
+            if (response.shopCalList?.get(0)?.couponResults?.get(0)?.errorMsg != null) {
+                ToastUtil.show(
+                    response.shopCalList?.get(0)?.couponResults?.get(
+                        0
+                    )?.errorMsg!!, App.coreService
+                )
+            } else {
+                // Fallback when no errorMsg is present, so the user always sees a failure message.
+                ToastUtil.show("错误", App.coreService)
+            }
+        }
+    }
+}

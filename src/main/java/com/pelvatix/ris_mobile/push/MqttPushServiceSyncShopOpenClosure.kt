@@ -1,0 +1,16 @@
+package com.pelvatix.ris_mobile.push
+
+import com.pelvatix.ris_mobile.ris_core.CoreService
+import com.pelvatix.ris_mobile.ris_core.interactor.store.QueryShopStatusUseCase
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Builds a fresh QueryShopStatusUseCase on every call for the given service and scope.
+ */
+object MqttPushServiceSyncShopOpenClosure : (CoreService, CoroutineScope) -> QueryShopStatusUseCase {
+    override fun invoke(p1: CoreService, p2: CoroutineScope): QueryShopStatusUseCase {
+        return QueryShopStatusUseCase(p1, p2)
+    }
+
+}

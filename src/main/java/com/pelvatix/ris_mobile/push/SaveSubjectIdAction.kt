@@ -1,0 +1,12 @@
+package com.pelvatix.ris_mobile.push
+
+import com.pelvatix.ris_mobile.util.Config
+
+class SaveSubjectIdAction(private val subjectId: Long):
+        (Long) -> Any {
+    override fun invoke(p1: Long): Any {
+        // Saves the id captured at construction; the callback's own argument is ignored.
+        Config.setSyncSubjectTime(subjectId)
+        return subjectId
+    }
+}

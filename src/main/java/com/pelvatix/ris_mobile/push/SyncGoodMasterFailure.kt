@@ -1,0 +1,12 @@
+package com.pelvatix.ris_mobile.push
+
+import com.pelvatix.ris_mobile.ris_base.exception.Failure
+
+/**
+ * Failure handler that ignores the failure, leaving syncGoodMasterTime unchanged and sending no
+ * broadcast.
+ */
+internal object SyncGoodMasterFailure : (Failure) -> Unit {
+    override fun invoke(failure: Failure) {
+    }
+}

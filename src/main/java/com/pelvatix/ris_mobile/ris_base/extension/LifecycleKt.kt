@@ -1,0 +1,12 @@
+package com.pelvatix.ris_mobile.ris_base.extension
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+/**
+ * Observes with this owner's lifecycle, so body runs only while the owner is active.
+ */
+fun <T, L : LiveData<T>> LifecycleOwner.observeLiveData(liveData: L, body: (T) -> Unit) {
+    liveData.observe(this, Observer(body))
+}

@@ -1,0 +1,8 @@
+package com.pelvatix.ris_mobile.ris_core.event
+
+import com.pelvatix.ris_mobile.ris_core.model.order.OrderModel
+
+/**
+ * As a data class, equality and hashCode depend only on order.
+ */
+data class SubmitOrderEvent(override val order: OrderModel): OrderChangedEvent(order)

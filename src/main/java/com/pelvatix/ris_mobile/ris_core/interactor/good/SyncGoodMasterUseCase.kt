@@ -1,0 +1,59 @@
+package com.pelvatix.ris_mobile.ris_core.interactor.good
+
+import com.pelvatix.ris_mobile.ris_base.exception.Failure
+import com.pelvatix.ris_mobile.ris_base.functional.Either
+import com.pelvatix.ris_mobile.ris_base.functional.flatMap
+import com.pelvatix.ris_mobile.ris_base.functional.onSuccess
+import com.pelvatix.ris_mobile.ris_core.CoreService
+import com.pelvatix.ris_mobile.ris_core.interactor.CoreUseCase
+import com.pelvatix.ris_mobile.ris_core.service.call
+import com.pelvatix.ris_mobile.ris_core.util.ServerTimeUtil
+import com.pelvatix.ris_mobile.ris_data.base.BaseResp
+import com.pelvatix.ris_mobile.ris_data.local.good.GoodMaster
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Use case for sync [GoodMaster]
+ */
+class SyncGoodMasterUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase(service, scope) {
+
+    override suspend fun run(params: Long): Either<Failure, Long> {
+        // Taken before the request, so changes made while it runs are fetched again on the next
+        // sync.
+        val currentSyncTime = ServerTimeUtil.currentTimeMillis
+        // A startTime of 0 asks for every master record, which the storer treats as a full
+        // refresh.
+        service.cloudService
+            .scmService
+            .syncGoodMaster(
+                body = mapOf(
+                    "groupID" to service.basicData.store().groupID,
+                    "shopBrandID" to service.basicData.store().brandID,
+                    "startTime" to params
+                )
+            )
+            .call(BaseResp<List<GoodMaster>>())
+            .flatMap(SyncGoodMasterResultMapper)
+            .onSuccess(SyncGoodMasterStorer(params, this))
+        // Always Right: a failed fetch or store still returns the new time, which later syncs will
+        // start from.
+        return Either.Right(currentSyncTime)
+    }
+
+
+    /**
+     * Every instance counts as equal; equality depends only on the class.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return javaClass.hashCode()
+    }
+
+}

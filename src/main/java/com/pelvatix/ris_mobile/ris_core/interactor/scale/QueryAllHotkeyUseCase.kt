@@ -1,0 +1,18 @@
+package com.pelvatix.ris_mobile.ris_core.interactor.scale
+
+import com.pelvatix.ris_mobile.ris_base.exception.Failure
+import com.pelvatix.ris_mobile.ris_base.functional.Either
+import com.pelvatix.ris_mobile.ris_core.CoreService
+import com.pelvatix.ris_mobile.ris_core.interactor.CoreUseCase
+import com.pelvatix.ris_mobile.ris_data.local.scale.ScaleHotkey
+import kotlinx.coroutines.CoroutineScope
+
+class QueryAllHotkeyUseCase(service: CoreService,scope: CoroutineScope): CoreUseCase<List<ScaleHotkey>, Int>(service,scope) {
+
+    /**
+     * The type argument is unused: all stored hotkeys are returned, and a null result becomes an
+     * empty list, so this never yields Left.
+     */
+    override suspend fun run(type: Int): Either<Failure, List<ScaleHotkey>> =
+        Either.Right(service.localDataStore.scaleHotkeyDao.getHotkeys() ?: emptyList())
+}

@@ -1,0 +1,32 @@
+package com.pelvatix.ris_mobile.ris_core.service.market.params
+
+import com.pelvatix.ris_mobile.ris_core.CoreContext
+import com.pelvatix.ris_mobile.ris_core.model.order.OrderModel
+import com.pelvatix.ris_mobile.ris_core.model.order.transformCouponFoodInfo
+import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.market.QueryPlatformCouponReq
+
+/**
+ * Queries a platform coupon against the whole order, sending every item and the unpaid total.
+ */
+class QueryPlatformCouponParams(
+    private val voucherWayType: String,
+    private val voucherCode: String,
+    val orderModel: OrderModel
+) {
+    fun buildOnlineParams(context: CoreContext): Map<String, QueryPlatformCouponReq> {
+        return mapOf(
+            "data" to QueryPlatformCouponReq(
+                orgCode = context.basicData.store().orgCode,
+                foodInfo = orderModel.goodList.map {
+                    // One food entry per order item, in order; an empty order sends an empty list.
+                    transformCouponFoodInfo(it)
+                },
+                groupID=context.basicData.store().groupID,
+                voucherWayType = voucherWayType,
+                shopID = context.basicData.store().shopID,
+                orderUnpaidTotalAmt = orderModel.orderUnpaidTotalAmt,
+                voucherCode = voucherCode
+            ),
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package com.pelvatix.ris_mobile.ris_pos.nfc.base;
+
+public final class DefaultPosNfcReader extends BaseNfcReader {
+}

@@ -1,0 +1,62 @@
+package com.pelvatix.ris_mobile.ris_pos.pos.vendor.sunmi
+
+import android.os.RemoteException
+import com.pelvatix.ris_mobile.ris_base.exception.Failure
+import com.pelvatix.ris_mobile.ris_base.extension.RequestStatus
+import com.pelvatix.ris_mobile.ris_base.functional.Either
+import com.pelvatix.ris_mobile.ris_base.interactor.UseCase
+import com.pelvatix.ris_mobile.ris_printer.printer.convert.CommandConverter
+import com.pelvatix.ris_mobile.ris_printer.printer.job.PrintJob
+import com.sunmi.peripheral.printer.SunmiPrinterService
+import kotlinx.coroutines.CoroutineScope
+
+class SunmiPrinterUseCase(
+    val service: SunmiPrinterService,
+    private val converter: CommandConverter,
+    coroutineScope: CoroutineScope
+) : UseCase<String,  List<PrintJob>>(coroutineScope) {
+    /**
+     * This is never assigned in this class, so the loading updates below do nothing while it stays
+     * null.
+     */
+    private var requestStatus: RequestStatus? = null
+
+    override fun onStart() {
+        requestStatus?.loadingState?.value = true
+
+    }
+
+    override fun onStop() {
+        requestStatus?.loadingState?.value = false
+
+    }
+
+    private fun <P1, P2> invokeIfBothNonNull(param1: P1?, param2: P2?,
+                                             block: (P1, P2) -> Unit
+    ) =
+        if (param1 == null || param2 == null) Unit else block(param1, param2)
+
+    @Throws(RemoteException::class)
+    override suspend fun run(params: List<PrintJob>): Either<Failure, String> {
+        // Each job is converted and sent once per copy; a copies value of zero or less sends
+        // nothing for that job.
+        params.forEach { content ->
+            repeat(content.copies) {
+                converter.a(content.lines).forEach { c ->
+                    c.c()?.run {
+                        invokeIfBothNonNull(c.c(), c.b(), { f, p2 ->
+                            f(p2)
+                        })
+                    } ?: c.a()?.let {
+                        it.forEach { data ->
+                            service.a(data, null)
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only after every chunk is sent; a RemoteException propagates instead.
+        return Either.Right("打印成功")
+    }
+
+}

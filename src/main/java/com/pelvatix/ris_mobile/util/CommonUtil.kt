@@ -1,0 +1,289 @@
+package com.pelvatix.ris_mobile.util
+
+import android.content.Context
+import android.view.ContextThemeWrapper
+import androidx.appcompat.app.AppCompatActivity
+import com.pelvatix.ris_mobile.App
+import com.pelvatix.ris_mobile.ris_base.extension.parseTimestamp
+import com.pelvatix.ris_mobile.ris_core.enums.store.OrgParamsType
+import com.pelvatix.ris_mobile.ris_core.model.order.OrderDetailModel
+import com.pelvatix.ris_mobile.ris_data.local.good.GoodsBlacklist
+import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.integral.Gift
+import com.pelvatix.ris_mobile.ris_data.remote.scmapi.entity.print.SyncPrintTemplateResp
+import com.pelvatix.ris_mobile.ris_data.remote.scmapi.entity.store.BusinessParaResp
+import timber.log.Timber
+import java.math.BigDecimal
+import java.text.DecimalFormat
+
+fun Context.toAppCompatActivity(): AppCompatActivity {
+    var context = this
+    if (context !is AppCompatActivity) {
+        // Assumes a non-activity context is a ContextThemeWrapper wrapping the activity one level
+        // down; any other context throws ClassCastException.
+        context = (context as ContextThemeWrapper).baseContext
+    }
+    return context as AppCompatActivity
+}
+
+fun BigDecimal.toPriceString(): String {
+    // Zero short-circuits to "0.00", which also covers values like 0E-8 whose plain string would
+    // keep their original scale.
+    return if (this.compareTo(BigDecimal.ZERO) == 0) {
+        "0.00"
+    } else {
+        // Half-up to two places: 2.345 becomes "2.35" and -2.345 becomes "-2.35".
+        this.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
+    }
+}
+
+@Suppress("unused")
+fun BigDecimal.toScaledString(index: Int): String? {
+    return this.setScale(index, BigDecimal.ROUND_HALF_UP).toPlainString()
+}
+
+fun OrderDetailModel.checkOrderBlacklist(
+    onSuccess: () -> Unit,
+    onBlackCheckFailure: (type: Int, checkedBlacklist: List<GoodsBlacklist>) -> Unit
+) {
+    // Failure type is 3 when the trace-source switch is on (line and production time must also
+    // match) and 2 when only the product code is compared; callers tell the two cases apart by
+    // this number.
+    if (this.traceSourceSwitch == 1) {
+        // The trace source code holds the production line at 20..22 and the production time at 23..33
+        val sourceCode = this.sourceCode!!.substring(20, 22)
+        val productTime =
+            this.sourceCode!!.substring(23, 33).parseTimestamp("yyMMddHHmm")
+
+        val checkedBlacklist =
+            App.initApp().basicData.getGoodsBlacklist().filter {
+                it.code == this.productCode &&
+                        it.line == sourceCode &&
+                        productTime in (it.productTimeStart..it.productTimeEnd)
+            }
+
+        if (checkedBlacklist.isNotEmpty()) {
+            onBlackCheckFailure(3, checkedBlacklist)
+            return
+        }
+    } else {
+        val checkedBlacklist =
+            App.initApp().basicData.getGoodsBlacklist()
+                .filter { it.code == this.productCode }
+
+        if (checkedBlacklist.isNotEmpty()) {
+            onBlackCheckFailure(2, checkedBlacklist)
+            return
+        }
+    }
+    onSuccess()
+}
+
+fun Gift.checkGiftBlacklist(
+    onSuccess: () -> Unit,
+    onBlackCheckFailure: (type: Int, checkedBlacklist: List<GoodsBlacklist>) -> Unit
+) {
+    // Gifts use failure types 4 and 3 instead of 3 and 2, so the same number means different
+    // checks for orders and gifts.
+    if (this.traceSourceSwitch != null && this.traceSourceSwitch == 1) {
+        val sourceCode = this.sourceCode!!.substring(20, 22)
+        val productTime = this.sourceCode!!.substring(23, 33).parseTimestamp("yyMMddHHmm")
+
+        val checkedBlacklist = App.initApp().basicData.getGoodsBlacklist().filter {
+            it.code == this.productCode &&
+                    it.line == sourceCode &&
+                    productTime in it.productTimeStart..it.productTimeEnd
+        }
+
+        if (checkedBlacklist.isNotEmpty()) {
+            onBlackCheckFailure(4, checkedBlacklist)
+            return
+        }
+    } else {
+        val checkedBlacklist =
+            App.initApp().basicData.getGoodsBlacklist().filter { it.code == this.productCode }
+
+        if (checkedBlacklist.isNotEmpty()) {
+            onBlackCheckFailure(3, checkedBlacklist)
+            return
+        }
+    }
+    onSuccess()
+}
+
+fun SyncPrintTemplateResp.applyPrintTemplate() {
+    // Only templates flagged as default are applied; formatPrintType 0 selects the 58 mm setter
+    // and every other value the 80 mm one. Unknown catalog numbers change nothing.
+    if (this.isTemplateDefault == 1 && this.catalog == 1) {
+        if (this.formatPrintType == 0) Config.setPrinterModel58(this.templateInfo)
+        else Config.setPrinterModel80(this.templateInfo)
+    }
+    if (this.isTemplateDefault == 1 && this.catalog == 3) {
+        if (this.formatPrintType == 0) Config.setPrinterMeituanModel58(this.templateInfo)
+        else Config.setPrinterMeituanModel80(this.templateInfo)
+    }
+    if (this.isTemplateDefault == 1 && this.catalog == 9) {
+        if (this.formatPrintType == 0) Config.setPrinterPointExchangeModel58(this.templateInfo)
+        else Config.setPrinterPointExchangeModel80(this.templateInfo)
+    }
+
+    // 外卖小票
+    if (this.isTemplateDefault == 1 && this.catalog == 10) {
+        if (this.formatPrintType == 0) Config.setPrinterTakeoutModel58(this.templateInfo)
+        else Config.setPrinterTakeoutModel80(this.templateInfo)
+    }
+    if (this.isTemplateDefault == 1 && this.catalog == 11) {
+        if (this.formatPrintType == 0) Config.setPrinterElemeModel58(this.templateInfo)
+        else Config.setPrinterElemeModel80(this.templateInfo)
+    }
+    if (this.isTemplateDefault == 1 && this.catalog == 12) {
+        if (this.formatPrintType == 0) Config.setPrinterJdModel58(this.templateInfo)
+        else Config.setPrinterJdModel80(this.templateInfo)
+    }
+    if (this.isTemplateDefault == 1 && this.catalog == 13) {
+        if (this.formatPrintType == 0) Config.setPrinterWjtzModel58(this.templateInfo)
+        else Config.setPrinterWjtzModel80(this.templateInfo)
+    }
+    if (this.isTemplateDefault == 1 && this.catalog == 14) {
+        if (this.formatPrintType == 0) Config.setPrinterTmcsModel58(this.templateInfo)
+        else Config.setPrinterTmcsModel80(this.templateInfo)
+    }
+}
+
+fun BusinessParaResp.applyBusinessParams() {
+    // One bad value, such as a non-numeric string for a toInt() parameter, aborts every later
+    // parameter; those already applied stay set.
+    try {
+        val rows = this.rows
+
+        // Only the first row with a matching key is used; later duplicates are ignored, and a
+        // missing key leaves the stored setting unchanged.
+        rows.firstOrNull { it.paramKey == OrgParamsType.ADD_MEMBER_VERIFY.value }
+            ?.let {
+                Config.setAddMemberVerify(it.paramValue)
+            }
+
+        rows.firstOrNull { it.paramKey == OrgParamsType.POS_ADJUST_PRICE.value }
+            ?.let {
+                Config.setKeyHasAdjustPrice(it.paramValue)
+            }
+
+        rows.firstOrNull { it.paramKey == OrgParamsType.POS_ALLOW_CHARGE_BACK.value }
+            ?.let {
+                Config.setIsAllowNewRefund(it.paramValue)
+            }
+
+        rows.firstOrNull { it.paramKey == OrgParamsType.NOT_SALE_HOURS.value }
+            ?.let {
+                Config.setSellEndHour(it.paramValue.toInt())
+            }
+
+        rows.firstOrNull { it.paramKey == OrgParamsType.REMINDER_HOURS.value }
+            ?.let {
+                Config.setReminderHour(it.paramValue.toInt())
+            }
+
+
+        rows.firstOrNull { it.paramKey == OrgParamsType.CHANGE_PRICE_REFUND.value }
+            ?.let {
+                Config.setChangeReturnAmount(it.paramValue)
+            }
+
+        rows.firstOrNull { it.paramKey == OrgParamsType.BARCODE_SCALE_PRICE.value }
+            ?.let {
+                Config.setIsScalePrice(it.paramValue.toInt())
+            }
+
+        rows.firstOrNull { it.paramKey == OrgParamsType.BARCODE_SCALE_FEN.value }
+            ?.let {
+                Config.setKeyFissionScaleFenSetting(it.paramValue.toInt())
+            }
+
+        rows.firstOrNull { it.paramKey == OrgParamsType.DAY_SUMMARY.value }
+            ?.let {
+                // Boolean parameters are true only for the exact string "1"; any other value,
+                // including "true", turns them off.
+                App.initApp().basicData.store().setOpenDaySummary("1" == it.paramValue)
+            }
+
+        rows.firstOrNull { it.paramKey == OrgParamsType.PAYMENT_CHANNEL.value }
+            ?.let {
+                Config.setPaymentChannel(it.paramValue)
+            }
+
+        rows.firstOrNull { it.paramKey == OrgParamsType.RETURN_REASON_REQUIRED.value }
+            ?.let {
+                Config.setIsRefundReasonRequired(it.paramValue.toInt())
+            }
+
+        rows.firstOrNull { it.paramKey == OrgParamsType.IS_PARTIAL_REFUND.value }
+            ?.let {
+                Config.setPartialRefund(it.paramValue.toInt())
+            }
+
+        rows.firstOrNull { it.paramKey == OrgParamsType.DISPLAY_CLASSIFICATION.value }
+            ?.let {
+                Config.setDisplayClassification(it.paramValue.toInt())
+            }
+
+        rows.firstOrNull { it.paramKey == OrgParamsType.IS_ALLOW_MANUAL_ENTRY.value }
+            ?.let {
+                Config.setIsAllowManualEntry(it.paramValue.toInt())
+            }
+
+        rows.firstOrNull { it.paramKey == OrgParamsType.IS_VERIFY_MEMBER_SHIP.value }
+            ?.let {
+                Config.setIsVerifyMemberShip(it.paramValue.toInt())
+            }
+
+        rows.firstOrNull { it.paramKey == OrgParamsType.IS_OPEN_ORDER_NUMBER.value }
+            ?.let {
+                Config.setIsOpenOrderNumber(it.paramValue.toInt())
+            }
+        rows.firstOrNull { it.paramKey == OrgParamsType.AUTOMATE_PROMOTION.value }
+            ?.let {
+                Config.setAutomatePromotion("1" == it.paramValue)
+            }
+
+        // This reads the same DISPLAY_CLASSIFICATION row used above, so both settings follow one
+        // parameter value.
+        rows.firstOrNull { it.paramKey == OrgParamsType.DISPLAY_CLASSIFICATION.value }
+            ?.let {
+                Config.setPrintPaperReceipt("1" == it.paramValue)
+            }
+
+        rows.firstOrNull { it.paramKey == OrgParamsType.BILL_QUERY_DAYS_LIMIT.value }
+            ?.let {
+                Config.setBillQueryDaysLimit(it.paramValue.toInt())
+            }
+
+        rows.firstOrNull { it.paramKey == OrgParamsType.SCAN_PAYMENT_TEXT.value }
+            ?.let {
+                Config.setScanPaymentText(it.paramValue)
+            }
+
+        rows.firstOrNull { it.paramKey == OrgParamsType.MANUAL_INPUT_BARCODE.value }
+            ?.let {
+                Config.setManualInputBarcode("1" == it.paramValue)
+            }
+
+    } catch (e: Exception) {
+        Timber.Forest.b("业务参数解析异常：${e.message}")
+    }
+}
+
+fun String.is18DigitSpecialCode(): Boolean {
+    // Both rules must hold: exactly 18 characters and the "091800" prefix; a longer code with the
+    // same prefix returns false.
+    return this.length == 18 && this.startsWith("091800")
+}
+
+fun BigDecimal.formatDecimalString(index: Int): String? {
+    // Rounding happens first at index digits and again at two digits by DecimalFormat, so results
+    // can differ from a single half-up rounding to two places.
+    val num = this.setScale(index, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString()
+
+    // Whatever scale index asks for, the "0.00" pattern always prints exactly two decimals; for
+    // 1.005 with index 3 the result is "1.01" after the double is reformatted.
+    val df = DecimalFormat("0.00")
+    return df.format(num.toDouble())
+}

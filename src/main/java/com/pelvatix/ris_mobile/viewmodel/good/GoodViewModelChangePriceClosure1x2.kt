@@ -1,0 +1,21 @@
+package com.pelvatix.ris_mobile.viewmodel.good
+
+import com.pelvatix.ris_mobile.App
+import com.pelvatix.ris_mobile.ris_data.remote.scmapi.entity.subject.SyncBasicDataReq
+
+internal class GoodViewModelChangePriceClosure1x2(private val viewModel: GoodViewModel, private val onDone: () -> Any) : (Any) -> Unit {
+    override fun invoke(it: Any) {
+        // After a price change succeeds, asks for a price sync of the current store, using the
+        // store's group, shop and brand IDs with syncType 1.
+        viewModel.syncGoodPrice(
+            SyncBasicDataReq(
+                App.instance.basicData.store().groupID,
+                App.instance.basicData.store().shopID,
+                App.instance.basicData.store().brandID,
+                0L,
+                syncType = 1
+            ),
+            ChangePriceCallback(onDone)
+        )
+    }
+}

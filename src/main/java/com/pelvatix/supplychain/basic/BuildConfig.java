@@ -1,0 +1,4 @@
+package com.pelvatix.supplychain.basic;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,8 @@
+package com.pelvatix.supplychain.basic.http;
+
+/**
+ * Empty marker interface; it declares nothing.
+ */
+public interface GoodsAPI {
+
+}

@@ -1,0 +1,25 @@
+package com.pelvatix.supplychain.basic.provider;
+
+import com.pelvatix.supplychain.base.http.BaseData;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Hands each BaseData to GoodsService.writeGoodsDetailCache under the fixed key, then emits it
+ * unchanged.
+ */
+public final class GoodsDetailCacheWriter implements Function {
+
+    private final String cacheKey;
+
+    public GoodsDetailCacheWriter(String cacheKey) {
+        this.cacheKey = cacheKey;
+    }
+
+    @Override
+    public final Object apply(Object o) throws Exception {
+        GoodsService.writeGoodsDetailCache(cacheKey, (BaseData) o);
+        return o;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.pelvatix.supplychain.basic.provider;
+
+import com.pelvatix.supplychain.base.http.BaseData;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Hands each BaseData to GoodsService.writeShopGoodsCache under the fixed key, then emits it
+ * unchanged.
+ */
+public final class ShopGoodsCacheWriter implements Function {
+
+    private final String cacheKey;
+
+    public ShopGoodsCacheWriter(String cacheKey) {
+        this.cacheKey = cacheKey;
+    }
+
+    @Override
+    public final Object apply(Object o) throws Exception {
+        GoodsService.writeShopGoodsCache(cacheKey, (BaseData) o);
+        return o;
+    }
+
+}

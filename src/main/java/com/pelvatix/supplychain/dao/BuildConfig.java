@@ -1,0 +1,4 @@
+package com.pelvatix.supplychain.dao;
+
+public final class BuildConfig {
+}

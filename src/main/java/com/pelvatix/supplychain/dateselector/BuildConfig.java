@@ -1,0 +1,4 @@
+package com.pelvatix.supplychain.dateselector;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,18 @@
+package com.pelvatix.supplychain.mendianbao.app.infrastructure.supplier;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvatix.supplychain.base.provider.IGoodsService;
+
+public class AddShopSupplyPresenter$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    AddShopSupplyPresenter substitute = (AddShopSupplyPresenter)target;
+    // Resolves the goods service by its route path, which must match the name given in @Autowired.
+    substitute.mService = (IGoodsService) ARouter.getInstance().build("/basic/goods").navigation();
+  }
+}

@@ -1,0 +1,42 @@
+package com.pelvatix.supplychain.mendianbao.app.order.stallorder;
+
+import com.pelvatix.supplychain.base.UseCaseException;
+import com.pelvatix.supplychain.base.model.HttpResult;
+import com.pelvatix.supplychain.mendianbao.http.ScmCallback;
+
+/**
+ * Callback for removing a bill.
+ */
+class StallOrderDetailPresenterClosure2 extends ScmCallback<Object> {
+   final StallOrderDetailPresenter presenter;
+
+   StallOrderDetailPresenterClosure2(StallOrderDetailPresenter presenter) {
+      super();
+      this.presenter = presenter;
+   }
+
+   @Override
+   public void onError3(UseCaseException exception) {
+      if(this.presenter.view.isActive()) {
+         this.presenter.view.hideLoading();
+         this.presenter.view.showDialog(exception);
+      }
+
+      // These calls run even when the view is inactive. While it is active, hideLoading and
+      // showDialog run twice.
+      this.presenter.view.hideLoading();
+      this.presenter.view.showDialog(exception);
+   }
+
+   @Override
+   public void onSuccess2(HttpResult<Object> response) {
+      if(this.presenter.view.isActive()) {
+         this.presenter.view.hideLoading();
+         this.presenter.view.refreshList();
+      }
+
+      // This runs whether or not the view is active, after the refresh above.
+      this.presenter.view.hideLoading();
+      this.presenter.view.showDeleteComplete();
+   }
+}

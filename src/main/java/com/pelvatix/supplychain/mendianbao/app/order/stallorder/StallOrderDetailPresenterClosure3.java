@@ -1,0 +1,35 @@
+package com.pelvatix.supplychain.mendianbao.app.order.stallorder;
+
+import com.pelvatix.supplychain.base.UseCaseException;
+import com.pelvatix.supplychain.base.model.HttpResult;
+import com.pelvatix.supplychain.mendianbao.http.ScmCallback;
+
+/**
+ * Callback for a delete or stop action. It reports completion only while the view is active.
+ */
+class StallOrderDetailPresenterClosure3 extends ScmCallback<Object> {
+   final StallOrderDetailPresenter presenter;
+
+   StallOrderDetailPresenterClosure3(StallOrderDetailPresenter presenter) {
+      super();
+      this.presenter = presenter;
+   }
+
+   @Override
+   public void onError3(UseCaseException exception) {
+      if(this.presenter.view.isActive()) {
+         this.presenter.view.hideLoading();
+         this.presenter.view.showDialog(exception);
+      }
+
+   }
+
+   @Override
+   public void onSuccess2(HttpResult<Object> response) {
+      if(this.presenter.view.isActive()) {
+         this.presenter.view.hideLoading();
+         this.presenter.view.showDeleteComplete();
+      }
+
+   }
+}

@@ -1,0 +1,134 @@
+package com.pelvatix.supplychain.mendianbao.app.orderpurchase.detail;
+
+import android.os.Bundle;
+
+import com.pelvatix.supplychain.base.ILoadView;
+import com.pelvatix.supplychain.base.IPresenter;
+import com.pelvatix.supplychain.base.model.PurchaseBill;
+import com.pelvatix.supplychain.base.model.bill.PurchaseDetail;
+import com.pelvatix.supplychain.base.model.bill.PurchaseGift;
+import com.pelvatix.supplychain.mendianbao.bean.address.AddressBean;
+import com.pelvatix.supplychain.mendianbao.model.ApprovalProcessResp;
+import com.pelvatix.supplychain.mendianbao.model.BillCheckOutResult;
+import com.pelvatix.supplychain.mendianbao.model.RePreOrderResp;
+import com.pelvatix.supplychain.mendianbao.model.YhtRelatedBillResp;
+import com.pelvatix.supplychain.mendianbao.model.purchase.PurchasePromoInfo;
+import com.pelvatix.supplychain.mendianbao.model.voucher.AppendixData;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+
+import java.util.List;
+
+/**
+ * MVP contract for the purchase detail screen: the presenter runs the bill actions, and the view
+ * only draws the results it is given.
+ */
+interface PurchaseDetailContract {
+
+    public interface IOrderPurchaseDetailPresenter extends IPresenter<IOrderPurchaseDetailView> {
+        void cancelPay();
+
+        void commitBill();
+
+        void deleteBill();
+
+        void doReverse();
+
+        void examineBill();
+
+        AppendixData getAppendixData();
+
+        PurchaseBill getPurchase();
+
+        boolean isEditable();
+
+        boolean isReadOnly();
+
+        /**
+         * Loads a bill by its id string; the results come back through the view's show methods.
+         */
+        void loadDetail(String str);
+
+        void loadYhtRelatedBill(YhtRelatedBillResp yhtRelatedBillResp);
+
+        void payBill();
+
+        void refreshBill();
+
+        void rejectBill();
+
+        /**
+         * Takes a row position in the goods list, so callers must pass an index that is still
+         * current.
+         */
+        void removeGoods(int i);
+
+        void reverseBill();
+
+        void selectItem(int i);
+
+        void setAppendixes(List<AppendixData.Info> list);
+
+        void setReason(String str);
+
+        void setRemark(String str);
+
+        void shareBill();
+
+        void stopAudit();
+
+        void uploadImages(String[] strArr);
+    }
+
+    public interface IOrderPurchaseDetailView extends ILoadView {
+        void hideButtons();
+
+        void hideEmpty();
+
+        void hideLoading2();
+
+        void restoreState(Bundle bundle);
+
+        void shareToWeChat(SendMessageToWX.Req req);
+
+        void showAddress(AddressBean addressBean);
+
+        void showApprovalProcess(List<ApprovalProcessResp> list);
+
+        void showBillSummary(PurchaseBill purchaseBill);
+
+        void showCheckOutResult(List<BillCheckOutResult> list);
+
+        void showEmpty();
+
+        void showError(String str);
+
+        /**
+         * Takes the goods lines together with a total that may be null, since it is a boxed
+         * Double.
+         */
+        void showGoods(List<PurchaseDetail> list, Double d);
+
+        void showImages(String str, String[] strArr, List<String[]> list);
+
+        /**
+         * Shows a message with three boolean display options; callers here pass true, true, false
+         * for a push success.
+         */
+        void showMessage(String str, boolean z, boolean z2, boolean z3);
+
+        void showPromotion(PurchasePromoInfo purchasePromoInfo, List<PurchaseGift> list);
+
+        void showPurchase(PurchaseBill purchaseBill);
+
+        void showPurchaseDetail(PurchaseBill purchaseBill, List<PurchaseDetail> list, PurchasePromoInfo purchasePromoInfo);
+
+        void showRePreOrder(RePreOrderResp rePreOrderResp);
+
+        void showSaveSuccess();
+
+        void showTitle(String str);
+
+        void showYhtRelatedBill(YhtRelatedBillResp yhtRelatedBillResp);
+    }
+
+}

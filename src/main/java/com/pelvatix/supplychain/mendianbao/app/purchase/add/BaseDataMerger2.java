@@ -1,0 +1,24 @@
+package com.pelvatix.supplychain.mendianbao.app.purchase.add;
+
+import com.pelvatix.supplychain.base.http.BaseData;
+
+import io.reactivex.functions.BiFunction;
+
+/**
+ * Combines two BaseData values by passing both to selectFirst and emitting the first one.
+ */
+public final class BaseDataMerger2 implements BiFunction<BaseData, BaseData, BaseData> {
+
+    public static final BaseDataMerger2 INSTANCE = new BaseDataMerger2();
+
+    private BaseDataMerger2() {
+    }
+
+    @Override
+    public BaseData apply(BaseData d1,
+                          BaseData d2) throws Exception {
+        PurchaseAddPresenter.selectFirst(d1, d2);
+        // d1 is returned whatever selectFirst decides, so d2 never reaches downstream.
+        return d1;
+    }
+}

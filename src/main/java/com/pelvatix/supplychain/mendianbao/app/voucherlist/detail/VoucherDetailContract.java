@@ -1,0 +1,73 @@
+package com.pelvatix.supplychain.mendianbao.app.voucherlist.detail;
+
+import com.pelvatix.supplychain.base.ILoadView;
+import com.pelvatix.supplychain.base.IPresenter;
+import com.pelvatix.supplychain.mendianbao.model.AddVoucherDetail;
+import com.pelvatix.supplychain.mendianbao.model.ApprovalProcessResp;
+import com.pelvatix.supplychain.mendianbao.model.VoucherItemDetail;
+import com.pelvatix.supplychain.mendianbao.model.voucher.AppendixData;
+
+import java.util.List;
+
+/**
+ * Contract between the voucher detail screen and its presenter.
+ */
+interface VoucherDetailContract {
+    interface IOrderPurchaseDetailView extends ILoadView {
+        /**
+         * Shows a submitted voucher together with its line items.
+         */
+        void showVoucherDetail(VoucherItemDetail.RecordBean recordBean, List<AddVoucherDetail> addVoucherDetails);
+
+        /**
+         * Shows a draft voucher, which uses the same record and item types as a submitted one.
+         */
+        void showDraftDetail(VoucherItemDetail.RecordBean show, List<AddVoucherDetail> addVoucherDetails);
+
+        void showAppendix(AppendixData appendixData);
+
+        void showRemark(String txt);
+
+        void showCreateBy(String createBy);
+
+        void showVoucherStatus(String x);
+
+        void showSupplierName(String supplierName);
+
+        void showApprovalProcess(List<ApprovalProcessResp> it);
+
+        void showApprovalTip(String tip);
+    }
+
+    interface IOrderPurchaseDetailPresenter extends IPresenter<IOrderPurchaseDetailView> {
+
+        /**
+         * Loads the voucher that the given argument refers to.
+         */
+        void loadVoucher(String x);
+
+
+        /**
+         * Returns the detail most recently loaded, for the view to read back.
+         */
+        VoucherItemDetail getVoucherDetail();
+
+        void refreshDetail();
+
+        void uploadAppendices(List<AppendixData.Info> appendices);
+
+        /**
+         * Takes an int that the caller has already parsed, so any number-format failure happens on
+         * the caller's side.
+         */
+        void selectItem(int parseInt);
+
+        void updateRemark(String voucherId, String remark);
+
+        void queryPrice(String message);
+
+        void rejectVoucher(String voucherId, String reason);
+
+        void fetchApprovalProcess(String voucherId);
+    }
+}

@@ -1,0 +1,4 @@
+package com.pelvatix.supplychain.mendianbao.bean.event.update;
+
+public class CountDownFinishBean {
+}

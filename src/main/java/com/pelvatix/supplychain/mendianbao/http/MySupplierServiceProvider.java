@@ -1,0 +1,14 @@
+package com.pelvatix.supplychain.mendianbao.http;
+
+import com.pelvatix.supplychain.base.config.HttpConfig;
+import com.pelvatix.supplychain.base.http.RetrofitFactory;
+
+public final class MySupplierServiceProvider {
+
+  /**
+   * Builds a new Retrofit instance on each call, against the main host.
+   */
+  public static MySupplierService getMySupplierService(){
+    return RetrofitFactory.newInstance(HttpConfig.getHost()).create(MySupplierService.class);
+  }
+}

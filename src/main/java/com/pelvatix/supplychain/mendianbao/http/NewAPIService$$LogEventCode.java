@@ -1,0 +1,9 @@
+package com.pelvatix.supplychain.mendianbao.http;
+
+import com.pelvatix.supplychain.mendianbao.logevent.ILogEventCode;
+
+/**
+ * Empty implementation of ILogEventCode.
+ */
+public class NewAPIService$$LogEventCode implements ILogEventCode {
+}

@@ -1,0 +1,7 @@
+package com.pelvatix.supplychain.mendianbao.http;
+
+/**
+ * Empty interface with no members.
+ */
+public interface PayAPI {
+}

@@ -1,0 +1,14 @@
+package com.pelvatix.supplychain.mendianbao.http;
+
+import com.pelvatix.supplychain.base.config.HttpConfig;
+import com.pelvatix.supplychain.base.http.RetrofitFactory;
+
+public final class ScanReceiveWithoutServiceProvider {
+
+  /**
+   * Only a WMS-host variant exists for this service.
+   */
+  public static ScanReceiveWithoutService getWmsScanReceiveWithoutService() {
+    return RetrofitFactory.newInstance(HttpConfig.getWmsHost()).create(ScanReceiveWithoutService.class);
+  }
+}

@@ -1,0 +1,28 @@
+package com.pelvatix.supplychain.mendianbao.standardmain2.manager;
+
+import com.pelvatix.supplychain.mendianbao.model.manager.BusinessContrastResp;
+import com.pelvatix.supplychain.mendianbao.model.manager.BusinessDetailResp;
+
+import io.reactivex.functions.BiFunction;
+
+/**
+ * Zip combiner for a contrast response and a detail response. The presenter helper merges the
+ * contrast data into the detail object, which is emitted; the contrast object is dropped.
+ */
+public final class BusinessContrastDetailCombiner implements BiFunction {
+    public static final BusinessContrastDetailCombiner INSTANCE;
+
+    static {
+        INSTANCE = new BusinessContrastDetailCombiner();
+    }
+
+    private BusinessContrastDetailCombiner() {
+    }
+
+    public final Object apply(Object object, Object object2) throws Exception {
+        BusinessContrastResp contrastResp = (BusinessContrastResp) object;
+        BusinessDetailResp detailResp = (BusinessDetailResp) object2;
+        ManagerPresenter.access$6200(contrastResp, detailResp);
+        return detailResp;
+    }
+}

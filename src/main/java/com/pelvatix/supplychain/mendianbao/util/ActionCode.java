@@ -1,0 +1,7 @@
+package com.pelvatix.supplychain.mendianbao.util;
+
+/**
+ * Holds no members.
+ */
+public class ActionCode {
+}

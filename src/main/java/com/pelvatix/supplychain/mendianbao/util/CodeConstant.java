@@ -1,0 +1,4 @@
+package com.pelvatix.supplychain.mendianbao.util;
+
+public class CodeConstant {
+}

@@ -1,0 +1,7 @@
+package com.pelvatix.supplychain.mendianbao.util;
+
+/**
+ * Marker interface with no members.
+ */
+public interface IFunc {
+}

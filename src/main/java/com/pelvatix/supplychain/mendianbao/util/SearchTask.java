@@ -1,0 +1,112 @@
+package com.pelvatix.supplychain.mendianbao.util;
+
+import android.os.AsyncTask;
+import android.text.TextUtils;
+
+import com.pelvatix.supplychain.util.CommonUitls;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 后台按关键字筛选列表，结果按匹配优先级排列
+ *
+ * @param <T>
+ */
+public class SearchTask<T> extends AsyncTask<String, Integer, List<T>> {
+    /**
+     * Only a weak reference is held; if the list is collected, the task returns an empty result.
+     */
+    private WeakReference<List<T>> listRef;
+    private OnResultListener<T> resultListener;
+    private OnCompareWrapper<T> compareWrapper;
+
+    public interface OnResultListener<T> {
+
+        void onResult(List<T> result);
+    }
+
+    public interface OnCompareWrapper<T> {
+
+        /**
+         * Tiers default to off through SearchCompareUtils, so the first tier only runs when
+         * overridden.
+         */
+        default boolean isFirstMatchEnabled() {
+            return SearchCompareUtils.defaultFirstEnabled(this);
+        }
+
+        // 优先级设定
+        default boolean matchesFirst(T item, String keyword) {
+            return SearchCompareUtils.defaultMatchesFirst(this, item, keyword);
+        }
+
+        boolean isSecondMatchEnabled();
+
+        boolean matchesSecond(T item, String keyword);
+
+        boolean isThirdMatchEnabled();
+
+
+        boolean matchesThird(T item, String keyword);
+    }
+
+    public SearchTask(List<T> list, OnResultListener<T> resultListener, OnCompareWrapper<T> compareWrapper) {
+        this.listRef = new WeakReference<>(list);
+        this.resultListener = resultListener;
+        this.compareWrapper = compareWrapper;
+    }
+
+    /**
+     * Each item joins only the highest tier it matches; tiers are checked third, second, first,
+     * and the result lists them in that order.
+     */
+    @Override
+    protected List<T> doInBackground(String... strings) {
+        // res2 and res3 share res1 until a keyword is given, so an empty keyword returns the whole
+        // list through res3.
+        List<T> res1 = new ArrayList<>();
+        List<T> res2 = res1;
+        List<T> res3 = res1;
+        if (CommonUitls.isEmpty(listRef.get())
+                || compareWrapper == null
+                || resultListener == null) {
+            return res1;
+        }
+
+        if (!TextUtils.isEmpty(strings[0])) {
+            res3 = new ArrayList<>();
+            res2 = new ArrayList<>();
+            List<T> r1 = new ArrayList<>();
+            for (T item : listRef.get()) {
+                // Cancelling stops the scan early and keeps the partial result.
+                if (isCancelled()) break;
+                if (compareWrapper.isThirdMatchEnabled()
+                        && compareWrapper.matchesThird(item, strings[0])) {
+                    res3.add(item);
+                } else if (compareWrapper.isSecondMatchEnabled()
+                        && compareWrapper.matchesSecond(item, strings[0])) {
+                    res2.add(item);
+                } else if (compareWrapper.isFirstMatchEnabled()
+                        && compareWrapper.matchesFirst(item, strings[0])) {
+                    r1.add(item);
+                }
+            }
+            res3.addAll(res2);
+            res3.addAll(r1);
+        } else {
+            res2.addAll(listRef.get());
+        }
+        return res3;
+    }
+
+    @Override
+    protected void onPostExecute(List<T> list) {
+        // Results are dropped once the task is cancelled.
+        if (!isCancelled() && resultListener != null) {
+            resultListener.onResult(list);
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.pelvatix.supplychain.push;
+
+public final class BuildConfig {
+}
