@@ -7,7 +7,8 @@
    manifest's package and for every package that code takes R from, and the resource package Robolectric loads
    (named in com/android/tools/test_config.properties on the test class path).
 3. Writes the kotlinx.android.synthetic view accessors, one package per layout, as the old compiler plugin did.
-4. Lays out the sources that build: src/main/java less the files and folders listed in build/not-built.txt.
+4. Lays out the sources that build: src/main/java less the files and folders listed in build/not-built.txt,
+   and src/test/java less the tests under those paths.
 """
 import os, re, shutil, subprocess, sys, zipfile
 from xml.etree import ElementTree
@@ -59,7 +60,7 @@ def unpack_aars():
             path = os.path.join(base, name)
             rel = os.path.relpath(path, aar_root)
             dest = os.path.join(out, rel[:-4])
-            stamp = os.path.join(dest, ".unpacked")
+            stamp = os.path.join(dest, ".unpacked-kotlin")
             if not os.path.exists(stamp):
                 shutil.rmtree(dest, ignore_errors=True)
                 os.makedirs(dest)
@@ -78,7 +79,9 @@ def unpack_aars():
                             jar = aar.extract(entry, dest)
                             with zipfile.ZipFile(jar) as classes_jar:
                                 for c in classes_jar.namelist():
-                                    if c.endswith(".class") and not c.startswith("META-INF/"):
+                                    # Kotlin finds top-level functions through META-INF/*.kotlin_module
+                                    if (c.endswith(".class") and not c.startswith("META-INF/")) or \
+                                            c.endswith(".kotlin_module"):
                                         classes_jar.extract(c, classes)
                 open(stamp, "w").close()
             if rel.replace(os.sep, "/").startswith(CLASSES_ONLY):
@@ -127,6 +130,14 @@ def view_class(tag):
     return "android.widget." + tag
 
 
+def built(cls):
+    """False for a class of the project's own whose source is not built (yet): its accessor is typed as View."""
+    if not cls.startswith("com.pelvatix."):
+        return True
+    path = os.path.join(GEN, "built", *cls.split("."))
+    return os.path.exists(path + ".java") or os.path.exists(path + ".kt")
+
+
 def synthetic(package):
     """kotlinx.android.synthetic.main.LAYOUT.* (Activity, Fragment, Dialog) and .view.* (View) accessors."""
     out = os.path.join(GEN, "synthetic")
@@ -145,6 +156,7 @@ def synthetic(package):
                 m = re.match(r"@\+?id/(\w+)$", ref)
                 if m:
                     cls = view_class(el.tag)
+                    cls = cls if built(cls) else "android.view.View"
                     ids[m.group(1)] = cls if ids.get(m.group(1), cls) == cls else "android.view.View"
     for layout, ids in layouts.items():
         if not ids:
@@ -168,22 +180,28 @@ def synthetic(package):
 
 
 def built_sources():
-    """Copies src/main/java less build/not-built.txt (first word of a line: a path below src/main/java)."""
-    src = os.path.join(MAIN, "java")
-    out = os.path.join(GEN, "built")
+    """Copies src/main/java less build/not-built.txt (first word of a line: a path below src/main/java),
+    and src/test/java less the tests under those same paths and the tests (XTest) of listed files."""
     skip = set()
     with open(NOT_BUILT) as fh:
         for line in fh:
             words = line.split()
             if words and not words[0].startswith("#"):
                 skip.add(words[0].strip("/"))
+    copy_less(os.path.join(MAIN, "java"), os.path.join(GEN, "built"), skip)
+    copy_less(os.path.join(ROOT, "src", "test", "java"), os.path.join(TARGET, "generated-test-sources", "built"), skip)
+
+
+def copy_less(src, out, skip):
     shutil.rmtree(out, ignore_errors=True)
     for base, dirs, files in os.walk(src):
         rel = os.path.relpath(base, src).replace(os.sep, "/")
         rel = "" if rel == "." else rel + "/"
         dirs[:] = [d for d in dirs if rel + d not in skip]
         for name in files:
-            if rel + name in skip or not name.endswith((".java", ".kt")):
+            tested = re.sub(r"Tests?\.(java|kt)$", "", name)
+            if rel + name in skip or not name.endswith((".java", ".kt")) or \
+                    rel + tested + ".java" in skip or rel + tested + ".kt" in skip:
                 continue
             os.makedirs(os.path.join(out, rel), exist_ok=True)
             shutil.copy2(os.path.join(base, name), os.path.join(out, rel, name))
@@ -191,5 +209,5 @@ def built_sources():
 
 if __name__ == "__main__":
     package = link_resources(unpack_aars())
-    synthetic(package)
     built_sources()
+    synthetic(package)

@@ -1,6 +1,6 @@
 package com.pelvatix.mdb_im;
 
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -142,7 +142,7 @@ public class BillViewHolder<MESSAGE extends MessageItem> extends BaseMessageView
     public void onBind(final MESSAGE message) {
         String time = message.getTimeString();
         String content = message.getContent();
-        BillMessage billMessage = gson.a(content, new TypeToken<BillMessage>() {}.getType());
+        BillMessage billMessage = gson.fromJson(content, new TypeToken<BillMessage>() {}.getType());
         if (billMessage != null) {
             if (!TextUtils.isEmpty(billMessage.getBillDate())) {
                 // Only a 14-character date goes through the yyyyMMddHHmmss parser; any other

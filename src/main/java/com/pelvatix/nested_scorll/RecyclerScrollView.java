@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.view.NestedScrollingParent2;
 import androidx.core.view.NestedScrollingParentHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import com.pelvatix.supplychain.mendianbao.R;
 
 /**
  * Vertical LinearLayout that scrolls itself by up to scrollRange pixels before its RecyclerView

@@ -95,39 +95,39 @@ class App(private val applicationContext: Application) {
         private fun buildCloudConfig(): CloudConfig {
             return CloudConfig(
                 shopCenterAuthClient = ShopCenterAuthClient(
-                    httpConfig = HttpConfig(
-                        host = HostConfig.SHOP_CENTER_AUTH
+                    config = HttpConfig(
+                        baseUrl = HostConfig.SHOP_CENTER_AUTH
                     )
                 ),
                 shopCenterOrgClient = ShopCenterOrgClient(
-                    httpConfig = HttpConfig(
-                        host = HostConfig.SHOP_CENTER_ORG
+                    config = HttpConfig(
+                        baseUrl = HostConfig.SHOP_CENTER_ORG
                     )
                 ),
                 scmClient = ScmClient(
-                    httpConfig = HttpConfig(
-                        host = HostConfig.SCM
+                    config = HttpConfig(
+                        baseUrl = HostConfig.SCM
                     )
                 ),
                 logClient = LogClient(
-                    httpConfig = HttpConfig(
-                        host = HostConfig.LOG
+                    config = HttpConfig(
+                        baseUrl = HostConfig.LOG
                     )
                 ),
                 city22Client = City22Client(
-                    httpConfig = HttpConfig(
-                        host = HostConfig.CITY22,
-                        version = "10.0.7"
+                    config = HttpConfig(
+                        baseUrl = HostConfig.CITY22,
+                        clientVersion = "10.0.7"
                     )
                 ),
                 misClient = MisClient(
-                    httpConfig = HttpConfig(
-                        host = HostConfig.MIS
+                    config = HttpConfig(
+                        baseUrl = HostConfig.MIS
                     )
                 ),
                 msgClient = MsgClient(
-                    httpConfig = HttpConfig(
-                        host = HostConfig.MESSAGE
+                    config = HttpConfig(
+                        baseUrl = HostConfig.MESSAGE
                     )
                 )
             )
@@ -137,7 +137,7 @@ class App(private val applicationContext: Application) {
          * Collects every date key Logan currently holds and uploads them all through the core
          * service, so service must already be set when this runs.
          */
-        private fun sendLogan() {
+        internal fun sendLogan() {
             val currentTimes = Logan.a().keys.toTypedArray()
             Logan.a(currentTimes, RealSendLogRunnable(service))
         }
@@ -149,9 +149,9 @@ class App(private val applicationContext: Application) {
         fun initElkLog() {
             val mac = AppUtils.getMacAddress(context) ?: ""
             ElkLog.init(
-                config = ElkLog.Config(
-                    deviceID = mac,
-                    version = "10.0.7"
+                c = ElkLog.Config(
+                    hostname = mac,
+                    posVersion = "10.0.7"
                 )
             )
         }
@@ -173,41 +173,41 @@ class App(private val applicationContext: Application) {
             val orgID = service.basicData.store().orgID.toString()
             val posCode = service.basicData.store().posCode
             val mac = AppUtils.getMacAddress(context) ?: ""
-            ElkLog.initShop(groupID = groupID, orgID = orgID, posCode = posCode, deviceID = mac)
+            ElkLog.initShop(groupID = groupID, shopID = orgID, posID = posCode, deviceID = mac)
             val token = service.basicData.token
             // Replacing the client objects is what carries the new token; clients already captured
             // by callers keep the old configuration.
             service.coreConfig.cloudConfig.shopCenterAuthClient = ShopCenterAuthClient(
-                httpConfig = HttpConfig(
-                    host = HostConfig.SHOP_CENTER_AUTH,
-                    token = token
+                config = HttpConfig(
+                    baseUrl = HostConfig.SHOP_CENTER_AUTH,
+                    accessToken = token
                 )
             )
             service.coreConfig.cloudConfig.city22Client = City22Client(
-                httpConfig = HttpConfig(
-                    host = HostConfig.CITY22,
-                    token = token,
-                    version = "10.0.7",
-                    groupId = service.basicData.store().groupID.toString()
+                config = HttpConfig(
+                    baseUrl = HostConfig.CITY22,
+                    accessToken = token,
+                    clientVersion = "10.0.7",
+                    groupID = service.basicData.store().groupID.toString()
                 )
             )
             service.coreConfig.cloudConfig.shopCenterOrgClient = ShopCenterOrgClient(
-                httpConfig = HttpConfig(
-                    host = HostConfig.SHOP_CENTER_ORG,
-                    token = token
+                config = HttpConfig(
+                    baseUrl = HostConfig.SHOP_CENTER_ORG,
+                    accessToken = token
                 )
             )
             service.coreConfig.cloudConfig.scmClient = ScmClient(
-                httpConfig = HttpConfig(
-                    host = HostConfig.SCM,
-                    token = token,
-                    groupId = service.basicData.store().groupID.toString()
+                config = HttpConfig(
+                    baseUrl = HostConfig.SCM,
+                    accessToken = token,
+                    groupID = service.basicData.store().groupID.toString()
                 )
             )
             service.coreConfig.cloudConfig.msgClient = MsgClient(
-                httpConfig = HttpConfig(
-                    host = HostConfig.MESSAGE,
-                    token = token
+                config = HttpConfig(
+                    baseUrl = HostConfig.MESSAGE,
+                    accessToken = token
                 )
             )
         }
@@ -229,10 +229,10 @@ class App(private val applicationContext: Application) {
         DevConfig.initPreferences(applicationContext)
     }
 
-    private fun initExtras() {
+    internal fun initExtras() {
     }
 
-    private fun initLogan() {
+    internal fun initLogan() {
         // Logan keeps a cache directory and a files directory, each with a "logan" subfolder; both
         // are derived from FileUtil paths.
         val cacheDirName = FileUtil.cacheDir.absolutePath + File.separator + "logan"
@@ -254,7 +254,7 @@ class App(private val applicationContext: Application) {
     /**
      * 全局RxJava error 处理
      */
-    private fun initRxErrorHandler() {
+    internal fun initRxErrorHandler() {
         RxJavaPlugins.setErrorHandler { handleRxError(it) }
     }
 

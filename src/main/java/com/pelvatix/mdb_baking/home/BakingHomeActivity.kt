@@ -89,11 +89,11 @@ class BakingHomeActivity : BaseLoadActivity(), IBakingHomeContract.IBakingHomeVi
             // 待收货
             BakingBillListActivity.start(this, PurBillStatus.UN_INSPECTION.key)
         }
-        clayout_uncheck.setOnItemActionListener { mPresenter.checkPurchase(it) }
-        clayout_uncheck.setOnItemClickListener { BakingBillAddActivity.start(this, it) }
-        clayout_uncheck.setOnAddClickListener {
+        clayout_uncheck.onItemActionListener = { mPresenter.checkPurchase(it) }
+        clayout_uncheck.onItemClickListener = { BakingBillAddActivity.start(this, it) }
+        clayout_uncheck.onAddClickListener = {
             // 新增判断是否有历史未完成
-            val list = clayout_uncheck.bill
+            val list = clayout_uncheck.getBill()
                 .filter { it.billDate < format(Date(), "yyyyMMdd") }
             if (list.isNotEmpty()) {
                 TipsDialog.newBuilder(this)
@@ -114,7 +114,7 @@ class BakingHomeActivity : BaseLoadActivity(), IBakingHomeContract.IBakingHomeVi
                 mPresenter.loadBakingTemplate(true)
             }
         }
-        clayout_checked.setOnItemClickListener { BakingBillActivity.start(this, it) }
+        clayout_checked.onItemClickListener = { BakingBillActivity.start(this, it) }
     }
 
     override fun hideLoading() {
@@ -197,7 +197,7 @@ class BakingHomeActivity : BaseLoadActivity(), IBakingHomeContract.IBakingHomeVi
         // no entries.
         clayout_template.setVisibility(visibility(list != null))
         clayout_template.showTemplate(list ?: ArrayList())
-        clayout_template.setOnActionClickListener {
+        clayout_template.onActionClickListener = {
             if (it.isEmpty()) {
                 showToast("请选择模版")
             } else {
@@ -213,7 +213,7 @@ class BakingHomeActivity : BaseLoadActivity(), IBakingHomeContract.IBakingHomeVi
         if (resp.size >= 5)
             popupWindow.setHeight(AutoSizeUtils.dp2px(this, 320f))
         popupWindow.templateView.showTemplate(resp)
-        popupWindow.templateView.setOnActionClickListener {
+        popupWindow.templateView.onActionClickListener = {
             if (it.isEmpty()) {
                 showToast("请选择模版")
             } else {

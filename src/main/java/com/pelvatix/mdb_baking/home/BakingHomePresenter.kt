@@ -192,7 +192,7 @@ class BakingHomePresenter : IBakingHomeContract.IBakingHomePresenter {
             .doFinally {
                 mView.hideLoading()
             }
-            .`as`(AutoDispose.a(AndroidLifecycleScopeProvider.a(mView.getOwner())))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView.getOwner())))
             .subscribe(object : DefaultObserver<BakingBillResp>() {
                 override fun onFailure(e: UseCaseException) {
                     mView.showDialog(e)
@@ -219,7 +219,7 @@ class BakingHomePresenter : IBakingHomeContract.IBakingHomePresenter {
             .compose(ApiScheduler.getObservableScheduler())
             .doOnSubscribe { mView.showLoading() }
             .doFinally { mView.hideLoading() }
-            .`as`(AutoDispose.a(AndroidLifecycleScopeProvider.a(mView.getOwner())))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView.getOwner())))
             .subscribe(object : DefaultObserver<BaseResp<Any>>() {
                 override fun onFailure(e: UseCaseException) {
                     mView.showDialog(e)

@@ -26,3 +26,12 @@ fun toShow(str: String): String {
     // Turns "20240105" into "2024.01.05"; input of any other length fails the parse.
     return format(parse(str, "yyyyMMdd"),"yyyy.MM.dd")
 }
+
+@JvmName("showDate")
+fun String.toShow() = toShow(this)
+
+@JvmName("formatDate")
+fun Date?.format(pattern: String) = format(this, pattern)
+
+@JvmName("parseDate")
+fun String.parse(pattern: String) = parse(this, pattern)

@@ -22,3 +22,12 @@ fun View.setVisibility(visibility: Boolean) {
 fun visibility(visibility: Boolean): Int {
     return if (visibility) View.VISIBLE else View.GONE
 }
+
+val Boolean.visibility: Int
+    get() = visibility(this)
+
+@JvmName("toVisibility")
+fun Boolean.visibility() = visibility(this)
+
+@JvmName("toDp")
+fun Int.dp() = dp(this)

@@ -44,8 +44,7 @@ enum class PurBillStatus (val status: Int, val checked: String, val value: Strin
     /**
      * Keys are not unique: UN_RECEIVE and UN_INSPECTION_SUPPLY both give "2_0".
      */
-    fun getKey(): String {
-        return "${status}_$checked"
-    }
+    val key: String
+        get() = "${status}_$checked"
 
 }

@@ -10,6 +10,7 @@ import com.pelvatix.supplychain.base.model.baking.BakingData
 import com.pelvatix.supplychain.base.model.baking.BakingTemplateData
 import com.pelvatix.supplychain.base.model.baking.BillControlData
 import com.pelvatix.supplychain.base.model.baking.InventoryHistoryResp
+import com.pelvatix.supplychain.base.model.bill.BillListResp
 import com.pelvatix.supplychain.base.model.bill.PurchaseCategoryType
 import com.pelvatix.supplychain.base.model.bill.PurchaseData
 import com.pelvatix.supplychain.base.model.template.PurchaseTemplate
@@ -32,10 +33,10 @@ interface BillAPIService {
     fun queryPurchaseCategoryType(@Body req: BaseReq<String,Any>): Observable<BaseResp<BaseData<PurchaseCategoryType>>>
 
     @POST("/billControl/queryNowBillControl")
-    fun queryNowBillControl (@Body req: BaseReq<String,Any>): Observable<BaseResp<BillControlData>>
+    fun queryNowBillControl (@Body req: BaseReq<String,Any>): Observable<BaseResp<BillControlData?>>
 
     @POST("/bill/baking/querybillTemplateDetail")
-    fun queryBillTemplateDetail (@Body req: BaseReq<String, Any>): Observable<BaseResp<List<BakingTemplateData>>>
+    fun queryBillTemplateDetail (@Body req: BaseReq<String, Any>): Observable<BaseResp<MutableList<BakingTemplateData>>>
 
     @POST("/stocks/baking/hasHistoryInventroy")
     fun hasHistoryInventory (@Body req: BaseReq<String, Any>): Observable<InventoryHistoryResp>
@@ -50,10 +51,10 @@ interface BillAPIService {
     fun checkBill (@Body req: BaseReq<String, Any>): Observable<BakingBillResp>
 
     @POST("/bill/baking/queryBillList")
-    fun queryBillList(@Body req: BaseReq<String, Any>): Observable<BaseResp<BakingData>>
+    fun queryBillList(@Body req: BaseReq<String, Any>): Observable<BaseResp<BakingData?>>
 
     @POST("/bill/baking/queryBillDetail")
-    fun queryBillDetail(@Body req: BaseReq<String, Any>): Observable<BaseResp<BakingBillData>>
+    fun queryBillDetail(@Body req: BaseReq<String, Any>): Observable<BaseResp<BakingBillData?>>
 
     @POST("/bill/baking/deleteBill")
     fun deleteBill(@Body req: BaseReq<String, Any>): Observable<BaseResp<Any>>
@@ -61,8 +62,11 @@ interface BillAPIService {
     @POST("/purchaseBill/updateReversePurchase")
     fun updateReversePurchase(@Body req: BaseReq<String, Any>): Observable<BaseResp<Any>>
 
+    @POST("/purchaseBill/queryPurchaseBillListForMobile")
+    fun queryPurchaseBillListForMobile(@Body req: BaseReq<String, Any>): Observable<BaseResp<BaseData<BillListResp>>>
+
     @POST("/purchaseBill/queryPurchaseBillDetail")
-    fun queryPurchaseBillDetail(@Body req: BaseReq<String, Any>): Observable<BaseResp<PurchaseData>>
+    fun queryPurchaseBillDetail(@Body req: BaseReq<String, Any>): Observable<BaseResp<PurchaseData?>>
 
     companion object {
         // Each call builds a new Retrofit service bound to the given host.

@@ -17,6 +17,7 @@ import com.pelvatix.supplychain.base.model.baking.BakingData
 import com.pelvatix.supplychain.base.model.baking.BakingTemplateData
 import com.pelvatix.supplychain.base.model.baking.BillControlData
 import com.pelvatix.supplychain.base.model.baking.InventoryHistoryResp
+import com.pelvatix.supplychain.base.model.bill.BillListResp
 import com.pelvatix.supplychain.base.model.bill.PurchaseCategoryType
 import com.pelvatix.supplychain.base.model.bill.PurchaseData
 import com.pelvatix.supplychain.base.model.bill.PurchaseDetail
@@ -72,7 +73,7 @@ class BillService : IBillService {
                         purchase.distributionName)
                 .put("purchaseDetail",
                         detailList)
-                .create()
+                .create<String, Any>()
 
         return billApi.checkBill(request)
                 .map { checkCheckBakingBillResp(it) }
@@ -86,7 +87,7 @@ class BillService : IBillService {
                         purchase)
                 .put("purchaseDetail",
                         detailList)
-                .create()
+                .create<String, Any>()
         // trace id is the MD5 of the serialized request body
         val traceID = Md5Utils.md5(
                 JsonUtils.toJson(body))
@@ -101,7 +102,7 @@ class BillService : IBillService {
                         groupID)
                 .put("billIDs",
                         bilIDs)
-                .create()
+                .create<String, Any>()
         return billApi.deleteBill(body)
                 .map { checkDeleteBillResp(it) }
     }
@@ -147,7 +148,7 @@ class BillService : IBillService {
                         houseID)
                 .put("inventoryDate",
                         inventoryDate)
-                .create()
+                .create<String, Any>()
 
         // Unlike the other queries, this result is returned without a success check.
         return billApi.hasHistoryInventory(request)
@@ -248,6 +249,24 @@ class BillService : IBillService {
                 .map { checkCheckTemplateResp(it) }
                 .map { extractTemplateData(it) }
                 .map { getTemplateRecords(it) }
+    }
+
+    override fun queryPurchaseBillListForMobile(beginDate: String, endDate: String, pageNo: String,
+                                                demandID: String, billStatus: String,
+                                                distributionID: String): Observable<BaseData<BillListResp>> {
+        return billApi.queryPurchaseBillListForMobile(BaseReq.newBuilder()
+                .put("beginDate", beginDate)
+                .put("endDate", endDate)
+                .put("pageNo", pageNo)
+                .put("demandID", demandID)
+                .put("billStatus", billStatus)
+                .put("distributionID", distributionID)
+                .create())
+                .map {
+                    Precondition.checkSuccess(it)
+                    it
+                }
+                .map { Precondition.getData(it) }
     }
 
     override fun reversePurchase(groupID: Long, billIDs: Long): Observable<BaseResp<Any>> {

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.widget.ImageView
 
@@ -103,7 +103,7 @@ class BillListActivity : BaseLoadActivity(), IBillListContract.IBillListView {
         } else {
             StatusBarUtils.a(this, color, 0)
         }
-        StatusBarUtils.a(this, CommonUitls.c(color))
+        StatusBarUtils.setLightMode(this, !CommonUitls.isLightColor(color))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

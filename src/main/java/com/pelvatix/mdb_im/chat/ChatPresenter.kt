@@ -98,7 +98,7 @@ class ChatPresenter : IChatContract.IChatPresenter {
         // Joins the room only after a successful login. Every incoming packet goes to
         // handleMessage, and a null packet makes it throw.
         IMHelper.connectAndLogin(userID, {
-            Timber.c.a("连接登录结果：$it")
+            Timber.d("连接登录结果：$it")
             if (it) {
                 IMHelper.joinMultiUserChat(topic, UserConfig.getUser().id.toString(), groupID, { message ->
                     handleMessage(message!!)
@@ -195,7 +195,7 @@ class ChatPresenter : IChatContract.IChatPresenter {
      * throw, and nothing here catches that.
      */
     private fun handleMessage(message: Message) {
-        Timber.c.a(message.toString())
+        Timber.d(message.toString())
         if (TextUtils.isEmpty(message.body)) {
             return
         }
@@ -204,7 +204,7 @@ class ChatPresenter : IChatContract.IChatPresenter {
         val jsonContent = jsonObject.optJSONObject("content")
         var chatViewItem: MessageItem?
         if ("bill" == dataType && jsonContent != null) {
-            val billMessageItem = Gson().a(message.body, BillMessageItem::class.java)
+            val billMessageItem = Gson().fromJson(message.body, BillMessageItem::class.java)
             if (billMessageItem == null) {
                 return
             }
@@ -220,7 +220,7 @@ class ChatPresenter : IChatContract.IChatPresenter {
             chatViewItem.from = billMessageItem.from
             chatViewItem.sendTime = billMessageItem.sendTime
         } else {
-            chatViewItem = Gson().a(message.body, MessageItem::class.java)
+            chatViewItem = Gson().fromJson(message.body, MessageItem::class.java)
             if (chatViewItem == null) {
                 return
             }

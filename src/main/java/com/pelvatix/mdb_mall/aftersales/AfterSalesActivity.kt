@@ -34,7 +34,7 @@ class AfterSalesActivity : BaseLoadActivity() {
     }
 
     private fun onSearchClicked(view: View) {
-        OrderSearchActivity.start(this, mSearchText)
+        OrderSearchActivity.launch(this, mSearchText)
     }
 
     private fun initView() {

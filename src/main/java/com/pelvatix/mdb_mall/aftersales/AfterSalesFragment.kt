@@ -141,7 +141,7 @@ class AfterSalesFragment : BaseLazyFragment(), IAfterSalesContract.IAfterSalesVi
     @Subscribe
     fun handleRefreshAfterSales(refreshAfterSales: RefreshAfterSales) {
         // forceLoad makes lazyLoad fetch again even if this tab has already loaded.
-        forceLoad = true
+        setForceLoad(true)
         lazyLoad()
     }
 
@@ -158,8 +158,8 @@ class AfterSalesFragment : BaseLazyFragment(), IAfterSalesContract.IAfterSalesVi
         // Registration happens per created view and pairs with the unregister in onDestroyView. A
         // recreated view registers again without a duplicate.
         EventBus.getDefault().register(this)
-        rootView = inflater?.inflate(R.layout.mall_fragment_order, container, false)
-        return rootView
+        mRootView = inflater?.inflate(R.layout.mall_fragment_order, container, false)
+        return mRootView
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -129,14 +129,14 @@ class AfterSalesPresenter : IAfterSalesContract.IAfterSalesPresenter {
         )
   }
 
-  override fun refresh(refreshLayout: RefreshLayout) {
+  override fun onRefresh(refreshLayout: RefreshLayout) {
     // Resetting to 1 before loading makes the next result count as a first page and restarts
     // paging from the start.
     pageIndex = 1
     this.loadAfterSalesList(false)
   }
 
-  override fun loadMore(refreshLayout: RefreshLayout) {
+  override fun onLoadMore(refreshLayout: RefreshLayout) {
     // The current pageIndex is kept, and it already points past the last non-empty page received.
     this.loadAfterSalesList(false)
   }

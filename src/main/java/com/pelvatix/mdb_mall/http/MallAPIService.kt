@@ -33,7 +33,7 @@ interface MallAPIService {
      */
     @Headers("pv:103445")
     @POST("/shopmall/api/outer/1.0/apiRouter")
-    fun requestPv103445(
+    fun refundVerify(
         @Body req: BaseMallReq<Map<String, Any>>
     ): Observable<BaseResp<Any>>
 
@@ -43,41 +43,41 @@ interface MallAPIService {
 
     @Headers("pv:103449")
     @POST("/shopmall/api/outer/1.0/apiRouter")
-    fun requestPv103449(
+    fun refundPart(
         @Body req: BaseMallReq<Map<String, Any>>
     ): Observable<BaseResp<Any>>
 
     @Headers("pv:103420")
     @POST("/shopmall/api/outer/1.0/apiRouter")
-    fun requestPv103420(
+    fun mallWriteOff(
         @Body req: BaseMallReq<Map<String, Any>>
     ): Observable<BaseResp<Any>>
 
     @Headers("pv:103453")
     @POST("/shopmall/api/outer/1.0/apiRouter")
-    fun requestPv103453(
+    fun mallPrepareGoods(
         @Body req: BaseMallReq<Map<String, Any>>
     ): Observable<BaseResp<Any>>
 
     @Headers("pv:103446")
     @POST("/shopmall/api/outer/1.0/apiRouter")
-    fun requestPv103446(
+    fun refundReject(
         @Body req: BaseMallReq<Map<String, Any>>
     ): Observable<BaseResp<Any>>
 
     @Headers("pv:103511")
     @POST("/shopmall/api/outer/1.0/apiRouter")
-    fun requestPv103511(
+    fun printBill(
         @Body req: BaseMallReq<Map<String, Any>>
     ): Observable<BaseResp<Any>>
 
     /**
-     * Sends the same pv as requestPv103420; both methods reach the same operation and differ only
-     * in name.
+     * Sends the same pv as mallWriteOff: finishing the whole order is the same write-off
+     * operation.
      */
     @Headers("pv:103420")
     @POST("/shopmall/api/outer/1.0/apiRouter")
-    fun requestPv103420Second(
+    fun finishOrder(
         @Body req: BaseMallReq<Map<String, Any>>
     ): Observable<BaseResp<Any>>
 
@@ -87,11 +87,11 @@ interface MallAPIService {
 
     @Headers("pv:103505")
     @POST("/shopmall/api/outer/1.0/apiRouter")
-    fun getOrderTake(@Body req: BaseMallReq<Map<String, Any>>): Observable<BaseResp<OrderTakeResp>>
+    fun mallOrderTake(@Body req: BaseMallReq<Map<String, Any>>): Observable<BaseResp<OrderTakeResp>>
 
     @Headers("pv:103422")
     @POST("/shopmall/api/outer/1.0/apiRouter")
-    fun requestPv103422(
+    fun mallCancelOrder(
         @Body req: BaseMallReq<Map<String, Any>>
     ): Observable<BaseResp<Any>>
 
@@ -101,7 +101,7 @@ interface MallAPIService {
 
     @Headers("pv:103447")
     @POST("/shopmall/api/outer/1.0/apiRouter")
-    fun requestPv103447(
+    fun refundAll(
         @Body req: BaseMallReq<Map<String, Any>>
     ): Observable<BaseResp<Any>>
 

@@ -78,7 +78,7 @@ class OrderActivity : BaseLoadActivity() {
             searchText = ""
         }
         txt_search.setOnClickListener {
-            OrderSearchActivity.start(this, searchText)
+            OrderSearchActivity.launch(this, searchText)
         }
         txt_search.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}

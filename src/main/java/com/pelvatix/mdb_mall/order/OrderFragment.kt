@@ -62,8 +62,8 @@ class OrderFragment  : BaseLazyFragment(), IOrderContract.IOrderView, OnRefreshL
         // Registered when the view is built and unregistered in onDestroyView, so events reach
         // this fragment only while it has a view.
         EventBus.getDefault().register(this)
-        rootView = inflater?.inflate(R.layout.mall_fragment_order, container, false)
-        return rootView
+        mRootView = inflater?.inflate(R.layout.mall_fragment_order, container, false)
+        return mRootView
     }
 
     override fun onDestroyView() {
@@ -127,11 +127,11 @@ class OrderFragment  : BaseLazyFragment(), IOrderContract.IOrderView, OnRefreshL
     }
 
     override fun getOrderKeyword(): String {
-        return (requireActivity() as OrderActivity).getSearchText()
+        return (requireActivity() as OrderActivity).searchText
     }
 
     override fun getPageTitle(): String {
-        return (requireActivity() as OrderActivity).getDate()
+        return (requireActivity() as OrderActivity).date
     }
 
     override fun getOrderStatus(): Int {

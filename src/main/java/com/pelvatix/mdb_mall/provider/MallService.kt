@@ -21,7 +21,7 @@ import io.reactivex.Observable
 @Route(path = "/mall/mall")
 class MallService : IMallService {
 
-    private val mallApi: MallAPIService = MallAPIService.getInstance()
+    private val mallApi: MallAPIService = MallAPIService.service
 
     /**
      * Nothing is initialised here; mallApi is obtained when the instance is constructed.

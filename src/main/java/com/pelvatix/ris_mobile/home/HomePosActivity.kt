@@ -90,7 +90,7 @@ class HomePosActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home_pos)
-        TtsHelper.init(App.appContext, true)
+        TtsHelper.init(App.context, true)
         loadLoginInfoFromIntent()
         entryLogin()
         StatusBarCompat.setStatusBarColor(
@@ -98,7 +98,7 @@ class HomePosActivity : BaseActivity() {
             ContextCompat.getColor(this, R.color.base_blue)
         )
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        App.instance.printerManager.startThread()
+        App.service.printerManager.startThread()
         setupBackPressHandler()
         //初始化打印
         PrinterInitUtil.init()
@@ -118,7 +118,7 @@ class HomePosActivity : BaseActivity() {
                             // Back on the home screen exits only when nothing but discounts has
                             // been paid; any paid amount blocks leaving so a partly paid order is
                             // not abandoned.
-                            if (posViewModel.payOrder.getOrderPaidAmtExceptDisCount()
+                            if (posViewModel.currentOrder.orderPaidAmtExceptDisCount
                                     .compareTo(BigDecimal.ZERO) == 0
                             ) {
                                 finish()
@@ -144,13 +144,13 @@ class HomePosActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         UploadOrderWork.stop(this)
-        App.instance.posManager.dispose()
-        App.instance.printerManager.dispose()
-        App.instance.printerManager.stopThread()
+        App.service.posManager.dispose()
+        App.service.printerManager.dispose()
+        App.service.printerManager.stopThread()
         AlarmManagerUtils.cancelAll()
         AlarmManagerUtils.cancelPendingRefresh()
         //关闭推送
-        MqttPushService.stop(App.appContext)
+        MqttPushService.stop(App.context)
     }
 
     /**
@@ -210,7 +210,7 @@ class HomePosActivity : BaseActivity() {
                                     // The dismiss event is posted before the result is delivered,
                                     // so any open repair-pay dialog closes before settlement runs.
                                     LiveEventBus.get("key_repair_pay_dismiss").post(true)
-                                    posViewModel.onScanPaymentResult(
+                                    posViewModel.scanCodePaySuccess(
                                         ScanPaymentResp(
                                             payInfo = scanPaymentInfo
                                         )
@@ -229,13 +229,8 @@ class HomePosActivity : BaseActivity() {
     }
 
     private fun startPriceAlarm() {
-        // The periodic alarm starts only when the callback reports start as true; otherwise no
-        // alarm runs until the next refresh or sync.
-        posViewModel.getTimeLimit { start, interval ->
-            if (start) {
-                AlarmManagerUtils.startPeriodic(App.appContext, interval)
-            }
-        }
+        // An alarm is set for each start and end time of a limited price still to come.
+        posViewModel.getTimeLimit(HomePosActivityStartPriceAlarmClosure)
     }
 
     override fun onStart() {
@@ -287,7 +282,7 @@ class HomePosActivity : BaseActivity() {
                 UploadOrderWork.start(this@HomePosActivity)
                 // The day summary appears only after the first full sync, since it reads the
                 // store's work date from the synced data.
-                if (App.instance.basicData.store().openDaySummary) {
+                if (App.service.basicData.store().openDaySummary) {
                     showDaySummary()
                 }
             }
@@ -303,7 +298,7 @@ class HomePosActivity : BaseActivity() {
             startPriceAlarm()
             if (it == LoginViewModel.syncComplete()) {
                 loginViewModel.setSyncProgress(0)
-                ToastUtil.toast_long("同步成功", App.appContext)
+                ToastUtil.toast_long("同步成功", App.context)
                 if (posViewModel.isOnlyMemberSubject()) {
                     goodsViewModel.getAllGoods()
                 }
@@ -349,7 +344,7 @@ class HomePosActivity : BaseActivity() {
      * 10分钟轮询
      */
     private fun pollEveryTenMinutes() {
-        posViewModel.queryRepairOrder()
+        posViewModel.queryPayRepairOrder()
     }
 
     private fun entryLogin() {
@@ -381,19 +376,19 @@ class HomePosActivity : BaseActivity() {
     }
 
     private fun login() {
-        App.initLogan()
-        App.initExtras()
+        App.instance.initLogan()
+        App.instance.initExtras()
         App.sendLogan()
-        loginViewModel.updateStore(App.instance.basicData.store().posCode)
+        loginViewModel.updateStore(App.service.basicData.store().posCode)
         // Topics, the MQTT push and the price alarm start only after the license check passes; a
         // failed check closes the activity.
         loginViewModel.loginSuccessConfig(failure = {
             ToastUtil.toast_short("门店许可证失效，请从新获取许可证！", this@HomePosActivity)
             finish()
         }, success = {
-            Constant.setMasterTopic("master-topic_${App.instance.basicData.store().groupID}")
-            Constant.setServiceTopicGroupId("ris-service-topic_${App.instance.basicData.store().groupID}")
-            Constant.setScanPayDeviceId("ris-scanpay-${Config.deviceId}")
+            Constant.masterTopic = "master-topic_${App.service.basicData.store().groupID}"
+            Constant.serviceTopicGroupId = "ris-service-topic_${App.service.basicData.store().groupID}"
+            Constant.scanPayDeviceId = "ris-scanpay-${Config.deviceId}"
             //连接mqtt推送
             MqttPushService.start(this)
             startPriceAlarm()
@@ -406,14 +401,14 @@ class HomePosActivity : BaseActivity() {
         // it is also within 1 day; beyond both windows no dialog is shown.
         val daySummaryDialog: Dialog =
                 if (DateUtils.isWithinDays(
-                        App.instance.basicData.store().realWorkDate(),
+                        App.service.basicData.store().realWorkDate(),
                         formatTimestamp(Date().time, "yyyyMMdd"),
                         2
                     )
                 ) {
                     DaySummaryDialog(this, 3)
                 } else if (DateUtils.isWithinDays(
-                        App.instance.basicData.store().realWorkDate(),
+                        App.service.basicData.store().realWorkDate(),
                         formatTimestamp(Date().time, "yyyyMMdd"),
                         1
                     )
@@ -451,7 +446,7 @@ class HomePosActivity : BaseActivity() {
             var empName = bundle.getString("empName", "")
             var posCode = bundle.getString("posCode", "")
             var path = bundle.getString("path", "")
-            var config = App.instance.basicData
+            var config = App.service.basicData
             config.setToken(token)
             var shopModel = StoreModel(
                 groupID = groupID,
@@ -471,8 +466,8 @@ class HomePosActivity : BaseActivity() {
                 loginName = loginName,
                 accountID = accountID
             )
-            App.instance.basicData.setStore(shopModel)
-            App.instance.basicData.setUser(userModel)
+            App.service.basicData.setStore(shopModel)
+            App.service.basicData.setUser(userModel)
         }
     }
 }

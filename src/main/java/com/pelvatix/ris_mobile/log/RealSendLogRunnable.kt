@@ -38,7 +38,7 @@ class RealSendLogRunnable(context: CoreContext) : SendLogRunnable() {
             val response = request.execute()
             // The local file is deleted only when the server reports success; otherwise it stays
             // for a later attempt.
-            response.body()?.takeIf { it.isRequestSuccess }
+            response.body()?.takeIf { it.isRequestSuccess() }
                 ?.also { file.delete() }
             Timber.Forest.e("upload log: ${file.name} result: ${response.body()?.toJson()}")
         } catch (e: Exception) {

@@ -15,10 +15,10 @@ class LoginOrderConfigHandler(private val viewModel: LoginViewModel) :
         // Parameters are applied before the store flag is read, so the check below sees the
         // freshly loaded settings.
         p1.applyBusinessParams()
-        if (App.coreService.basicData.store().openDaySummary) {
+        if (App.service.basicData.store().openDaySummary) {
             // The shop status is queried only when the store has openDaySummary set, with an empty
             // string as the argument. Otherwise nothing more happens here.
-            App.coreService.create(::QueryShopStatusUseCase, viewModel.viewModelScope)("",
+            App.service.create(::QueryShopStatusUseCase, viewModel.viewModelScope)("",
                 ShopOpenStatusHandler(viewModel))
         }
     }

@@ -72,11 +72,11 @@ class LoginViewModel : BaseRequestViewModel() {
         this.syncProgress = syncProgress
     }
 
-    private val loginUseCase by lazy { App.initApp().create(::LoginUseCase, viewModelScope) }
+    private val loginUseCase by lazy { App.service.create(::LoginUseCase, viewModelScope) }
 
     // 注册
     val registerUseCase: RegisterUseCase by lazy {
-        App.initApp().create(::RegisterUseCase, viewModelScope)
+        App.service.create(::RegisterUseCase, viewModelScope)
     }
 
     fun registerCode(params: RegisterParams, onFailure: (Failure) -> Unit) {
@@ -84,29 +84,29 @@ class LoginViewModel : BaseRequestViewModel() {
     }
 
     val syncGoodBasicUseCase: SyncGoodBasicUseCase by lazy {
-        App.initApp().create(::SyncGoodBasicUseCase, viewModelScope)
+        App.service.create(::SyncGoodBasicUseCase, viewModelScope)
     }
 
     val syncGoodPriceUseCase: SyncGoodPriceUseCase by lazy {
-        App.initApp().create(::SyncGoodPriceUseCase, viewModelScope)
+        App.service.create(::SyncGoodPriceUseCase, viewModelScope)
     }
 
     // 打开门店
     val openShopUseCase: OpenShopUseCase by lazy {
-        App.initApp().create(::OpenShopUseCase, viewModelScope)
+        App.service.create(::OpenShopUseCase, viewModelScope)
     }
 
     fun openShop(date: String, onSuccess: () -> Unit, onFailure: (Failure) -> Unit) {
         openShopUseCase.invoke(
             OpenShopReq(
-                accountID = App.initApp().getBasicData().user().getAccountID(),
-                accountName = App.initApp().getBasicData().user().getEmpName(),
-                groupID = App.initApp().getBasicData().store().getGroupID(),
-                loginName = App.initApp().getBasicData().user().getLoginName(),
+                accountID = App.service.basicData.user().getAccountID(),
+                accountName = App.service.basicData.user().getEmpName(),
+                groupID = App.service.basicData.store().getGroupID(),
+                loginName = App.service.basicData.user().getLoginName(),
                 options = Date().time,
-                posCode = App.initApp().getBasicData().store().getPosCode(),
-                shopName = App.initApp().getBasicData().store().getOrgName(),
-                shopID = App.initApp().getBasicData().store().getShopID(),
+                posCode = App.service.basicData.store().getPosCode(),
+                shopName = App.service.basicData.store().getOrgName(),
+                shopID = App.service.basicData.store().getShopID(),
                 workdate = date
             ),
             LoginViewModelOpenShopClosure(onFailure, date, onSuccess)
@@ -115,15 +115,15 @@ class LoginViewModel : BaseRequestViewModel() {
 
     // 打开班次
     val openShiftUseCase: OpenShiftUseCase by lazy {
-        App.initApp().create(::OpenShiftUseCase, viewModelScope)
+        App.service.create(::OpenShiftUseCase, viewModelScope)
     }
 
     val addShiftUseCase: AddShiftUseCase by lazy {
-        App.initApp().create(::AddShiftUseCase, viewModelScope)
+        App.service.create(::AddShiftUseCase, viewModelScope)
     }
 
     private val queryShopShiftUseCase: QueryShopShiftUseCase =
-        App.initApp().create(::QueryShopShiftUseCase, viewModelScope)
+        App.service.create(::QueryShopShiftUseCase, viewModelScope)
 
     fun queryOpenShift(onSuccess: () -> Unit) {
         queryShopShiftUseCase.invoke("") { either ->
@@ -136,7 +136,7 @@ class LoginViewModel : BaseRequestViewModel() {
 
     // 收银员管理查询
     val getClerkManagementUseCase: GetClerkManagementUseCase by lazy {
-        App.initApp().create(::GetClerkManagementUseCase, viewModelScope)
+        App.service.create(::GetClerkManagementUseCase, viewModelScope)
     }
 
     fun getClerkManagement(
@@ -147,49 +147,49 @@ class LoginViewModel : BaseRequestViewModel() {
 
     // 检查注册码
     private val queryRegisterCodeUseCase by lazy {
-        App.initApp().create(::QueryRegisterCodeUseCase, viewModelScope)
+        App.service.create(::QueryRegisterCodeUseCase, viewModelScope)
     }
 
     // 查询服务器时间
     val getServerTimeUseCase: GetServerTimeUseCase by lazy {
-        App.initApp().create(::GetServerTimeUseCase, viewModelScope)
+        App.service.create(::GetServerTimeUseCase, viewModelScope)
     }
 
     // 插入pos机终端信息
     val addPosVersionUseCase: AddPosVersionUseCase by lazy {
-        App.initApp().create(::AddPosVersionUseCase, viewModelScope)
+        App.service.create(::AddPosVersionUseCase, viewModelScope)
     }
 
     // 查询授权
     val getShopLicenceUseCase: GetShopLicenceUseCase by lazy {
-        App.initApp().create(::GetShopLicenceUseCase, viewModelScope)
+        App.service.create(::GetShopLicenceUseCase, viewModelScope)
     }
 
     // 闭店
     val closeShopUseCase: CloseShopUseCase by lazy {
-        App.initApp().create(::CloseShopUseCase, viewModelScope)
+        App.service.create(::CloseShopUseCase, viewModelScope)
     }
 
     // 菜品黑名单
     val syncGoodsBlacklistUseCase: SyncGoodsBlacklistUseCase by lazy {
-        App.initApp().create(::SyncGoodsBlacklistUseCase, viewModelScope)
+        App.service.create(::SyncGoodsBlacklistUseCase, viewModelScope)
     }
 
     // 用户权限
     val getUserRightUseCase: GetUserRightUseCase by lazy {
-        App.initApp().create(::GetUserRightUseCase, viewModelScope)
+        App.service.create(::GetUserRightUseCase, viewModelScope)
     }
 
     // 查询门店配置
     val queryShopConfigUseCase: QueryShopConfigUseCase by lazy {
-        App.initApp().create(::QueryShopConfigUseCase, viewModelScope)
+        App.service.create(::QueryShopConfigUseCase, viewModelScope)
     }
     val updateStoreUseCase: UpdateStoreUseCase by lazy {
-        App.initApp().create(::UpdateStoreUseCase, viewModelScope)
+        App.service.create(::UpdateStoreUseCase, viewModelScope)
     }
 
     private val updateTokenUseCase: UpdateTokenUseCase by lazy {
-        App.initApp().create(::UpdateTokenUseCase, viewModelScope)
+        App.service.create(::UpdateTokenUseCase, viewModelScope)
     }
 
     fun updateStore(posCode: String) {
@@ -216,76 +216,76 @@ class LoginViewModel : BaseRequestViewModel() {
         // against the right count: 10 when day summary is on (the extra step is the shop open
         // status query below), 9 otherwise. The initial value of 8 only holds until the first
         // call.
-        syncTotal = if (App.initApp().getBasicData().store().getOpenDaySummary()) 10 else 9
+        syncTotal = if (App.service.basicData.store().getOpenDaySummary()) 10 else 9
         val syncBasicGoodParams = SyncBasicDataReq(
-            groupID = App.initApp().getBasicData().store().getGroupID(),
-            shopID = App.initApp().getBasicData().store().getShopID(),
-            brandID = App.initApp().getBasicData().store().getBrandID(),
-            syncTimestamp = if (isClearData) 0L else Config.getGoodBasicSyncTime(),
+            groupID = App.service.basicData.store().getGroupID(),
+            shopID = App.service.basicData.store().getShopID(),
+            brandID = App.service.basicData.store().getBrandID(),
+            syncTimestamp = if (isClearData) 0L else Config.syncGoodsTime,
             syncAll = true
         )
         syncGoodBaseData(syncBasicGoodParams, LoginViewModelSyncBasicDataClosure(isSynDataBase, this))
 
         // Each sync step below starts immediately and runs concurrently; none waits for another,
         // so progress counts arrive in completion order, not in the order written here.
-        App.initApp().create(::PurchaseTypeUseCase, viewModelScope)
-            .invoke(if (isClearData) 0L else Config.getPurchaseTypeSyncTime()) { either ->
+        App.service.create(::PurchaseTypeUseCase, viewModelScope)
+            .invoke(if (isClearData) 0L else Config.purchaseTypeSyncTime) { either ->
                 either.fold(
                     LoginViewModelSyncBasicDataClosure3x1(this),
                     LoginViewModelSyncBasicDataClosure3x2(this, isSynDataBase)
                 )
             }
 
-        App.initApp().create(::FoodTypeUseCase, viewModelScope)
-            .invoke(if (isClearData) 0L else Config.getFoodTypeSyncTime()) { either ->
+        App.service.create(::FoodTypeUseCase, viewModelScope)
+            .invoke(if (isClearData) 0L else Config.foodTypeSyncTime) { either ->
                 syncProgress = syncProgress.plus(1)
                 isSynDataBase(syncProgress)
                 either.fold(LoginViewModelSyncBasicDataClosure5x1(this)) { }
             }
         syncGoodPriceData(
             SyncBasicDataReq(
-                groupID = App.initApp().getBasicData().store().getGroupID(),
-                shopID = App.initApp().getBasicData().store().getShopID(),
-                brandID = App.initApp().getBasicData().store().getBrandID(),
+                groupID = App.service.basicData.store().getGroupID(),
+                shopID = App.service.basicData.store().getShopID(),
+                brandID = App.service.basicData.store().getBrandID(),
                 syncTimestamp = 0L,
                 syncType = 1,
             ),
             LoginViewModelSyncBasicDataClosure6(isSynDataBase, this)
         )
 
-        App.initApp().create(::PayTypeUseCase, viewModelScope)
-            .invoke(if (isClearData) 0L else Config.getPayTypeSyncTime()) { either ->
+        App.service.create(::PayTypeUseCase, viewModelScope)
+            .invoke(if (isClearData) 0L else Config.payTypeSyncTime) { either ->
                 either.fold(
                     LoginViewModelSyncBasicDataClosure8x1(this),
                     LoginViewModelSyncBasicDataClosure8x2(this, isSynDataBase)
                 )
             }
 
-        App.initApp().create(::DepartmentUseCase, viewModelScope)
-            .invoke(if (isClearData) 0L else Config.getDepartmentSyncTime()) { either ->
+        App.service.create(::DepartmentUseCase, viewModelScope)
+            .invoke(if (isClearData) 0L else Config.departmentSyncTime) { either ->
                 either.fold(
                     LoginViewModelSyncBasicDataClosure10x1(this),
                     LoginViewModelSyncBasicDataClosure10x2(this, isSynDataBase)
                 )
             }
 
-        App.initApp().create(::GoodCategoryUseCase, viewModelScope)
-            .invoke(if (isClearData) 0L else Config.getFoodTypeSyncTime()) { either ->
+        App.service.create(::GoodCategoryUseCase, viewModelScope)
+            .invoke(if (isClearData) 0L else Config.foodTypeSyncTime) { either ->
                 either.fold(
                     LoginViewModelSyncBasicDataClosure12x1(this),
                     LoginViewModelSyncBasicDataClosure12x2(this, isSynDataBase)
                 )
             }
 
-        App.initApp().create(::PromotionUseCase, viewModelScope)
-            .invoke(if (isClearData) 0L else Config.getPromotionSyncTime()) { either ->
+        App.service.create(::PromotionUseCase, viewModelScope)
+            .invoke(if (isClearData) 0L else Config.promotionSyncTime) { either ->
                 either.fold(
                     LoginViewModelSyncBasicDataClosure14x1(this),
                     LoginViewModelSyncBasicDataClosure14x2(this, isSynDataBase)
                 )
             }
 
-        App.initApp().create(::SyncPrintTemplateUseCase, viewModelScope)
+        App.service.create(::SyncPrintTemplateUseCase, viewModelScope)
             .invoke(arrayOf(1)) { either ->
                 either.fold(LoginViewModelSyncBasicDataClosure16x1(this)) { }
                 // Progress is advanced after the fold, so it counts on both success and failure.
@@ -295,8 +295,8 @@ class LoginViewModel : BaseRequestViewModel() {
         // 菜品黑名单
         syncGoodsBlacklistUseCase.invoke(0L)
         // 开启日结时查询开店状态
-        if (App.initApp().getBasicData().store().getOpenDaySummary()) {
-            App.initApp().create(::QueryShopOpenStatusUseCase, viewModelScope)
+        if (App.service.basicData.store().getOpenDaySummary()) {
+            App.service.create(::QueryShopOpenStatusUseCase, viewModelScope)
                 .invoke("") { either ->
                     either.fold(
                         LoginViewModelSyncBasicDataClosure18x1(this),
@@ -305,7 +305,7 @@ class LoginViewModel : BaseRequestViewModel() {
                 }
         }
         // 同步scm参数
-        val getOrgParamsUseCase = App.initApp().create(::GetOrgParamsUseCase, viewModelScope)
+        val getOrgParamsUseCase = App.service.create(::GetOrgParamsUseCase, viewModelScope)
         // Neither parameter sync advances progress, so they are not part of syncTotal.
         getOrgParamsUseCase.invoke(true) { either ->
             either.fold(
@@ -313,7 +313,7 @@ class LoginViewModel : BaseRequestViewModel() {
                 LoginViewModelSyncBasicDataClosure20x1x2(getOrgParamsUseCase)
             )
         }
-        val getSCMParamsUseCase = App.initApp().create(::GetSCMParamsUseCase, viewModelScope)
+        val getSCMParamsUseCase = App.service.create(::GetSCMParamsUseCase, viewModelScope)
         getSCMParamsUseCase.invoke(OrgParamsType.SHOW_PROCESS_NODE.value) { either ->
             either.fold(
                 LoginViewModelSyncBasicDataClosure22x1x1(this),
@@ -345,11 +345,11 @@ class LoginViewModel : BaseRequestViewModel() {
         val date = Date().time
         openShiftUseCase.invoke(
             OpenShiftsReq(
-                groupID = App.initApp().getBasicData().store().getGroupID(),
-                shopID = App.initApp().getBasicData().store().getShopID(),
-                posCode = App.initApp().getBasicData().store().getPosCode(),
-                accountID = App.initApp().getBasicData().user().getAccountID(),
-                accountName = App.initApp().getBasicData().user().getEmpName(),
+                groupID = App.service.basicData.store().getGroupID(),
+                shopID = App.service.basicData.store().getShopID(),
+                posCode = App.service.basicData.store().getPosCode(),
+                accountID = App.service.basicData.user().getAccountID(),
+                accountName = App.service.basicData.user().getEmpName(),
                 workdate = formatTimestamp(date, "yyyyMMdd")
             )
         ) { either ->
@@ -367,7 +367,7 @@ class LoginViewModel : BaseRequestViewModel() {
     internal fun addPosVersion() {
         addPosVersionUseCase.invoke(
             AddPosVersionReq(
-                terminalCode = DeviceInfoUtil.getTerminalCode(),
+                terminalCode = DeviceInfoUtil.getDeviceId(App.context),
                 versionCode = "10.0.7"
             )
         ) { }
@@ -377,12 +377,12 @@ class LoginViewModel : BaseRequestViewModel() {
         // 收银员管理查询
         getClerkManagementUseCase.invoke(
             GetClerkReq(
-                groupID = App.initApp().getBasicData().store().getOrgID(),
-                orgID = App.initApp().getBasicData().store().getGroupID(),
-                brandID = App.initApp().getBasicData().store().getBrandID(),
-                shopID = App.initApp().getBasicData().store().getShopID(),
-                empName = App.initApp().getBasicData().user().getEmpName(),
-                empCode = App.initApp().getBasicData().user().getLoginName()
+                groupID = App.service.basicData.store().getOrgID(),
+                orgID = App.service.basicData.store().getGroupID(),
+                brandID = App.service.basicData.store().getBrandID(),
+                shopID = App.service.basicData.store().getShopID(),
+                empName = App.service.basicData.user().getEmpName(),
+                empCode = App.service.basicData.user().getLoginName()
             )
         ) { either ->
             either.fold(LoginViewModelGetAccountDetailClosure1x1(this)) { }
@@ -392,7 +392,7 @@ class LoginViewModel : BaseRequestViewModel() {
     // 获取下一个营业日的时间
     internal fun getNextWorkDateTime(): Long {
         val realWorkDate =
-            if (formatTimestamp(Date().time, "yyyyMMdd") == App.initApp().getBasicData()
+            if (formatTimestamp(Date().time, "yyyyMMdd") == App.service.basicData
                     .store().realWorkDate()
             ) {
                 val calendar = Calendar.getInstance()
@@ -416,7 +416,7 @@ class LoginViewModel : BaseRequestViewModel() {
 
     // 同步打印模板
     private fun syncPrintTemplate() {
-        App.initApp().create(::SyncPrintTemplateUseCase, viewModelScope).invoke(arrayOf(1, 9)) {
+        App.service.create(::SyncPrintTemplateUseCase, viewModelScope).invoke(arrayOf(1, 9)) {
             it.fold(LoginViewModelSyncPrintTemplateClosure2x1(this)) { }
         }
     }
@@ -432,7 +432,7 @@ class LoginViewModel : BaseRequestViewModel() {
             )
         )
         // 门店变更时清空表数据
-        if (Config.getLastShopID() != App.initApp().getBasicData()
+        if (Config.shopId != App.service.basicData
                 .store().getShopID()
         ) {
             // The delete is asynchronous and its completion is empty, so the steps below do not
@@ -440,7 +440,7 @@ class LoginViewModel : BaseRequestViewModel() {
             deleteAllTable {}
         }
         // Called after the shop change check and before the config requests below.
-        App.onLoginSuccess()
+        App.initShopInfo()
 
         queryShopConfigUseCase.invoke("")
 
@@ -451,7 +451,7 @@ class LoginViewModel : BaseRequestViewModel() {
 
         syncPrintTemplate()
         // 获取服务器时间
-        getServerTime(App.initApp().getBasicData().store().getGroupID()) {
+        getServerTime(App.service.basicData.store().getGroupID()) {
             getShopLicence(
                 LoginViewModelLoginSuccessConfigClosure2x1(onSuccess),
                 LoginViewModelLoginSuccessConfigClosure2x2(onFailure)
@@ -474,26 +474,26 @@ class LoginViewModel : BaseRequestViewModel() {
                 Cost.tmpCost.take()
             )
         )
-        App.onLoginSuccess()
+        App.initShopInfo()
         // 用户权限
         getUserRight()
         syncPrintTemplate()
         // 获取服务器时间
-        getServerTime(App.initApp().getBasicData().store().getGroupID()) {
+        getServerTime(App.service.basicData.store().getGroupID()) {
             getShopLicence(
                 LoginViewModelLoginSuccessConfigFromOrderClosure1x1(onSuccess),
                 LoginViewModelLoginSuccessConfigFromOrderClosure1x2(onFailure)
             )
         }
         // 同步servToken
-        App.initApp().create(::TokenUseCase, viewModelScope)
+        App.service.create(::TokenUseCase, viewModelScope)
             .invoke(Any(), LoginViewModelLoginSuccessConfigFromOrderClosure3(onFailure, this))
 
         addPosVersion()
     }
 
     fun syncOrgParams(isClearData: Boolean, onSuccess: (Int) -> Unit, onFailure: () -> Unit) {
-        App.initApp().create(::SyncOrgParamsUseCase, viewModelScope)
+        App.service.create(::SyncOrgParamsUseCase, viewModelScope)
             .invoke(Any(), LoginViewModelSyncOrgParamsClosure2(onFailure, this, isClearData, onSuccess))
     }
 
@@ -504,17 +504,17 @@ class LoginViewModel : BaseRequestViewModel() {
     ) {
         closeShopUseCase.invoke(
             CloseShopReq(
-                orgID = App.initApp().getBasicData().user().getAccountID(),
-                accountID = App.initApp().getBasicData().user().getAccountID(),
-                accountName = App.initApp().getBasicData().user().getEmpName(),
-                loginName = App.initApp().getBasicData().user().getLoginName(),
+                orgID = App.service.basicData.user().getAccountID(),
+                accountID = App.service.basicData.user().getAccountID(),
+                accountName = App.service.basicData.user().getEmpName(),
+                loginName = App.service.basicData.user().getLoginName(),
                 options = Date().time,
-                posCode = App.initApp().getBasicData().store().getPosCode(),
-                groupID = App.initApp().getBasicData().store().getGroupID(),
+                posCode = App.service.basicData.store().getPosCode(),
+                groupID = App.service.basicData.store().getGroupID(),
                 isForce = if (isForce) 1 else null,
-                orgName = App.initApp().getBasicData().store().getOrgName(),
-                shopID = App.initApp().getBasicData().store().getShopID(),
-                workdate = App.initApp().getBasicData().store().realWorkDate(),
+                orgName = App.service.basicData.store().getOrgName(),
+                shopID = App.service.basicData.store().getShopID(),
+                workdate = App.service.basicData.store().realWorkDate(),
             ),
             LoginViewModelCloseShopClosure(onFail, onSuccess)
         )

@@ -12,10 +12,10 @@ internal object LoginViewModelGetAccountDetailClosure1x2 : (GetClerkResp) -> Uni
         if (resp.rows.isNotEmpty()) {
             val bean = resp.rows[0]
             // Each value goes through toString so BigDecimal keeps its printed decimal form.
-            App.initApp().basicData.user().maxFreeAmount = BigDecimal(bean.maxFreeAmount.toString())
+            App.service.basicData.user().maxFreeAmount = BigDecimal(bean.maxFreeAmount.toString())
             // The full-discount rate is read from maxFullFreeAmount.
-            App.initApp().basicData.user().maxFullDiscountRate = BigDecimal(bean.maxFullFreeAmount.toString())
-            App.initApp().basicData.user().goodMaxDiscountRate = BigDecimal(bean.maxDiscountRate.toString())
+            App.service.basicData.user().maxFullDiscountRate = BigDecimal(bean.maxFullFreeAmount.toString())
+            App.service.basicData.user().goodMaxDiscountRate = BigDecimal(bean.maxDiscountRate.toString())
         }
     }
 }

@@ -12,7 +12,7 @@ internal class LoginViewModelGetShopLicenceClosure1x2(
     override fun invoke(list: List<ShopLicenceResp>) {
         // The whole list is stored before validation, so it is kept even when the licence is
         // judged invalid.
-        App.initApp().basicData.setLicence(list)
+        App.service.basicData.setLicence(list)
         val resp = list.firstOrNull {
             it.authCode == "RIS_ORG_AUTH_COUNT"
         }

@@ -9,7 +9,7 @@ import com.pelvatix.ris_mobile.util.Config
 internal object LoginViewModelLoginSuccessConfigClosure : () -> Unit {
 
     override fun invoke() {
-        Config.instance.reload = true
-        Config.instance.shopId = App.companion.initApp().basicData.store().shopID
+        Config.reload = true
+        Config.shopId = App.service.basicData.store().shopID
     }
 }

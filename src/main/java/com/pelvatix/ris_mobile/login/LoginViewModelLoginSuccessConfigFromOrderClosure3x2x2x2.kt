@@ -13,7 +13,7 @@ internal class LoginViewModelLoginSuccessConfigFromOrderClosure3x2x2x2(private v
     override fun invoke(resp: QueryShopOpenStatusResp): Any {
         if (resp.workDate != null)
             // A null work date leaves the stored work date unchanged.
-            App.companion.initApp().basicData.store().workDate = resp.workDate!!
+            App.service.basicData.store().workDate = resp.workDate!!
         // A null or non-1 state, or a missing work date, counts as not opened, so the shop is
         // opened for the next work date.
         if (resp.state == null || resp.workDate == null || resp.state != 1) {

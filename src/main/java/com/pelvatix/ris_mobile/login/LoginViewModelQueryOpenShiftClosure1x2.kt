@@ -9,7 +9,7 @@ class LoginViewModelQueryOpenShiftClosure1x2(private val onDone: () -> Unit) : (
      * unchanged.
      */
     override fun invoke(it: StoreOpenShift): Any {
-        App.coreService.basicData.store().openTime = it.openTime
+        App.service.basicData.store().openTime = it.openTime
         onDone()
         return it
     }

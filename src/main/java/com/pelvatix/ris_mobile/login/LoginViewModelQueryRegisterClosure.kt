@@ -8,7 +8,7 @@ class LoginViewModelQueryRegisterClosure(private val viewModel: LoginViewModel) 
     override fun invoke(it: Failure) {
         // A toast appears only when the failure has a message.
         it.message?.run {
-            ToastUtil.showToast(this, App.appContext)
+            ToastUtil.showToast(this, App.context)
         }
         // storeData is cleared even when no toast was shown.
         viewModel.storeData.value = null

@@ -20,8 +20,8 @@ class LoginViewModelQueryRegisterClosure2(
         val activityCode = it.data.toString()
         // Client IP and serial number are read from the device at the time of the call, not
         // cached.
-        val ipAddress = AppUtils.getIpAddress2(App.appContext)
-        val deviceCode = DeviceInfoUtil.getSerialNumber()
+        val ipAddress = AppUtils.getIpAddress2(App.context)
+        val deviceCode = DeviceInfoUtil.serialNumber
         val registerParams = RegisterParams(activityCode = activityCode,
             clientIP = ipAddress,
             mobile = mobile,

@@ -32,7 +32,7 @@ class LoginViewModelRegisterCodeClosure(
             )
         }, {
             // An empty saved code means first registration, so it is stored without asking.
-            val savedCode: CharSequence = Config.getRegisterCode()
+            val savedCode: CharSequence = Config.registerCode
             // Another register code is already stored: replace it only after confirmation
             if (savedCode.isNotEmpty() && savedCode != params.registerCode) {
                 // Captures the store model for the deferred confirmation callback, which may run
@@ -42,17 +42,17 @@ class LoginViewModelRegisterCodeClosure(
                     // The changed flag is set only on the confirmed-replacement path, never on
                     // first registration or the same code.
                     Config.setRegisterCodeChanged(true)
-                    Config.setRegisterCode(params.registerCode)
+                    Config.registerCode = params.registerCode
                     Config.setGroupId(params.groupID.toString())
-                    // The store model is published before App.onRegistered runs, in both branches.
+                    // The store model is published before App.initShopInfo runs, in both branches.
                     model.storeModel.value = store
-                    App.onRegistered()
+                    App.initShopInfo()
                 }
             } else {
-                Config.setRegisterCode(params.registerCode)
+                Config.registerCode = params.registerCode
                 Config.setGroupId(params.groupID.toString())
                 model.storeModel.value = it
-                App.onRegistered()
+                App.initShopInfo()
             }
             ElkLog.log(
                 OperationLog(

@@ -11,7 +11,7 @@ class LoginViewModelSyncBasicDataClosure10x2(
      * Stores the returned sync time, then advances the shared progress counter by one step.
      */
     override fun invoke(p1: Long) {
-        Config.setSyncSubjectTime(p1)
+        Config.syncSubjectTime = p1
         model.syncProgress++
         onProgress(model.syncProgress)
     }

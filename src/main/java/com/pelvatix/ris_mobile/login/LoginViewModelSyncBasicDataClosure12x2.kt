@@ -11,7 +11,7 @@ class LoginViewModelSyncBasicDataClosure12x2(
      * Stores the goods-master sync time, then advances the shared progress counter by one step.
      */
     override fun invoke(p1: Long) {
-        Config.setSyncGoodMasterTime(p1)
+        Config.syncGoodMasterTime = p1
         model.syncProgress++
         onProgress(model.syncProgress)
     }

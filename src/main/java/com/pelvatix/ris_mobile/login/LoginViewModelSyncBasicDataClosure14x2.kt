@@ -11,7 +11,7 @@ class LoginViewModelSyncBasicDataClosure14x2(
      * Stores the goods-assembly sync time, then advances the shared progress counter by one step.
      */
     override fun invoke(p1: Long) {
-        Config.setSyncGoodAssemblyTime(p1)
+        Config.syncGoodAssemblyTime = p1
         model.syncProgress++
         onProgress(model.syncProgress)
     }

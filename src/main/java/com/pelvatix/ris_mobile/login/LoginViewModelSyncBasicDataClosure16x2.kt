@@ -16,9 +16,9 @@ object LoginViewModelSyncBasicDataClosure16x2 : (List<SyncPrintTemplateResp>) ->
                 // A formatPrintType of 0 goes to the 58 slot; every other value goes to the 80
                 // slot.
                 if (it.formatPrintType == 0) {
-                    Config.setPrinterModel58(it.templateInfo)
+                    Config.printerModel58 = it.templateInfo
                 } else {
-                    Config.setPrinterModel80(it.templateInfo)
+                    Config.printerModel80 = it.templateInfo
                 }
             }
         }

@@ -19,7 +19,7 @@ class LoginViewModelSyncBasicDataClosure18x2(
             // The stored work date is only overwritten when the reply carries one; otherwise the
             // previous value stays.
             if (resp.workDate != null) {
-                App.initApp().basicData.store().workDate = resp.workDate!!
+                App.service.basicData.store().workDate = resp.workDate!!
             }
             if (resp.state != null && resp.workDate != null) {
                 // State 1 skips opening the shop and goes straight to querying the open shift.

@@ -10,10 +10,10 @@ class LoginViewModelSyncBasicDataClosure20x1x2(private val useCase: GetOrgParams
 
     override fun invoke(resp: OrgParamsResp): GetOrgParamsUseCase {
         // A missing parameter defaults to 0; a non-numeric value makes toInt throw.
-        Config.instance.keyIsJudgeStock =
+        Config.keyIsJudgeStock =
             resp.records.find { it.paramName == OrgParamsType.IS_JUDGE_STOCK.value }?.paramValues?.toInt() ?: 0
         // A missing parameter defaults to 1, the opposite default of the flag above.
-        Config.instance.keyIsNotJudgeStock =
+        Config.keyIsNotJudgeStock =
             resp.records.find { it.paramName == OrgParamsType.IS_NOT_JUDGE_STOCK.value }?.paramValues?.toInt() ?: 1
         // Returns the use case so the caller can keep chaining on it.
         return useCase

@@ -10,7 +10,7 @@ class LoginViewModelSyncBasicDataClosure22x1x2(private val useCase: GetSCMParams
 
     override fun invoke(resp: OrgParamsResp): GetSCMParamsUseCase {
         // A missing parameter defaults to 0; a non-numeric value makes toInt throw.
-        Config.instance.keyShowProcessNode =
+        Config.keyShowProcessNode =
             resp.records.find { it.paramName == OrgParamsType.SHOW_PROCESS_NODE.value }?.paramValues?.toInt() ?: 0
         return useCase
     }

@@ -8,7 +8,7 @@ import com.pelvatix.ris_mobile.util.Config
 object LoginViewModelSyncBasicDataClosure5x2 : (Long) -> Long {
 
     override fun invoke(time: Long): Long {
-        Config.instance.syncGoodSetGroupTime = time
+        Config.syncGoodSetGroupTime = time
         return time
     }
 }

@@ -12,7 +12,7 @@ class LoginViewModelSyncBasicDataClosure8x2(
      * the step as finished.
      */
     override fun invoke(time: Long) {
-        Config.instance.syncGoodRequirementTime = time
+        Config.syncGoodRequirementTime = time
         model.syncProgress++
         callback(model.syncProgress)
     }

@@ -18,7 +18,7 @@ class LoginViewModelSyncGoodBaseDataClosure1x2(
         } else {
             // The goods sync time is kept as is when endTime is null. The counter advances once,
             // on the last page only.
-            resp.endTime?.let { Config.instance.syncGoodsTime = it }
+            resp.endTime?.let { Config.syncGoodsTime = it }
             model.syncProgress++
             callback(model.syncProgress)
         }

@@ -10,7 +10,7 @@ class OpenShiftSaveTime(
      * The incoming value is not read. Only the captured openTime is stored before onDone runs.
      */
     override fun invoke(p1: Any) {
-        App.coreService.basicData.store().openTime = openTime
+        App.service.basicData.store().openTime = openTime
         onDone()
     }
 }

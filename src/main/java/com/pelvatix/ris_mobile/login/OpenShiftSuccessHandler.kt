@@ -11,7 +11,7 @@ class OpenShiftSuccessHandler(private val openTime: Long, private val onDone: ()
      * or a value.
      */
     override fun invoke(result: Either<Failure, Any>) {
-        App.coreService.basicData.store().openTime = openTime
+        App.service.basicData.store().openTime = openTime
         onDone()
     }
 }

@@ -11,7 +11,7 @@ class OpenShopSuccessHandler(
      * date.
      */
     override fun invoke(it: Any): Any {
-        App.coreService.basicData.store().workDate = workDate
+        App.service.basicData.store().workDate = workDate
         onDone()
         return it
     }

@@ -7,7 +7,7 @@ import com.pelvatix.ris_mobile.util.ToastUtil
 object RegisterFailureToast : (Failure) -> Unit {
     override fun invoke(it: Failure) {
         it.message?.run {
-            ToastUtil.showToast(this, App.appContext)
+            ToastUtil.showToast(this, App.context)
         }
     }
 }

@@ -9,7 +9,7 @@ class SaveSyncTimeHandler(
     (Long) -> Unit {
     override fun invoke(l: Long) {
         // Stores the returned sync time, then counts this step and reports the new total.
-        Config.instance.syncGoodCategoryTime = l
+        Config.syncGoodCategoryTime = l
         with(model) {
             syncProgress++
             onSynced(syncProgress)

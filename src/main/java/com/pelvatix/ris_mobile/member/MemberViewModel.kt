@@ -40,21 +40,21 @@ class MemberViewModel : BaseRequestViewModel() {
      * cleared and callbacks stop arriving after that.
      */
     private val queryMemberCardInfoUseCase: QueryMemberCardInfoUseCase =
-        App.initApp().create(::QueryMemberCardInfoUseCase, viewModelScope)
+        App.service.create(::QueryMemberCardInfoUseCase, viewModelScope)
 
     private val queryMemberCardTypeUseCase: QueryMemberCardTypeUseCase =
-        App.initApp().create(::QueryMemberCardTypeUseCase, viewModelScope)
+        App.service.create(::QueryMemberCardTypeUseCase, viewModelScope)
 
     private val queryMemberCardLevelUseCase: QueryMemberCardLevelUseCase =
-        App.initApp().create(::QueryMemberCardLevelUseCase, viewModelScope)
+        App.service.create(::QueryMemberCardLevelUseCase, viewModelScope)
 
     private val addMemberCardUseCase: AddMemberCardUseCase =
-        App.initApp().create(::AddMemberCardUseCase, viewModelScope)
+        App.service.create(::AddMemberCardUseCase, viewModelScope)
 
     private val memberPaymentDynamicCodeUseCase: MemberPaymentDynamicCodeUseCase =
-        App.initApp().create(::MemberPaymentDynamicCodeUseCase, viewModelScope)
+        App.service.create(::MemberPaymentDynamicCodeUseCase, viewModelScope)
     private val addMemberDynamicCodeUseCase: AddMemberDynamicCodeUseCase =
-        App.initApp().create(::AddMemberDynamicCodeUseCase, viewModelScope)
+        App.service.create(::AddMemberDynamicCodeUseCase, viewModelScope)
 
 
     private val promotionCoupon = MutableLiveData<PromotionCoupon>()
@@ -65,7 +65,7 @@ class MemberViewModel : BaseRequestViewModel() {
      * one instance.
      */
     private val queryMemberCouponUseCaseLazy = lazy {
-        App.initApp().create(::QueryMemberCouponUseCase, viewModelScope)
+        App.service.create(::QueryMemberCouponUseCase, viewModelScope)
     }
 
     fun getQueryMemberCouponUseCase(): QueryMemberCouponUseCase {
@@ -74,7 +74,7 @@ class MemberViewModel : BaseRequestViewModel() {
 
     // 品诺会员卡查询接口
     private val pinNuoCardUseCaseLazy = lazy {
-        App.initApp().create(::PinNuoCardUseCase, viewModelScope)
+        App.service.create(::PinNuoCardUseCase, viewModelScope)
     }
 
     private fun getPinNuoCardUseCase(): PinNuoCardUseCase {
@@ -234,8 +234,8 @@ class MemberViewModel : BaseRequestViewModel() {
         // effect on the next code request without rebuilding this view model.
         memberPaymentDynamicCodeUseCase.invoke(
             MemberDynamicCodeReq(
-                groupID = App.initApp().basicData.store().groupID,
-                shopID = App.initApp().basicData.store().shopID,
+                groupID = App.service.basicData.store().groupID,
+                shopID = App.service.basicData.store().shopID,
                 cardTypeID = cardTypeID,
                 cardID = cardID,
                 customerMobile = customerMobile
@@ -263,8 +263,8 @@ class MemberViewModel : BaseRequestViewModel() {
         // both outcomes are reported back through the given callbacks.
         addMemberDynamicCodeUseCase.invoke(
             AddMemberDynamicCodeReq(
-                groupID = App.initApp().basicData.store().groupID,
-                shopID = App.initApp().basicData.store().shopID,
+                groupID = App.service.basicData.store().groupID,
+                shopID = App.service.basicData.store().shopID,
                 toMobile = toMobile
             ),
             MemberViewModelSendDynamicCodeClosure2(onFailure, onSuccess)

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.IBinder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.pelvatix.ris_mobile.mqtt.listenter.OnMqttMessageListener
+import com.pelvatix.ris_mobile.ris_core.config.HostConfig
 import com.pelvatix.ris_mobile.mqtt.listenter.OnMqttStatusChangeListener
 
 class MqttDefaultService : Service(), OnMqttMessageListener, OnMqttStatusChangeListener {
@@ -22,7 +23,7 @@ class MqttDefaultService : Service(), OnMqttMessageListener, OnMqttStatusChangeL
 
     private fun startMqttClient() {
         val options =
-            MqttOptions("tcp://broker.example:1883", "username@middle", "password", clientId, "willTopic", "offline")
+            MqttOptions(HostConfig.MQTT, "username@middle", "password", clientId, "willTopic", "offline")
         mqttClient = MqttClient(this, options)
         mqttClient.addOnMsgListener(this)
         mqttClient.addOnStatusChangeListener(this)
@@ -31,7 +32,7 @@ class MqttDefaultService : Service(), OnMqttMessageListener, OnMqttStatusChangeL
 
     override fun onStatusChanged(state: MqttConnectStatus, e: Throwable?) {
         if (state == MqttConnectStatus.SUCCESS) {
-            mqttClient.subscribe(arrayOf("testpos"), intArrayOf(1))
+            mqttClient.subscribe(arrayOf("testpos"), intArrayOf(1), null)
         }
     }
 

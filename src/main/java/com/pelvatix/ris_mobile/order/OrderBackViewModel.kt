@@ -28,9 +28,9 @@ class OrderBackViewModel : BaseRequestViewModel() {
     val items: LiveData<MutableList<OrderDetailModel>> = mutableItems
 
 
-    private val orderBackUseCase: OrderBackUseCase = App.coreService.create(::OrderBackUseCase, viewModelScope)
-    private val newRefundUseCase: NewRefundUseCase = App.coreService.create(::NewRefundUseCase, viewModelScope)
-    private val orderBackReasonUseCase: OrderBackReasonUseCase = App.coreService.create(::OrderBackReasonUseCase, viewModelScope)
+    private val orderBackUseCase: OrderBackUseCase = App.service.create(::OrderBackUseCase, viewModelScope)
+    private val newRefundUseCase: NewRefundUseCase = App.service.create(::NewRefundUseCase, viewModelScope)
+    private val orderBackReasonUseCase: OrderBackReasonUseCase = App.service.create(::OrderBackReasonUseCase, viewModelScope)
 
     fun addProduct(orderDetailModel: OrderDetailModel) {
         // A missing list becomes a fresh empty list, so the first add always posts a non-null
@@ -39,12 +39,12 @@ class OrderBackViewModel : BaseRequestViewModel() {
         if (!currentList.contains(orderDetailModel)) {
             // Product type 9 is the main item of a combination product
             if (orderDetailModel.productType == 9) {
-                ToastUtil.show("组合商品主品不能无单退", App.appContext)
+                ToastUtil.show("组合商品主品不能无单退", App.context)
             } else {
                 // New items go to the front, so the latest scanned product shows first.
                 currentList.add(0, orderDetailModel)
             }
-        } else ToastUtil.show("该商品已存在", App.appContext)
+        } else ToastUtil.show("该商品已存在", App.context)
         // postValue applies later, so two quick calls can both read the old value before either
         // update lands.
         this.mutableItems.postValue(currentList)
@@ -89,7 +89,7 @@ class OrderBackViewModel : BaseRequestViewModel() {
      * Created only on first use, so screens that never check refund authority skip creating it.
      */
     val refundVerifyAuthUseCase: RefundVerifyAuthUseCase by lazy {
-        App.coreService.create(::RefundVerifyAuthUseCase, viewModelScope)
+        App.service.create(::RefundVerifyAuthUseCase, viewModelScope)
     }
 
     fun refundAuthority(account: String, password: String, onSuccess: () -> Unit) {
@@ -100,10 +100,10 @@ class OrderBackViewModel : BaseRequestViewModel() {
             "loginPWD" to password,
             "rightCode" to UserAuthorityCode.ORDER_QUERY_RETURN.value,
             "entryCode" to "ris.risCashRegister",
-            "groupLoginName" to App.coreService.basicData.user().groupAccount,
-            "shopID" to App.coreService.basicData.store().shopID.toString(),
-            "groupID" to App.coreService.basicData.store().groupID.toString(),
-            "orgID" to App.coreService.basicData.store().orgID.toString()
+            "groupLoginName" to App.service.basicData.user().groupAccount,
+            "shopID" to App.service.basicData.store().shopID.toString(),
+            "groupID" to App.service.basicData.store().groupID.toString(),
+            "orgID" to App.service.basicData.store().orgID.toString()
         )
         refundVerifyAuthUseCase(params, OrderBackViewModelRefundAuthorityClosure(onSuccess))
     }

@@ -10,7 +10,7 @@ import com.pelvatix.ris_mobile.util.ToastUtil
 internal object OrderBackViewModelRefundAuthorityClosure1x1 : (Failure) -> Any {
     override fun invoke(failure: Failure): Any {
         failure.message?.let { message ->
-            ToastUtil.show(message, App.appContext)
+            ToastUtil.show(message, App.context)
         }
         return failure
     }

@@ -13,7 +13,7 @@ internal class OrderBackViewModelRefundAuthorityClosure1x2(
         return if (response.hasAuth) {
             onSuccess()
         } else {
-            ToastUtil.show(response.msg, App.appContext)
+            ToastUtil.show(response.msg, App.context)
         }
     }
 }

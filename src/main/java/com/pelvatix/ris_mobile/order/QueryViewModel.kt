@@ -47,7 +47,7 @@ class QueryViewModel : BaseRequestViewModel() {
      * model is cleared.
      */
     private val orderBackReasonUseCase: OrderBackReasonUseCase =
-        App.initApp().create(::OrderBackReasonUseCase, viewModelScope)
+        App.service.create(::OrderBackReasonUseCase, viewModelScope)
 
     private val selectedBackReasons = mutableListOf<OrderBackReasonResp>()
 
@@ -76,10 +76,10 @@ class QueryViewModel : BaseRequestViewModel() {
     }
 
     private val orderQueryUseCase: OrderQueryUseCase =
-        App.initApp().create(::OrderQueryUseCase, viewModelScope)
+        App.service.create(::OrderQueryUseCase, viewModelScope)
 
     private val orderQueryDetailCase: OrderQueryDetailCase =
-        App.initApp().create(::OrderQueryDetailCase, viewModelScope)
+        App.service.create(::OrderQueryDetailCase, viewModelScope)
 
     /**
      * Passing selected = true removes the item and selected = false adds it. Both branches check
@@ -96,7 +96,7 @@ class QueryViewModel : BaseRequestViewModel() {
     }
 
     private val updateOrderRemarkUseCase: UpdateOrderRemarkUseCase =
-        App.initApp().create(::UpdateOrderRemarkUseCase, viewModelScope)
+        App.service.create(::UpdateOrderRemarkUseCase, viewModelScope)
 
     /**
      * orderID comes from orderModel, so it is null unless setOrderModel ran first. On failure only
@@ -105,8 +105,8 @@ class QueryViewModel : BaseRequestViewModel() {
     fun updateOrderRemark(remark: String, onSuccess: () -> Unit) {
         updateOrderRemarkUseCase.invoke(
             UpdateOrderRemarkReq(
-                groupID = App.initApp().basicData.store().groupID,
-                orgID = App.initApp().basicData.store().orgID,
+                groupID = App.service.basicData.store().groupID,
+                orgID = App.service.basicData.store().orgID,
                 remark = remark,
                 orderID = orderModel.value?.orderNO
             )
@@ -118,9 +118,9 @@ class QueryViewModel : BaseRequestViewModel() {
      */
     fun getRemarkList(onSuccess: (List<OrderBackReasonResp>) -> Unit) {
         orderBackReasonUseCase.invoke(OrderBackReasonReq(
-            groupID = App.initApp().basicData.store().groupID,
+            groupID = App.service.basicData.store().groupID,
             applyOrgID = 4,
-            country2ID = App.initApp().basicData.store().brandID,
+            country2ID = App.service.basicData.store().brandID,
     )) { it.fold(::handleFailure, onSuccess) }
     }
 

@@ -16,12 +16,12 @@ object AlarmManagerUtils {
      * 初始化定时器
      */
     fun scheduleAlarms(times: List<Long>) {
-        alarmManager = App.appContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        alarmManager = App.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Request codes come from indexOf, so duplicate times share one code and
         // FLAG_UPDATE_CURRENT makes them share one PendingIntent.
         times.forEach { time ->
             val pendingIntent = PendingIntent.getBroadcast(
-                App.appContext,
+                App.context,
                 times.indexOf(time),
                 Intent("com.pelvatix.ris_mobile.alarm_refresh_price"),
                 PendingIntent.FLAG_UPDATE_CURRENT

@@ -18,14 +18,14 @@ class UploadOrderWork(context: Context, workerParams: WorkerParameters): Worker(
     private val scope = CoroutineScope(Dispatchers.IO)
 
     private val uploadOrderScanRecordUseCase: UploadOrderScanRecordUseCase by lazy {
-        App.coreService.create(::UploadOrderScanRecordUseCase, scope)
+        App.service.create(::UploadOrderScanRecordUseCase, scope)
     }
 
     /**
      * Upload needs a login token; without one the run fails and no upload starts.
      */
     override fun doWork(): Result {
-        val token = App.coreService.basicData.token
+        val token = App.service.basicData.token
         return if (token.isNotEmpty()) {
             // The use case runs on its own IO scope, so success is returned before the upload
             // finishes.

@@ -23,7 +23,7 @@ internal class PosViewModelBackCouponClosure(
     override fun invoke(resource: Either<Failure, ConsumeCouponResp>) {
         resource.fold(
             { failure ->
-                failure.message?.let { ToastUtil.showWarm(it, App.getAppContext()) }
+                failure.message?.let { ToastUtil.showWarm(it, App.context) }
                 callback?.invoke()
                 // The callback has already run when this is logged. The failure code and message
                 // are both logged even when the message is null and no toast appears.

@@ -20,7 +20,7 @@ internal class PosViewModelBackPlatformCouponClosure(
     override fun invoke(resource: Either<Failure, BackPlatformCouponResp>) {
         resource.fold(
             { failure ->
-                failure.message?.let { ToastUtil.showWarm(it, App.getAppContext()) }
+                failure.message?.let { ToastUtil.showWarm(it, App.context) }
                 callback?.invoke()
                 // The callback has already run at this point. The log keeps the failure code even
                 // when no warning toast was shown.

@@ -24,7 +24,7 @@ internal class PosViewModelCheckGoodsStoreClosure(
   override fun invoke(checkGoodsStoreResultEither: Either<Failure, CheckGoodsStoreResp>) {
     checkGoodsStoreResultEither.fold(
       { _ ->
-        ToastUtil.showToast("查询商品库存失败", App.appContext)
+        ToastUtil.showToast("查询商品库存失败", App.context)
         // A failed stock query does not block the sale.
         onSufficient()
       },
@@ -34,7 +34,7 @@ internal class PosViewModelCheckGoodsStoreClosure(
         val goods = checkGoodsResp.fifoGoodsBalances
 
         if (goods.isNullOrEmpty()) {
-          ToastUtil.showToast("商品暂无库存信息", App.appContext)
+          ToastUtil.showToast("商品暂无库存信息", App.context)
           onSufficient()
         } else {
           // Only the first balance entry is compared.
@@ -65,12 +65,12 @@ internal class PosViewModelCheckGoodsStoreClosure(
             if (model.traceSourceSwitch == 1) {
               ToastUtil.showToast(
                 "【${model.productName}】该批次库存剩余${resultValue},不允许售卖",
-                App.appContext
+                App.context
               )
             } else {
               ToastUtil.showToast(
                 "【${model.productName}】库存剩余${resultValue},不允许售卖",
-                App.appContext
+                App.context
               )
             }
           }

@@ -12,7 +12,7 @@ internal class PosViewModelDealAssemblyGoodsClosure(private val onDone: () -> Un
     assemblyPlanEither.fold(
       { failure ->
         failure.message?.let {
-          ToastUtil.showToast(it, App.appContext)
+          ToastUtil.showToast(it, App.context)
         }
         failure
       },

@@ -10,7 +10,7 @@ internal object PosViewModelDealGoodNumClosure2x1 : (Failure) -> Any {
    */
   override fun invoke(failure: Failure): Any {
     failure.message?.let {
-      ToastUtil.showToast(it, App.appContext)
+      ToastUtil.showToast(it, App.context)
     }
     return failure
   }

@@ -16,7 +16,7 @@ class PosViewModelExecuteConsumeCouponAndSubjectClosure1x1(
     override fun invoke(failure: Failure) {
         viewModel.handleFailure(failure)
         failure.message?.let {
-            ToastUtil.show(it, App.instance())
+            ToastUtil.show(it, App.context)
         }
         onFinished()
     }

@@ -35,7 +35,7 @@ class PosViewModelExecuteConsumeCouponAndSubjectClosure1x2(
         } else {
             // Shows the server's message before failureCallback, so the user sees the reason even
             // if the caller resets the screen.
-            ToastUtil.show(consumeCouponResp.result.message, App.appContext)
+            ToastUtil.show(consumeCouponResp.result.message, App.context)
             failureCallback.invoke()
         }
     }

@@ -15,7 +15,7 @@ class PosViewModelExecuteConsumePlatformCouponClosure1x1(
     override fun invoke(it: Failure) {
         model.handleFailure(it)
         it.message?.let {
-            ToastUtil.show(it, App.appContext)
+            ToastUtil.show(it, App.context)
         }
         // Runs even when the failure has no message.
         callback.invoke()

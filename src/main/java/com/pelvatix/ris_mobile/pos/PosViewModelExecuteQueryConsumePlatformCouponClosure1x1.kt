@@ -12,7 +12,7 @@ class PosViewModelExecuteQueryConsumePlatformCouponClosure1x1(private val model:
     override fun invoke(it: Failure) {
         model.handleFailure(it)
         it.message?.let {
-            ToastUtil.show(it, App.appContext)
+            ToastUtil.show(it, App.context)
         }
         callback.invoke()
     }

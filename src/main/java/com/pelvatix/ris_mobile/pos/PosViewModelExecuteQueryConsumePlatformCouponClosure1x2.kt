@@ -40,7 +40,7 @@ class PosViewModelExecuteQueryConsumePlatformCouponClosure1x2(
                     model.executeConsumePlatformCoupon(params, subjectCallback, onFailure, onZeroAmount)
                 }
             } else {
-                ToastUtil.show("优惠券优惠金额有误", App.appContext)
+                ToastUtil.show("优惠券优惠金额有误", App.context)
                 // Ends the flow on a zero amount with no consume request.
                 onZeroAmount.invoke()
             }

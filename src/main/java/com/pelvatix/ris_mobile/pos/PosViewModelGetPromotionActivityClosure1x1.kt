@@ -19,12 +19,12 @@ internal class PosViewModelGetPromotionActivityClosure1x1(
     override fun invoke(f: Failure) {
         // The toast is skipped when the failure has no message, but the log below is still
         // written.
-        f.message?.let { ToastUtil.show(it, App.appContext) }
+        f.message?.let { ToastUtil.show(it, App.context) }
         ElkLog.log(
             OperationLog(
                 "marketActivity",
                 "营销接口调用失败:${f.message}",
-                model.order.orderNO,
+                model.currentOrder().orderNO,
                 Cost.tmpCost.take()
             )
         )

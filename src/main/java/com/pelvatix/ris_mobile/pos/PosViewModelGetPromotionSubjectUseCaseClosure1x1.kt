@@ -19,7 +19,7 @@ internal class PosViewModelGetPromotionSubjectUseCaseClosure1x1(
             OperationLog(
                 "marketActivity",
                 "营销支付科目保存失败:${f.message}",
-                model.order.orderNO,
+                model.currentOrder().orderNO,
                 Cost.tmpCost.take()
             )
         )

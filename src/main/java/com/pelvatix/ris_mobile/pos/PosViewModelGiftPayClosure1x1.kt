@@ -19,7 +19,7 @@ internal class PosViewModelGiftPayClosure1x1(
             OperationLog(
                 "giftPayment",
                 "支付失败(${respFailure.code}:${respFailure.message})",
-                model.order.orderNO,
+                model.currentOrder().orderNO,
                 Cost.tmpCost.take()
             )
         )

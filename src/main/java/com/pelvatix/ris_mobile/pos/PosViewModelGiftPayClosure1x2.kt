@@ -19,7 +19,7 @@ internal class PosViewModelGiftPayClosure1x2(
     override fun invoke(p1: ExecuteHistoryPromotion) {
         // A null requestResult counts as a failure, the same as false.
         if (p1.requestResult == true) {
-            val speech = App.appContext.getString(R.string.consume_result_speech_success).format(
+            val speech = App.context.getString(R.string.consume_result_speech_success).format(
                 "支付",
                 p1.preferentialAmount.toPriceString()
             )

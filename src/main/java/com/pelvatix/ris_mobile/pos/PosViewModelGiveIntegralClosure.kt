@@ -25,8 +25,8 @@ internal class PosViewModelGiveIntegralClosure(
             // number of points to give.
             viewModel.memberGiveIntegralUseCase(
                 MemberGiveIntegralReq(
-                    groupID = App.initApp().basicData.store().groupID,
-                    shopId = App.initApp().basicData.store().shopID,
+                    groupID = App.service.basicData.store().groupID,
+                    shopId = App.service.basicData.store().shopID,
                     // 消费返回的交易ID
                     transId = resp.transID ?: "",
                     cardId = cardInfo.cardID,

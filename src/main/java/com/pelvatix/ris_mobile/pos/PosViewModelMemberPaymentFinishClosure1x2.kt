@@ -19,7 +19,7 @@ internal class PosViewModelMemberPaymentFinishClosure1x2(
             // 播放提示音
             TtsHelper.speech(
                 String.format(
-                    App.getAppContext().getString(R.string.consume_result_speech_success),
+                    App.context.getString(R.string.consume_result_speech_success),
                     "会员支付",
                     BigDecimal(resp.actualPayAmt.toString()).toPriceString()
                 )

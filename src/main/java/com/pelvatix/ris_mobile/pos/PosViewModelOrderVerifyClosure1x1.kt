@@ -16,7 +16,7 @@ internal class PosViewModelOrderVerifyClosure1x1(
         // first item is checked.
         if (list.isNullOrEmpty() || list[0].isSale == 1) {
             // 源码没销售
-            if (Config.instance.reminderHour * 60 * 60 * 1000 > startTimeInterval) {
+            if (Config.reminderHour * 60 * 60 * 1000 > startTimeInterval) {
                 // If onReminder is null, nothing happens and onPass is not called either.
                 onReminder?.invoke(1)
             } else {

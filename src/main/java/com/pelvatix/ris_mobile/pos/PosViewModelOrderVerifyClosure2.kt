@@ -10,7 +10,7 @@ internal class PosViewModelOrderVerifyClosure2(
     override fun invoke() {
         // Same rule as the sale check: reminderHour in milliseconds against startTimeInterval,
         // e.g. 1 hour is 3,600,000.
-        if (Config.instance.reminderHour * 60 * 60 * 1000 > startTimeInterval) {
+        if (Config.reminderHour * 60 * 60 * 1000 > startTimeInterval) {
             onReminder?.invoke(1)
         } else {
             onPass?.invoke()

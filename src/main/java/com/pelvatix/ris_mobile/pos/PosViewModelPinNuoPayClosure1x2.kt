@@ -26,7 +26,7 @@ internal class PosViewModelPinNuoPayClosure1x2(
 
             // A fully paid order reloads card info and skips recording the promotion; otherwise
             // the promotion is kept for the rest of the payment.
-            if (model.isFullyPaid) {
+            if (model.isFullyPaid()) {
                 model.reloadCardInfo()
             } else {
                 model.recordExecutedPromotion(it)

@@ -31,7 +31,7 @@ class PosViewModelQueryPayRepairOrderClosure1x2(private val model: PosViewModel)
                 for (order in repairOrderList) {
                     val params = CheckPaymentResultReq(order.orderNo,
                         order.orderPayKey,
-                        App.initApp().basicData.store().orgID.toString())
+                        App.service.basicData.store().orgID.toString())
                     // A failed payment check is ignored, so that order is just not uploaded.
                     model.checkPaymentResult().invoke(params) { result ->
                         result.fold({ }, { scanPaymentResp ->

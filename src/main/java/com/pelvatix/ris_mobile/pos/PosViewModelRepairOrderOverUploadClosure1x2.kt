@@ -27,7 +27,7 @@ internal class PosViewModelRepairOrderOverUploadClosure1x2(
         // Refetching over-uploaded orders needs the request; when orderReq is null, only the
         // success log is written.
         if (params.orderReq != null) {
-            viewModel.getOverUploadOrderUseCase(params)
+            viewModel.getOverUploadOrderUseCase()(params)
         }
     }
 }

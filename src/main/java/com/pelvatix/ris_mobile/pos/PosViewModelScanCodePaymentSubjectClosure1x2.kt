@@ -39,7 +39,7 @@ internal class PosViewModelScanCodePaymentSubjectClosure1x2(
         TtsHelper.speech(String.format(speechStr, "扫码支付", viewModel.currentOrder.tmpPayAmount))
         // When fully paid, card info is reloaded. Otherwise settling is cleared so later payments
         // are no longer dropped, and the source codes are verified again.
-        if (viewModel.isFullyPaid) {
+        if (viewModel.isFullyPaid()) {
             viewModel.reloadCardInfo()
         } else {
             viewModel.currentOrder.isOrderSettling = false

@@ -37,11 +37,11 @@ class PosViewModelUseCouponInfoClosure1x2(
                 ToastUtil.show(
                     response.shopCalList?.get(0)?.couponResults?.get(
                         0
-                    )?.errorMsg!!, App.coreService
+                    )?.errorMsg!!, App.context
                 )
             } else {
                 // Fallback when no errorMsg is present, so the user always sees a failure message.
-                ToastUtil.show("错误", App.coreService)
+                ToastUtil.show("错误", App.context)
             }
         }
     }

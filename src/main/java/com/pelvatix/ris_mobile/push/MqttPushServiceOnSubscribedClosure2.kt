@@ -18,7 +18,7 @@ constructor(
         withContext(Dispatchers.IO) {
             // Marks every order in mqttResp.billNos as uploaded; updateSize is the number of rows
             // changed.
-            val updateSize = App.instance.localDataStore.orderDao
+            val updateSize = App.service.localDataStore.orderDao
                 .updateOrderUploadStatus(mqttResp.billNos, UploadStatus.UPLOADED.value.toInt())
             Timber.d("共更新了${updateSize}条数据")
         }

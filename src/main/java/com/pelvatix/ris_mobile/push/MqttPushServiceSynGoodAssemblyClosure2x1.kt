@@ -16,7 +16,7 @@ constructor(
         p1.fold(
             ifLeft = { /* 获取商品组件信息失败 直接忽略 */ },
             ifRight = {
-                Config.instance.setSyncGoodAssemblyTime(syncTime)
+                Config.syncGoodAssemblyTime = syncTime
                 service.sendBroadcast(Intent("com.pelvatix.ris_android.refresh_home_list"))
             }
         )

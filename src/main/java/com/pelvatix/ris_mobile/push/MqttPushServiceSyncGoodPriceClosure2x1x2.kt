@@ -13,7 +13,7 @@ internal class MqttPushServiceSyncGoodPriceClosure2x1x2(private val service: Mqt
             service.syncGoodPriceFor(resp)
         } else {
             // A missing end time stores 0, so the next sync starts with no saved time.
-            Config.syncPriceTime = resp.endTime ?: 0L
+            Config.setSyncPriceTime(resp.endTime ?: 0L)
             service.sendBroadcast(Intent("com.pelvatix.ris_android.refresh_home_list"))
         }
     }

@@ -10,7 +10,7 @@ class MqttPushServiceSyncShopOpenClosure2x1x2(private val service: MqttPushServi
     override fun invoke(it: QueryShopOpenStatusResp) {
         // A null workDate leaves the store untouched and skips opening a shift.
         it.workDate?.let {
-            App.initApp().basicData.store().workDate = it
+            App.service.basicData.store().workDate = it
             // Runs after the store's workDate is updated, using it.
             MqttPushService.openShiftFor(
                     service,

@@ -6,7 +6,7 @@ class SaveSubjectIdAction(private val subjectId: Long):
         (Long) -> Any {
     override fun invoke(p1: Long): Any {
         // Saves the id captured at construction; the callback's own argument is ignored.
-        Config.setSyncSubjectTime(subjectId)
+        Config.syncSubjectTime = subjectId
         return subjectId
     }
 }

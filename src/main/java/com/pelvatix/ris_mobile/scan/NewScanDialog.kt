@@ -69,7 +69,7 @@ class NewScanDialog(
                     context.getString(R.string.trace_good_add_title)
                 findViewById<AppCompatTextView>(R.id.tv_product_name).visible()
                 findViewById<AppCompatTextView>(R.id.tv_product_name).text = productName
-                if(Config.instance.isManualInputBarcode()){
+                if(Config.isManualInputBarcode){
                     findViewById<AppCompatTextView>(R.id.tv_input).visible()
                 }else{
                     findViewById<AppCompatTextView>(R.id.tv_input).gone()

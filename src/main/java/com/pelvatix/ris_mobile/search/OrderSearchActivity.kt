@@ -112,13 +112,13 @@ class OrderSearchActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
         // The printer thread is started here and stopped in onDestroy, so the two calls stay
         // paired with this activity's lifetime.
-        App.initApp().printerManager.startThread()
+        App.service.printerManager.startThread()
         PrinterInitUtil.init()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        App.initApp().printerManager.stopThread()
+        App.service.printerManager.stopThread()
     }
 
     private fun initExtra() {
@@ -141,9 +141,9 @@ class OrderSearchActivity : BaseActivity(), OnRefreshLoadMoreListener {
             val path = getString("path","")
             // Store and user are written into shared app data before login, and every later query
             // reads groupID and orgID from there. Missing long extras read as 0.
-            App.initApp().basicData.token = token
-            App.initApp().basicData.setStore(StoreModel(groupID, groupName, orgID = orgID, orgCode = orgCode, orgName = orgName, shopID = shopID, shopName = shopName, brandID = branID, brandName = brandName, securityKey =posCode , path =path ))
-            App.initApp().basicData.setUser(UserModel(emName, loginName, staffID = accID))
+            App.service.basicData.token = token
+            App.service.basicData.setStore(StoreModel(groupID, groupName, orgID = orgID, orgCode = orgCode, orgName = orgName, shopID = shopID, shopName = shopName, brandID = branID, brandName = brandName, securityKey =posCode , path =path ))
+            App.service.basicData.setUser(UserModel(emName, loginName, staffID = accID))
         }
     }
 
@@ -484,10 +484,10 @@ class OrderSearchActivity : BaseActivity(), OnRefreshLoadMoreListener {
     }
 
     private fun verifyStore() {
-        App.initLogan()
-        App.initExtras()
+        App.instance.initLogan()
+        App.instance.initExtras()
         App.sendLogan()
-        loginViewModel.updateStore(App.initApp().basicData.store().posCode)
+        loginViewModel.updateStore(App.service.basicData.store().posCode)
         // The first callback handles an invalid license by closing the screen; the second loads
         // sources, which chains into bill types and then the first query.
         loginViewModel.loginSuccessConfigFromOrder({
@@ -565,8 +565,8 @@ class OrderSearchActivity : BaseActivity(), OnRefreshLoadMoreListener {
         billSourceTypes = billTypeAdapter.data.filter { it.isSelect }.map { it.billTypeValue }
         queryViewModel.getOrderQueryList(
             OrderQueryParams(
-                App.initApp().basicData.store().groupID,
-                App.initApp().basicData.store().orgID,
+                App.service.basicData.store().groupID,
+                App.service.basicData.store().orgID,
                 pageIndex,
                 20,
                 if (startDate.isNullOrEmpty()) 0 else startDate!!.toLong(),

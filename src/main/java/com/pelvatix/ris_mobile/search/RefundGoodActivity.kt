@@ -115,7 +115,7 @@ class RefundGoodActivity : BaseActivity(), KeyboardWatcher.SoftKeyboardStateList
         // With partialRefund off, refund mode is always on. With it on, refund mode is on only
         // when a payment belongs to the membership card, voucher or groupmeal subject group; a
         // null payInfo gives false.
-        if (Config.instance.partialRefund == 1) {
+        if (Config.partialRefund == 1) {
             orderDetailBaseModel.payInfo?.let { payInfo ->
                 payInfo.any { payInfoModel ->
                     payInfoModel.paySubjectGroupCode == SubjectGroup.membershipCard.value || payInfoModel.paySubjectGroupCode == SubjectGroup.voucher.value || payInfoModel.paySubjectGroupCode == SubjectGroup.groupmeal.value
@@ -137,7 +137,7 @@ class RefundGoodActivity : BaseActivity(), KeyboardWatcher.SoftKeyboardStateList
     private fun initView() {
 
         // The refund-all button is shown only when partial refund is enabled.
-        if (Config.instance.partialRefund == 1) {
+        if (Config.partialRefund == 1) {
             findViewById<RoundTextView>(R.id.txt_refund_all).show()
         } else {
             findViewById<RoundTextView>(R.id.txt_refund_all).hide()

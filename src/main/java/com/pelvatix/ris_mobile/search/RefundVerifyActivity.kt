@@ -146,7 +146,7 @@ class RefundVerifyActivity : BaseActivity() {
 
         val orgParamViewModel: OrgParamViewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(OrgParamViewModel::class.java)
 
-        requireReason = Config.refundReasonRequired()
+        requireReason = (Config.isRefundReasonRequired == 1)
 
         loadReasons()
     }
@@ -255,24 +255,24 @@ class RefundVerifyActivity : BaseActivity() {
                 }
             }
 
-            val createBy = App.get().basicData.user().loginName
+            val createBy = App.service.basicData.user().loginName
             val createOn = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(System.currentTimeMillis())
 
             val groupID = ConfigHelper.getGroupId()
             val orgID = ConfigHelper.getOrgId()
-            val groupName = App.get().basicData.store().groupName
-            val orgName = App.get().basicData.store().shopName
+            val groupName = App.service.basicData.store().groupName
+            val orgName = App.service.basicData.store().shopName
 
             val orderDate = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(System.currentTimeMillis())
-            val operator = App.get().basicData.user().loginName
+            val operator = App.service.basicData.user().loginName
 
-            val posCode = App.get().basicData.store().posCode
-            val shopEmpID = App.get().basicData.user().accountID
-            val shopEmpName = App.get().basicData.user().empName
+            val posCode = App.service.basicData.store().posCode
+            val shopEmpID = App.service.basicData.user().accountID
+            val shopEmpName = App.service.basicData.user().empName
             // The wipe-zero (rounding) amount is refunded only when the whole order is returned. A
             // partial refund sends zero.
             val badDebtsAmount = if (allChecked) model.wipeZeroAmt else BigDecimal.ZERO
-            val orderName = model.orderRemark ?: App.get().basicData.store().shopName
+            val orderName = model.orderRemark ?: App.service.basicData.store().shopName
             val orderRemark = model.orderRemark ?: ""
 
             val orderBillStatus = model.refundBillStatus
@@ -282,11 +282,11 @@ class RefundVerifyActivity : BaseActivity() {
             val reasonID = selectedReason?.id ?: 0
             val callerID = ""
             val orderBackSubBillNo = model.subBillNo
-            val orderBackOperatorName = App.get().basicData.user().empName
+            val orderBackOperatorName = App.service.basicData.user().empName
             val orderBackDate = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(System.currentTimeMillis())
 
-            val workData = App.get().basicData.store().realWorkDate()
-            val workShopID = App.get().basicData.user().accountID.toInt()
+            val workData = App.service.basicData.store().realWorkDate()
+            val workShopID = App.service.basicData.user().accountID.toInt()
             val productNum = detailInits.map { it.refundNum }.fold(BigDecimal.ZERO) { acc, i -> acc.add(i) }.toDouble()
             val allBack = if (allChecked) 1 else 0
             // These totals are rounded HALF_UP to 2 decimals. For example, line subtotals 3.335
@@ -327,7 +327,7 @@ class RefundVerifyActivity : BaseActivity() {
                     workData,
                     workShopID,
                     productNum,
-                    allBack, orderPayAmount, orderDisCount, platformOrderSequence, billPays, detailInits, promotionItems, payoutList, adjustAmount, OrderUtil.createRefundBillNo(App.get().basicData.store().orgCode, App.get().basicData.store().posCode)
+                    allBack, orderPayAmount, orderDisCount, platformOrderSequence, billPays, detailInits, promotionItems, payoutList, adjustAmount, OrderUtil.createRefundBillNo(App.service.basicData.store().orgCode, App.service.basicData.store().posCode)
                     , billPays.map { it.discountMoney }.fold(BigDecimal.ZERO) { acc, i -> acc.add(i) }.setScale(2, RoundingMode.HALF_UP)
                     , billPays.map { it.reconciliatMoney }.fold(BigDecimal.ZERO) { acc, i -> acc.add(i) }.setScale(2, RoundingMode.HALF_UP)
             )
@@ -519,8 +519,8 @@ class RefundVerifyActivity : BaseActivity() {
         val ratio: BigDecimal = model.stockConvertRate ?: BigDecimal.ZERO
         val unit = model.saleUnit
         val orderDetailID = model.id
-        val realWorkDate = App.get().basicData.store().realWorkDate()
-        val accountID = App.get().basicData.user().accountID.toInt()
+        val realWorkDate = App.service.basicData.store().realWorkDate()
+        val accountID = App.service.basicData.user().accountID.toInt()
         val orderDiscountAmount = if (productType == 10) {
             model.discountAmt
         } else {
@@ -579,7 +579,7 @@ class RefundVerifyActivity : BaseActivity() {
 
     private fun loadReasons() {
         orderBackViewModel.getOrderBackReason(
-                OrderBackReasonReq(App.get().basicData.store().groupID, 1, null, App.get().basicData.store().brandID.toLong())
+                OrderBackReasonReq(App.service.basicData.store().groupID, 1, null, App.service.basicData.store().brandID.toLong())
         ) {
             refundReasonDialog.setReasons(it)
         }

@@ -165,15 +165,15 @@ object AppUtils {
         // Outside release builds a fixed MAC from DevConfig can take the place of the real
         // hardware value.
         if (isDebugMode()) {
-            if (DevConfig.getFixMac()) {
-                return DevConfig.getFixedMac()
+            if (DevConfig.fixMac) {
+                return DevConfig.fixedMac
             }
         }
         var mac: String? = ""
 
         //缓存一下，不用每次调用都获取硬件
-        if (Config.getDeviceId() != "")
-            return Config.getDeviceId()
+        if (Config.deviceId != "")
+            return Config.deviceId
 
         val sdk = Build.VERSION.SDK_INT
         // The method used depends on the API level: WifiInfo below M, the sysfs file on M, and
@@ -186,7 +186,7 @@ object AppUtils {
             mac = getMacFromInterfaces()
         }
 
-        Config.setDeviceId(mac ?: "")
+        Config.deviceId = mac ?: ""
         return mac
     }
 

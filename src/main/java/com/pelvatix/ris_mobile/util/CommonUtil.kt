@@ -55,7 +55,7 @@ fun OrderDetailModel.checkOrderBlacklist(
             this.sourceCode!!.substring(23, 33).parseTimestamp("yyMMddHHmm")
 
         val checkedBlacklist =
-            App.initApp().basicData.getGoodsBlacklist().filter {
+            App.service.basicData.getGoodsBlacklist().filter {
                 it.code == this.productCode &&
                         it.line == sourceCode &&
                         productTime in (it.productTimeStart..it.productTimeEnd)
@@ -67,7 +67,7 @@ fun OrderDetailModel.checkOrderBlacklist(
         }
     } else {
         val checkedBlacklist =
-            App.initApp().basicData.getGoodsBlacklist()
+            App.service.basicData.getGoodsBlacklist()
                 .filter { it.code == this.productCode }
 
         if (checkedBlacklist.isNotEmpty()) {
@@ -88,7 +88,7 @@ fun Gift.checkGiftBlacklist(
         val sourceCode = this.sourceCode!!.substring(20, 22)
         val productTime = this.sourceCode!!.substring(23, 33).parseTimestamp("yyMMddHHmm")
 
-        val checkedBlacklist = App.initApp().basicData.getGoodsBlacklist().filter {
+        val checkedBlacklist = App.service.basicData.getGoodsBlacklist().filter {
             it.code == this.productCode &&
                     it.line == sourceCode &&
                     productTime in it.productTimeStart..it.productTimeEnd
@@ -100,7 +100,7 @@ fun Gift.checkGiftBlacklist(
         }
     } else {
         val checkedBlacklist =
-            App.initApp().basicData.getGoodsBlacklist().filter { it.code == this.productCode }
+            App.service.basicData.getGoodsBlacklist().filter { it.code == this.productCode }
 
         if (checkedBlacklist.isNotEmpty()) {
             onBlackCheckFailure(3, checkedBlacklist)
@@ -114,38 +114,38 @@ fun SyncPrintTemplateResp.applyPrintTemplate() {
     // Only templates flagged as default are applied; formatPrintType 0 selects the 58 mm setter
     // and every other value the 80 mm one. Unknown catalog numbers change nothing.
     if (this.isTemplateDefault == 1 && this.catalog == 1) {
-        if (this.formatPrintType == 0) Config.setPrinterModel58(this.templateInfo)
-        else Config.setPrinterModel80(this.templateInfo)
+        if (this.formatPrintType == 0) Config.printerModel58 = this.templateInfo
+        else Config.printerModel80 = this.templateInfo
     }
     if (this.isTemplateDefault == 1 && this.catalog == 3) {
-        if (this.formatPrintType == 0) Config.setPrinterMeituanModel58(this.templateInfo)
-        else Config.setPrinterMeituanModel80(this.templateInfo)
+        if (this.formatPrintType == 0) Config.printerMeituanModel58 = this.templateInfo
+        else Config.printerMeituanModel80 = this.templateInfo
     }
     if (this.isTemplateDefault == 1 && this.catalog == 9) {
-        if (this.formatPrintType == 0) Config.setPrinterPointExchangeModel58(this.templateInfo)
-        else Config.setPrinterPointExchangeModel80(this.templateInfo)
+        if (this.formatPrintType == 0) Config.printerPointExchangeModel58 = this.templateInfo
+        else Config.printerPointExchangeModel80 = this.templateInfo
     }
 
     // 外卖小票
     if (this.isTemplateDefault == 1 && this.catalog == 10) {
-        if (this.formatPrintType == 0) Config.setPrinterTakeoutModel58(this.templateInfo)
-        else Config.setPrinterTakeoutModel80(this.templateInfo)
+        if (this.formatPrintType == 0) Config.printerTakeoutModel58 = this.templateInfo
+        else Config.printerTakeoutModel80 = this.templateInfo
     }
     if (this.isTemplateDefault == 1 && this.catalog == 11) {
-        if (this.formatPrintType == 0) Config.setPrinterElemeModel58(this.templateInfo)
-        else Config.setPrinterElemeModel80(this.templateInfo)
+        if (this.formatPrintType == 0) Config.printerElemeModel58 = this.templateInfo
+        else Config.printerElemeModel80 = this.templateInfo
     }
     if (this.isTemplateDefault == 1 && this.catalog == 12) {
-        if (this.formatPrintType == 0) Config.setPrinterJdModel58(this.templateInfo)
-        else Config.setPrinterJdModel80(this.templateInfo)
+        if (this.formatPrintType == 0) Config.printerJdModel58 = this.templateInfo
+        else Config.printerJdModel80 = this.templateInfo
     }
     if (this.isTemplateDefault == 1 && this.catalog == 13) {
-        if (this.formatPrintType == 0) Config.setPrinterWjtzModel58(this.templateInfo)
-        else Config.setPrinterWjtzModel80(this.templateInfo)
+        if (this.formatPrintType == 0) Config.printerWjtzModel58 = this.templateInfo
+        else Config.printerWjtzModel80 = this.templateInfo
     }
     if (this.isTemplateDefault == 1 && this.catalog == 14) {
-        if (this.formatPrintType == 0) Config.setPrinterTmcsModel58(this.templateInfo)
-        else Config.setPrinterTmcsModel80(this.templateInfo)
+        if (this.formatPrintType == 0) Config.printerTmcsModel58 = this.templateInfo
+        else Config.printerTmcsModel80 = this.templateInfo
     }
 }
 
@@ -159,111 +159,111 @@ fun BusinessParaResp.applyBusinessParams() {
         // missing key leaves the stored setting unchanged.
         rows.firstOrNull { it.paramKey == OrgParamsType.ADD_MEMBER_VERIFY.value }
             ?.let {
-                Config.setAddMemberVerify(it.paramValue)
+                Config.addMemberVerify = it.paramValue
             }
 
         rows.firstOrNull { it.paramKey == OrgParamsType.POS_ADJUST_PRICE.value }
             ?.let {
-                Config.setKeyHasAdjustPrice(it.paramValue)
+                Config.keyHasAdjustPrice = it.paramValue
             }
 
         rows.firstOrNull { it.paramKey == OrgParamsType.POS_ALLOW_CHARGE_BACK.value }
             ?.let {
-                Config.setIsAllowNewRefund(it.paramValue)
+                Config.isAllowNewRefund = it.paramValue
             }
 
         rows.firstOrNull { it.paramKey == OrgParamsType.NOT_SALE_HOURS.value }
             ?.let {
-                Config.setSellEndHour(it.paramValue.toInt())
+                Config.sellEndHour = it.paramValue.toInt()
             }
 
         rows.firstOrNull { it.paramKey == OrgParamsType.REMINDER_HOURS.value }
             ?.let {
-                Config.setReminderHour(it.paramValue.toInt())
+                Config.reminderHour = it.paramValue.toInt()
             }
 
 
         rows.firstOrNull { it.paramKey == OrgParamsType.CHANGE_PRICE_REFUND.value }
             ?.let {
-                Config.setChangeReturnAmount(it.paramValue)
+                Config.changeReturnAmount = it.paramValue
             }
 
         rows.firstOrNull { it.paramKey == OrgParamsType.BARCODE_SCALE_PRICE.value }
             ?.let {
-                Config.setIsScalePrice(it.paramValue.toInt())
+                Config.isScalePrice = it.paramValue.toInt()
             }
 
         rows.firstOrNull { it.paramKey == OrgParamsType.BARCODE_SCALE_FEN.value }
             ?.let {
-                Config.setKeyFissionScaleFenSetting(it.paramValue.toInt())
+                Config.keyFissionScaleFenSetting = it.paramValue.toInt()
             }
 
         rows.firstOrNull { it.paramKey == OrgParamsType.DAY_SUMMARY.value }
             ?.let {
                 // Boolean parameters are true only for the exact string "1"; any other value,
                 // including "true", turns them off.
-                App.initApp().basicData.store().setOpenDaySummary("1" == it.paramValue)
+                App.service.basicData.store().setOpenDaySummary("1" == it.paramValue)
             }
 
         rows.firstOrNull { it.paramKey == OrgParamsType.PAYMENT_CHANNEL.value }
             ?.let {
-                Config.setPaymentChannel(it.paramValue)
+                Config.paymentChannel = it.paramValue
             }
 
         rows.firstOrNull { it.paramKey == OrgParamsType.RETURN_REASON_REQUIRED.value }
             ?.let {
-                Config.setIsRefundReasonRequired(it.paramValue.toInt())
+                Config.isRefundReasonRequired = it.paramValue.toInt()
             }
 
         rows.firstOrNull { it.paramKey == OrgParamsType.IS_PARTIAL_REFUND.value }
             ?.let {
-                Config.setPartialRefund(it.paramValue.toInt())
+                Config.partialRefund = it.paramValue.toInt()
             }
 
         rows.firstOrNull { it.paramKey == OrgParamsType.DISPLAY_CLASSIFICATION.value }
             ?.let {
-                Config.setDisplayClassification(it.paramValue.toInt())
+                Config.displayClassification = it.paramValue.toInt()
             }
 
         rows.firstOrNull { it.paramKey == OrgParamsType.IS_ALLOW_MANUAL_ENTRY.value }
             ?.let {
-                Config.setIsAllowManualEntry(it.paramValue.toInt())
+                Config.isAllowManualEntry = it.paramValue.toInt()
             }
 
         rows.firstOrNull { it.paramKey == OrgParamsType.IS_VERIFY_MEMBER_SHIP.value }
             ?.let {
-                Config.setIsVerifyMemberShip(it.paramValue.toInt())
+                Config.isVerifyMemberShip = it.paramValue.toInt()
             }
 
         rows.firstOrNull { it.paramKey == OrgParamsType.IS_OPEN_ORDER_NUMBER.value }
             ?.let {
-                Config.setIsOpenOrderNumber(it.paramValue.toInt())
+                Config.isOpenOrderNumber = it.paramValue.toInt()
             }
         rows.firstOrNull { it.paramKey == OrgParamsType.AUTOMATE_PROMOTION.value }
             ?.let {
-                Config.setAutomatePromotion("1" == it.paramValue)
+                Config.isAutomatePromotion = "1" == it.paramValue
             }
 
         // This reads the same DISPLAY_CLASSIFICATION row used above, so both settings follow one
         // parameter value.
         rows.firstOrNull { it.paramKey == OrgParamsType.DISPLAY_CLASSIFICATION.value }
             ?.let {
-                Config.setPrintPaperReceipt("1" == it.paramValue)
+                Config.isPrintPaperReceipt = "1" == it.paramValue
             }
 
         rows.firstOrNull { it.paramKey == OrgParamsType.BILL_QUERY_DAYS_LIMIT.value }
             ?.let {
-                Config.setBillQueryDaysLimit(it.paramValue.toInt())
+                Config.billQueryDaysLimit = it.paramValue.toInt()
             }
 
         rows.firstOrNull { it.paramKey == OrgParamsType.SCAN_PAYMENT_TEXT.value }
             ?.let {
-                Config.setScanPaymentText(it.paramValue)
+                Config.scanPaymentText = it.paramValue
             }
 
         rows.firstOrNull { it.paramKey == OrgParamsType.MANUAL_INPUT_BARCODE.value }
             ?.let {
-                Config.setManualInputBarcode("1" == it.paramValue)
+                Config.isManualInputBarcode = "1" == it.paramValue
             }
 
     } catch (e: Exception) {

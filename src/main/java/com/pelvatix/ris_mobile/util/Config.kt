@@ -98,6 +98,39 @@ object Config {
         set(value) = getDefaultMMKV().putLong(KEY_SYNC_SUBJECT_TIME, value)
 
     /**
+     * Sync timestamps of the other base data that the login sync reads; 0 (never synced) asks for
+     * everything.
+     */
+    val purchaseTypeSyncTime: Long
+        get() = getDefaultMMKV().getLong(KEY_PURCHASE_TYPE_SYNC_TIME, 0)
+
+    val foodTypeSyncTime: Long
+        get() = getDefaultMMKV().getLong(KEY_FOOD_TYPE_SYNC_TIME, 0)
+
+    val payTypeSyncTime: Long
+        get() = getDefaultMMKV().getLong(KEY_PAY_TYPE_SYNC_TIME, 0)
+
+    val departmentSyncTime: Long
+        get() = getDefaultMMKV().getLong(KEY_DEPARTMENT_SYNC_TIME, 0)
+
+    val promotionSyncTime: Long
+        get() = getDefaultMMKV().getLong(KEY_PROMOTION_SYNC_TIME, 0)
+
+    /**
+     * Hours a trace source voucher must still be valid for to be sold; 0 refuses only an expired
+     * one.
+     */
+    val outerVoucherDelayHour: Int
+        get() = getDefaultMMKV().getInt(KEY_OUTER_VOUCHER_DELAY_HOUR, 0)
+
+    /**
+     * Marks that the register code was replaced by another one.
+     */
+    fun setRegisterCodeChanged(changed: Boolean) {
+        getDefaultMMKV().putBoolean(KEY_REGISTER_CODE_CHANGED, changed)
+    }
+
+    /**
      * Printer model strings come in 58 and 80 pairs per channel, each stored under its own key;
      * empty string means none chosen.
      */
@@ -304,7 +337,7 @@ object Config {
      * initialisation.
      */
     private fun getDefaultMMKV(): MMKV {
-        if (MMKV.getRootDir() == null) MMKV.initialize(App.application)
+        if (MMKV.getRootDir() == null) MMKV.initialize(App.context)
         return MMKV.defaultMMKV()
     }
 
@@ -313,7 +346,7 @@ object Config {
         // Any RuntimeException from initialisation or opening is swallowed, so shopId reads 0 and
         // writes are skipped when this fails.
         return try {
-            if (MMKV.getRootDir() == null) MMKV.initialize(App.application)
+            if (MMKV.getRootDir() == null) MMKV.initialize(App.context)
             // Instance MODEL_KEY lives under filesDir/mmkv, separate from the default instance's
             // storage.
             MMKV.mmkvWithID(MODEL_KEY, FileUtil.filesDir.absolutePath + File.separator + "mmkv")
@@ -435,6 +468,13 @@ object Config {
     const val KEY_PRINTER_MODEL_80 = "com.pelvatix.ris.config.printer_model_80"
 
     const val KEY_GROUP_ID = "com.pelvatix.ris.config.group_id"
+    const val KEY_PURCHASE_TYPE_SYNC_TIME = "com.pelvatix.ris.config.purchase_type_sync_time"
+    const val KEY_FOOD_TYPE_SYNC_TIME = "com.pelvatix.ris.config.food_type_sync_time"
+    const val KEY_PAY_TYPE_SYNC_TIME = "com.pelvatix.ris.config.pay_type_sync_time"
+    const val KEY_DEPARTMENT_SYNC_TIME = "com.pelvatix.ris.config.department_sync_time"
+    const val KEY_PROMOTION_SYNC_TIME = "com.pelvatix.ris.config.promotion_sync_time"
+    const val KEY_OUTER_VOUCHER_DELAY_HOUR = "com.pelvatix.ris.config.outer_voucher_delay_hour"
+    const val KEY_REGISTER_CODE_CHANGED = "com.pelvatix.ris.config.register_code_changed"
 
     /**
      * ID of the public MMKV instance used by shopId and setGroupId.

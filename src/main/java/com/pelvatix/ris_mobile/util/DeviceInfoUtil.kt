@@ -112,7 +112,7 @@ object DeviceInfoUtil {
                 // From API 26 onward, reading the serial without READ_PHONE_STATE is not
                 // attempted, so an empty string is returned and no fallback runs.
                 if (ContextCompat.checkSelfPermission(
-                        App.getContext(),
+                        App.context,
                         Manifest.permission.READ_PHONE_STATE
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {

@@ -12,14 +12,14 @@ object FileUtil {
         get() = if (hasStoragePermission()) {
             getSubDir("file")
         } else {
-            App.getContext().getExternalFilesDir(null)!!
+            App.context.getExternalFilesDir(null)!!
         }
     val cacheDir get() = if (hasStoragePermission()) {
         getSubDir("cache")
     } else {
         // externalCacheDir is null when shared storage is unavailable, so the !! throws in that
         // case.
-        App.getContext().externalCacheDir!!
+        App.context.externalCacheDir!!
     }
 
     private fun getSubDir(subDir: String): File {
@@ -27,6 +27,6 @@ object FileUtil {
     }
 
     private fun hasStoragePermission(): Boolean {
-        return ContextCompat.checkSelfPermission(App.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(App.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
     }
 }

@@ -1,5 +1,6 @@
 package com.pelvatix.supplychain.dateselector;
 
+import com.pelvatix.supplychain.base.R;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;

@@ -1,8 +1,10 @@
 package com.pelvatix.supplychain.dateselector;
 
+import com.pelvatix.supplychain.base.R;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
@@ -10,6 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
 
 /**
  * 日期区间选择弹窗
@@ -120,6 +127,44 @@ public class DateIntervalSelectWindow extends PopupWindow {
 
     public void setOnDateSelectListener(OnDateSelectListener onDateSelectListener) {
         this.dateSelectListener = onDateSelectListener;
+    }
+
+    public void setMode(DMode mode) {
+        monthManager.setMode(mode);
+    }
+
+    /**
+     * Shows the months from start to end with the given dates ("yyyy-M-d", either may be empty)
+     * selected, scrolled to the month of the first one, or to this month when none is given.
+     */
+    public void initDate(Calendar start, Calendar end, String startDate, String endDate) {
+        List<MonthBean> months = new ArrayList<>();
+        int startYear = start.get(Calendar.YEAR);
+        int startMonth = start.get(Calendar.MONTH);
+        int count = (end.get(Calendar.YEAR) - startYear) * 12 + end.get(Calendar.MONTH) - startMonth;
+        for (int i = startMonth; i <= startMonth + count; i++) {
+            months.add(new MonthBean(startYear + i / 12, i % 12));
+        }
+        monthManager.clearSelected();
+        if (!TextUtils.isEmpty(startDate)) monthManager.selectDate(startDate);
+        if (!TextUtils.isEmpty(endDate)) monthManager.selectDate(endDate);
+        if (adapter == null) {
+            adapter = new CalendarAdapter(activity, R.layout.ds_item_calendar, months, monthManager);
+            adapter.setOnDateSelectListener(new DateIntervalSelectWindowClosure3(this));
+            recyclerView.setAdapter(adapter);
+        } else {
+            adapter.replaceData(months);
+        }
+        okButton.setVisibility(monthManager.hasCompleteSelection() ? View.VISIBLE : View.GONE);
+        Date target = TextUtils.isEmpty(startDate) ? new Date() : monthManager.parseDate(startDate);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(target == null ? new Date() : target);
+        int index = months.indexOf(new MonthBean(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH)));
+        if (index >= 0) {
+            scrollTargetPosition = index;
+            pendingScroll = true;
+            layoutManager.scrollToPositionWithOffset(index, 0);
+        }
     }
 
     /**

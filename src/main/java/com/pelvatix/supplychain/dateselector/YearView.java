@@ -1,5 +1,6 @@
 package com.pelvatix.supplychain.dateselector;
 
+import com.pelvatix.supplychain.base.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;

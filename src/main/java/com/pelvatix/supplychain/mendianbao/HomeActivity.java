@@ -34,8 +34,8 @@ import com.pelvatix.supplychain.mendianbao.bean.event.refresh.RefreshHomeSum;
 import com.pelvatix.supplychain.mendianbao.bean.event.refresh.RefreshUser;
 import com.pelvatix.supplychain.mendianbao.home.summary.SummaryView;
 import com.pelvatix.supplychain.mendianbao.home.summary.SummaryViewAnimator;
-import com.pelvatix.supplychain.mendianbao.service.GoodsCategoryService;
-import com.pelvatix.supplychain.mendianbao.model.PurchaseTemplate;
+import com.pelvatix.supplychain.mendianbao.source.HomeRepository;
+import com.pelvatix.supplychain.base.model.template.PurchaseTemplate;
 import com.pelvatix.supplychain.mendianbao.widget.ShopUpdateDialog;
 import com.zhy.adapter.a.c;
 
@@ -71,7 +71,7 @@ public class HomeActivity extends BaseLoadActivity implements View.OnClickListen
         updateTipCount = GlobalPreference.getParam("update_tip", updateTipCount);
         // The presenter must exist before onStart registers for sticky events, because those
         // handlers call into it at once.
-        presenter = HomePresenterFactory.create(GoodsCategoryService.getInstance());
+        presenter = HomePresenterFactory.create(HomeRepository.getInstance());
         presenter.register(this);
     }
 

@@ -28,6 +28,8 @@ public class PushService extends Service implements IPushManager {
         public void handleMessage(Message msg) {
             Intent intent = new Intent();
             intent.setAction("com.pelvatix.supplychain.action.PUSH_MESSAGE");
+            // Addressed to this app, so the manifest's receiver gets it on Android 8 and later too.
+            intent.setPackage(getPackageName());
             intent.putExtra("Notice", msg.getData().<PushMessage>getParcelable("Notice"));
             sendBroadcast(intent);
         }

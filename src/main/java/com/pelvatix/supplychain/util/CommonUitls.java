@@ -533,6 +533,59 @@ public class CommonUitls {
     /**
      * 判断集合是不是为空的公用方法
      */
+    /**
+     * The number without trailing zeros, e.g. 12.50 shows as "12.5".
+     */
+    public static String formatNumber(double value) {
+        return NumberUtils.formatNumber(value);
+    }
+
+    public static String formatNumber(String value) {
+        return NumberUtils.formatNumber(value);
+    }
+
+    /**
+     * Rounded (half up) to scale decimals, without trailing zeros.
+     */
+    public static String formatNumber(double value, int scale) {
+        return NumberUtils.format(value, scale);
+    }
+
+    /**
+     * Same as isCollectionEmpty.
+     */
+    public static boolean isEmpty(Collection collection) {
+        return isCollectionEmpty(collection);
+    }
+
+    /**
+     * Same as isCollectionEmpty.
+     */
+    public static boolean b(Collection collection) {
+        return isCollectionEmpty(collection);
+    }
+
+    /**
+     * Same as deepClone.
+     */
+    public static <T> T deepCopy(T src) {
+        return deepClone(src);
+    }
+
+    /**
+     * Same as joinToString.
+     */
+    public static <T> String join(Collection<T> array, String join) {
+        return joinToString(array, join);
+    }
+
+    /**
+     * Same as joinWith.
+     */
+    public static <T> String join(Collection<T> dataSet, String join, JoinWrapper<T> wrapper) {
+        return joinWith(dataSet, join, wrapper);
+    }
+
     public static boolean isCollectionEmpty(Collection collection) {
 
         return collection == null || collection.isEmpty();
@@ -603,6 +656,17 @@ public class CommonUitls {
         // white gives darkness 0 (light) and pure blue gives about 0.89 (dark).
         double darkness = 1 - (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255;
         return darkness < 0.5;
+    }
+
+    /**
+     * The whole number in the text, or 0 when the text is empty or not a whole number.
+     */
+    public static int toInt(String str) {
+        try {
+            return TextUtils.isEmpty(str) ? 0 : Integer.parseInt(str.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public static boolean isValidQuantity(String str) {

@@ -5,6 +5,10 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.pelvatix.supplychain.mendianbao.app.estimate.utility.AddUtilitiesActivity;
 import com.pelvatix.supplychain.mendianbao.app.personal.PersonActivity;
+import com.pelvatix.supplychain.mendianbao.login.LoginActivity;
+import com.pelvatix.supplychain.mendianbao.shop.HomeActivity;
+import com.pelvatix.supplychain.mendianbao.source.BusinessService;
+import com.pelvatix.supplychain.mendianbao.source.HomeService;
 
 import java.util.Map;
 
@@ -18,5 +22,9 @@ public class ARouter$$Group$$main implements IRouteGroup {
         // exact key "/main/addUtilities"; the two strings differ.
         atlas.put("/main/addUtilities", RouteMeta.build(RouteType.ACTIVITY, AddUtilitiesActivity.class, "/main/addutilities", "main", null, -1, Integer.MIN_VALUE));
         atlas.put("/main/person", RouteMeta.build(RouteType.ACTIVITY, PersonActivity.class, "/main/person", "main", null, -1, Integer.MIN_VALUE));
+        atlas.put("/main/home", RouteMeta.build(RouteType.PROVIDER, HomeService.class, "/main/home", "main", null, -1, Integer.MIN_VALUE));
+        atlas.put("/main/business", RouteMeta.build(RouteType.PROVIDER, BusinessService.class, "/main/business", "main", null, -1, Integer.MIN_VALUE));
+        atlas.put("/main/HomeActivity", RouteMeta.build(RouteType.ACTIVITY, HomeActivity.class, "/main/HomeActivity", "main", null, -1, Integer.MIN_VALUE));
+        atlas.put("/main/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/main/login", "main", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -50,7 +50,9 @@ class BakingBillAddPresenter(view: IBakingBillAddContract.IBakingBillAddView?) :
      * Built during construction, so the org, user and dates are taken from UserConfig at that
      * moment.
      */
-    override var purchase: PurchaseBill = createPurchase()
+    private var purchase: PurchaseBill = createPurchase()
+
+    override fun getPurchase(): PurchaseBill = purchase
 
     init {
         if (view != null) register(view)
@@ -88,7 +90,7 @@ class BakingBillAddPresenter(view: IBakingBillAddContract.IBakingBillAddView?) :
         bill.setBillCreateBy(UserConfig.getUserId())
         val date = Calendar.getInstance()
         bill.setBillDate(CalendarUtils.formatDate(date.time, "yyyyMMdd"))
-        bill.setBillExecuteDate(CalendarUtils.formatDate(CalendarUtils.plusDay(date.time, 1), "yyyyMMdd"))
+        bill.setBillExecuteDate(CalendarUtils.formatDate(CalendarUtils.addDays(date.time, 1), "yyyyMMdd"))
         bill.setDemandType(0)
         bill.setBillType(2)
         bill.setDistributionID(UserConfig.getDemandOrgID())
@@ -119,7 +121,7 @@ class BakingBillAddPresenter(view: IBakingBillAddContract.IBakingBillAddView?) :
                 // text.
                 var tmpList = mutableListOf<PurchaseDetail>()
                 try {
-                    tmpList = JsonUtils.jsonToList(resp.msg, PurchaseDetail::class.java)
+                    tmpList = JsonUtils.parseList(resp.msg, PurchaseDetail::class.java)
                 }catch (ex:Exception){}
                 if (CommonUitls.isCollectionEmpty(tmpList)){
                     val list = ArrayList<PurchaseDetail>()
@@ -299,7 +301,7 @@ class BakingBillAddPresenter(view: IBakingBillAddContract.IBakingBillAddView?) :
     override fun selectTemplate(templates: List<PurchaseTemplate>) {
         val shop = UserConfig.getShop() ?: return
         val arrivalDate = if (templates[0].getArrivalDate().isNullOrEmpty() || "0" == templates[0].getArrivalDate()) {
-            CalendarUtils.plusDay(Date(), 1).format("yyyyMMdd")
+            CalendarUtils.addDays(Date(), 1).format("yyyyMMdd")
         } else {
             templates[0].getArrivalDate()
         }

@@ -95,9 +95,9 @@ class BakingBillActivity : BaseLoadActivity(), IBakingBillContract.IBakingBillVi
     rlayout_remark.visibility = (!pur.billRemark.isNullOrEmpty()).visibility()
     // Set even when the remark is empty, because the row is hidden in that case.
     txt_bill_remark.text = "备注：${pur.billRemark}"
-    txt_bill_status.text = status(pur).value
+    txt_bill_status.text = pur.status().value
     // Reverse is offered only while the bill is unreceived.
-    val isRevert = status(pur) == PurBillStatus.UN_RECEIVE   // 是否未收货
+    val isRevert = pur.status() == PurBillStatus.UN_RECEIVE   // 是否未收货
     val isTakeGoods = "1" == isExamineGoods  // 是否验货
 
     txt_reject.visibility = false.visibility()

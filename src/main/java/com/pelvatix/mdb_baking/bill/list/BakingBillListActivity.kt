@@ -88,7 +88,7 @@ class BakingBillListActivity : BaseLoadActivity(), IBakingBillListView {
         }
         srlayout_content.setOnRefreshListener {
             // Pull-to-refresh already shows its own spinner, so the loading dialog is suppressed.
-            mPresenter.loadBakingBill(showLoading = false)
+            mPresenter.loadBakingBill(false)
         }
         mAdapter = FragmentAdapter(supportFragmentManager, fragmentMap.values.toList())
         vp_content.adapter = mAdapter

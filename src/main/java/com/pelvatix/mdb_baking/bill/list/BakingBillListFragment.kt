@@ -26,13 +26,14 @@ class BakingBillListFragment : IBillListFragment() {
         mAdapter.setNewData(bill)
     }
     private var mAdapter = BillCheckedAdapter(arrayListOf())
+    private var rootView: View? = null
 
     private fun initView() {
         // Unchecked bills reopen in the add screen for further editing; every other status goes to
         // the read-only detail screen.
         mAdapter.setOnItemClickListener { _, _, position ->
             val bill = mAdapter.getItem(position) ?: return@setOnItemClickListener
-            when (status(bill)) {
+            when (bill.status()) {
                 PurBillStatus.UN_CHECK -> BakingBillAddActivity.start(requireContext(), bill)
                 else -> BakingBillActivity.start(requireContext(), bill)
             }

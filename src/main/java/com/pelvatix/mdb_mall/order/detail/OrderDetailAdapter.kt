@@ -17,8 +17,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.pelvatix.mdb_mall.R
 import com.pelvatix.mdb_mall.order.appendIntegralText
-import com.pelvatix.mdb_mall.util.gone
-import com.pelvatix.mdb_mall.util.visible
+import com.pelvatix.mdb_mall.util.setGone
+import com.pelvatix.mdb_mall.util.setVisible
 import com.pelvatix.supplychain.base.GlideApp
 import com.pelvatix.supplychain.base.model.mall.ProductResp
 import com.pelvatix.supplychain.base.widget.SimpleDecoration
@@ -44,7 +44,7 @@ class OrderDetailAdapter: BaseQuickAdapter<ProductResp, BaseViewHolder>(R.layout
         // Rows are recycled, so old tags are cleared and the group hidden before tags are
         // re-added; addTag makes it visible again.
         llTagGroup.removeAllViews()
-        llTagGroup.gone()
+        llTagGroup.setGone()
         if (item.isGift == 1) addTag(llTagGroup, "赠品")
         if (!item.childProducts.isNullOrEmpty()) addTag(llTagGroup, "组合")
         if (item.isCommodityCoupon == 1) addTag(llTagGroup, "商品券")
@@ -89,7 +89,7 @@ class OrderDetailAdapter: BaseQuickAdapter<ProductResp, BaseViewHolder>(R.layout
         findViewById<TextView>(R.id.txt_subtotal).text = "小计：¥${CommonUitls.formatCurrency(item.subtotalAmount)}"
         // Subtotal integral is productNum times the per-unit integralAmount, truncated to Int;
         // e.g. 2.5 × 3 gives 7.
-        findViewById<TextView>(R.id.txt_subtotal).appendIntegralText(item.subtotalAmount, CommonUitls.multiply2(item.productNum, item.integralAmount).toInt(), "积分")
+        findViewById<TextView>(R.id.txt_subtotal).appendIntegralText(item.subtotalAmount, CommonUitls.multiply2(item.productNum, item.integralAmount.toDouble()).toInt(), "积分")
         findViewById<TextView>(R.id.txt_order_num).text = "下单：${CommonUitls.formatCompact(item.oldProductNum)}"
         findViewById<TextView>(R.id.txt_prepare_num).text = "备货：${CommonUitls.formatCompact(item.productNum)}"
         findViewById<TextView>(R.id.txt_unit).text = item.saleUnitName
@@ -109,7 +109,7 @@ class OrderDetailAdapter: BaseQuickAdapter<ProductResp, BaseViewHolder>(R.layout
     }
 
     private fun addTag(layout: LinearLayout, title: String) = TextView(layout.context).also { txt ->
-        layout.visible()
+        layout.setVisible()
         txt.setBackgroundResource(R.drawable.mall_bg_radius_3_stroke_0_5_ff762d)
         txt.setPadding(ViewUtils.dpToPx(txt.context, 4f), 0, ViewUtils.dpToPx(txt.context, 4f), 0)
         txt.setTextColor(Color.parseColor("#ffff762d"))
@@ -170,9 +170,9 @@ class OrderDetailAdapter: BaseQuickAdapter<ProductResp, BaseViewHolder>(R.layout
                 // The hint shows when the stocked quantity entered exceeds the ordered quantity;
                 // the value is still kept.
                 if (edit > resp.oldProductNum) {
-                    holder.itemView.findViewById<AppCompatTextView>(R.id.tv_prepare_hint).visible()
+                    holder.itemView.findViewById<AppCompatTextView>(R.id.tv_prepare_hint).setVisible()
                 } else {
-                    holder.itemView.findViewById<AppCompatTextView>(R.id.tv_prepare_hint).gone()
+                    holder.itemView.findViewById<AppCompatTextView>(R.id.tv_prepare_hint).setGone()
                 }
                 if (edit != resp.productNumEdit) {
                     resp.productNumEdit = edit

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.pelvatix.mdb_mall.R
-import com.pelvatix.mdb_mall.util.gone
-import com.pelvatix.mdb_mall.util.visible
+import com.pelvatix.mdb_mall.util.setGone
+import com.pelvatix.mdb_mall.util.setVisible
 
 /**
  * Popup menu; listener receives 1 for print bill and 2 for finish order.
@@ -36,10 +36,10 @@ class OrderDetailFunWindow(private val activity: Activity,
     }
 
     fun setPrintBillVisible(visible: Boolean) {
-        if (visible) printBillText.visible() else printBillText.gone()
+        if (visible) printBillText.setVisible() else printBillText.setGone()
     }
 
     fun setFinishOrderVisible(visible: Boolean) {
-        if (visible) finishOrderText.visible() else finishOrderText.gone()
+        if (visible) finishOrderText.setVisible() else finishOrderText.setGone()
     }
 }

@@ -24,19 +24,19 @@ class QueryMemberCouponAdapter
         // ones, is shown greyed out. Both branches set all six views, because recycled holders
         // would otherwise keep the colours from their last item.
         if (item.couponStatus == "J01") {
-            helper.setTextColor(R.id.tv_amount, ContextCompat.getColor(App.currentContext, R.color.color_EC652F))
-            helper.setTextColor(R.id.tv_discount_label, ContextCompat.getColor(App.currentContext, R.color.color_EC652F))
-            helper.setTextColor(R.id.tv_ticket_name, ContextCompat.getColor(App.currentContext, R.color.color_333333))
-            helper.setTextColor(R.id.tv_ticket_due, ContextCompat.getColor(App.currentContext, R.color.color_666666))
-            helper.setTextColor(R.id.tv_ticket_code, ContextCompat.getColor(App.currentContext, R.color.color_666666))
-            helper.setTextColor(R.id.tv_ticket_desc, ContextCompat.getColor(App.currentContext, R.color.color_999999))
+            helper.setTextColor(R.id.tv_amount, ContextCompat.getColor(App.context, R.color.color_EC652F))
+            helper.setTextColor(R.id.tv_discount_label, ContextCompat.getColor(App.context, R.color.color_EC652F))
+            helper.setTextColor(R.id.tv_ticket_name, ContextCompat.getColor(App.context, R.color.color_333333))
+            helper.setTextColor(R.id.tv_ticket_due, ContextCompat.getColor(App.context, R.color.color_666666))
+            helper.setTextColor(R.id.tv_ticket_code, ContextCompat.getColor(App.context, R.color.color_666666))
+            helper.setTextColor(R.id.tv_ticket_desc, ContextCompat.getColor(App.context, R.color.color_999999))
         } else {
-            helper.setTextColor(R.id.tv_amount, ContextCompat.getColor(App.currentContext, R.color.color_CCCCCC))
-            helper.setTextColor(R.id.tv_discount_label, ContextCompat.getColor(App.currentContext, R.color.color_CCCCCC))
-            helper.setTextColor(R.id.tv_ticket_name, ContextCompat.getColor(App.currentContext, R.color.color_CCCCCC))
-            helper.setTextColor(R.id.tv_ticket_due, ContextCompat.getColor(App.currentContext, R.color.color_CCCCCC))
-            helper.setTextColor(R.id.tv_ticket_code, ContextCompat.getColor(App.currentContext, R.color.color_CCCCCC))
-            helper.setTextColor(R.id.tv_ticket_desc, ContextCompat.getColor(App.currentContext, R.color.color_CCCCCC))
+            helper.setTextColor(R.id.tv_amount, ContextCompat.getColor(App.context, R.color.color_CCCCCC))
+            helper.setTextColor(R.id.tv_discount_label, ContextCompat.getColor(App.context, R.color.color_CCCCCC))
+            helper.setTextColor(R.id.tv_ticket_name, ContextCompat.getColor(App.context, R.color.color_CCCCCC))
+            helper.setTextColor(R.id.tv_ticket_due, ContextCompat.getColor(App.context, R.color.color_CCCCCC))
+            helper.setTextColor(R.id.tv_ticket_code, ContextCompat.getColor(App.context, R.color.color_CCCCCC))
+            helper.setTextColor(R.id.tv_ticket_desc, ContextCompat.getColor(App.context, R.color.color_CCCCCC))
         }
         // Each status has its own background: J01, J02 and J03 map to default, overdue and used.
         // Any other value gets the disabled image.

@@ -11,9 +11,9 @@ internal object CardTicketQueryDialogQueryPinReqClosure2 : () -> PinNuoCardQuery
 
     override fun invoke() = PinNuoCardQueryReq(
         pinnuoRequestId = "",
-        groupId = App.instance().basicData.store().groupID,
+        groupId = App.service.basicData.store().groupID,
         shopIds = null,
-        storeId = App.instance().basicData.store().orgID,
-        storeCode = App.instance().basicData.store().orgCode
+        storeId = App.service.basicData.store().orgID,
+        storeCode = App.service.basicData.store().orgCode
     )
 }

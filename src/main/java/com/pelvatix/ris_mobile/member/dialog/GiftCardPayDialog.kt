@@ -138,8 +138,8 @@ class GiftCardPayDialog(private val activity: Activity) : BasePayDialog(activity
                 posViewModel.giftPay(
                     subjectType!!,
                     MemberConsumeReq(
-                        App.initApp().basicData.store().groupID,
-                        App.initApp().basicData.store().shopID,
+                        App.service.basicData.store().groupID,
+                        App.service.basicData.store().shopID,
                         it.cardID,
                         it.cardTypeID,
                         posViewModel.getCurrentOrder().orderNO,
@@ -149,7 +149,7 @@ class GiftCardPayDialog(private val activity: Activity) : BasePayDialog(activity
                         cardNO = if (subjectType?.value == SubjectType.VIRTUALGIFTCARD.value)
                             "${it.cardNO}-${posViewModel.getCardInfo().value?.cardNO}"
                         else it.cardNO,
-                        operator = App.initApp().basicData.user().loginName
+                        operator = App.service.basicData.user().loginName
                     ),
                     { response ->
                         loadingDialog.dismiss()

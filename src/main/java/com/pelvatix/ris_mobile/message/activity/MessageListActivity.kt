@@ -29,14 +29,14 @@ class MessageListActivity : BaseActivity() {
     private lateinit var messageViewModel: MessageViewModel
     private lateinit var messageAdapter: MessageAdapter
     private val listReq = GetShopMessageListReq(
-            groupID = App.instance.basicData.store().groupID,
-            shopID = App.instance.basicData.store().shopID
+            groupID = App.service.basicData.store().groupID,
+            shopID = App.service.basicData.store().shopID
     )
     private val readReq = ReadMessageReq(
-            groupID = App.instance.basicData.store().groupID,
-            shopID = App.instance.basicData.store().shopID,
-            phoneNumber = App.instance.basicData.user().accountID,
-            userName = App.instance.basicData.user().empName
+            groupID = App.service.basicData.store().groupID,
+            shopID = App.service.basicData.store().shopID,
+            phoneNumber = App.service.basicData.user().accountID,
+            userName = App.service.basicData.user().empName
     )
     private var page = 1
     private var hasMore = true
@@ -53,8 +53,8 @@ class MessageListActivity : BaseActivity() {
             adapter = messageAdapter
             addItemDecoration(
                     GridItemDecoration.Builder(context)
-                            .a(16)
-                            .a()
+                            .setSpacing(16)
+                            .build()
             )
 
             messageAdapter.setOnItemClickListener { _, _, position ->

@@ -54,18 +54,18 @@ class SetGroupMenuAdapter(context: Context) :
         mTvNeedNum.text =
             when (item.type) {
                 1 -> {
-                    App.instance.getString(R.string.set_stable_fix)
+                    App.context.getString(R.string.set_stable_fix)
                 }
                 else -> {
                     // For fixed groups (type 1) the "still needed" text is not set here, so a
                     // recycled holder can keep text from an earlier bind.
                     mTvNeedStillNum.text =
-                        App.instance.getString(
+                        App.context.getString(
                             R.string.set_has_num_still_num,
                             item.selectList.size,
                             item.minChoice - item.selectList.size
                         )
-                    App.instance.getString(
+                    App.context.getString(
                         R.string.set_need_num_has_num,
                         item.goodsList.size,
                         item.minChoice
@@ -74,7 +74,7 @@ class SetGroupMenuAdapter(context: Context) :
             }
         mTvNeedNum.setTextColor(
             ContextCompat.getColor(
-                App.instance,
+                App.context,
                 if (item.type == 2 &&
                     item.minChoice != item.selectList.sumOf { it.goodsPackage }
                 ) {
@@ -218,7 +218,7 @@ class SetGroupMenuAdapter(context: Context) :
         // the POS order, so one scanned code can only be used once per order.
         val find1 = posViewModel.flattenGoods().find { it.sourceCode == str }
         if (find != null || find1 != null) {
-            ToastUtil.showToast(App.instance.getString(R.string.source_goods_yet_exist))
+            ToastUtil.showToast(App.context.getString(R.string.source_goods_yet_exist))
             return
         }
         if (detail.barcode != str.substring(0, 13)) {

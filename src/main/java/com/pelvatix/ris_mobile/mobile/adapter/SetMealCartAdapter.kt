@@ -41,16 +41,16 @@ class SetMealCartAdapter constructor(context: Context) :
         // Type 1 marks a fixed group; it gets the fixed label and grey text, and the
         // selection-count text is not set.
         if (item.type == 1) {
-            tvGroupSelection.text = App.appContext.getString(R.string.set_stable_fix)
+            tvGroupSelection.text = App.context.getString(R.string.set_stable_fix)
             colorRes = R.color.color_666666
         } else {
-            tvGroupSelection.text = App.appContext.getString(
+            tvGroupSelection.text = App.context.getString(
                 R.string.set_need_num_has_num,
                 item.goodsList.size,
                 item.minChoice
             )
             tvGroupHasSelection.text =
-                App.appContext.getString(
+                App.context.getString(
                     R.string.set_has_num_still_num,
                     item.selectList.size,
                     item.minChoice - item.selectList.size
@@ -67,7 +67,7 @@ class SetMealCartAdapter constructor(context: Context) :
                 R.color.color_666666
             }
         }
-        tvGroupSelection.setTextColor(ContextCompat.getColor(App.appContext, colorRes))
+        tvGroupSelection.setTextColor(ContextCompat.getColor(App.context, colorRes))
 
         val recyclerView = helper.getView<RecyclerView>(R.id.recycler_select_goods_detail)
         // A new child adapter and listener are made on every bind, so the click handler always

@@ -32,7 +32,7 @@ open class BasePayDialog(context: Context) : BaseNoHideSoftDialog(context) {
      */
     private fun handleMoneyWipeZero(group: SubjectGroup?, wipeZero: Boolean) {
         if (group != null && wipeZero) {
-            posViewModel.wipeZeroMoney(group.value) {
+            posViewModel.moneyWipeZero(group.value) {
                 onPaymentDone()
                 loadingDialog.dismiss()
             }
@@ -59,7 +59,7 @@ open class BasePayDialog(context: Context) : BaseNoHideSoftDialog(context) {
         if (showPromotion) {
             // Success and failure both continue to wipe zero, so a failed promotion never blocks
             // payment.
-            posViewModel.autoExecutePromotionActivity(onFailed = {
+            posViewModel.autoExecutePromotionActivity(onFailure = {
                 handleMoneyWipeZero(group, isWipeZero)
             }, onSuccess = {
                 handleMoneyWipeZero(group, isWipeZero)

@@ -110,7 +110,7 @@ class BlacklistWarnDialog(val activity: Activity, private val onCancel: (() -> U
         recycler_goods.layoutManager = LinearLayoutManager(activity)
         recycler_goods.addItemDecoration(
             GridItemDecoration.Builder(recycler_goods.context)
-                .space(8)
+                .setSpacing(8)
                 .build()
         )
 

@@ -43,8 +43,8 @@ class BottomPayDialog : BottomSheetDialogFragment() {
      * customerMobile and overwrites cardNO each time rather than building a new request.
      */
     private val memberCardInfoReq = QueryMemberCardInfoReq(
-        storeID = App.initApp().basicData.store().groupID,
-        shopID = App.initApp().basicData.store().shopID,
+        storeID = App.service.basicData.store().groupID,
+        shopID = App.service.basicData.store().shopID,
     )
 
     /**
@@ -91,8 +91,8 @@ class BottomPayDialog : BottomSheetDialogFragment() {
         // Virtual card lookups build a fresh request keyed by virtualCardNo, leaving the shared
         // NFC request untouched.
         val req = QueryMemberCardInfoReq(
-            storeID = App.initApp().basicData.store().groupID,
-            shopID = App.initApp().basicData.store().shopID,
+            storeID = App.service.basicData.store().groupID,
+            shopID = App.service.basicData.store().shopID,
             virtualCardNo = num
         )
         loadingDialog.showLoading()
@@ -158,7 +158,7 @@ class BottomPayDialog : BottomSheetDialogFragment() {
             if (!posViewModel.hasCardInfo()) {
                 val bundle = Bundle()
                 bundle.putInt("fromType", 1)
-                if (Config.instance.isAllowManualEntry == 1) {
+                if (Config.isAllowManualEntry == 1) {
                     findNavController().navigate(
                         R.id.action_bottomPayDialog_to_memberCardFragment,
                         bundle
@@ -173,7 +173,7 @@ class BottomPayDialog : BottomSheetDialogFragment() {
             } else {
                 // When membership verification is enabled and the card was found by a queryType of
                 // 0, the member must be confirmed by scan before paying.
-                if (1 == Config.instance.isVerifyMemberShip && posViewModel.cardInfo.value!!.queryType == 0) {
+                if (1 == Config.isVerifyMemberShip && posViewModel.cardInfo.value!!.queryType == 0) {
                     val bundle = Bundle()
                     bundle.putInt("member_scan_verify", 1)
                     findNavController().navigate(

@@ -103,10 +103,10 @@ class CartProductDialog(val activity: Activity) : BaseDialog(activity) {
                         // deleting one line; this check comes before the orderLock check, so it
                         // applies even to a locked order.
                         if (cartGoodsAdapter.data.size == 1) {
-                            posViewModel.cancelOrder(false)
+                            posViewModel.cancelAll(false)
                             return@setOnItemChildClickListener
                         } else if (posViewModel.currentOrder.orderLock) {
-                            ToastUtil.showToast("订单已执行整单优惠或部分支付，不可删除商品", App.getContext())
+                            ToastUtil.showToast("订单已执行整单优惠或部分支付，不可删除商品", App.context)
                             return@setOnItemChildClickListener
                         }
                         // The row is dropped from the adapter before the view model deletes it, so
@@ -158,7 +158,7 @@ class CartProductDialog(val activity: Activity) : BaseDialog(activity) {
         findViewById<AppCompatTextView>(R.id.clear_product).clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
-                posViewModel.cancelOrder(false)
+                posViewModel.cancelAll(false)
                 dismiss()
             }
     }

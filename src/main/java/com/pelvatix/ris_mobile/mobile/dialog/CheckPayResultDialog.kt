@@ -109,13 +109,13 @@ class CheckPayResultDialog(context: Context, val listener: (Int) -> Unit) :
             it.setOnClickListener {
                 // Manual recording is refused once settlement has started, because the payment has
                 // already gone through and recording it again would count it twice.
-                if (posViewModel.getOrderSettleInfo().isOrderSettling()) {
+                if (posViewModel.currentOrder.isOrderSettling) {
                     ToastUtil.show("已支付成功，正在结算", context)
                     return@setOnClickListener
                 }
                 // The value from getToastMessage is used as the order number for manual recording;
                 // when it is null, no hint dialog is opened and only a toast is shown.
-                val orderBarCode = posViewModel.getToastMessage().value
+                val orderBarCode = posViewModel.toastMessage.value
                 if (orderBarCode != null) {
                     OpenFunctionHintDialog(context, 5,
                         callback = {
@@ -143,7 +143,7 @@ class CheckPayResultDialog(context: Context, val listener: (Int) -> Unit) :
             it.setOnClickListener {
                 // Only an explicit "FAILURE" closes the dialog with code 2; a null or any other
                 // status asks for confirmation before a rescan.
-                val status = posViewModel.getScanPaymentEvent().value?.payInfo?.payStatus
+                val status = posViewModel.scanPaymentEvent.value?.payInfo?.payStatus
                 if (status == "FAILURE") {
                     ElkLog.log(
                         OperationLog(
@@ -249,7 +249,7 @@ class CheckPayResultDialog(context: Context, val listener: (Int) -> Unit) :
         } else {
             // A result that already arrived as "SUCCESS" completes at once without polling; any
             // other or missing status starts the polling timer.
-            when (posViewModel.getScanPaymentEvent().value?.payInfo?.payStatus) {
+            when (posViewModel.scanPaymentEvent.value?.payInfo?.payStatus) {
                 "SUCCESS" -> {
                     scanCodeSuccess()
                 }

@@ -53,9 +53,9 @@ class DaySummaryDialog(
             true, { daySummaryResp: DaySummaryResp ->
                 reportViewModel.fetchClientCashierReport(
                     DailyClientCashierReq(
-                        App.core.basicData.store().groupID,
-                        App.core.basicData.store().orgID,
-                        App.core.basicData.store().brandID,
+                        App.service.basicData.store().groupID,
+                        App.service.basicData.store().orgID,
+                        App.service.basicData.store().brandID,
                         daySummaryResp.workDate,
                         daySummaryResp.workDate
                     ), {
@@ -112,7 +112,7 @@ class DaySummaryDialog(
         // on January 5 gives January 6, while an older one gives the current time.
         val date: Date =
             if (formatTimestamp(Date().time, "yyyyMMdd")
-                == App.core.basicData.store().realWorkDate()
+                == App.service.basicData.store().realWorkDate()
             ) {
                 val cal = Calendar.getInstance()
                 cal.time = Date()
@@ -154,7 +154,7 @@ class DaySummaryDialog(
                 // Type 1 shows the day after the store's real work date; for example, 20240105 is
                 // shown as 2024-01-06. The date is parsed with the default locale in the yyyyMMdd
                 // format.
-                val oldDateStr = App.core.basicData.store().realWorkDate()
+                val oldDateStr = App.service.basicData.store().realWorkDate()
                 val oldDateFormat = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
                 val oldDate = oldDateFormat.parse(oldDateStr)
                 val cal = Calendar.getInstance()
@@ -211,7 +211,7 @@ class DaySummaryDialog(
     }
 
     private fun logout() {
-        App.clearActivities()
+        App.finishAllActivities()
         LiveEventBus.get<String>("key_logout").post("logoff")
     }
 

@@ -19,7 +19,7 @@ internal class DaySummaryDialogShowDialogClosure(private val dialog: DaySummaryD
             val txtDaySummary = dialog.findViewById<AppCompatTextView>(R.id.txt_day_summary_text)
             txtDaySummary.text = dialog.activityContext.getString(R.string.day_summary_error_title_3)
         } else {
-            val workDate = App.coreService.getBasicData().store().realWorkDate()
+            val workDate = App.service.basicData.store().realWorkDate()
             val sdf = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
             // If the work date does not parse as yyyyMMdd, the dialog text is left unchanged.
             val date = sdf.parse(workDate) ?: return

@@ -60,7 +60,7 @@ class DaySummaryErrorDialog(
      */
     private fun computeSummaryDate(): Long {
         val todayStr = formatTimestamp(Date().time, "yyyyMMdd")
-        val nowDate = App.appInstance.basicData.store().realWorkDate()
+        val nowDate = App.service.basicData.store().realWorkDate()
         // 当天的日结默认时间为明天
         return if (todayStr == nowDate) {
             //明天
@@ -192,7 +192,7 @@ class DaySummaryErrorDialog(
             isSingleError,
             { daySummaryResp ->
 
-                val appStore = App.appInstance.basicData.store()
+                val appStore = App.service.basicData.store()
 
                 val req = DailySalesReportReq(
                     groupID = appStore.groupID,

@@ -143,7 +143,7 @@ class GoodDiscountDialog(private val activity: Activity) : BaseDialog(activity, 
             PosViewModel::class.java
         )
         //获取当前选中菜品
-        var model = posViewModel.getOrderDetail()
+        var model = posViewModel.orderDetail
 
         tv_product_name.text = model!!.productName
 
@@ -165,10 +165,10 @@ class GoodDiscountDialog(private val activity: Activity) : BaseDialog(activity, 
         //订单剩余折扣率 = 100 - 剩余可优惠金额 * 100 / 菜品金额
         var orderRemainDiscount = (BigDecimal(100).subtract(BigDecimal(100).multiply(orderRemainAmt).divide(goodSubtotalEx,RoundingMode.HALF_EVEN))).setScale(2,RoundingMode.HALF_UP)
         //按用户最大折扣率计算的可优惠金额
-        val remainAmount = (goodSubtotalEx.multiply(BigDecimal(100).subtract(App.initApp().basicData.user().goodMaxDiscountRate)).divide(BigDecimal(100),RoundingMode.HALF_EVEN)).setScale(2,RoundingMode.HALF_UP)
+        val remainAmount = (goodSubtotalEx.multiply(BigDecimal(100).subtract(App.service.basicData.user().goodMaxDiscountRate)).divide(BigDecimal(100),RoundingMode.HALF_EVEN)).setScale(2,RoundingMode.HALF_UP)
         //最低可输入折扣率取用户最大折扣率与订单剩余折扣率中较大者
-        if (App.initApp().basicData.user().goodMaxDiscountRate > orderRemainDiscount){
-            orderRemainDiscount = App.initApp().basicData.user().goodMaxDiscountRate
+        if (App.service.basicData.user().goodMaxDiscountRate > orderRemainDiscount){
+            orderRemainDiscount = App.service.basicData.user().goodMaxDiscountRate
         }
         maxDiscount = orderRemainDiscount
         //最大能改价的金额
@@ -357,7 +357,7 @@ class GoodDiscountDialog(private val activity: Activity) : BaseDialog(activity, 
         // Nothing is saved unless both fields pass the limits computed in loadOrderData.
         if (!validateInput()) return
         //确定菜品折扣
-        var model = posViewModel.getOrderDetail()
+        var model = posViewModel.orderDetail
         // Both the rate and the amount are passed along, with inputMode telling which one the user
         // edited last.
         posViewModel.setGoodDiscount(model!!,goodDiscountNum,goodDiscount,inputMode,subjectType)

@@ -73,7 +73,7 @@ class GoodNumberDialog(context: Context) : BaseNoHideSoftDialog(context) {
 
     private fun initViewModel() {
         posViewModel = ViewModelProvider(context.toAppCompatActivity(), ViewModelProvider.NewInstanceFactory()).get(PosViewModel::class.java)
-        posViewModel.getOrderDetail()?.let {
+        posViewModel.orderDetail?.let {
             goodDetail = it
             findViewById<AppCompatEditText>(R.id.et_product_num).setText(it.goodsQty.toScaledString(0))
         }

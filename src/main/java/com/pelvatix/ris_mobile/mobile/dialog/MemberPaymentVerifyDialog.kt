@@ -21,7 +21,7 @@ import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.member.CardInfoR
 import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.member.MemberConsumeReq
 import com.pelvatix.ris_mobile.util.CountDownTimerUtil
 import com.pelvatix.ris_mobile.util.ToastUtil
-import com.pelvatix.ris_mobile.util.maskMobile
+import com.pelvatix.ris_mobile.ris_base.util.MaskUtil
 import com.pelvatix.ris_mobile.util.toAppCompatActivity
 import com.pelvatix.ris_mobile.view.VerifyCodeView
 import java.util.concurrent.TimeUnit
@@ -164,7 +164,7 @@ class MemberPaymentVerifyDialog(
                     it.cardTypeName = cardInfo?.cardTypeName
                     consumptionAmount = payment.consumptionAmount
                 }
-                posViewModel.saveMemberConsumeResult(it, onSuccess = {
+                posViewModel.memberPaymentFinish(it, onSuccess = {
                     dismiss()
                     onSuccess.invoke()
                 })
@@ -213,7 +213,7 @@ class MemberPaymentVerifyDialog(
         findViewById<AppCompatTextView>(R.id.actv_payment_verify_pwd).text =
             context.getString(
                 R.string.mobile_title_input_verify_code,
-                cardInfo?.customerMobile.orEmpty().maskMobile()
+                MaskUtil.maskMobile(cardInfo?.customerMobile)
             )
         findViewById<AppCompatTextView>(R.id.actv_get_verity_code).showView()
         // Putting back the default label is what lets requestVerifyCode send a code again, because

@@ -43,8 +43,8 @@ class MemberVerifyDialog(
     private val loadingDialog by lazy { LoadingDialog(activity) }
     private val queryMemberCardInfoReq by lazy {
         QueryMemberCardInfoReq(
-            App.initApp().basicData.store().groupID,
-            App.initApp().basicData.store().shopID
+            App.service.basicData.store().groupID,
+            App.service.basicData.store().shopID
         )
     }
     private var nfcReader: NfcReader? = null
@@ -83,8 +83,8 @@ class MemberVerifyDialog(
         nfcReader = NfcReader.getInstance()
         // The NFC listener is registered only when NFC reports enabled. Its callback goes through
         // the same handler as camera scans.
-        if (nfcReader?.isEnabled(this.context) == true) {
-            nfcReader?.startListening(this.context) { cardNo ->
+        if (nfcReader?.isAvailable(this.context) == true) {
+            nfcReader?.listen(this.context) { cardNo ->
                 handleScanResult(cardNo ?: "")
             }
         }

@@ -156,8 +156,8 @@ class OrderDiscountDialog(private val activity: Activity) : BaseDialog(activity,
         // 最大可折扣比例
         val rateA = BigDecimal(100).subtract(orderMaxFreeAmt.multiply(BigDecimal(100)).divide(orderSubtotalEx, RoundingMode.HALF_EVEN)).setScale(2, RoundingMode.HALF_UP)
         // 用户最大可折扣金额
-        val rateB = orderSubtotalEx.multiply(BigDecimal(100).subtract(App.instance.basicData.user().maxFullDiscountRate)).divide(BigDecimal(100), RoundingMode.HALF_EVEN).setScale(2, RoundingMode.HALF_UP)
-        val rateC = App.instance.basicData.user().maxFullDiscountRate
+        val rateB = orderSubtotalEx.multiply(BigDecimal(100).subtract(App.service.basicData.user().maxFullDiscountRate)).divide(BigDecimal(100), RoundingMode.HALF_EVEN).setScale(2, RoundingMode.HALF_UP)
+        val rateC = App.service.basicData.user().maxFullDiscountRate
         maxDiscountRate = if (rateC.compareTo(rateA) > 0) rateC else rateA
         // 整单最大可赠金额
         val amountA = if (rateB.compareTo(orderMaxFreeAmt) > 0) orderMaxFreeAmt else rateB

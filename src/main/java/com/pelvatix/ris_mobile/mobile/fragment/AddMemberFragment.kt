@@ -30,7 +30,7 @@ import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.member.MemberCar
 import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.member.QueryMemberCardInfoReq
 import com.pelvatix.ris_mobile.util.Config
 import com.pelvatix.ris_mobile.util.ToastUtil
-import com.pelvatix.ris_mobile.util.VerifyCodeCountDownTimer
+import com.pelvatix.ris_mobile.util.CountDownTimerUtil
 import com.pelvatix.ris_mobile.util.toAppCompatActivity
 import com.pelvatix.ris_mobile.view.calendar.DateNumberPickerDialog
 import com.pelvatix.ris_mobile.viewmodel.param.OrgParamViewModel
@@ -46,7 +46,7 @@ class AddMemberFragment : BaseFragment() {
     internal lateinit var memberViewModel: MemberViewModel
     internal lateinit var posViewModel: PosViewModel
     private lateinit var orgParamViewModel: OrgParamViewModel
-    internal lateinit var codeCountDownTimer: VerifyCodeCountDownTimer
+    internal lateinit var codeCountDownTimer: CountDownTimerUtil
     internal lateinit var dateNumberPickerDialog: DateNumberPickerDialog
     internal lateinit var memberCardTypeDialog: MemberCardTypeDialog
     internal lateinit var memberCardLevelDialog: MemberCardLevelDialog
@@ -65,8 +65,8 @@ class AddMemberFragment : BaseFragment() {
      * directly on this object and never rebuild it.
      */
     internal val queryCardInfoReq = QueryMemberCardInfoReq(
-        App.current().basicData.store().groupID,
-        App.current().basicData.store().shopID,
+        App.service.basicData.store().groupID,
+        App.service.basicData.store().shopID,
         cardTypeID = cardTypeId
     )
 
@@ -123,7 +123,7 @@ class AddMemberFragment : BaseFragment() {
             "",
             requireActivity().resources.getString(R.string.ID_number)
         )
-        codeCountDownTimer = VerifyCodeCountDownTimer(requireActivity(), tv_get_verify_code)
+        codeCountDownTimer = CountDownTimerUtil(requireActivity(), tv_get_verify_code)
         posViewModel = ViewModelProvider(requireActivity().toAppCompatActivity(), ViewModelProvider.NewInstanceFactory())[PosViewModel::class.java]
         memberViewModel = ViewModelProvider(requireActivity().toAppCompatActivity(), ViewModelProvider.NewInstanceFactory())[MemberViewModel::class.java]
         orgParamViewModel = ViewModelProvider(requireActivity().toAppCompatActivity(), ViewModelProvider.NewInstanceFactory())[OrgParamViewModel::class.java]
@@ -140,7 +140,7 @@ class AddMemberFragment : BaseFragment() {
         // With verification on ("1"), the phone label is set without the empty first argument,
         // unlike the optional labels elsewhere, and the code row is shown. validateInputs then
         // requires both phone and code.
-        if (Config.instance.addMemberVerify == "1") {
+        if (Config.addMemberVerify == "1") {
             tv_phone_number.setLabel(text = requireActivity().getString(R.string.link_tel))
             group_verify_code.show()
         } else {
@@ -260,12 +260,12 @@ class AddMemberFragment : BaseFragment() {
         // dialog that is already up.
         if (!loadingDialog.isShowing) loadingDialog.showLoading()
         val req = AddMemberCardReq(
-            App.current().basicData.store().brandID,
-            App.current().basicData.store().groupID,
-            App.current().basicData.store().groupName,
-            App.current().basicData.store().shopID,
-            App.current().basicData.store().shopName,
-            App.current().basicData.user().empName,
+            App.service.basicData.store().brandID,
+            App.service.basicData.store().groupID,
+            App.service.basicData.store().groupName,
+            App.service.basicData.store().shopID,
+            App.service.basicData.store().shopName,
+            App.service.basicData.user().empName,
             cardTypeId,
             cardLevelId,
             et_phone_number_value.textOf(),
@@ -274,7 +274,7 @@ class AddMemberFragment : BaseFragment() {
             et_member_email_value.textOf(),
             et_member_address_value.textOf(), cardNO = et_card_no_value.textOf()
         )
-        if (Config.instance.addMemberVerify == "1") {
+        if (Config.addMemberVerify == "1") {
             // The dynamic code is only attached when verification is on, and stays unset
             // otherwise.
             req.dynamicPWD = et_phone_verify_code_value.textOf()
@@ -309,7 +309,7 @@ class AddMemberFragment : BaseFragment() {
             ToastUtil.show("请选择会员卡等级", requireContext())
             return false
         }
-        if (Config.instance.addMemberVerify == "1") {
+        if (Config.addMemberVerify == "1") {
             if (et_phone_number_value.textOf().isEmpty()) {
                 ToastUtil.show("请输入11位手机号", requireContext())
                 return false
@@ -323,7 +323,7 @@ class AddMemberFragment : BaseFragment() {
             ToastUtil.show("手机号输入不合法", requireContext())
             return false
         }
-        if (Config.instance.addMemberVerify == "1") {
+        if (Config.addMemberVerify == "1") {
             if (et_phone_verify_code_value.textOf().isEmpty()) {
                 ToastUtil.show("请输入验证码", requireContext())
                 return false

@@ -27,7 +27,7 @@ internal class AddMemberFragmentQueryCardInfoClosure(
       // navigation happens.
       if (fragment.posViewModel.hasCardInfo().not()) {
         // Stores the card whose number matches exactly, or null when none matches.
-        fragment.posViewModel.setCardInfo(it.cardInfoResultList?.firstOrNull { info -> info.cardNO == cardNo })
+        fragment.posViewModel.updateMemberData(it.cardInfoResultList?.firstOrNull { info -> info.cardNO == cardNo })
         fragment.memberViewModel.cardInfoLiveData.value = it.cardInfoResultList
         fragment.findNavController()
           .navigate(R.id.action_addMemberFragment_to_homeFragment)

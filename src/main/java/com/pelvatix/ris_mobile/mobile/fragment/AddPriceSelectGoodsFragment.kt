@@ -32,9 +32,9 @@ import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.market.Promotion
 import com.pelvatix.ris_mobile.scan.NewScanDialog
 import com.pelvatix.ris_mobile.util.ToastUtil
 import com.pelvatix.ris_mobile.util.dp
-import com.pelvatix.ris_mobile.util.getViewModelStoreOwner
-import com.pelvatix.ris_mobile.util.toCommonNumWithPrecisionControl
-import com.pelvatix.ris_mobile.util.verify
+import com.pelvatix.ris_mobile.util.toAppCompatActivity
+import com.pelvatix.ris_mobile.util.toScaledString
+import com.pelvatix.ris_mobile.util.checkOrderBlacklist
 import com.pelvatix.ris_mobile.viewmodel.good.GoodViewModel
 import com.pelvatix.ris_mobile.widget.SpaceItemDecoration
 import kotlinx.android.synthetic.main.fragment_add_price_select_goods.*
@@ -99,9 +99,9 @@ class AddPriceSelectGoodsFragment : BasePressBackFragment() {
     }
 
     private fun initData() {
-        posViewModel = ViewModelProvider(requireActivity().getViewModelStoreOwner(), ViewModelProvider.NewInstanceFactory()).get(PosViewModel::class.java)
-        goodViewModel = ViewModelProvider(requireActivity().getViewModelStoreOwner(), ViewModelProvider.NewInstanceFactory()).get(GoodViewModel::class.java)
-        val goodViewModel = ViewModelProvider(requireActivity().getViewModelStoreOwner(), ViewModelProvider.NewInstanceFactory()).get(GoodViewModel::class.java)
+        posViewModel = ViewModelProvider(requireActivity().toAppCompatActivity(), ViewModelProvider.NewInstanceFactory()).get(PosViewModel::class.java)
+        goodViewModel = ViewModelProvider(requireActivity().toAppCompatActivity(), ViewModelProvider.NewInstanceFactory()).get(GoodViewModel::class.java)
+        val goodViewModel = ViewModelProvider(requireActivity().toAppCompatActivity(), ViewModelProvider.NewInstanceFactory()).get(GoodViewModel::class.java)
 
         // A goods entry was taken out of the cart: lower the selected quantity in the list
         this@AddPriceSelectGoodsFragment.observe(goodViewModel.selectedGroupIdData) {
@@ -138,7 +138,7 @@ class AddPriceSelectGoodsFragment : BasePressBackFragment() {
         actv_total_exchange_goods_num_label.text = if (promotion?.preferentialType == 6)
             getString(R.string.mobile_total_give_goods_num) else
             getString(R.string.mobile_total_exchange_goods_num)
-        actv_select_goods_max_num.text = promotion?.promotionNum?.toCommonNumWithPrecisionControl(0)
+        actv_select_goods_max_num.text = promotion?.promotionNum?.toScaledString(0)
         val items = if (promotion?.preferentialType == 6) promotion?.presentGoodsList else promotion?.exchangeGoodsList
         // With no goods, no request is made and the list stays as it was. On failure the list is
         // cleared.
@@ -243,7 +243,7 @@ class AddPriceSelectGoodsFragment : BasePressBackFragment() {
         val giveDetails = goodViewModel.giveDetailsData.value
         // The sum of all cart quantities is shown with no decimals, so quantities 2 and 3 give
         // "5". With no cart value it shows "0".
-        val goodsNum = giveDetails?.map { it.goodsQty }?.fold(BigDecimal.ZERO) { acc, value -> acc + value }?.toCommonNumWithPrecisionControl(0) ?: "0"
+        val goodsNum = giveDetails?.map { it.goodsQty }?.fold(BigDecimal.ZERO) { acc, value -> acc + value }?.toScaledString(0) ?: "0"
         if (!giveDetails.isNullOrEmpty()) {
             aciv_cart.setImageResource(R.mipmap.icon_cart_white)
             actv_sure.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_goto_pay)
@@ -304,8 +304,8 @@ class AddPriceSelectGoodsFragment : BasePressBackFragment() {
         posViewModel.deletePromotionActivity(false) {
             posViewModel.executePromotionAndSubject(
                 2, histories,
-                success = AddPriceSelectGoodsFragmentExecutePromotionActivityClosure2x1(this),
-                failure = AddPriceSelectGoodsFragmentExecutePromotionActivityClosure2x2(this)
+                onSuccess = AddPriceSelectGoodsFragmentExecutePromotionActivityClosure2x1(this),
+                onFailure = AddPriceSelectGoodsFragmentExecutePromotionActivityClosure2x2(this)
             )
         }
     }
@@ -331,7 +331,7 @@ class AddPriceSelectGoodsFragment : BasePressBackFragment() {
         // cap of 2 with 2 already chosen blocks the add.
         if (optionalPromotion.preferentialType == 7 && countSelect >= goodModel.promotionNum) {
             ToastUtil.show(
-                "\u5f53\u524d\u5546\u54c1\u9009\u62e9\u6700\u5927\u6570\u91cf\u4e3a\u3010" + goodModel.promotionNum.toCommonNumWithPrecisionControl(0) + "\u3011\uff01",
+                "\u5f53\u524d\u5546\u54c1\u9009\u62e9\u6700\u5927\u6570\u91cf\u4e3a\u3010" + goodModel.promotionNum.toScaledString(0) + "\u3011\uff01",
                 requireContext()
             )
             return
@@ -344,7 +344,7 @@ class AddPriceSelectGoodsFragment : BasePressBackFragment() {
         // chosen, the next add is blocked.
         if (promotionGoodsSelectNum.compareTo(optionalPromotion.promotionNum) >= 0) {
             ToastUtil.show(
-                "\u5f53\u524d\u6d3b\u52a8\u9009\u62e9\u6700\u5927\u6570\u91cf\u4e3a\u3010" + optionalPromotion.promotionNum?.toCommonNumWithPrecisionControl(0) + "\u3011\uff01",
+                "\u5f53\u524d\u6d3b\u52a8\u9009\u62e9\u6700\u5927\u6570\u91cf\u4e3a\u3010" + optionalPromotion.promotionNum?.toScaledString(0) + "\u3011\uff01",
                 requireContext()
             )
             return
@@ -361,7 +361,7 @@ class AddPriceSelectGoodsFragment : BasePressBackFragment() {
         // verified, not the list row.
         if (goodModel.traceSourceSwitch == 1) {
             showSourceCodeInput(goodModel) { inputGood ->
-                inputGood.verify(
+                inputGood.checkOrderBlacklist(
                     AddPriceSelectGoodsFragmentCheckVerifyGoodsClosure1x1(this, inputGood, promotionGoodsSelectNum),
                     AddPriceSelectGoodsFragmentCheckVerifyGoodsClosure1x2(this, inputGood, promotionGoodsSelectNum)
                 )
@@ -375,13 +375,13 @@ class AddPriceSelectGoodsFragment : BasePressBackFragment() {
                 preferentialAdd = 1
                 goodsQty = BigDecimal.ONE
             }
-            verifyGoodModel.verify({
+            verifyGoodModel.checkOrderBlacklist({
                 // The server check gets the promotion total including this new piece, so 2 already
                 // chosen sends 3.
                 posViewModel.orderVerify(
                     verifyGoodModel, promotionGoodsSelectNum + BigDecimal.ONE,
-                    success = AddPriceSelectGoodsFragmentCheckVerifyGoodsClosure2x1(this, verifyGoodModel),
-                    failure = AddPriceSelectGoodsFragmentCheckVerifyGoodsClosure2x2(this, verifyGoodModel)
+                    onSuccess = AddPriceSelectGoodsFragmentCheckVerifyGoodsClosure2x1(this, verifyGoodModel),
+                    doFailure = AddPriceSelectGoodsFragmentCheckVerifyGoodsClosure2x2(this, verifyGoodModel)
                 )
             }, { count: Int, list: List<GoodsBlacklist> ->
                 getBlacklistDialog().showWarning(

@@ -12,7 +12,7 @@ internal class AddPriceSelectGoodsFragmentCheckVerifyGoodsClosure1x1(
     override fun invoke() {
         // Verifies with the selected count plus one, so a count of 2 is checked as 3; the original
         // decimal is left unchanged because BigDecimal is immutable.
-        AddPriceSelectGoodsFragment.posViewModelOf(fragment).orderVerify(
+        fragment.posViewModel.orderVerify(
             model,
             decimal.add(BigDecimal.ONE),
             AddToCartCallback(fragment, model),

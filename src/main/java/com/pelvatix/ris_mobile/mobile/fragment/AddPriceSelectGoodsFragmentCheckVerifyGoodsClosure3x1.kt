@@ -12,7 +12,7 @@ internal class AddPriceSelectGoodsFragmentCheckVerifyGoodsClosure3x1(
     private val decimal: BigDecimal,
 ) : (OrderDetailModel) -> Unit {
     override fun invoke(good: OrderDetailModel) {
-        AddPriceSelectGoodsFragment.posViewModelOf(fragment).orderVerify(
+        fragment.posViewModel.orderVerify(
             model,
             decimal.add(BigDecimal.ONE),
             WarnAddToCartCallback(fragment, model),

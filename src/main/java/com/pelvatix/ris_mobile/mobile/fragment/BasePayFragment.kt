@@ -28,7 +28,7 @@ open class BasePayFragment : BasePressBackFragment() {
             return
         }
         loadingDialog.showLoading(cancelOutside = false)
-        posViewModel.wipeZeroMoney(payment.value) {
+        posViewModel.moneyWipeZero(payment.value) {
             update()
             loadingDialog.dismiss()
         }

@@ -14,7 +14,7 @@ internal class BlacklistVerifyAction(
 ) : (OrderDetailModel) -> Unit {
     override fun invoke(good: OrderDetailModel) {
         // Checks one more than the captured count, for example 4 becomes 5.
-        AddPriceSelectGoodsFragment.posViewModelOf(fragment).orderVerify(
+        fragment.posViewModel.orderVerify(
             model,
             decimal.add(BigDecimal.ONE),
             BlacklistAddToCartCallback(fragment, model),

@@ -90,25 +90,25 @@ class ChangePriceFragment : BaseFragment() {
 
     private fun validateChangePriceList(list: List<OrderDetailModel>?): Boolean {
         if (list.isNullOrEmpty()) {
-            ToastUtil.showToast("改价列表为空", App.getAppContext())
+            ToastUtil.showToast("改价列表为空", App.context)
             return false
         }
         // Returning from inside forEach exits validateChangePriceList at the first invalid item.
         // Items after it keep their earlier state.
         list.forEach {
             if (!it.isChangePrice) {
-                ToastUtil.showToast("售价不能为空", App.getAppContext())
+                ToastUtil.showToast("售价不能为空", App.context)
                 return false
             }
             // A price of exactly zero is rejected. The check uses compareTo so that 0 and 0.00
             // count as equal, which BigDecimal.equals would not.
             if (it.changeSalePrice!!.compareTo(BigDecimal.ZERO) == 0) {
-                ToastUtil.showToast("改价最低价格为0.01", App.getAppContext())
+                ToastUtil.showToast("改价最低价格为0.01", App.context)
                 return false
             }
             if (it.isChangeMemberPrice) {
                 if (it.changeMemberPrice!!.compareTo(BigDecimal.ZERO) == 0) {
-                    ToastUtil.showToast("改价最低价格为0.01", App.getAppContext())
+                    ToastUtil.showToast("改价最低价格为0.01", App.context)
                     // The member-price flag is cleared before returning, so on the next confirm
                     // the product's original member price is substituted.
                     it.isChangeMemberPrice = false
@@ -123,7 +123,7 @@ class ChangePriceFragment : BaseFragment() {
             // The member price may equal the sale price but may not exceed it. For example, sale
             // 9.90 with member 10.00 fails.
             if (it.changeMemberPrice!! > it.changeSalePrice) {
-                ToastUtil.showToast("售价不能小于会员价", App.getAppContext())
+                ToastUtil.showToast("售价不能小于会员价", App.context)
                 return false
             }
         }

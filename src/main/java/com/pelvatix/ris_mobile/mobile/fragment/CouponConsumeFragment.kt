@@ -199,7 +199,7 @@ class CouponConsumeFragment : BasePressBackFragment() {
     }
 
     internal fun checkStatus() {
-        posViewModel.queryConsumePlatformCoupon(
+        posViewModel.executeQueryConsumePlatformCoupon(
             consumePlatformCouponSubjectParams.couponCode,
             consumePlatformCouponSubjectParams.voucherWayType,
             consumePlatformCouponSubjectParams.consumePlatformCouponResp.orderKey,

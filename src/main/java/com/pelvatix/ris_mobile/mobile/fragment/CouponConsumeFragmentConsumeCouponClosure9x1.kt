@@ -11,7 +11,7 @@ internal class CouponConsumeFragmentConsumeCouponClosure9x1(private val fragment
      */
     override fun invoke() {
         with(fragment) {
-            triggerScanUnlock()
+            unlockScan()
             loadingDialog.dismiss()
         }
     }

@@ -10,7 +10,7 @@ internal class CouponConsumeFragmentOpenFunctionHintDialogClosure2x1(private val
      */
     override fun invoke() {
         with(fragment) {
-            triggerScanUnlock()
+            unlockScan()
             loadingDialog.dismiss()
         }
     }

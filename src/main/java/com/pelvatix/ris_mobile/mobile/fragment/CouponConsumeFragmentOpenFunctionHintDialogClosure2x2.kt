@@ -37,7 +37,7 @@ internal class CouponConsumeFragmentOpenFunctionHintDialogClosure2x2(private val
                     finishConsume()
                 },
                 {
-                    triggerScanUnlock()
+                    unlockScan()
                     loadingDialog.dismiss()
                 })
         }

@@ -146,10 +146,10 @@ class HomeFragment : BaseFragment() {
             // The store's orgID fills both the first and the last field of the request.
             f.loginViewModel.getClerkManagement(
                 GetClerkReq(
-                    App.initApp().basicData.store().orgID,
-                    App.initApp().basicData.store().groupID,
-                    App.initApp().basicData.store().brandID,
-                    App.initApp().basicData.store().orgID
+                    App.service.basicData.store().orgID,
+                    App.service.basicData.store().groupID,
+                    App.service.basicData.store().brandID,
+                    App.service.basicData.store().orgID
                 ),
                 { error ->
                     error.message?.let { ToastUtil.showToast(it, f.requireContext()) }
@@ -281,7 +281,7 @@ class HomeFragment : BaseFragment() {
             // The store setting is checked before authority, so a user is never asked for rights
             // to a feature the store has switched off. updateMenuVisibility hides this entry for
             // the same setting.
-            if (!App.initApp().basicData.store().openDaySummary) {
+            if (!App.service.basicData.store().openDaySummary) {
                 ToastUtil.showToast("日结功能未开启", f.requireActivity())
                 return
             }
@@ -303,7 +303,7 @@ class HomeFragment : BaseFragment() {
                         .getCardInfo().value?.queryType == 1
                 ) {
                     f.integralViewModel
-                        .setCardInfo(
+                        .updateMemberData(
                             f.posViewModel.getCardInfo().value
                         )
                     f.findNavController()
@@ -470,7 +470,7 @@ class HomeFragment : BaseFragment() {
      * 更新菜单是否显示
      */
     internal fun updateMenuVisibility(){
-        if(App.initApp().basicData.store().openDaySummary){
+        if(App.service.basicData.store().openDaySummary){
             tv_day_summary.showView()
         }else{
             tv_day_summary.hideView()
@@ -478,13 +478,13 @@ class HomeFragment : BaseFragment() {
 
         // Config returns strings, and only the exact value "1" turns the entry on. Any other
         // value, including null, hides it.
-        if("1" == Config.getIsAllowNewRefund()){
+        if("1" == Config.isAllowNewRefund){
             tv_new_refund.showView()
         }else{
             tv_new_refund.hideView()
         }
 
-        if("1" == Config.getKeyHasAdjustPrice()){
+        if("1" == Config.keyHasAdjustPrice){
             tv_change_price.showView()
         }else{
             tv_change_price.hideView()
@@ -569,7 +569,7 @@ class HomeFragment : BaseFragment() {
             updateSaveOrderButton()
         }
 
-        observeLiveData(posViewModel.getOrderData()){
+        observeLiveData(posViewModel.orderData){
             updateSaveOrderButton()
         }
 
@@ -594,7 +594,7 @@ class HomeFragment : BaseFragment() {
         tv_app_version.text =
             requireContext().getString(
                 R.string.mobile_plugin_version, "10.0.7",
-                App.initApp().basicData.store().shopName
+                App.service.basicData.store().shopName
             )
         viewpager.adapter =
             PointsPagerAdapter(childFragmentManager, tabFragments)

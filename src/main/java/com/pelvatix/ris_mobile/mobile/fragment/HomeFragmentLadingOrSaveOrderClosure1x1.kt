@@ -5,6 +5,6 @@ package com.pelvatix.ris_mobile.mobile.fragment
  */
 internal class HomeFragmentLadingOrSaveOrderClosure1x1 internal constructor(private val fragment: HomeFragment): (String) -> Unit{
     override fun invoke(it: String) {
-        fragment.posViewModelOf().clearMemberData()
+        fragment.posViewModel.clearMemberData()
     }
 }

@@ -247,7 +247,7 @@ class HomeScanFragment: BaseFragment() {
             ToastUtil.showToast("该条形码不是溯源码，请扫溯源码",requireContext())
             return
         }
-        val manualInputSwitch = Config.instance.isManualInputBarcode
+        val manualInputSwitch = Config.isManualInputBarcode
         // Typed or searched source codes are refused unless manual barcode input is enabled;
         // scanned codes (scanMode 2) always pass this check.
         if (!manualInputSwitch && scanMode == 1) {
@@ -280,7 +280,7 @@ class HomeScanFragment: BaseFragment() {
      * 按裂变码添加商品
      */
     private fun addGoodByFission(barcode: String) {
-        val isScalePrice = Config.instance.isScalePrice
+        val isScalePrice = Config.isScalePrice
         // An 18-character fission code is split by position: characters 2–6 are the PLU code, 7–11
         // the weight in thousandths, 12–16 the price in minor units. For example
         // "01234560150000999xx" style digits "01500" give 1.5 as the weight.
@@ -289,7 +289,7 @@ class HomeScanFragment: BaseFragment() {
         val goodsWeightText = barcode.substring(7,12).toLong()
         val goodsWeight = AtomicReference<Double?>(goodsWeightText / 1000.0)
         //转换金额
-        val priceScale = when(Config.instance.keyFissionScaleFenSetting){
+        val priceScale = when(Config.keyFissionScaleFenSetting){
             1 -> 10.0
             2 -> 1.0
             else -> 100.0

@@ -35,7 +35,7 @@ internal class HomeScanFragmentAddGoodByBarcodeClosure(
         if (searchGoodsList.isNullOrEmpty()) {
             // Each early return releases the scan lock itself, because no later step will do it on
             // these paths.
-            fragment.scheduleScanUnlock()
+            fragment.postScanUnlock()
             ToastUtil.show("该商品条码不存在", fragment.requireActivity())
             return
         }
@@ -47,13 +47,13 @@ internal class HomeScanFragmentAddGoodByBarcodeClosure(
         fragment.currentDetail = currentDetailList[0]
         if (fragment.currentDetail.canSale() == false) {
             ToastUtil.show("当前商品无售价，不能加入购物车", fragment.requireContext())
-            fragment.scheduleScanUnlock()
+            fragment.postScanUnlock()
             return
         }
 
         if (fragment.currentDetail.traceSourceSwitch == 1) {
-            ToastUtil.show("该商品为溯源码商品，请扫描溯源码", App.appContext)
-            fragment.scheduleScanUnlock()
+            ToastUtil.show("该商品为溯源码商品，请扫描溯源码", App.context)
+            fragment.postScanUnlock()
             return
         }
 
@@ -67,7 +67,7 @@ internal class HomeScanFragmentAddGoodByBarcodeClosure(
         }
         if (fragment.currentDetail.productType == 9) {
             /***组合商品处理**/
-            fragment.posViewModelOf().dealAssemblyGoods(
+            fragment.posViewModel.dealAssemblyGoods(
                 fragment.currentDetail,
                 action = HomeScanFragmentAddGoodByBarcodeClosure1x1(fragment)
             )
@@ -92,7 +92,7 @@ internal class HomeScanFragmentAddGoodByBarcodeClosure(
             }.apply {
                 show()
             }.setOnDismissListener {
-                fragment.scheduleScanUnlock()
+                fragment.postScanUnlock()
             }
         } else {
             checkOrderBlacklist(

@@ -14,10 +14,10 @@ internal class HomeScanFragmentAddGoodByBarcodeClosure1x3(
             editGoodsQty = BigDecimal.ONE,
             onVerifySuccess = {
                 fragment.posViewModel.addGood(fragment.currentDetail)
-                fragment.scheduleScanUnlock()
+                fragment.postScanUnlock()
             },
-            onQtyChanged = { fragment.scheduleScanUnlock() },
-            onVerifyFailure = { fragment.scheduleScanUnlock() }
+            onQtyChanged = { fragment.postScanUnlock() },
+            onVerifyFailure = { fragment.postScanUnlock() }
         )
     }
 }

@@ -23,10 +23,10 @@ internal class HomeScanFragmentAddGoodByBarcodeClosure1x4(
                     editGoodsQty = BigDecimal.ONE,
                     onVerifySuccess = {
                         fragment.posViewModel.addGood(fragment.currentDetail)
-                        fragment.scheduleScanUnlock()
+                        fragment.postScanUnlock()
                     },
-                    onQtyChanged = { fragment.scheduleScanUnlock() },
-                    onVerifyFailure = { fragment.scheduleScanUnlock() }
+                    onQtyChanged = { fragment.postScanUnlock() },
+                    onVerifyFailure = { fragment.postScanUnlock() }
                 )
             }
         )

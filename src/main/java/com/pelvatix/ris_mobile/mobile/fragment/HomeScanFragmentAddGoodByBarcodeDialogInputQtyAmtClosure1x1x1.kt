@@ -17,10 +17,10 @@ internal class HomeScanFragmentAddGoodByBarcodeDialogInputQtyAmtClosure1x1x1(
             editGoodsQty = model.goodsQty,
             onVerifySuccess = {
                 fragment.posViewModel.addGood(model)
-                fragment.scheduleScanUnlock()
+                fragment.postScanUnlock()
             },
-            onQtyChanged = { fragment.scheduleScanUnlock() },
-            onVerifyFailure = { fragment.scheduleScanUnlock() }
+            onQtyChanged = { fragment.postScanUnlock() },
+            onVerifyFailure = { fragment.postScanUnlock() }
         )
     }
 }

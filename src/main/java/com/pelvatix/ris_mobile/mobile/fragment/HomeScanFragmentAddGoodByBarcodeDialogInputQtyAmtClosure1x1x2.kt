@@ -21,10 +21,10 @@ internal class HomeScanFragmentAddGoodByBarcodeDialogInputQtyAmtClosure1x1x2(
                     editGoodsQty = model.goodsQty,
                     onVerifySuccess = {
                         fragment.posViewModel.addGood(model)
-                        fragment.scheduleScanUnlock()
+                        fragment.postScanUnlock()
                     },
-                    onQtyChanged = { fragment.scheduleScanUnlock() },
-                    onVerifyFailure = { fragment.scheduleScanUnlock() }
+                    onQtyChanged = { fragment.postScanUnlock() },
+                    onVerifyFailure = { fragment.postScanUnlock() }
                 )
             }
         )

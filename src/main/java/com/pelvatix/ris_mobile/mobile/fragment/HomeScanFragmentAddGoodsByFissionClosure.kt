@@ -27,7 +27,7 @@ internal class HomeScanFragmentAddGoodsByFissionClosure(
             if (it.size == 1) {
                 if (it[0].canSale() == false) {
                     ToastUtil.show("当前商品无售价，不能加入购物车", fragment.requireContext())
-                    fragment.scheduleScanUnlock()
+                    fragment.postScanUnlock()
                     return
                 }
                 val model = goodTransform(it[0])
@@ -51,13 +51,13 @@ internal class HomeScanFragmentAddGoodsByFissionClosure(
                         }
                     }
                     model.goodsQty = ref.get()!!.toBigDecimal()
-                    fragment.posViewModelOf().addGood(model)
+                    fragment.posViewModel.addGood(model)
                 }
             }
         } else {
             ToastUtil.show("无此商品", fragment.requireContext())
         }
         // Reached on every path except the unsellable return, which unlocks on its own.
-        fragment.scheduleScanUnlock()
+        fragment.postScanUnlock()
     }
 }

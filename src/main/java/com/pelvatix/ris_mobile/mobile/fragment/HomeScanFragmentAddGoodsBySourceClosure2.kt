@@ -28,7 +28,7 @@ class HomeScanFragmentAddGoodsBySourceClosure2(
         // With no match, the scan lock is released before the toast so the next scan is not
         // blocked.
         if (searchGoodsList.isEmpty()) {
-            fragment.scheduleScanUnlock()
+            fragment.postScanUnlock()
             ToastUtil.show("该商品不存在", fragment.requireActivity())
             return
         }
@@ -38,7 +38,7 @@ class HomeScanFragmentAddGoodsBySourceClosure2(
             // check; the scan is unlocked first.
             if (!canSale()) {
                 ToastUtil.show("当前商品无售价，不能加入购物车", fragment.requireContext())
-                fragment.scheduleScanUnlock()
+                fragment.postScanUnlock()
                 return
             }
             goodsQty = BigDecimal.ONE

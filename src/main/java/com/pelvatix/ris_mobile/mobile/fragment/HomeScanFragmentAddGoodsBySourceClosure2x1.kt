@@ -10,11 +10,11 @@ internal class HomeScanFragmentAddGoodsBySourceClosure2x1(
     override fun invoke() {
         // Verifies one unit; the lock is released before adding when the check passes, or when
         // nothing needs checking.
-        fragment.posViewModelOf().orderVerify(
+        fragment.posViewModel.orderVerify(
             detailModel, num = BigDecimal.ONE,
             expiredFall = {
-                fragment.scheduleScanUnlock()
-                fragment.posViewModelOf().addGoods(detailModel)
+                fragment.postScanUnlock()
+                fragment.posViewModel.addGoods(detailModel)
             },
             expiredAction = { num ->
                 fragment.expireDialogOf().applyQuantity(
@@ -22,7 +22,7 @@ internal class HomeScanFragmentAddGoodsBySourceClosure2x1(
                     detailModel,
                 )
             },
-            checkNone = { fragment.scheduleScanUnlock() }
+            checkNone = { fragment.postScanUnlock() }
         )
     }
 }

@@ -14,11 +14,11 @@ internal class HomeScanFragmentAddGoodsBySourceClosure2x2(
         fragment.blacklistDialogOf().showWarning(type, detailModel, list) {
             // Same single-unit verification as the no-blacklist path; scanning is unlocked only on
             // the pass and no-check branches.
-            fragment.posViewModelOf().orderVerify(
+            fragment.posViewModel.orderVerify(
                 detailModel, num = BigDecimal.ONE,
                 expiredFall = {
-                    fragment.scheduleScanUnlock()
-                    fragment.posViewModelOf().addGoods(detailModel)
+                    fragment.postScanUnlock()
+                    fragment.posViewModel.addGoods(detailModel)
                 },
                 expiredAction = { num ->
                     fragment.expireDialogOf().applyQuantity(
@@ -26,7 +26,7 @@ internal class HomeScanFragmentAddGoodsBySourceClosure2x2(
                         detailModel,
                     )
                 },
-                checkNone = { fragment.scheduleScanUnlock() }
+                checkNone = { fragment.postScanUnlock() }
             )
         }
     }

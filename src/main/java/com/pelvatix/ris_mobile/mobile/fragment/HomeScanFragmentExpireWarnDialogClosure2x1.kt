@@ -5,6 +5,6 @@ package com.pelvatix.ris_mobile.mobile.fragment
  */
 class HomeScanFragmentExpireWarnDialogClosure2x1(private val fragment: HomeScanFragment) : () -> Unit {
     override fun invoke() {
-        fragment.scheduleScanUnlock()
+        fragment.postScanUnlock()
     }
 }

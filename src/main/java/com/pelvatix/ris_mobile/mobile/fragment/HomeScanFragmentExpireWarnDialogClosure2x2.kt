@@ -8,7 +8,7 @@ class HomeScanFragmentExpireWarnDialogClosure2x2(private val fragment: HomeScanF
      * The scan lock is released before the detail is added, whichever way the add turns out.
      */
     override fun invoke(currentDetail: OrderDetailModel) {
-        fragment.scheduleScanUnlock()
-        fragment.posViewModelOf().addGoods(currentDetail)
+        fragment.postScanUnlock()
+        fragment.posViewModel.addGoods(currentDetail)
     }
 }

@@ -10,10 +10,10 @@ class HomeScanFragmentInitViewClosure1x7x1(private val fragment: HomeScanFragmen
      * it is added only once verification succeeds.
      */
     override fun invoke(it: OrderDetailModel) {
-        fragment.posViewModelOf().orderVerify(
+        fragment.posViewModel.orderVerify(
             fragment.currentDetail,
             BigDecimal.ONE,
-            { fragment.posViewModelOf().addGood(fragment.currentDetail) }
+            { fragment.posViewModel.addGood(fragment.currentDetail) }
         )
     }
 }

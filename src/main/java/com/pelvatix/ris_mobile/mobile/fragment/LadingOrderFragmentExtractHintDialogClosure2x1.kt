@@ -14,26 +14,26 @@ class LadingOrderFragmentExtractHintDialogClosure2x1(
         val traceGoodsList = list.filter { it.traceSourceSwitch == 1 }
         traceGoodsList.forEach { traceGoodsModel ->
             //关联的商品需要删除
-            val findGoods = fragment.currentOrder.getGoodList().find { model ->
+            val findGoods = fragment.currentOrder.goodList.find { model ->
                 model.sourceCode == traceGoodsModel.sourceCode ||
                     model.goodsAssemblyList.find {
                         it.sourceCode == traceGoodsModel.sourceCode
                     } != null
             } ?: return@forEach
-            fragment.currentOrder.getGoodList().remove(findGoods)
+            fragment.currentOrder.goodList.remove(findGoods)
         }
 
         // 之后将其他商品也全部剔除
         val otherGoodsList = list.filter { it.traceSourceSwitch != 1 }
         otherGoodsList.forEach { goodsModel ->
             //关联的商品需要删除
-            val findGoods = fragment.currentOrder.getGoodList().find { model ->
+            val findGoods = fragment.currentOrder.goodList.find { model ->
                 model.goodsID == goodsModel.goodsID ||
                     model.goodsAssemblyList.find {
                         it.goodsID == goodsModel.goodsID
                     } != null
             } ?: return@forEach
-            fragment.currentOrder.getGoodList().remove(findGoods)
+            fragment.currentOrder.goodList.remove(findGoods)
         }
 
         // Runs even when nothing was removed, including for an empty list.

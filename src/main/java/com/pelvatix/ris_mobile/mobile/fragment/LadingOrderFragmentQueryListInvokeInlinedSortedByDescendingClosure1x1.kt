@@ -7,6 +7,6 @@ import com.pelvatix.ris_mobile.ris_core.model.order.OrderModel
  */
 class LadingOrderFragmentQueryListInvokeInlinedSortedByDescendingClosure1x1 : Comparator<OrderModel> {
     override fun compare(first: OrderModel, second: OrderModel): Int {
-        return compareValues(second.getCreateTime(), first.getCreateTime())
+        return compareValues(second.createTime, first.createTime)
     }
 }

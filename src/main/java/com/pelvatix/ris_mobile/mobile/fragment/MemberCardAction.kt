@@ -19,7 +19,7 @@ internal class MemberCardAction(
             val bundle = Bundle()
             // fromType 1 tells the login screen it was opened from settlement.
             bundle.putInt("fromType",1)
-            if(Config.instance.isAllowManualEntry ==1){
+            if(Config.isAllowManualEntry ==1){
                 fragment.findNavController().navigate(R.id.action_settleFragment_to_memberCardFragment,bundle)
             }else{
                 fragment.findNavController().navigate(R.id.action_settleFragment_to_memberLoginByScanFragment,bundle)

@@ -65,8 +65,8 @@ class MemberCardFragment : BaseFragment(), OnRefreshLoadMoreListener {
     private var queryType = 0 //搜索类型；1NFC
 
     private val queryMemberCardInfoReq = QueryMemberCardInfoReq(
-        App.coreService.basicData.store().groupID,
-        App.coreService.basicData.store().shopID
+        App.service.basicData.store().groupID,
+        App.service.basicData.store().shopID
     )
 
     override fun onCreateView(
@@ -151,7 +151,7 @@ class MemberCardFragment : BaseFragment(), OnRefreshLoadMoreListener {
             // The whole current list is saved, not just the tapped card, so initData can redraw
             // the same list when this screen resumes.
             memberViewModel.cardInfoLiveData.value = memberCardAdapter.data
-            posViewModel.setCardInfo(result)
+            posViewModel.updateMemberData(result)
             // Goods are updated only after setCardInfo, so the order is repriced with the newly
             // chosen member.
             updateShoppingGoods()
@@ -227,7 +227,7 @@ class MemberCardFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 // A single hit is selected at once and stored in posViewModel, the same as tapping
                 // it, so the user does not have to pick the only card.
                 if (memberCardAdapter.data.size == 1) {
-                    posViewModel.setCardInfo(result.cardInfoResultList[0])
+                    posViewModel.updateMemberData(result.cardInfoResultList[0])
                     view_bottom.show()
                     actv_clear_member.show()
                     memberCardAdapter.selectedCardNo = result.cardInfoResultList[0].cardNO

@@ -56,8 +56,8 @@ class MemberLoginByScanFragment : BaseFragment() {
 
     private val queryCardInfoReq by lazy {
         QueryMemberCardInfoReq(
-            App.appContext().basicData.store().groupID,
-            App.appContext().basicData.store().shopID
+            App.service.basicData.store().groupID,
+            App.service.basicData.store().shopID
         )
     }
 
@@ -109,12 +109,12 @@ class MemberLoginByScanFragment : BaseFragment() {
                 FROM_TYPE_POS_VERIFY -> {
                     val info = cardInfoListRsp.cardInfoResultList[0]
                     info.queryType =1
-                    posViewModel.setCardInfo(info)
+                    posViewModel.updateMemberData(info)
                     findNavController().navigate(R.id.action_memberLoginByScanFragment_to_memberPayFragment)
                 }
                 FROM_TYPE_INTEGRAL_VERIFY -> {
                     val info = cardInfoListRsp.cardInfoResultList[0]
-                    integralViewModel.setCardInfo(info)
+                    integralViewModel.updateMemberData(info)
                     findNavController().navigate(R.id.action_memberLoginByScanFragment_to_integralFragment)
                 }
                 else -> {
@@ -126,12 +126,12 @@ class MemberLoginByScanFragment : BaseFragment() {
                         cardInfoListRsp.cardInfoResultList.map {
                             it.queryType = 1
                         }
-                        posViewModel.setCardInfo(info)
+                        posViewModel.updateMemberData(info)
                         memberViewModel.cardInfoLiveData.value = cardInfoListRsp.cardInfoResultList
                         goBack()
                     } else if (scanVerify == 1 && info.cardNO == cardInfo?.cardNO) {
                         info.queryType =1
-                        posViewModel.setCardInfo(info)
+                        posViewModel.updateMemberData(info)
                         findNavController().navigate(R.id.action_memberLoginByScanFragment_to_memberPayFragment)
                     } else {
                         ToastUtil.show("会员校验失败", requireActivity())
@@ -184,12 +184,12 @@ class MemberLoginByScanFragment : BaseFragment() {
         requireView().findViewById<AppCompatImageView>(R.id.iv_back).clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { onBackClicked(it) }
-        nfcReader = NfcReader.get()
+        nfcReader = NfcReader.getInstance()
         nfcReader?.let { nfcReader ->
             if (nfcReader.isAvailable(requireActivity())) {
                 // Registered only when the device reports NFC as available; nfcReader stays
                 // non-null either way, so enable and disable in onResume and onPause still run.
-                nfcReader.read(requireActivity()) { result ->
+                nfcReader.listen(requireActivity()) { result ->
                     processScanResult(result ?: "")
                 }
             }

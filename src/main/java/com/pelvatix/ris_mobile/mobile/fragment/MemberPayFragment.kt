@@ -456,12 +456,12 @@ class MemberPayFragment : BasePressBackFragment(), View.OnFocusChangeListener {
         // The first callback only closes the loading dialog. The second callback applies the
         // membership-card wipe-zero once promotions have been executed.
         posViewModel.autoExecutePromotionActivity(
-            Config.instance.isAutomatePromotion,
+            Config.isAutomatePromotion,
             {
                 loadingDialog.dismiss()
             },
             {
-                posViewModel.wipeZeroMoney(
+                posViewModel.moneyWipeZero(
                     SubjectGroup.membershipCard.value,
                     MemberPayFragmentExecutePromotionActivityClosure2x1(this)
                 )
@@ -523,7 +523,7 @@ class MemberPayFragment : BasePressBackFragment(), View.OnFocusChangeListener {
 
     internal fun submitMemberPayment() {
         // 验证会员卡
-        if (Config.instance.isVerifyMemberShip == 1) {
+        if (Config.isVerifyMemberShip == 1) {
             // When verification is on, cardInfo must be present or this throws. A queryType of 0
             // opens the verify dialog and stops, so payment does not continue from here.
             val cardInfo = posViewModel.cardInfo.value!!
@@ -542,8 +542,8 @@ class MemberPayFragment : BasePressBackFragment(), View.OnFocusChangeListener {
         loadingDialog.showLoading("支付中，请稍后", false, false)
 
         val memberPaymentReq = MemberConsumeReq(
-            groupID = App.appContext.basicData.store().groupID,
-            shopID = App.appContext.basicData.store().shopID,
+            groupID = App.service.basicData.store().groupID,
+            shopID = App.service.basicData.store().shopID,
             cardID = card.cardID,
             cardTypeID = card.cardTypeID,
             tradeNO = posViewModel.currentOrder.orderNO,
@@ -553,7 +553,7 @@ class MemberPayFragment : BasePressBackFragment(), View.OnFocusChangeListener {
             cashAmount = costAmount,
             pointAmount = prepaidAmount,
             consumptionWay = card.cardTypeCrmParam?.transSafeLevel,
-            cashierID = App.appContext.basicData.user().empName,
+            cashierID = App.service.basicData.user().empName,
             memberCardNO = card.cardNO
         )
 

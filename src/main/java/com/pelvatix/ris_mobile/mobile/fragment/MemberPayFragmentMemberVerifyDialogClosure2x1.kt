@@ -11,7 +11,7 @@ internal class MemberPayFragmentMemberVerifyDialogClosure2x1(private val fragmen
      */
     override fun invoke(it: CardInfoResult) {
         fragment.setMemberCard(it)
-        fragment.posViewModel.setCardInfo(it)
+        fragment.posViewModel.updateMemberData(it)
         fragment.payByMemberFromFragment()
     }
 }

@@ -248,7 +248,7 @@ class OrderPayFragment : BaseFragment() {
                         posViewModel.addGood(orderDetailModel, -1)
                     } else if (payGoodsAdapter.data.size == 1) {
                         // 如果只有一个的时候
-                        posViewModel.cancelOrder(false)
+                        posViewModel.cancelAll(false)
                         popToHomeFragment()
                     } else {
                         posViewModel.deleteGood()
@@ -268,7 +268,7 @@ class OrderPayFragment : BaseFragment() {
                     // Deleting the last remaining line cancels the order and pops home before the
                     // lock check, so even a locked order can be emptied this way.
                     if (payGoodsAdapter.data.size == 1) {
-                        posViewModel.cancelOrder(false)
+                        posViewModel.cancelAll(false)
                         popToHomeFragment()
                         return@setOnItemChildClickListener
                     }
@@ -276,7 +276,7 @@ class OrderPayFragment : BaseFragment() {
                     // goods; this check must stay ahead of the adapter removal below, or the row
                     // would disappear while the order still holds it.
                     if (posViewModel.currentOrder.orderLock) {
-                        ToastUtil.show("订单已执行整单优惠或部分支付，不可删除商品", App.appContext)
+                        ToastUtil.show("订单已执行整单优惠或部分支付，不可删除商品", App.context)
                         return@setOnItemChildClickListener
                     }
                     // The row is removed from the adapter first for an immediate animation; the
@@ -324,13 +324,13 @@ class OrderPayFragment : BaseFragment() {
                         // A maximum single-good discount rate of exactly 100 means the clerk may
                         // not discount at all, so the dialog is not reached; compareTo is used so
                         // 100.00 also matches.
-                        if (App.coreService.basicData.user().goodMaxDiscountRate.compareTo(BigDecimal("100")) == 0) {
+                        if (App.service.basicData.user().goodMaxDiscountRate.compareTo(BigDecimal("100")) == 0) {
                             ToastUtil.show("该店员单品最大使用折扣为【100】，不可打折，请先修改店员的单品最大使用折扣", requireActivity())
                             return@checkAuthority
                         }
                         // A maximum free amount of zero blocks every discount, because any
                         // discount frees some amount.
-                        if (App.coreService.basicData.user().maxFreeAmount.compareTo(BigDecimal.ZERO) == 0) {
+                        if (App.service.basicData.user().maxFreeAmount.compareTo(BigDecimal.ZERO) == 0) {
                             ToastUtil.show("该店员单笔最大免除额度为【0】，不可打折，请先修改店员的单笔最大免除额度", requireActivity())
                             return@checkAuthority
                         }
@@ -354,7 +354,7 @@ class OrderPayFragment : BaseFragment() {
                 ?.subscribe {
                     // 点击结算的时候
                     if (!posViewModel.hasGoods()) {
-                        ToastUtil.show("订单列表为空", App.appContext)
+                        ToastUtil.show("订单列表为空", App.context)
                         return@subscribe
                     }
                     // The pending cost value is taken here so the settle log records the time
@@ -422,7 +422,7 @@ class OrderPayFragment : BaseFragment() {
             posViewModel.checkAuthority(UserAuthorityCode.ORDER_CANCEL.value) {
                 // The clear option cancels with true, unlike the last-line removals above, which
                 // pass false.
-                posViewModel.cancelOrder(true)
+                posViewModel.cancelAll(true)
                 findNavController().popBackStack()
             }
         }
@@ -459,7 +459,7 @@ class OrderPayFragment : BaseFragment() {
                 ?.throttleFirst(1, TimeUnit.SECONDS)
                 ?.subscribe {
                     view?.findViewById<ConstraintLayout>(R.id.cl_pay_menu_dialog)?.gone()
-                    val store = App.coreService.basicData.store()
+                    val store = App.service.basicData.store()
                     loginViewModel.getClerkManagement(GetClerkReq(
                             store.orgID,
                             store.groupID,
@@ -528,7 +528,7 @@ class OrderPayFragment : BaseFragment() {
                         R.mipmap.icon_save_order
                 )
                 tvSaveOrder.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-                tvSaveOrder.compoundDrawablePadding = 8.dp().toInt()
+                tvSaveOrder.compoundDrawablePadding = 8.dp.toInt()
             } else {
                 tvSaveOrder.text = "提单"
                 tvOrderNum.visible()
@@ -537,7 +537,7 @@ class OrderPayFragment : BaseFragment() {
                         R.mipmap.icon_lading_order
                 )
                 tvSaveOrder.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
-                tvSaveOrder.compoundDrawablePadding = 8.dp().toInt()
+                tvSaveOrder.compoundDrawablePadding = 8.dp.toInt()
                 // Only with an empty cart is the parked order count queried; the view is looked up
                 // again in the callback because it may have been destroyed while the query ran.
                 orderViewModel.queryOrderDetail(OrderStatus.ONACCOUNT) {
@@ -570,11 +570,11 @@ class OrderPayFragment : BaseFragment() {
             }
             // As with single goods, a full-order rate of exactly 100 or a free amount of zero
             // stops the discount before the subject code check.
-            if (App.coreService.basicData.user().maxFullDiscountRate.compareTo(BigDecimal("100")) == 0) {
+            if (App.service.basicData.user().maxFullDiscountRate.compareTo(BigDecimal("100")) == 0) {
                 ToastUtil.show("该店员整单最大使用折扣为【100】，不可打折，请先修改店员的整单最大使用折扣", requireActivity())
                 return@checkAuthority
             }
-            if (App.coreService.basicData.user().maxFreeAmount.compareTo(BigDecimal.ZERO) == 0) {
+            if (App.service.basicData.user().maxFreeAmount.compareTo(BigDecimal.ZERO) == 0) {
                 ToastUtil.show("该店员单笔最大免除额度为【0】，不可打折，请先修改店员的单笔最大免除额度", requireActivity())
                 return@checkAuthority
             }

@@ -106,7 +106,7 @@ class PaySuccessFragment : BaseFragment() {
     private fun initView() {
         // When isPrintAuto is 1, only rv_continue_order1 is shown. Any other value shows rv_print
         // with rv_continue_order, so the user can print by hand.
-        if (Config.instance.isPrintAuto == 1) {
+        if (Config.isPrintAuto == 1) {
             rv_continue_order1.showView()
             rv_continue_order.hideView()
             rv_print.hideView()

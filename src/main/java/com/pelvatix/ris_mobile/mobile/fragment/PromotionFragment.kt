@@ -119,11 +119,11 @@ class PromotionFragment : BasePressBackFragment() {
             // An empty remainder is sent as null rather than as an empty list.
             posViewModel.executePromotionAndSubject(
                 2,
-                addPromotions = if (historyPromotions.isNullOrEmpty()) null else historyPromotions,
+                executeHistoryPromotions = if (historyPromotions.isNullOrEmpty()) null else historyPromotions,
                 onSuccess = {
                     loadingDialog.dismiss()
                 },
-                onError = {
+                onFailure = {
                     loadingDialog.dismiss()
                 }
             )
@@ -228,7 +228,7 @@ class PromotionFragment : BasePressBackFragment() {
                 onSuccess = {
                     loadingDialog.dismiss()
                 },
-                onError = {
+                onFailure = {
                     loadingDialog.dismiss()
                 }
             )
@@ -238,7 +238,7 @@ class PromotionFragment : BasePressBackFragment() {
     private fun openAddPriceSelectGoods(optionalPromotion: OptionalExecutePromotion) {
         // The chosen promotion is stored in the view model before navigating, for the goods
         // selection screen to read.
-        posViewModel.selectOptionalPromotion(optionalPromotion)
+        posViewModel.selectOptionalExecutePromotion(optionalPromotion)
         findNavController().navigate(R.id.action_promotionFragment_to_addPriceSelectGoodsFragment)
     }
 

@@ -26,7 +26,7 @@ import com.pelvatix.ris_mobile.util.BeepManager
 import com.pelvatix.ris_mobile.util.PaymentUtil
 import com.pelvatix.ris_mobile.util.SoftInputUtil
 import com.pelvatix.ris_mobile.util.ToastUtil
-import com.pelvatix.ris_mobile.util.scale
+import com.pelvatix.ris_mobile.util.toScaledString
 import com.pelvatix.ris_mobile.util.toAppCompatActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.journeyapps.barcodescanner.BarcodeCallback
@@ -320,7 +320,7 @@ class ScanPayFragment : BasePayFragment() {
     override fun update() {
         val order = posViewModel.getOrder()
         // Shows the unpaid amount rounded to two decimals.
-        tv_scan_pay_amount.text = order.orderUnpaidTotalAmt.scale(2)// 待付款金额
+        tv_scan_pay_amount.text = order.orderUnpaidTotalAmt.toScaledString(2)// 待付款金额
     }
 
     override fun onCreateView(

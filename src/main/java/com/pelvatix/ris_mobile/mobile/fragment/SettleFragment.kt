@@ -52,8 +52,8 @@ import com.pelvatix.ris_mobile.util.ClickUtils
 import com.pelvatix.ris_mobile.util.Config
 import com.pelvatix.ris_mobile.util.PaymentUtil
 import com.pelvatix.ris_mobile.util.ToastUtil
-import com.pelvatix.ris_mobile.util.asAppCompatActivity
-import com.pelvatix.ris_mobile.util.formatAmount
+import com.pelvatix.ris_mobile.util.toAppCompatActivity
+import com.pelvatix.ris_mobile.util.toPriceString
 import com.pelvatix.ris_mobile.view.NumberTextView
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
@@ -77,8 +77,8 @@ class SettleFragment : BasePressBackFragment() {
     private lateinit var memberViewModel: MemberViewModel
 
     private val memberCardQuery: QueryMemberCardInfoReq = QueryMemberCardInfoReq(
-        groupID = App.dataCenter().basicData.store().groupID,
-        shopID = App.dataCenter().basicData.store().shopID
+        groupID = App.service.basicData.store().groupID,
+        shopID = App.service.basicData.store().shopID
     )
 
     internal val loadingDialog: LoadingDialog by lazy { LoadingDialog(requireActivity()) }
@@ -130,7 +130,7 @@ class SettleFragment : BasePressBackFragment() {
         if (posViewModel.currentOrder().isPartPayment) {
             openFunctionHintDialog.show()
         } else {
-            posViewModel.revokePromotion(true) { popBack() }
+            posViewModel.deletePromotionActivity(true) { popBack() }
         }
     }
 
@@ -208,9 +208,9 @@ class SettleFragment : BasePressBackFragment() {
         promotionList = mutableListOf()
         // Both view models are scoped to the activity, so the order and coupon state are shared
         // with the other settle pages.
-        memberViewModel = ViewModelProvider(requireActivity().asAppCompatActivity(), ViewModelProvider.NewInstanceFactory())
+        memberViewModel = ViewModelProvider(requireActivity().toAppCompatActivity(), ViewModelProvider.NewInstanceFactory())
             .get(MemberViewModel::class.java)
-        val viewModel = ViewModelProvider(requireActivity().asAppCompatActivity(), ViewModelProvider.NewInstanceFactory())
+        val viewModel = ViewModelProvider(requireActivity().toAppCompatActivity(), ViewModelProvider.NewInstanceFactory())
             .get(PosViewModel::class.java)
         observeLiveData(viewModel.getOrderChanged()) {
             updateAmounts(viewModel.currentOrder())
@@ -238,12 +238,12 @@ class SettleFragment : BasePressBackFragment() {
         // The loading dialog cannot be cancelled. It is closed by whichever loadPromotion callback
         // fires.
         loadingDialog.showWithDefaults(cancelable = false)
-        posViewModel.loadPromotion(Config.promotionConfig, { loadingDialog.dismiss() }) { loadingDialog.dismiss() }
+        posViewModel.autoExecutePromotionActivity(Config.isAutomatePromotion, { loadingDialog.dismiss() }) { loadingDialog.dismiss() }
     }
 
     private fun initPayTypeData() {
         val allPayTypeList = mutableListOf<SubjectModel>()
-        val subjects = App.dataCenter().basicData.subjects
+        val subjects = App.service.basicData.subjects
             .filter {
                 it.showInPos == 1 &&
                         it.subjectCode != SubjectType.GIVE.value &&
@@ -323,11 +323,11 @@ class SettleFragment : BasePressBackFragment() {
         orderShouldPayAmt = orderModel.orderShouldTotalAmt  //应付金额
         promotionPaidAmt = orderModel.orderPromotionPaidAmtExceptDisCount  //已付金额
         unpaidTotalAmt = orderModel.orderUnpaidTotalAmt // 未付金额
-        requireView().findViewById<NumberTextView>(R.id.actv_order_good_amount).setText(orderTotalAmt.formatAmount())
-        requireView().findViewById<NumberTextView>(R.id.actv_order_discount_amount).setText(promotionDiscountAmt.formatAmount())
-        requireView().findViewById<NumberTextView>(R.id.actv_order_should_pay_amount).setText(orderShouldPayAmt.formatAmount())
-        requireView().findViewById<NumberTextView>(R.id.actv_order_paid_amount).setText(promotionPaidAmt.formatAmount())
-        requireView().findViewById<NumberTextView>(R.id.actv_order_no_pay_amount).setText(unpaidTotalAmt.formatAmount())
+        requireView().findViewById<NumberTextView>(R.id.actv_order_good_amount).setText(orderTotalAmt.toPriceString())
+        requireView().findViewById<NumberTextView>(R.id.actv_order_discount_amount).setText(promotionDiscountAmt.toPriceString())
+        requireView().findViewById<NumberTextView>(R.id.actv_order_should_pay_amount).setText(orderShouldPayAmt.toPriceString())
+        requireView().findViewById<NumberTextView>(R.id.actv_order_paid_amount).setText(promotionPaidAmt.toPriceString())
+        requireView().findViewById<NumberTextView>(R.id.actv_order_no_pay_amount).setText(unpaidTotalAmt.toPriceString())
     }
 
     /**
@@ -342,7 +342,7 @@ class SettleFragment : BasePressBackFragment() {
         val block: () -> Unit
         when (subjectModel.subjectCategoryCode) {
             SubjectGroup.cash.value -> {
-                block = { posViewModel.checkSubjectPay(SubjectType.CASH.value, SettleFragmentDealPayTypeClosure1x1(this)) }
+                block = { posViewModel.checkSubjectCode(SubjectType.CASH.value, SettleFragmentDealPayTypeClosure1x1(this)) }
             }
 
             SubjectGroup.scanCardPay.value -> {
@@ -354,7 +354,7 @@ class SettleFragment : BasePressBackFragment() {
 
             SubjectGroup.membershipCard.value -> {
                 block = {
-                    posViewModel.checkUserAuthority(UserAuthorityCode.MEMBER_PAYMENT.value, onSuccess = SettleFragmentDealPayTypeClosure3x1(this))
+                    posViewModel.checkAuthority(UserAuthorityCode.MEMBER_PAYMENT.value, onSuccess = SettleFragmentDealPayTypeClosure3x1(this))
                 }
             }
 
@@ -367,7 +367,7 @@ class SettleFragment : BasePressBackFragment() {
                     ToastUtil.show("订单已使用品诺卡支付，不能使用优惠券", requireContext()); return
                 }
                 block = {
-                    posViewModel.checkUserAuthority(UserAuthorityCode.COUPON_PAYMENT.value, onSuccess = SettleFragmentDealPayTypeClosure5x1(this))
+                    posViewModel.checkAuthority(UserAuthorityCode.COUPON_PAYMENT.value, onSuccess = SettleFragmentDealPayTypeClosure5x1(this))
                 }
             }
 
@@ -375,7 +375,7 @@ class SettleFragment : BasePressBackFragment() {
 
             SubjectGroup.manualsupplement.value -> {
                 block = {
-                    posViewModel.checkUserAuthority(UserAuthorityCode.MANUAL_RECORD.value, onSuccess = SettleFragmentDealPayTypeClosure6x1(this))
+                    posViewModel.checkAuthority(UserAuthorityCode.MANUAL_RECORD.value, onSuccess = SettleFragmentDealPayTypeClosure6x1(this))
                 }
             }
 
@@ -406,7 +406,7 @@ class SettleFragment : BasePressBackFragment() {
                                     || it.paySubjectCode == SubjectType.ORDERDISCOUNT.value }) {
                             ToastUtil.show("订单已执行营销活动，不能使用品诺卡支付", requireContext()); return
                         }
-                        posViewModel.checkSubjectPay(SubjectType.PINGNUOCARD.value) {
+                        posViewModel.checkSubjectCode(SubjectType.PINGNUOCARD.value) {
                             checkOrderGoodsStore(SettleFragmentDealPayTypeClosure12x1(this))
                         }
                         return
@@ -425,7 +425,7 @@ class SettleFragment : BasePressBackFragment() {
                             ToastUtil.show("订单已执行营销活动，不能使用团购/免品卡支付", requireActivity()); return
                         }
                         block = {
-                            posViewModel.checkSubjectPay(SubjectType.GIFTCARD.value, SettleFragmentDealPayTypeClosure16x1(this))
+                            posViewModel.checkSubjectCode(SubjectType.GIFTCARD.value, SettleFragmentDealPayTypeClosure16x1(this))
                         }
                     }
                     SubjectType.VIRTUALGIFTCARD.value -> {
@@ -450,7 +450,7 @@ class SettleFragment : BasePressBackFragment() {
                             return
                         }
                         block = {
-                            posViewModel.checkSubjectPay(SubjectType.VIRTUALGIFTCARD.value, SettleFragmentDealPayTypeClosure20x1(this))
+                            posViewModel.checkSubjectCode(SubjectType.VIRTUALGIFTCARD.value, SettleFragmentDealPayTypeClosure20x1(this))
                         }
                     }
                     else -> {
@@ -490,7 +490,7 @@ class SettleFragment : BasePressBackFragment() {
     ) {
         // The block runs only when the goods stock check passes. Stock problems show the hint
         // dialog, and the failure callback does nothing.
-        posViewModel.checkGoodsStore(
+        posViewModel.queryOrderGoodsStore(
             SettleFragmentCheckOrderGoodsStoreClosure(block),
             { goodsStoreHintDialog.showStoreInfo(it) },
             { })
@@ -511,7 +511,7 @@ class SettleFragment : BasePressBackFragment() {
             R.id.ll_all -> {
                 // Payment entries have no detail page, so a tap on the row does nothing for them.
                 if (p.preferentialType == PreferentialType.TYPE_PROMOTION_PAY.value.toInt()) return
-                posViewModel.setSelectedPromotion(p)
+                posViewModel.selectExecuteHistoryPromotion(p)
                 navigateToPromotionInfo(2)
             }
         }
@@ -541,15 +541,15 @@ class SettleFragment : BasePressBackFragment() {
             when(dataBean.ruleEngineId) {
                 SubjectGroup.cash.value, SubjectGroup.manualsupplement.value -> {
                     loadingDialog.showWithDefaults(cancelable = false)
-                    posViewModel.revokePayment(subjectModel){ loadingDialog.dismiss() }
+                    posViewModel.cancelPaymentSubject(subjectModel){ loadingDialog.dismiss() }
                 }
                 SubjectGroup.voucher.value -> {
                     loadingDialog.showWithDefaults(cancelable = false)
-                    posViewModel.revokeCouponPayment(dataBean) { loadingDialog.dismiss() }
+                    posViewModel.cancelCoupon(dataBean) { loadingDialog.dismiss() }
                 }
                 SubjectGroup.membershipCard.value -> {
                     loadingDialog.showWithDefaults(cancelable = false)
-                    posViewModel.revokeCardPayment(subjectModel) { loadingDialog.dismiss() }
+                    posViewModel.cancelMemberPaymentByTransaction(subjectModel) { loadingDialog.dismiss() }
                 }
                 // Bank card payments are not revoked here: no call is made and no loading dialog
                 // is shown.
@@ -560,15 +560,15 @@ class SettleFragment : BasePressBackFragment() {
                     when (dataBean.code) {
                         SubjectType.PINGNUOCARD.value -> {
                             loadingDialog.showWithDefaults(cancelable = false)
-                            posViewModel.revokePinNuoCardPayment(subjectModel) { loadingDialog.dismiss() }
+                            posViewModel.cancelPinNuoCardPayment(subjectModel) { loadingDialog.dismiss() }
                         }
                         SubjectType.GIFTCARD.value, SubjectType.VIRTUALGIFTCARD.value -> {
                             loadingDialog.showWithDefaults(cancelable = false)
-                            posViewModel.revokeCardPayment(subjectModel) { loadingDialog.dismiss() }
+                            posViewModel.cancelMemberPaymentByTransaction(subjectModel) { loadingDialog.dismiss() }
                         }
                         else -> {
                             loadingDialog.showWithDefaults(cancelable = false)
-                            posViewModel.revokePayment(subjectModel){ loadingDialog.dismiss() }
+                            posViewModel.cancelPaymentSubject(subjectModel){ loadingDialog.dismiss() }
                         }
                     }
                 }
@@ -590,15 +590,15 @@ class SettleFragment : BasePressBackFragment() {
                 if (posViewModel.currentOrder().orderLock) {
                     ToastUtil.show("订单已执行整单优惠或部分支付，不可撤销", requireContext()); return
                 }
-                posViewModel.revokeBillPromotion(subject)
+                posViewModel.cancelPaymentSubject(subject)
             } else {
-                posViewModel.revokeBillPromotion(subject)
+                posViewModel.cancelPaymentSubject(subject)
             }
         }
         // After a revoke, the remaining non-coupon promotions are executed again, so the amounts
         // are recalculated without the revoked one. An empty remainder is passed as null rather
         // than as an empty list.
-        posViewModel.revokePromotion(false, dataBean) {
+        posViewModel.deletePromotionActivity(false, dataBean) {
             loadingDialog.showWithDefaults(cancelable = false)
             val promotionPre = posViewModel.getExecuteHistoryPromotions().value?.filter {
                 it.preferentialType != PreferentialType.TYPE_PROMOTION_COUPON.value.toInt()
@@ -667,8 +667,8 @@ class SettleFragment : BasePressBackFragment() {
     ) {
         ElkLog.log(OperationLog("giftPayment", "扫码内容", code))
         val query = QueryMemberCardInfoReq(
-            groupID = App.dataCenter().basicData.store().groupID,
-            shopID = App.dataCenter().basicData.store().shopID,
+            groupID = App.service.basicData.store().groupID,
+            shopID = App.service.basicData.store().shopID,
             virtualCardNo = code
         )
         loadingDialog.showWithDefaults()
@@ -726,14 +726,14 @@ class SettleFragment : BasePressBackFragment() {
     }
 
     internal fun popBack() {
-        posViewModel.resetOrder()
+        posViewModel.clearPromotions()
         // The stack is popped to the order page, which is kept (not inclusive) after the order is
         // reset.
         findNavController().popBackStack(R.id.orderPayFragment, false)
     }
 
     internal fun cancelSettle() {
-        posViewModel.revokePromotion(true) { popBack() }
+        posViewModel.deletePromotionActivity(true) { popBack() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -750,7 +750,7 @@ class SettleFragment : BasePressBackFragment() {
     fun navigateToPaySuccess() {
         // The page advances only when the order is fully paid. A partial payment stays on this
         // page so the rest can be paid.
-        if (posViewModel.isPayComplete()) findNavController().navigate(R.id.action_settleFragment_to_paySuccessFragment)
+        if (posViewModel.isFullyPaid()) findNavController().navigate(R.id.action_settleFragment_to_paySuccessFragment)
     }
 
     private fun openPromotionInfo() {

@@ -34,21 +34,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class GiveEatViewModel : BaseRequestViewModel() {
-    val submitOrderUseCase by lazy { App.initApp().create(::SubmitOrderUseCase, viewModelScope) }
+    val submitOrderUseCase by lazy { App.service.create(::SubmitOrderUseCase, viewModelScope) }
     val syncUploadOrderUseCase by lazy {
-        App.initApp().create(
+        App.service.create(
             ::SyncUploadOrderUseCase,
             viewModelScope
         )
     }
     val generateOrderNoUseCase by lazy {
-        App.initApp().create(
+        App.service.create(
             ::GenerateOrderNoUseCase,
             viewModelScope
         )
     }
     private val tryEatGiveSubjectUseCase by lazy {
-        App.initApp().create(
+        App.service.create(
             ::TryEatGiveSubjectUseCase,
             viewModelScope
         )
@@ -60,7 +60,7 @@ class GiveEatViewModel : BaseRequestViewModel() {
     fun checkPaySubject(paySubjectCode: String, onSuccess: () -> Unit) {
         // Proceeds only when the subject code is in the downloaded basic data; otherwise the user
         // gets a toast and onSuccess is not called.
-        if (App.initApp().basicData.subjects.any { it.subjectCode == paySubjectCode }) {
+        if (App.service.basicData.subjects.any { it.subjectCode == paySubjectCode }) {
             onSuccess()
         } else {
             ToastUtil.showToast("结账方式未下发或未启用")
@@ -83,7 +83,7 @@ class GiveEatViewModel : BaseRequestViewModel() {
     }
 
     private fun createOrder(): OrderModel {
-        return OrderModel.create(App.initApp())
+        return OrderModel.create(App.service)
     }
 
     fun selectGood(good: OrderDetailModel) {
@@ -122,8 +122,8 @@ class GiveEatViewModel : BaseRequestViewModel() {
         // upload use case is then invoked back on the main dispatcher.
         viewModelScope.launch {
             val currentOrder = getCurrentOrder()
-            val orgId = App.initApp().basicData.store().orgID
-            val orgName = App.initApp().basicData.store().orgName
+            val orgId = App.service.basicData.store().orgID
+            val orgName = App.service.basicData.store().orgName
             // The upload time is taken from the order's creation time, not from the moment of
             // upload.
             currentOrder.uploadTime = currentOrder.createTime

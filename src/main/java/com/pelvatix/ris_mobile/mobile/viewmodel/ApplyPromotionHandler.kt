@@ -41,7 +41,7 @@ internal class ApplyPromotionHandler(
         }
         // Per-item amounts are averaged after the totals change, so the split reflects the
         // promotion; submission follows immediately with the updated order.
-        AveragePayAmtUtil.averagePayAmt(orderModel, App.initApp())
+        AveragePayAmtUtil.averagePayAmt(orderModel, App.service)
         viewModel.submitOrderUseCase.invoke(orderModel, IntegralViewModelCreateOrderClosure5x2x2(viewModel, onResult, orderModel))
     }
 }

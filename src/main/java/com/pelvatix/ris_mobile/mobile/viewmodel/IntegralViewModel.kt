@@ -73,28 +73,28 @@ class IntegralViewModel : BaseRequestViewModel() {
     private var goodsListData = MutableLiveData<List<GoodModel>?>()
 
     private val integralActivityUseCase =
-        App.coreService.create(::GetIntegralActivityUseCase, viewModelScope)
+        App.service.create(::GetIntegralActivityUseCase, viewModelScope)
     private val integralGoodsUseCase =
-        App.coreService.create(::GetIntegralGoodsUseCase, viewModelScope)
+        App.service.create(::GetIntegralGoodsUseCase, viewModelScope)
     private val exchangeIntegralUseCase =
-        App.coreService.create(::ExchangeIntegralUseCase, viewModelScope)
+        App.service.create(::ExchangeIntegralUseCase, viewModelScope)
     private val submitOrderUseCase =
-        App.coreService.create(::SubmitOrderUseCase, viewModelScope)
+        App.service.create(::SubmitOrderUseCase, viewModelScope)
     private val deleteOrderDetailsUseCase =
-        App.coreService.create(::DeleteOrderDetailsUseCase, viewModelScope)
+        App.service.create(::DeleteOrderDetailsUseCase, viewModelScope)
     private val integralExchangeSubjectUseCase =
-        App.coreService.create(::IntegralExchangeSubjectUseCase, viewModelScope)
+        App.service.create(::IntegralExchangeSubjectUseCase, viewModelScope)
     private val syncUploadOrderUseCase =
-        App.coreService.create(::SyncUploadOrderUseCase, viewModelScope)
+        App.service.create(::SyncUploadOrderUseCase, viewModelScope)
     private val queryGoodsStoreUseCase =
-        App.coreService.create(::QueryGoodsStoreUseCase, viewModelScope)
+        App.service.create(::QueryGoodsStoreUseCase, viewModelScope)
     val sourceCodeVerifyUseCase: SourceCodeVerifyUseCase by lazy {
-        App.coreService.create(::SourceCodeVerifyUseCase, viewModelScope)
+        App.service.create(::SourceCodeVerifyUseCase, viewModelScope)
     }
 
     private val goodAndCategoryUseCase =
-        App.coreService.create(::GetGoodAndCategoryUseCase, viewModelScope)
-    private val printerManager = App.coreService.printerManager
+        App.service.create(::GetGoodAndCategoryUseCase, viewModelScope)
+    private val printerManager = App.service.printerManager
 
     fun setCardInfo(value: CardInfoResult?) {
         cardInfoData.value = value
@@ -192,7 +192,7 @@ class IntegralViewModel : BaseRequestViewModel() {
         // Two entries with the same non-empty source code are refused. The callback gets -1 so the
         // caller can undo its pending change.
         if (!gift.sourceCode.isNullOrEmpty() && selectedGifts.any { it.sourceCode == gift.sourceCode }) {
-            ToastUtil.show(message = App.appContext.getString(R.string.source_goods_yet_exist))
+            ToastUtil.show(message = App.context.getString(R.string.source_goods_yet_exist))
             onSuccess(-1, gift)
             return
         }
@@ -317,13 +317,13 @@ class IntegralViewModel : BaseRequestViewModel() {
             }
             val req = IntegralExchangeReq(
                 cardInfoData.value!!,
-                App.coreService.basicData.store().orgCode,
+                App.service.basicData.store().orgCode,
                 activityLiveData.value!!.itemID,
                 ConfigHelper.groupId,
                 getSelectedGifts().sumOf { it.exchangeNum },
                 joinGifts,
-                shopID = App.coreService.basicData.store().shopID,
-                shopName = App.coreService.basicData.store().shopName,
+                shopID = App.service.basicData.store().shopID,
+                shopName = App.service.basicData.store().shopName,
                 orderNO = order.orderNO
             )
             exchangeIntegralUseCase.invoke(
@@ -345,9 +345,9 @@ class IntegralViewModel : BaseRequestViewModel() {
                 entry.value.sumBy { it.total }
             )
         }
-        model.shopName = App.coreService.basicData.store().shopName
-        model.posCode = App.coreService.basicData.store().posCode
-        model.operator = App.coreService.basicData.user().empName
+        model.shopName = App.service.basicData.store().shopName
+        model.posCode = App.service.basicData.store().posCode
+        model.operator = App.service.basicData.user().empName
 
         model.transTime = order.actionTime.toDateString("yyyy-MM-dd HH:mm:ss")
         model.orderNo = order.orderNO
@@ -361,8 +361,8 @@ class IntegralViewModel : BaseRequestViewModel() {
         // The balance after exchange is worked out locally from the card's pointBalance minus the
         // summed totals. It is not a value returned by the server.
         model.transAfterPointBalance = activeCard.pointBalance - model.integralUseCount
-        model.linTel = App.coreService.basicData.store().linkTel
-        model.address = App.coreService.basicData.store().address
+        model.linTel = App.service.basicData.store().linkTel
+        model.address = App.service.basicData.store().address
         val printer =
             PrinterInitUtil.currentPrinter()
         // With no current printer the slip is skipped without any message.
@@ -398,8 +398,8 @@ class IntegralViewModel : BaseRequestViewModel() {
             cardLevelID = cardInfoData.value?.cardLevelID ?: "",
             cardTypeID = cardInfoData.value?.cardTypeID ?: "",
             groupID = ConfigHelper.groupId,
-            shopID = App.coreService.basicData.store().shopID,
-            shopPath = App.coreService.basicData.store().shopPath
+            shopID = App.service.basicData.store().shopID,
+            shopPath = App.service.basicData.store().shopPath
         )
         integralActivityUseCase(req) {
             it.fold(
@@ -450,9 +450,9 @@ class IntegralViewModel : BaseRequestViewModel() {
             return
         }
         val req = CheckGoodsStoreReq(
-            App.coreService.basicData.store().brandID,
-            App.coreService.basicData.store().groupID,
-            App.coreService.basicData.store().orgID,
+            App.service.basicData.store().brandID,
+            App.service.basicData.store().groupID,
+            App.service.basicData.store().orgID,
             listOf(
                 FifoDTO(
                     goods.fifoID, goods.productID
@@ -513,7 +513,7 @@ class IntegralViewModel : BaseRequestViewModel() {
         // A duplicate source code is refused with a toast and onSuccess is not called. This is
         // unlike verifyGoods, which reports -1.
         if (!gift.sourceCode.isNullOrEmpty() && selectedGifts.any { it.sourceCode == gift.sourceCode }) {
-            ToastUtil.show(message = App.appContext.getString(R.string.source_goods_yet_exist))
+            ToastUtil.show(message = App.context.getString(R.string.source_goods_yet_exist))
             return
         }
         if (canExchange(
@@ -587,21 +587,21 @@ class IntegralViewModel : BaseRequestViewModel() {
         // Built as an already settled order of type 19 from source 6, with the login name used for
         // the employee, sales and operator fields. shopID is filled from the store's orgID.
         val voucherOrder = OrderModel(
-            groupID = App.coreService.basicData.store().groupID,
-            groupName = App.coreService.basicData.store().groupName,
-            brandID = App.coreService.basicData.store().brandID,
-            brandName = App.coreService.basicData.store().brandName ?: "",
-            shopID = App.coreService.basicData.store().orgID,
-            shopName = App.coreService.basicData.store().shopName,
-            employeeID = App.coreService.basicData.user().loginName,
-            salesID = App.coreService.basicData.user().loginName,
+            groupID = App.service.basicData.store().groupID,
+            groupName = App.service.basicData.store().groupName,
+            brandID = App.service.basicData.store().brandID,
+            brandName = App.service.basicData.store().brandName ?: "",
+            shopID = App.service.basicData.store().orgID,
+            shopName = App.service.basicData.store().shopName,
+            employeeID = App.service.basicData.user().loginName,
+            salesID = App.service.basicData.user().loginName,
             actionTime = ServerTimeUtil.currentTimeMillis,
-            operatorID = App.coreService.basicData.user().loginName,
+            operatorID = App.service.basicData.user().loginName,
             orderType = 19,
             orderSource = 6,
             orderStatus = OrderStatus.SETTLED,
-            orderNO = OrderUtil.createBillNo(App.coreService.basicData.store().orgCode,App.coreService.basicData.store().posCode),
-            posCode = App.coreService.basicData.store().posCode,
+            orderNO = OrderUtil.createBillNo(App.service.basicData.store().orgCode,App.service.basicData.store().posCode),
+            posCode = App.service.basicData.store().posCode,
             goodList = list.map { transformOrderDetail(it) } as MutableList<OrderDetailModel>
         )
         integralExchangeSubjectUseCase.invoke(

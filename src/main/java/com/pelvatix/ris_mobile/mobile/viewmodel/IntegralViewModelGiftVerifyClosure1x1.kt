@@ -30,7 +30,7 @@ internal class IntegralViewModelGiftVerifyClosure1x1(
                 viewModel.giftChangeData.value = gift
             }
         } else {
-            ToastUtil.showToast("该溯源码商品已经售出", App.appContext)
+            ToastUtil.showToast("该溯源码商品已经售出", App.context)
             onSoldOut?.invoke()
         }
     }

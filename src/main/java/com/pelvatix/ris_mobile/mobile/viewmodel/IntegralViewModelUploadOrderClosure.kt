@@ -22,15 +22,15 @@ internal class IntegralViewModelUploadOrderClosure(
         val tmpBillPayList = order.subjectList.map {
             createReq(
                 it,
-                App.initApp().basicData.store().orgID,
-                App.initApp().basicData.store().orgName
+                App.service.basicData.store().orgID,
+                App.service.basicData.store().orgName
             )
         }
         val tmpDetailInits = order.goodList.map { it ->
             val tmpInit = createReq(
                 it,
-                App.initApp().basicData.store().orgID,
-                App.initApp().basicData.store().orgName
+                App.service.basicData.store().orgID,
+                App.service.basicData.store().orgName
             )
             val tmpAssemblyList = it.goodsAssemblyList
             if (!tmpAssemblyList.isNullOrEmpty()) {
@@ -39,8 +39,8 @@ internal class IntegralViewModelUploadOrderClosure(
                 tmpInit.goodsAssemblyList = tmpAssemblyList.map {
                     createReq(
                         it,
-                        App.initApp().basicData.store().orgID,
-                        App.initApp().basicData.store().orgName
+                        App.service.basicData.store().orgID,
+                        App.service.basicData.store().orgName
                     )
                 }.toMutableList()
             }
@@ -53,24 +53,24 @@ internal class IntegralViewModelUploadOrderClosure(
                 it.goodsCouponList.map {
                     createReq(
                         it,
-                        App.initApp().basicData.store().orgID,
-                        App.initApp().basicData.store().orgName
+                        App.service.basicData.store().orgID,
+                        App.service.basicData.store().orgName
                     )
                 }
             }?.flatten() ?: listOf()
             tmpGiftCoupons + it.goodsCouponList.map {
                 createReq(
                     it,
-                    App.initApp().basicData.store().orgID,
-                    App.initApp().basicData.store().orgName
+                    App.service.basicData.store().orgID,
+                    App.service.basicData.store().orgName
                 )
             }
         }.flatten()
 
         val req = createReq(
             order,
-            App.initApp().basicData.store().orgID,
-            App.initApp().basicData.store().orgName
+            App.service.basicData.store().orgID,
+            App.service.basicData.store().orgName
         ).apply {
             // Items are appended, so anything createReq already put in these lists is kept ahead
             // of them.

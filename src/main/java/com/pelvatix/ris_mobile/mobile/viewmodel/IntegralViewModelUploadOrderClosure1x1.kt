@@ -22,7 +22,7 @@ internal class IntegralViewModelUploadOrderClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // The upload request carries only this one sub-order, keyed by its sub-bill number,
         // together with the store's POS code.
-        model.syncUploadOrderUseCase.invoke(SyncUploadOrderParams(UploadOrderReq(DataReq(listOf(subReq), Constant.risPos), App.initApp().basicData.store().posCode), subReq.subBillNo)) { either ->
+        model.syncUploadOrderUseCase.invoke(SyncUploadOrderParams(UploadOrderReq(DataReq(listOf(subReq), Constant.risPos), App.service.basicData.store().posCode), subReq.subBillNo)) { either ->
             either.fold(
                 { ElkLog.log(OperationLog("uploadIntegralOrder", "订单上传失败，${it.message}", orderModel.orderNO, Cost.tmpCost.take())) },
                 { ElkLog.log(OperationLog("uploadIntegralOrder", "订单上传成功", orderModel.orderNO, Cost.tmpCost.take())) }

@@ -79,7 +79,7 @@ class DailyReportActivity : BaseActivity() {
         tv_tabulation_account.text =
             resources.getString(
                 R.string.tabulation_account,
-                App.initApp().basicData.user().loginName
+                App.service.basicData.user().loginName
             )
 
         val rvBillSourceType = rv_bill_source_type
@@ -376,9 +376,9 @@ class DailyReportActivity : BaseActivity() {
     private fun queryReport() {
         selectedBillTypes = billTypeAdapter.data.filter { it.isSelect }.map { it.billTypeValue }
         val req = DailyClientCashierReq(
-            App.initApp().basicData.store().groupID,
-            App.initApp().basicData.store().orgID,
-            App.initApp().basicData.store().brandID,
+            App.service.basicData.store().groupID,
+            App.service.basicData.store().orgID,
+            App.service.basicData.store().brandID,
             billSourceTypes = selectedSourceTypes.ifEmpty { listOf("0") },
             billTypes = selectedBillTypes.ifEmpty { listOf("0") }
         )
@@ -451,10 +451,10 @@ class DailyReportActivity : BaseActivity() {
         reportViewModel = ViewModelProvider(
             this, ViewModelProvider.NewInstanceFactory()
         )[ReportViewModel::class.java]
-        App.initLogan()
-        App.initExtras()
+        App.instance.initLogan()
+        App.instance.initExtras()
         App.sendLogan()
-        loginViewModel.updateStore(App.initApp().basicData.store().posCode)
+        loginViewModel.updateStore(App.service.basicData.store().posCode)
         loginViewModel.loginSuccessConfig({
             ToastUtil.showToast("门店许可证失效，请从新获取许可证！", this)
             finish()
@@ -499,7 +499,7 @@ class DailyReportActivity : BaseActivity() {
             val empName = extras.getString("empName", "")
             val posCode = extras.getString("posCode", "")
             val path = extras.getString("path", "")
-            val basicData = App.initApp().basicData
+            val basicData = App.service.basicData
             basicData.setToken(token)
             val store = StoreModel(
                 groupID,
@@ -515,8 +515,8 @@ class DailyReportActivity : BaseActivity() {
                 path = path
             )
             val user = UserModel(empName, loginName, accountID = accountID)
-            App.initApp().basicData.setStore(store)
-            App.initApp().basicData.setUser(user)
+            App.service.basicData.setStore(store)
+            App.service.basicData.setUser(user)
         }
     }
 
@@ -527,6 +527,6 @@ class DailyReportActivity : BaseActivity() {
         loadingDialog.showLoading()
         initDataFromIntent()
         checkPermissionsAndEnter()
-        App.initApp().printerManager.startThread()
+        App.service.printerManager.startThread()
     }
 }

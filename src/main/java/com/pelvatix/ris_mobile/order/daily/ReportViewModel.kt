@@ -28,16 +28,16 @@ class ReportViewModel : BaseRequestViewModel() {
      * rather than the screen's.
      */
     private val dailySalesReportUseCase: DailySalesReportUseCase =
-        App.initApp().create(::DailySalesReportUseCase, viewModelScope)
+        App.service.create(::DailySalesReportUseCase, viewModelScope)
 
     private val dailyClientCashierUseCase: DailyClientCashierUseCase =
-        App.initApp().create(::DailyClientCashierUseCase, viewModelScope)
+        App.service.create(::DailyClientCashierUseCase, viewModelScope)
 
     private val dailyGetSourceUseCase: DailyGetSourceUseCase =
-        App.initApp().create(::DailyGetSourceUseCase, viewModelScope)
+        App.service.create(::DailyGetSourceUseCase, viewModelScope)
 
     private val dailyGetSubBillTypeUseCase: DailyGetSubBillTypeUseCase =
-        App.initApp().create(::DailyGetSubBillTypeUseCase, viewModelScope)
+        App.service.create(::DailyGetSubBillTypeUseCase, viewModelScope)
 
     fun fetchClientCashierReport(req: DailyClientCashierReq, onFailure: (failure: Failure) -> Unit, onSuccess: (data: DailySalesReportResp) -> Unit) {
         // The cashier report is returned as DailySalesReportResp, the same type as the sales
@@ -64,7 +64,7 @@ class ReportViewModel : BaseRequestViewModel() {
             PrinterInitUtil.getPrinter()?.let { iPrinter ->
                 val printJob = PrintJob(
                     tansDaySurfacePrintModel(
-                        App.initApp().basicData.user(),
+                        App.service.basicData.user(),
                         it,
                         PrinterUtil.getPageSize(iPrinter),
                         PrinterUtil.getTextNumber(iPrinter)
@@ -72,7 +72,7 @@ class ReportViewModel : BaseRequestViewModel() {
                 )
                 // The job is handed to the shared printer manager, so it is not tied to this
                 // ViewModel.
-                App.initApp().printerManager.printContent(printJob)
+                App.service.printerManager.printContent(printJob)
             }
 
         }

@@ -19,11 +19,11 @@ public final class ConfigHelper {
      * Reads the store from App on every call; nothing is cached here.
      */
     public final long getGroupId() {
-        return App.Companion.initApp().getBasicData().store().getGroupID();
+        return App.Companion.getService().getBasicData().store().getGroupID();
     }
 
     public final long getOrgId() {
-        return App.Companion.initApp().getBasicData().store().getOrgID();
+        return App.Companion.getService().getBasicData().store().getOrgID();
     }
 
 }

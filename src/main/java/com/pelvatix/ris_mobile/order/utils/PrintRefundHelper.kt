@@ -38,12 +38,12 @@ object PrintRefundHelper {
         // toInt drops any fraction, so a total quantity of 2.5 counts as 2 packages.
         val countPackage = model.orderDetailList.filter { it.isWeigh == 0 }.map { it.goodsQty }
             .fold(BigDecimal.ZERO, BigDecimal::add).toInt()
-        val shop = App.globalData.basicData.store()
+        val shop = App.service.basicData.store()
         val orderModel = OrderModel(
             groupID = shop.groupID,
             shopName = shop.shopName,
             orderRemark = model.orderRemark ?: "",
-            operatorName = App.globalData.basicData.user().empName,
+            operatorName = App.service.basicData.user().empName,
             orderTime = model.orderTime.toString().parseTimestamp("yyyyMMddHHmmss"),
             refundBillNo = model.refundBillNo,
             detailList = model.orderDetailList.toMutableList(),
@@ -99,13 +99,13 @@ object PrintRefundHelper {
             GiveModel(giveType = 2, goodsGiveCount = it.giveCount.toBigDecimal(), promotionName = it.promotionName)
         } ?: listOf())
 
-        val shop = App.globalData.basicData.store()
+        val shop = App.service.basicData.store()
         val orderModel = OrderModel(
             subBillNo = model.subBillNo,
             groupID = shop.groupID,
             shopName = shop.shopName,
             orderRemark = model.orderRemark ?: "",
-            operatorName = App.globalData.basicData.user().empName,
+            operatorName = App.service.basicData.user().empName,
             orderTime = model.orderTime.toString().parseTimestamp("yyyyMMddHHmmss"),
             refundBillNo = model.subBillNo,
             detailList = model.orderDetailList.toMutableList(),
@@ -200,12 +200,12 @@ object PrintRefundHelper {
         // 非称重数量
         val countPackage = orderDetailList.filter { it.isWeigh == 0 }.map { it.goodsQty }
             .fold(BigDecimal.ZERO, BigDecimal::add).toInt()
-        val shop = App.globalData.basicData.store()
+        val shop = App.service.basicData.store()
         val orderModel = OrderModel(
             groupID = shop.groupID,
             shopName = shop.shopName,
             orderRemark = orderDetailBaseModel.orderRemark ?: "",
-            operatorName = App.globalData.basicData.user().empName,
+            operatorName = App.service.basicData.user().empName,
             orderTime = System.currentTimeMillis(),
             refundBillNo = orderBackResp.refundBillNo ?: "",
             platformOrderSequence = orderDetailBaseModel.platformOrderSequence,

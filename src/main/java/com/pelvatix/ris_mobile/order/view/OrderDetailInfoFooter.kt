@@ -143,7 +143,7 @@ class OrderDetailInfoFooter @JvmOverloads constructor(
         findViewById<NumberTextView>(R.id.actv_order_status).text = OrderStatusUtil.getSaleStatusValue(item.orderStatus)
         findViewById<NumberTextView>(R.id.actv_upload_status).text = "已上传"
         findViewById<NumberTextView>(R.id.actv_order_time).text = item.uploadTime.formatTime()
-        findViewById<NumberTextView>(R.id.actv_pos_no).text = App.instance.basicData.store().posCode
+        findViewById<NumberTextView>(R.id.actv_pos_no).text = App.service.basicData.store().posCode
         findViewById<NumberTextView>(R.id.actv_cashier).text = item.cashier
         findViewById<NumberTextView>(R.id.actv_guider).text = item.assistantName
         findViewById<NumberTextView>(R.id.actv_call_num).text = item.platformOrderSequence

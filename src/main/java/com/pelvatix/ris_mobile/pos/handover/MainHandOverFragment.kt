@@ -92,10 +92,10 @@ class MainHandOverFragment : BaseFragment() {
             .get(LoginViewModel::class.java)
         loginViewModel.getClerkManagement(
             GetClerkReq(
-                orgID = App.instance.basicData.store().orgID,
-                groupID = App.instance.basicData.store().groupID,
-                brandID = App.instance.basicData.store().brandID,
-                shopID = App.instance.basicData.store().shopID
+                orgID = App.service.basicData.store().orgID,
+                groupID = App.service.basicData.store().groupID,
+                brandID = App.service.basicData.store().brandID,
+                shopID = App.service.basicData.store().shopID
             ),
             { failure -> failure.message?.let { ToastUtil.showToast(it, requireContext()) } },
             {
@@ -103,7 +103,7 @@ class MainHandOverFragment : BaseFragment() {
                 // to themselves; positions here therefore differ from those in the other two
                 // lists.
                 successorAdapter.setNewData(it.rows.filter { v ->
-                    v.accountID != App.instance.basicData.user().accountID
+                    v.accountID != App.service.basicData.user().accountID
                 }.toMutableList())
                 // The record-successor list starts with a "system" entry (accountID "-1") ahead of
                 // every fetched clerk, so position 0 in that adapter is never a real clerk.

@@ -13,10 +13,10 @@ import com.pelvatix.ris_mobile.ris_core.interactor.pettycash.SavePettyCashUseCas
 class PettyCashViewModel : BaseRequestViewModel() {
 
     private val savePettyCashUseCase =
-        App.initApp()
+        App.service
             .create(::SavePettyCashUseCase, viewModelScope)
 
     private val queryPettyCashUseCase =
-        App.initApp()
+        App.service
             .create(::QueryPettyCashUseCase, viewModelScope)
 }

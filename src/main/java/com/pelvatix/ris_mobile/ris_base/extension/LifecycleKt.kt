@@ -10,3 +10,10 @@ import androidx.lifecycle.Observer
 fun <T, L : LiveData<T>> LifecycleOwner.observeLiveData(liveData: L, body: (T) -> Unit) {
     liveData.observe(this, Observer(body))
 }
+
+/**
+ * Same as observeLiveData, for call sites that read observe(liveData) { }.
+ */
+fun <T> LifecycleOwner.observe(liveData: LiveData<T>, body: (T) -> Unit) {
+    liveData.observe(this, Observer(body))
+}

@@ -44,6 +44,12 @@ fun formatTimestamp(timestamp: Long, pattern: String = "yyyyMMddHHmmss"): String
 }
 
 /**
+ * Same as formatTimestamp(timestamp, pattern), for call sites written time.formatTimestamp().
+ */
+@JvmName("formatTimestampOf")
+fun Long.formatTimestamp(pattern: String = "yyyyMMddHHmmss"): String = formatTimestamp(this, pattern)
+
+/**
  * Left-pads with '0' up to length; a string already that long or longer comes back unchanged.
  */
 fun String.padLeft(length: Int): String {

@@ -11,7 +11,7 @@ class OperationLog(
 ) :
     BaseLog(
         type,
-        extra = mapOf(
+        data = mapOf(
             "orderKey" to orderKey,
             "operation" to operation, "cost" to cost
         ), orderKey = orderKey

@@ -22,13 +22,13 @@ object TtsHelper : TextToSpeech.OnInitListener {
     }
 
     override fun onInit(status: Int) {
-        Timber.c.d("tts引擎初始化结果：$status")
+        Timber.d("tts引擎初始化结果：$status")
         // The engine is released unless Chinese was set, so speech stays silent after an init
         // failure or missing language data.
         if (status == TextToSpeech.SUCCESS) {
             when (_tts?.setLanguage(Locale.CHINA)) {
-                TextToSpeech.LANG_MISSING_DATA -> Timber.c.b("tts引擎中文语言数据丢失")
-                TextToSpeech.LANG_NOT_SUPPORTED -> Timber.c.b("tts引擎不支持中文")
+                TextToSpeech.LANG_MISSING_DATA -> Timber.e("tts引擎中文语言数据丢失")
+                TextToSpeech.LANG_NOT_SUPPORTED -> Timber.e("tts引擎不支持中文")
                 // Chinese is available: keep the engine
                 else -> return
             }

@@ -59,7 +59,7 @@ class BasicData {
     /**
      * 营业状态数据
      */
-    var orgParams: Map<String, String> = LinkedHashMap()
+    var orgParams: MutableMap<String, String> = LinkedHashMap()
 
 
     /**

@@ -43,7 +43,7 @@ object HostConfig {
 
 
     //scm
-    fun getSCM(): String {
+    val SCM: String get() {
         val envType = envType
         val host: String
         // Only DOHKO, VIP and ZHY get their own SCM host; PRODUCT and null fall through to the
@@ -75,7 +75,7 @@ object HostConfig {
         }
 
     //MIS
-    fun getMIS(): String {
+    val MIS: String get() {
         val envType = envType
         var host = ""
         // Only DOHKO has a separate MIS host; every other environment shares one.
@@ -87,7 +87,7 @@ object HostConfig {
     }
 
     //MESSAGE
-    fun getMESSAGE(): String {
+    val MESSAGE: String get() {
         val envType = envType
         val host: String
         when (envType) {
@@ -98,7 +98,7 @@ object HostConfig {
     }
 
     //mqtt
-    fun getMQTT(): String {
+    val MQTT: String get() {
         val envType = envType
         val host: String
         // MQTT uses a tcp scheme with the port included, unlike the http hosts.
@@ -110,7 +110,7 @@ object HostConfig {
     }
 
     //invoice
-    fun getINVOICE(): String {
+    val INVOICE: String get() {
         val envType = envType
         var host = ""
         when (envType) {
@@ -122,7 +122,7 @@ object HostConfig {
     }
 
     //log
-    fun getLOG(): String {
+    val LOG: String get() {
         val envType = envType
         val host: String
         when (envType) {
@@ -137,7 +137,7 @@ object HostConfig {
     /**
      * 灵活开票
      */
-    fun getTHIRD_INVOICE(): String {
+    val THIRD_INVOICE: String get() {
 
         val envType = this.envType
 
@@ -150,7 +150,7 @@ object HostConfig {
         }
     }
 
-    fun getSTORE_WEB(): String {
+    val STORE_WEB: String get() {
         val envType = this.envType
         val host: String
         when (envType) {
@@ -160,7 +160,7 @@ object HostConfig {
         return host
     }
 
-    fun getSHOP_CENTER_ORG(): String {
+    val SHOP_CENTER_ORG: String get() {
         val envType = this.envType
         val host: String
         when (envType) {
@@ -170,7 +170,7 @@ object HostConfig {
         return host
     }
 
-    fun getSHOP_CENTER_AUTH(): String {
+    val SHOP_CENTER_AUTH: String get() {
 
         val envType = this.envType
         val host: String

@@ -38,7 +38,7 @@ fun <Resp : BaseResp<Data>, Data : Any> Resp.checkData(): Either<Failure, Data> 
  * checkSuccessAndFailure.
  */
 fun <T : BaseResp<*>> T.checkSuccess(): Either<BusinessFailure, T> {
-    return if (isRequestSuccess) {
+    return if (isRequestSuccess()) {
         Timber.d("code:${code}")
         Right(this)
     } else {
@@ -48,7 +48,7 @@ fun <T : BaseResp<*>> T.checkSuccess(): Either<BusinessFailure, T> {
 
 
 fun <T : BaseResp<*>> T.checkSuccessAndFailure(): Either<Failure, T> {
-    return if (isRequestSuccess) {
+    return if (isRequestSuccess()) {
         Timber.d("code:${code}")
         Right(this)
     } else {

@@ -310,7 +310,7 @@ fun tansDaySurfacePrintModel(
             // own row. With linesChar 48, whatever getSplitSpace(48, 19) returns is halved, so a
             // width of 20 cuts after 10 characters. The width test uses actualLength, but the cut
             // is made by character index.
-            if (actualLength(discountDetail.paySubjectName) > PrinterUtil.getSplitSpace(
+            if (discountDetail.paySubjectName.actualLength() > PrinterUtil.getSplitSpace(
                     linesChar,
                     19
                 )
@@ -373,7 +373,7 @@ fun tansDaySurfacePrintModel(
         } else {
             // This uses the same two-row split as the 80mm branch. The two branches are identical,
             // so the column widths depend only on linesChar.
-            if (actualLength(discountDetail.paySubjectName) > PrinterUtil.getSplitSpace(
+            if (discountDetail.paySubjectName.actualLength() > PrinterUtil.getSplitSpace(
                     linesChar,
                     19
                 )

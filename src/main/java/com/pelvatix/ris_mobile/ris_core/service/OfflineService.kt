@@ -59,7 +59,7 @@ class OfflineService(
      * holds rather than on a remote reply.
      */
     override fun checkAppVersion(params: CheckVersionParams): Either<Failure, CheckVersionResp> {
-        return buildLocalCheckVersionObservable(context, params)
+        return context.buildLocalCheckVersionObservable(params)
     }
 
     /**
@@ -67,11 +67,11 @@ class OfflineService(
      * therefore treat a first attempt and a recheck alike.
      */
     override fun checkPaymentResult(params: CheckPaymentResultReq): Either<Failure, ScanPaymentResp> {
-        return buildLocalCheckPaymentResultObservable(context, params)
+        return context.buildLocalCheckPaymentResultObservable(params)
     }
 
     override fun getCoupon(params: GetCouponParams): Either<Failure, List<GetCouponResp>> {
-        return buildLocalGetCouponObservable(context, params)
+        return context.buildLocalGetCouponObservable(params)
     }
 
     /**
@@ -79,14 +79,14 @@ class OfflineService(
      * so every GoodParams yields the same categorized result.
      */
     override fun getGoodCategorized(params: GoodParams): Either<Failure, GetGoodCategoryResp> {
-        return buildLocalGetGoodObservable(context)
+        return context.buildLocalGetGoodObservable()
     }
 
     /**
      * Takes no parameters. Organisation parameters are read entirely through the context.
      */
     override fun getOrgParams(): Either<Failure, OrgParamsResp> {
-        return buildLocalGetOrgParamsObservable(context)
+        return context.buildLocalGetOrgParamsObservable()
     }
 
     /**
@@ -94,7 +94,7 @@ class OfflineService(
      * builder.
      */
     override fun getShopLicence(params: Any): Either<Failure, List<ShopLicenceResp>> {
-        return buildLocalLicenceObservable(context, params)
+        return context.buildLocalLicenceObservable(params)
     }
 
     /**
@@ -102,11 +102,11 @@ class OfflineService(
      * back as a Failure, not an exception.
      */
     override fun login(params: LoginParams): Either<Failure, UserModel> {
-        return buildLocalLoginObservable(context, params)
+        return context.buildLocalLoginObservable(params)
     }
 
     override fun marketActivity(params: MarketActivityParams): Either<Failure, MarketActivityResp> {
-        return buildLocalMarketActivityObservable(context, params)
+        return context.buildLocalMarketActivityObservable(params)
     }
 
     /**
@@ -114,22 +114,22 @@ class OfflineService(
      * models. The detail model is not derived from the list result here.
      */
     override fun orderQuery(params: OrderQueryParams): Either<Failure, OrderListBaseModel> {
-        return buildLocalOrderQueryObservable(context, params)
+        return context.buildLocalOrderQueryObservable(params)
     }
 
     override fun orderQueryDetail(params: OrderQueryDetailParams): Either<Failure, OrderDetailBaseModel> {
-        return buildLocalOrderQueryDetailObservable(context, params)
+        return context.buildLocalOrderQueryDetailObservable(params)
     }
 
     override fun promotionActivity(params: PromotionActivityParams): Either<Failure, PromotionResp> {
-        return buildLocalPromotionActivityObservable(context, params)
+        return context.buildLocalPromotionActivityObservable(params)
     }
 
     /**
      * Registration by code returns the StoreModel produced locally.
      */
     override fun registerCode(params: RegisterParams): Either<Failure, StoreModel> {
-        return buildLocalRegisterObservable(context, params)
+        return context.buildLocalRegisterObservable(params)
     }
 
     /**
@@ -137,11 +137,11 @@ class OfflineService(
      * result is Right or Left.
      */
     override fun returnCoupon(params: ReturnCouponParams): Either<Failure, Any> {
-        return buildLocalReturnCouponObservable(context, params)
+        return context.buildLocalReturnCouponObservable(params)
     }
 
     override fun scanPayment(params: ScanPaymentParams): Either<Failure, ScanPaymentResp> {
-        return buildLocalScanPaymentObservable(context, params)
+        return context.buildLocalScanPaymentObservable(params)
     }
 
     /**
@@ -149,7 +149,7 @@ class OfflineService(
      * later return.
      */
     override fun useCoupon(params: UseCouponParams): Either<Failure, UseCouponResp> {
-        return buildLocalUseCouponObservable(context, params)
+        return context.buildLocalUseCouponObservable(params)
     }
 
 }

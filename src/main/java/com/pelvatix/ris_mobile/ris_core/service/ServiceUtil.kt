@@ -33,3 +33,9 @@ fun <T> Call<T>.call(o: T): Either<Failure, T> {
         return Either.Left(Failure.ServerError("服务异常：${e.message ?: "服务异常"}", "500"))
     }
 }
+
+/**
+ * Same as Call.call, for call sites written call(request, emptyValue).
+ */
+@JvmName("callOf")
+fun <T> call(call: Call<T>, o: T): Either<Failure, T> = call.call(o)

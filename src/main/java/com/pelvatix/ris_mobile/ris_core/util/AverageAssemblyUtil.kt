@@ -98,7 +98,7 @@ object AverageAssemblyUtil {
 
         val subjectCode = SubjectType.ORDERASSEMBLY.value
 
-        val tempSubject = service.getLocalDataStore().getSubjectDao().getSubject(subjectCode)
+        val tempSubject = service.localDataStore.getSubjectDao().getSubject(subjectCode)
 
         val subjectModel = tempSubject?.transformSubject()
 

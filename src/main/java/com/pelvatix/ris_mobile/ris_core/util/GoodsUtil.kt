@@ -81,7 +81,7 @@ object GoodsUtil {
         openScoreAttrs?.forEach {
             try {
                 // Values that are not integers are skipped, leaving openScore unchanged.
-                goodsIdMap[it.productID]?.openScore = it.attributeValue.toInt()
+                goodsIdMap[it.productID]?.isOpenScore = it.attributeValue.toInt()
             } catch (e: NumberFormatException) {
             }
         }
@@ -107,7 +107,7 @@ object GoodsUtil {
         }
         // 填充保质期
         goodGuaranteeList.forEach {
-            goodsIdMap[it.productID]?.guaranteeDay = it.guaranteeDay ?: ""
+            goodsIdMap[it.productID]?.guaranteeDay = it.GuaranteeDay ?: ""
         }
         //endregion
 

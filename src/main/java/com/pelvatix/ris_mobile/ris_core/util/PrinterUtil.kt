@@ -273,8 +273,8 @@ object PrinterUtil {
      * notation, for example 2.345 with 2 digits gives "2.35" and 1E+2 with 2 digits gives
      * "100.00".
      */
-    fun BigDecimal.format(digits: Int): String {
-        return this.setScale(digits, BigDecimal.ROUND_HALF_UP).toPlainString()
+    fun format(value: BigDecimal, digits: Int): String {
+        return value.setScale(digits, BigDecimal.ROUND_HALF_UP).toPlainString()
     }
 
     /**
@@ -349,8 +349,8 @@ object PrinterUtil {
         }
     }
 
-    fun OrderDetailBaseModel.isWjtzOrTmcs(): Boolean {
-        return billSource == TakeoutChannel.WJTZ.value.toInt() && billSource == TakeoutChannel.WJTZ.value.toInt()
+    fun isWjtzOrTmcs(order: OrderDetailBaseModel): Boolean {
+        return order.billSource == TakeoutChannel.WJTZ.value.toInt() || order.billSource == TakeoutChannel.TMCS.value.toInt()
     }
 
     /**
@@ -358,9 +358,9 @@ object PrinterUtil {
      * four stars. Example: "13812345678" (length 11) gives replace(1, 8), producing "1****678".
      * Strings of length 4 or less, including empty ones, return "".
      */
-    fun String.phoneMask():String{
-        return if (isNotEmpty() &&length > 4){
-            StringBuilder(this).replace(1, length - 3, "****").toString()
+    fun phoneMask(phone: String):String{
+        return if (phone.isNotEmpty() && phone.length > 4){
+            StringBuilder(phone).replace(1, phone.length - 3, "****").toString()
         }else{
             ""
         }

@@ -17,7 +17,7 @@ public final class ServerTimeUtil {
     private ServerTimeUtil() {
     }
 
-    public final long getServerTime() {
+    public static long getServerTime() {
         return mServerTime;
     }
 
@@ -25,12 +25,12 @@ public final class ServerTimeUtil {
      * Record the sync instant together with the server time; the offset in getCurrentTimeMillis
      * depends on both.
      */
-    public final void synServerTime(long serverTime) {
+    public static void synServerTime(long serverTime) {
         mServerTime = serverTime;
         loginElapsedRealtime = SystemClock.elapsedRealtime();
     }
 
-    public final long getCurrentTimeMillis() {
+    public static long getCurrentTimeMillis() {
         // Example: synced at server 1000000 while elapsed 5000; at elapsed 8000 this gives
         // 1003000. Before any sync it returns the elapsed time since boot.
         return (SystemClock.elapsedRealtime() - loginElapsedRealtime) + mServerTime;

@@ -1,5 +1,7 @@
 package com.pelvatix.ris_mobile.ris_data.base
 
+import com.google.gson.annotations.SerializedName
+
 open class BaseResp<T>(
     val subErrorMsg: String? = null,
     val resultcode: String? = null,
@@ -11,35 +13,36 @@ open class BaseResp<T>(
     val msg: String? = null
 ) {
 
-    private val code: String = ""
-    private val message: String = ""
+    @SerializedName("code")
+    private val respCode: String = ""
+    @SerializedName("message")
+    private val respMessage: String = ""
 
     /**
      * Treated as success when either the success flag is set or the resolved code is "000"; a
      * missing code alone never counts.
      */
     fun isRequestSuccess(): Boolean {
-        return success || getCode() == "000"
+        return success || code == "000"
     }
 
     /**
      * A non-empty code wins over resultcode; if both are empty, the result is "" rather than null.
      */
-    fun getCode(): String {
-        return if (code.isEmpty().not()) {
-            code
+    val code: String
+        get() = if (respCode.isEmpty().not()) {
+            respCode
         } else if (resultcode.isNullOrEmpty().not()) {
             resultcode.orEmpty()
         } else ""
-    }
 
     /**
      * Picks the first non-empty value in the order message, subErrorMsg, msg, resultmsg, and falls
      * back to "".
      */
-    fun getMessage(): String {
-        return if (message.isEmpty().not()) {
-            message
+    val message: String
+        get() = if (respMessage.isEmpty().not()) {
+            respMessage
         } else if (subErrorMsg.isNullOrEmpty().not()) {
             subErrorMsg.orEmpty()
         } else if (msg.isNullOrEmpty().not()) {
@@ -47,5 +50,4 @@ open class BaseResp<T>(
         } else if (resultmsg.isNullOrEmpty().not()) {
             resultmsg.orEmpty()
         } else ""
-    }
 }

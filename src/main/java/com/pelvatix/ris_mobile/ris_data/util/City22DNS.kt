@@ -31,7 +31,7 @@ class City22DNS : Dns {
                 }
             } catch (e: UnknownHostException) {
                 // If any fixed address fails to resolve, the system lookup below is used instead.
-                Timber.c.b("自定义DNS：$e")
+                Timber.e("自定义DNS：$e")
             }
         }
         return Dns.SYSTEM.lookup(hostname)

@@ -18,14 +18,14 @@ class IntTypeAdapter : TypeAdapter<Int?>() {
      */
     override fun read(reader: JsonReader): Int? =
         when (val token = reader.peek()) {
-            JsonToken.BOOLEAN -> if (reader.i()) 1 else 0
+            JsonToken.BOOLEAN -> if (reader.nextBoolean()) 1 else 0
             JsonToken.NULL -> {
-                reader.n()
+                reader.nextNull()
                 null
             }
-            JsonToken.NUMBER -> reader.k()
+            JsonToken.NUMBER -> reader.nextInt()
             // A numeric string such as "5" is not parsed as its value; see toInteger.
-            JsonToken.STRING -> toInteger(reader.o())
+            JsonToken.STRING -> toInteger(reader.nextString())
             else -> {
                 throw JsonParseException("Expected BOOLEAN or NUMBER but was $token")
             }
@@ -36,7 +36,7 @@ class IntTypeAdapter : TypeAdapter<Int?>() {
      */
     override fun write(out: JsonWriter, value: Int?) {
         if (value == null) {
-            out.h()
+            out.nullValue()
         } else {
             out.value(value as Number)
         }

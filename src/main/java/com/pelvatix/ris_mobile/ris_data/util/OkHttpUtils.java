@@ -26,7 +26,7 @@ public final class OkHttpUtils {
     }
 
     // Accepts every host name and every certificate chain.
-    private final void trustCerts(OkHttpClient.Builder builder) {
+    private static void trustCerts(OkHttpClient.Builder builder) {
         builder.hostnameVerifier(new HostnameVerifier() {
             @Override
             public final boolean verify(String hostname, SSLSession session) {
@@ -60,12 +60,12 @@ public final class OkHttpUtils {
         }
     }
 
-    private final void networkMonitoring(OkHttpClient.Builder builder) {
+    private static void networkMonitoring(OkHttpClient.Builder builder) {
         builder.eventListenerFactory(new NetworkMonitorFactory());
     }
 
     @NotNull
-    public final OkHttpClient.Builder getOkhttpBuilder() {
+    public static OkHttpClient.Builder getOkhttpBuilder() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         trustCerts(builder);
         networkMonitoring(builder);

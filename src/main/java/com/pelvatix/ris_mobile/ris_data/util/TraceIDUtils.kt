@@ -8,7 +8,7 @@ object TraceIDUtils {
     /**
      * 根据时间生成TraceID
      */
-    fun getTraceID(): String {
+    val traceID: String get() {
         // Result is the timestamp part followed directly by the random part starting with "-".
         return "${timeSpan()}${randomStr()}"
     }

@@ -88,7 +88,7 @@ class GoodViewModel : BaseRequestViewModel() {
                 it.formatStrToTime("yyMMddHHmm") + time * 24 * 60 * 60 * 1000 - System.currentTimeMillis()
             }
             // 配置的小时数换算成的毫秒数
-            val afterDayTime = Config.getSellEndHour() * 60 * 60 * 1000
+            val afterDayTime = Config.sellEndHour * 60 * 60 * 1000
             // Fails with code 0 when the time left is smaller than the configured hour window,
             // which includes every already expired code. In that case no stock query or
             // source-code verification is sent.
@@ -129,7 +129,7 @@ class GoodViewModel : BaseRequestViewModel() {
     fun updateSelectGoods(goods: UpdateSelectGoodParams, onSuccess: (List<OrderDetailModel>) -> Unit) {
         // The combination-discount flag is always overwritten from the config, whatever the caller
         // set.
-        goods.executeCombinationDiscount = Config.isExecuteCombinationDiscount()
+        goods.executeCombinationDiscount = Config.isExecuteCombinationDiscount
         updateSelectGoodsUseCase.invoke(goods) {
             it.either({}, GoodViewModelUpdateSelectGoodsClosure1x2(this, onSuccess))
         }
@@ -191,7 +191,7 @@ class GoodViewModel : BaseRequestViewModel() {
         // success without a query.
         when {
             /* 测试模式看判断库存开关*/
-            AppUtils.isDebugMode() && !DevConfig.getCheckStore() -> {
+            AppUtils.isDebugMode() && !DevConfig.checkStore -> {
                 verified()
             }
             // 称重商品直接返回 库存够
@@ -199,18 +199,18 @@ class GoodViewModel : BaseRequestViewModel() {
                 verified()
             }
             /*不判断库存*/
-            Config.getKeyIsJudgeStock() == 0 || Config.getKeyIsNotJudgeStock() == 1 -> {
+            Config.keyIsJudgeStock == 0 || Config.keyIsNotJudgeStock == 1 -> {
                 verified()
             }
             /*加工半成品*/
-            goods.productType?.toInt() == 12 && Config.getKeyShowProcessNode() == 0 -> verified()
+            goods.productType?.toInt() == 12 && Config.keyShowProcessNode == 0 -> verified()
             /* 原料是否扣库存*/
             goods.deductionOfInventory != 1 -> verified()
             else -> queryGoodsStoreUseCase.invoke(
                 CheckGoodsStoreReq(
-                    App.initApp().getBasicData().store().getBrandID(),
-                    App.initApp().getBasicData().store().getGroupID(),
-                    App.initApp().getBasicData().store().getOrgID(),
+                    App.service.basicData.store().getBrandID(),
+                    App.service.basicData.store().getGroupID(),
+                    App.service.basicData.store().getOrgID(),
                     listOf(FifoDTO(goods.fifoID, goods.productID))
                 ), GoodViewModelCheckGoodsStoreClosure(verified, quantity, goods, verifyFailed)
             )
@@ -278,7 +278,7 @@ class GoodViewModel : BaseRequestViewModel() {
         // This use case is created on first call, instead of at construction, and then reused for
         // later calls.
         if (syncGoodPriceUseCase == null) {
-            syncGoodPriceUseCase = App.initApp().create(::SyncGoodPriceUseCase, viewModelScope)
+            syncGoodPriceUseCase = App.service.create(::SyncGoodPriceUseCase, viewModelScope)
         }
         syncGoodPriceUseCase?.invoke(data) {
             it.either({}, GoodViewModelSyncGoodPriceClosure2x1x2(this, success))
@@ -306,18 +306,18 @@ class GoodViewModel : BaseRequestViewModel() {
         assemblyChangeEvent.value = AssemblyChangeEvent()
     }
 
-    private val giveTryEatUseCase: GetGiveTryEatUseCase by lazy { App.initApp().create(::GetGiveTryEatUseCase, viewModelScope)}
-    private val syncProductGroupUseCase: SyncProductGroupUseCase by lazy { App.initApp().create(::SyncProductGroupUseCase, viewModelScope)}
-    private val setMealGroupUseCase: GetSetMealGroupUseCase by lazy { App.initApp().create(::GetSetMealGroupUseCase, viewModelScope)}
-    private val queryGoodsStoreUseCase: QueryGoodsStoreUseCase = App.initApp().create(::QueryGoodsStoreUseCase, viewModelScope)
-    private val queryGoodsInfoUseCase: QueryGoodsInfoUseCase = App.initApp().create(::QueryGoodsInfoUseCase, viewModelScope)
-    private val sourceCodeVerifyUseCase: SourceCodeVerifyUseCase by lazy { App.initApp().create(::SourceCodeVerifyUseCase, viewModelScope)}
+    private val giveTryEatUseCase: GetGiveTryEatUseCase by lazy { App.service.create(::GetGiveTryEatUseCase, viewModelScope)}
+    private val syncProductGroupUseCase: SyncProductGroupUseCase by lazy { App.service.create(::SyncProductGroupUseCase, viewModelScope)}
+    private val setMealGroupUseCase: GetSetMealGroupUseCase by lazy { App.service.create(::GetSetMealGroupUseCase, viewModelScope)}
+    private val queryGoodsStoreUseCase: QueryGoodsStoreUseCase = App.service.create(::QueryGoodsStoreUseCase, viewModelScope)
+    private val queryGoodsInfoUseCase: QueryGoodsInfoUseCase = App.service.create(::QueryGoodsInfoUseCase, viewModelScope)
+    private val sourceCodeVerifyUseCase: SourceCodeVerifyUseCase by lazy { App.service.create(::SourceCodeVerifyUseCase, viewModelScope)}
 
     fun setTotalTryEatGoods(totalTryEatList: List<GoodModel>) {
         this.totalTryEatGoods.value = totalTryEatList
     }
 
-    private val checkStockUseCase: CheckStockUseCase by lazy { App.initApp().create(::CheckStockUseCase, viewModelScope)}
+    private val checkStockUseCase: CheckStockUseCase by lazy { App.service.create(::CheckStockUseCase, viewModelScope)}
     internal fun verifySourceCodes(params: List<String>, success: (List<SourceCodeVerifyItem>) -> Unit) {
         // A new verification cancels any pending one. A quick second call, such as from
         // goodsIsValid after goodsVerify, drops the first result.
@@ -383,7 +383,7 @@ class GoodViewModel : BaseRequestViewModel() {
     private var giveDetails = MutableLiveData<MutableList<OrderDetailModel>?>()
     fun getSetMealGroupsData(): LiveData<List<GoodSetGroupModel>?> = setMealGroupsData
 
-    private val goodAndCategoryUseCase: GetGoodAndCategoryUseCase = App.initApp().create(::GetGoodAndCategoryUseCase, viewModelScope)
+    private val goodAndCategoryUseCase: GetGoodAndCategoryUseCase = App.service.create(::GetGoodAndCategoryUseCase, viewModelScope)
     private val giveDetailsData: LiveData<MutableList<OrderDetailModel>?> = giveDetails
     private var giveDetail = MutableLiveData<OrderDetailModel?>()
 
@@ -393,13 +393,13 @@ class GoodViewModel : BaseRequestViewModel() {
 
     private val pendingCountData: LiveData<Int?> = pendingCount
 
-    private val updateSelectGoodsUseCase: UpdateSelectGoodsUseCase = App.initApp().create(::UpdateSelectGoodsUseCase, viewModelScope)
-    private val changeGoodPriceUseCase: ChangeGoodPriceUseCase = App.initApp().create(::ChangeGoodPriceUseCase, viewModelScope)
-    private val getSubjectByGroupUseCase: GetSubjectByGroupUseCase = App.initApp().create(::GetSubjectByGroupUseCase, viewModelScope)
+    private val updateSelectGoodsUseCase: UpdateSelectGoodsUseCase = App.service.create(::UpdateSelectGoodsUseCase, viewModelScope)
+    private val changeGoodPriceUseCase: ChangeGoodPriceUseCase = App.service.create(::ChangeGoodPriceUseCase, viewModelScope)
+    private val getSubjectByGroupUseCase: GetSubjectByGroupUseCase = App.service.create(::GetSubjectByGroupUseCase, viewModelScope)
     private val setMealGoodsChangeEvent = MutableLiveData<SetMealGoodsChangeEvent>()
     private val setMealGoodsChangeEventData: LiveData<SetMealGoodsChangeEvent> = setMealGoodsChangeEvent
 
-    private val getReceivedSubjectUseCase: GetReceivedSubjectUseCase = App.initApp().create(::GetReceivedSubjectUseCase, viewModelScope)
+    private val getReceivedSubjectUseCase: GetReceivedSubjectUseCase = App.service.create(::GetReceivedSubjectUseCase, viewModelScope)
 
     fun getGiveDetailsData(): LiveData<MutableList<OrderDetailModel>?> = giveDetailsData
 

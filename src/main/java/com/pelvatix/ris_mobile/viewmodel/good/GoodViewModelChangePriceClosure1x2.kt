@@ -9,9 +9,9 @@ internal class GoodViewModelChangePriceClosure1x2(private val viewModel: GoodVie
         // store's group, shop and brand IDs with syncType 1.
         viewModel.syncGoodPrice(
             SyncBasicDataReq(
-                App.instance.basicData.store().groupID,
-                App.instance.basicData.store().shopID,
-                App.instance.basicData.store().brandID,
+                App.service.basicData.store().groupID,
+                App.service.basicData.store().shopID,
+                App.service.basicData.store().brandID,
                 0L,
                 syncType = 1
             ),

@@ -15,7 +15,7 @@ internal class GoodViewModelGoodsVerifyClosure1x1(
         // Only the first item's isSale is checked. A null or empty list skips the sold-out path
         // and goes on to the time check.
         if (items != null && items.isNotEmpty() && items[0].isSale != 1) {
-            ToastUtil.showToast("该溯源码商品已经售出", App.appContext)
+            ToastUtil.showToast("该溯源码商品已经售出", App.context)
             onSoldOut?.invoke()
             return
         }

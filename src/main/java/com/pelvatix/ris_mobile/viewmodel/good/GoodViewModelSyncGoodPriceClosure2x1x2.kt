@@ -23,7 +23,7 @@ internal class GoodViewModelSyncGoodPriceClosure2x1x2(
             else {
                 goodViewModel.allGoods
                 // A missing end time stores 0, so the next sync starts from zero.
-                Config.syncPriceTime = endTime ?: 0L
+                Config.setSyncPriceTime(endTime ?: 0L)
                 // Runs only on the final page, after the sync time is saved.
                 onComplete()
             }

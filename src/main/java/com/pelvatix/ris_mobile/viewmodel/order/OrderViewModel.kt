@@ -11,7 +11,7 @@ class OrderViewModel : BaseRequestViewModel() {
     /**
      * Created with viewModelScope, so requests made through it belong to this model's lifetime.
      */
-    private val queryOrderDetailsUseCase: QueryOrderDetailsUseCase = App.coreService.create(::QueryOrderDetailsUseCase, viewModelScope)
+    private val queryOrderDetailsUseCase: QueryOrderDetailsUseCase = App.service.create(::QueryOrderDetailsUseCase, viewModelScope)
 
 
     fun queryOrderDetail(status: OrderStatus, onSuccess: (List<OrderModel>) -> Unit) {

@@ -15,12 +15,12 @@ import java.util.Date
 
 class OrgParamViewModel : BaseRequestViewModel() {
     private val deleteOrderByDayUseCase: DeleteOrderByDayUseCase =
-        App.coreService.create(::DeleteOrderByDayUseCase, viewModelScope)
+        App.service.create(::DeleteOrderByDayUseCase, viewModelScope)
     /**
      * Lazy, so this use case is created only when queryGroupPara is first called.
      */
-    val queryGroupParaUseCase: OrderBackReasonUseCase by lazy { App.coreService.create(::OrderBackReasonUseCase, viewModelScope) }
-    private val openShopUseCase: OpenShopUseCase = App.coreService.create(::OpenShopUseCase, viewModelScope)
+    val queryGroupParaUseCase: OrderBackReasonUseCase by lazy { App.service.create(::OrderBackReasonUseCase, viewModelScope) }
+    private val openShopUseCase: OpenShopUseCase = App.service.create(::OpenShopUseCase, viewModelScope)
     private val mutableSelectedDate = MutableLiveData<Date>()
     /**
      * Exposed read-only so only updateSelectedDate can change the date.
@@ -36,7 +36,7 @@ class OrgParamViewModel : BaseRequestViewModel() {
         try {
             // A missing key yields "no_exist"; a value that is not a String makes the cast throw,
             // and the catch then reports "0".
-            val value = App.coreService.basicData.orgParams[params] as String?
+            val value = App.service.basicData.orgParams[params] as String?
             onSuccess(value ?: "no_exist")
         } catch (e: Exception) {
             // Any lookup or cast failure is reported as "0" rather than surfaced to handleFailure.
@@ -57,7 +57,7 @@ class OrgParamViewModel : BaseRequestViewModel() {
     fun queryGroupPara() {
         queryGroupParaUseCase(
             OrderBackReasonReq(
-                App.coreService.basicData.store().groupID,
+                App.service.basicData.store().groupID,
                 7,
                 null
             )
@@ -71,7 +71,7 @@ class OrgParamViewModel : BaseRequestViewModel() {
                     combinationSonType?.run {
                         // Only the exact string "1" enables combination discount; any other value
                         // disables it, and an absent parameter leaves the setting unchanged.
-                        Config.instance.executeCombinationDiscount = paramValue== "1"
+                        Config.executeCombinationDiscount = paramValue== "1"
                     }
                 }
 

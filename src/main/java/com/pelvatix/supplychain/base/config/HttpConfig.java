@@ -23,6 +23,8 @@ public class HttpConfig {
     public static String BANNER_HOST;
     public static String WSHOST;
     public static String LOG_HOST;
+    public static String IM_HOST;
+    public static String IM;
 
     public interface ENV {
         String SCM = "scm";
@@ -68,6 +70,8 @@ public class HttpConfig {
         MOBILE_MIS_HOST = getMobileMisHost();
         SHOP_CENTER_AUTH = getMobileCenterAuthHost();
         LOG_HOST = getLogHost();
+        IM_HOST = getImHost();
+        IM = getImServer();
     }
 
     private static String getReportHost() {
@@ -227,5 +231,19 @@ public class HttpConfig {
     public static String getMallHost() {
         return "http://flea.mall.example/";
 
+    }
+
+    /**
+     * The chat service (HTTP).
+     */
+    public static String getImHost() {
+        return "http://im.platform.example/";
+    }
+
+    /**
+     * The chat server (XMPP), a host name.
+     */
+    public static String getImServer() {
+        return "im.platform.example";
     }
 }

@@ -29,7 +29,7 @@ object ElkLog {
         return LogEvent(
                 datetime = format(Date(), "yyyy-MM-dd HH:mm:ss.SSS"),
                 hostname = config.hostname,
-                level = level,
+                loglevel = level,
                 servicename = config.servicename,
                 appC = config.appC,
                 appV = config.appV,
@@ -37,11 +37,11 @@ object ElkLog {
                 groupID = config.groupID,
                 orgID = config.orgID,
                 userID = config.userID,
-                type = log.type,
+                logType = log.type,
                 traceID = log.traceID,
-                key = log.key,
-                value = log.value,
-                data = log.data)
+                logKey = log.key,
+                logValue = log.value,
+                loginfo = log.data)
     }
 
     // Plain text messages go into the data slot; trace, type, key and value keep their defaults
@@ -49,7 +49,7 @@ object ElkLog {
         return LogEvent(
                 datetime = format(Date(), "yyyy-MM-dd HH:mm:ss.SSS"),
                 hostname = config.hostname,
-                level = level,
+                loglevel = level,
                 servicename = config.servicename,
                 appC = config.appC,
                 appV = config.appV,
@@ -57,7 +57,7 @@ object ElkLog {
                 groupID = config.groupID,
                 orgID = config.orgID,
                 userID = config.userID,
-                data = message
+                loginfo = message
         )
     }
 

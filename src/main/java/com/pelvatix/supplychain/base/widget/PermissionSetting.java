@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import com.pelvatix.supplychain.base.R;
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.Permission;
-import com.yanzhenjie.permission.SettingService;
+import com.yanzhenjie.permission.runtime.Permission;
+import com.yanzhenjie.permission.runtime.setting.SettingRequest;
 
 import java.util.List;
 
@@ -16,6 +16,8 @@ import java.util.List;
  * were denied permanently.
  */
 public final class PermissionSetting {
+
+    private static final int REQUEST_CODE_SETTING = 1;
 
     private final Context mContext;
 
@@ -28,15 +30,14 @@ public final class PermissionSetting {
         String message = mContext.getString(R.string.base_message_permission_always_failed,
                 TextUtils.join("\n", permissionNames));
 
-        // Every dialog path ends in cancel or execute on the setting service, so the pending
-        // permission request is always resolved.
-        final SettingService settingService = AndPermission.permissionSetting(mContext);
+        // Cancel only closes the dialog; confirm opens the app's permission settings.
+        final SettingRequest settingRequest = AndPermission.with(mContext).runtime().setting();
         new AlertDialog.Builder(mContext)
                 .setCancelable(false)
                 .setTitle("提示")
                 .setMessage(message)
-                .setNegativeButton("取消", (dialog, which) -> settingService.cancel())
-                .setPositiveButton("确定", (dialog, which) -> settingService.execute())
+                .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
+                .setPositiveButton("确定", (dialog, which) -> settingRequest.start(REQUEST_CODE_SETTING))
                 .create()
                 .show();
     }

@@ -161,7 +161,7 @@ public class ToolbarNew extends FrameLayout {
         }
         StatusBarUtils.setColor((Activity) getContext(), color, flag);
         // Light mode follows whether the chosen colour is dark, so status bar icons stay readable.
-        StatusBarUtils.setLightMode((Activity) getContext(), CommonUitls.isDarkColor(color));
+        StatusBarUtils.setLightMode((Activity) getContext(), !CommonUitls.isLightColor(color));
     }
 
     public ConstraintLayout getCLayoutSearchParent() {

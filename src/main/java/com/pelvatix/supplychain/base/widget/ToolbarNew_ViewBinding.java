@@ -32,17 +32,17 @@ public class ToolbarNew_ViewBinding implements Unbinder {
 
     // Each lookup goes through Utils.b with the field name in the description string, which the
     // library can use when reporting a missing or mistyped view.
-    target.mImgLeft = Utils.b(source, R.id.img_left, "field 'mImgLeft'", ImageView.class);
-    target.mTxtTitle = Utils.b(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
-    target.mImgRight = Utils.b(source, R.id.img_right, "field 'mImgRight'", ImageView.class);
-    target.mImgRight2 = Utils.b(source, R.id.img_right_2, "field 'mImgRight2'", ImageView.class);
-    target.mImgRight3 = Utils.b(source, R.id.img_right_3, "field 'mImgRight3'", ImageView.class);
-    target.mTxtRight = Utils.b(source, R.id.txt_right, "field 'mTxtRight'", TextView.class);
-    target.mTxtRight2 = Utils.b(source, R.id.txt_right_2, "field 'mTxtRight2'", TextView.class);
-    target.mSearchView = Utils.b(source, R.id.search_view, "field 'mSearchView'", SearchView.class);
-    target.mTxtCancel = Utils.b(source, R.id.txt_cancel, "field 'mTxtCancel'", TextView.class);
-    target.mCLayoutSearchParent = Utils.b(source, R.id.clayout_search_parent, "field 'mCLayoutSearchParent'", ConstraintLayout.class);
-    target.mCLayoutTitleParent = Utils.b(source, R.id.clayout_title_parent, "field 'mCLayoutTitleParent'", ConstraintLayout.class);
+    target.mImgLeft = Utils.findRequiredViewAsType(source, R.id.img_left, "field 'mImgLeft'", ImageView.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+    target.mImgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'mImgRight'", ImageView.class);
+    target.mImgRight2 = Utils.findRequiredViewAsType(source, R.id.img_right_2, "field 'mImgRight2'", ImageView.class);
+    target.mImgRight3 = Utils.findRequiredViewAsType(source, R.id.img_right_3, "field 'mImgRight3'", ImageView.class);
+    target.mTxtRight = Utils.findRequiredViewAsType(source, R.id.txt_right, "field 'mTxtRight'", TextView.class);
+    target.mTxtRight2 = Utils.findRequiredViewAsType(source, R.id.txt_right_2, "field 'mTxtRight2'", TextView.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'mSearchView'", SearchView.class);
+    target.mTxtCancel = Utils.findRequiredViewAsType(source, R.id.txt_cancel, "field 'mTxtCancel'", TextView.class);
+    target.mCLayoutSearchParent = Utils.findRequiredViewAsType(source, R.id.clayout_search_parent, "field 'mCLayoutSearchParent'", ConstraintLayout.class);
+    target.mCLayoutTitleParent = Utils.findRequiredViewAsType(source, R.id.clayout_title_parent, "field 'mCLayoutTitleParent'", ConstraintLayout.class);
   }
 
   @Override

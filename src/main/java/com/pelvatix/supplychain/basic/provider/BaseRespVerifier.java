@@ -9,16 +9,15 @@ import io.reactivex.functions.Function;
  * Shared stateless step: runs Precondition.checkSuccess on a BaseResp and emits it unchanged, so
  * later map steps only see checked responses.
  */
-public final class BaseRespVerifier implements Function {
+public final class BaseRespVerifier implements Function<BaseResp, BaseResp> {
 
-    public final static BaseRespVerifier instance = new BaseRespVerifier();
+    public final static BaseRespVerifier INSTANCE = new BaseRespVerifier();
 
     private BaseRespVerifier() {
     }
 
     @Override
-    public final Object apply(Object o) {
-        final BaseResp resp = (BaseResp) o;
+    public final BaseResp apply(BaseResp resp) {
         Precondition.checkSuccess(resp);
         return resp;
     }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
  */
 public final class CheckBoolRespChecker implements Function {
 
-    public final static CheckBoolRespChecker instance = new CheckBoolRespChecker();
+    public final static CheckBoolRespChecker INSTANCE = new CheckBoolRespChecker();
 
     private CheckBoolRespChecker() {
     }

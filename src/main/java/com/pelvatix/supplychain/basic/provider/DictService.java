@@ -36,7 +36,7 @@ public class DictService implements IDictService {
 
     @Override
     public Observable<BaseData<DeliveryType>> queryDeliveryChargeTypeByShop(Long groupID, Long distributionID, Long orgID) {
-        final BaseReq req = BaseReq.newBuilder()
+        final BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", groupID)
                 .put("distributionID", distributionID)
                 .put("orgID", orgID)
@@ -54,7 +54,7 @@ public class DictService implements IDictService {
         // throws before DictCacheWriter runs, so failures are never cached.
         return dictApi()
                 .queryDeliveryChargeTypeByShop(req)
-                .map(BaseRespVerifier.instance)
+                .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getRecords)
                 .map(new DictCacheWriter(cacheKey));
 
@@ -64,7 +64,7 @@ public class DictService implements IDictService {
     public Observable<BaseData<Dictionary>> queryDict(Long groupID, String dictType) {
         return dictApi()
                 .queryDictionary(BaseReq.newBuilder().create())
-                .map(BaseRespVerifier.instance)
+                .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getRecords);
     }
 
@@ -72,7 +72,7 @@ public class DictService implements IDictService {
     public Observable<BaseData<Dictionary>> queryDictList(Long groupID, String dictType) {
         return dictApi()
                 .queryDictionary(BaseReq.newBuilder().create())
-                .map(BaseRespVerifier.instance)
+                .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getRecords);
     }
 

@@ -227,7 +227,7 @@ public class GoodsService implements IGoodsService {
                 .create();
 
         return api().queryPurchaseTemplateDetail(req)
-                .map(BaseRespVerifier.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData);
     }
 
@@ -297,7 +297,7 @@ public class GoodsService implements IGoodsService {
         req.setList(reqList);
 
         return api()
-                .queryPurchasePriceByDistribution(req)
+                .getMulityGoodsPriceByRouter(req)
                 .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getRecords)
                 .map(data -> applyDistributionPrices(details, supplierID, supplierName, data))
@@ -316,8 +316,8 @@ public class GoodsService implements IGoodsService {
                                 .create();
 
                         return api()
-                                .querySalePrice(multiCodeReq)
-                                .map(BaseRespVerifier.INSTANCE)
+                                .queryGoodsPriceList(multiCodeReq)
+                                .map(Precondition::checkSuccess)
                                 .map(Precondition::getData)
                                 .map(prices -> applyPriceBeans(goods, prices));
 
@@ -356,7 +356,7 @@ public class GoodsService implements IGoodsService {
 
 
         return api()
-                .queryPurchasePriceByDistribution(req)
+                .getMulityGoodsPriceByRouter(req)
                 .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getRecords);
     }
@@ -380,7 +380,7 @@ public class GoodsService implements IGoodsService {
                 .create();
 
         return api()
-                .queryPurchasePriceBySupply(req)
+                .queryPurchaseAgreePrices(req)
                 .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getRecords)
                 .map(data -> applySupplyPrices(details, data));
@@ -565,7 +565,7 @@ public class GoodsService implements IGoodsService {
     @Override
     public Observable<BaseData<PurchaseTemplate>> loadTemplateListOnDate(Long demandID, String orderDate, String supplierIDs, boolean sale) {
         return api()
-                .loadTemplateListOnDate(BaseReq.newBuilder()
+                .queryTemplateListOnDate(BaseReq.newBuilder()
                         .put("demandID", demandID)
                         .put("orderDate", orderDate)
                         .put("templateType", sale ? "3" : "1")
@@ -595,9 +595,9 @@ public class GoodsService implements IGoodsService {
             if (UserConfig.isOpenAssociateControlType()) {
                 req.put("billCategory", billType);
             }
-            observable = api().queryControlTemplate(req);
+            observable = api().queryTemplateListOnControl(req);
         } else {
-            observable = sale ? api().querySaleTemplate(req) : api().queryPurchaseTemplate(req);
+            observable = sale ? api().queryTemplateByDemandID(req) : api().queryPurchaseTemplateByDemandID(req);
         }
 
         return observable.map(BaseRespVerifier.INSTANCE)
@@ -679,7 +679,7 @@ public class GoodsService implements IGoodsService {
                                 .put("goodsID", goodsID)
                                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                                 .create()))
-                .map(BaseRespVerifier.INSTANCE);
+                .map(Precondition::checkSuccess);
     }
 
     @Override
@@ -728,7 +728,7 @@ public class GoodsService implements IGoodsService {
 
     public Observable<CheckWithBoolResp<Object>> checkGoodsUsedInCostCard(Long demandID, Long goodsID) {
         return api()
-                .checkCostCardHasGoods(BaseReq.newBuilder()
+                .queryGoodsUsedInCostCard(BaseReq.newBuilder()
                         .put("demandID", demandID)
                         .put("goodsID", goodsID)
                         .put("groupID", UserConfig.getGroupID())
@@ -784,14 +784,14 @@ public class GoodsService implements IGoodsService {
 
     @Override
     public Observable<BaseData<GoodsCategory>> queryGoodsCategory(Long id, Long demandID, String isSuppositionalGoods) {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("distributionID", id)
                 .put("demandID", demandID)
                 .put("isSuppositionalGoods", isSuppositionalGoods)
                 .create();
 
         return api()
-                .queryGoodsCategory(req)
+                .queryAllGoodsCategory(req)
                 .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getRecords);
     }
@@ -823,7 +823,7 @@ public class GoodsService implements IGoodsService {
                 .create();
 
         return api()
-                .queryGoodsCategoryUnit(req)
+                .queryShopGoodsCategoryUnit(req)
                 .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getRecords);
     }
@@ -833,7 +833,7 @@ public class GoodsService implements IGoodsService {
      */
     @Override
     public Observable<BaseData<Goods>> queryGoodsList(String goodsIds) {
-        BaseReq<String, String> req = BaseReq.<String, String>newBuilder()
+        BaseReq<String, Object> req = BaseReq.<String, Object>newBuilder()
                 .put("isActive", "1")
                 .put("IsInStorage", "1")
                 .put("isSuppositionalGoods", "1")
@@ -888,7 +888,7 @@ public class GoodsService implements IGoodsService {
                 .create();
 
         return api()
-                .queryGoodsSearchList(req)
+                .queryDistributionShopGoods(req)
                 .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getRecords);
     }
@@ -919,7 +919,7 @@ public class GoodsService implements IGoodsService {
                 .create();
 
         return api()
-                .queryShopGoodsByBarcode(req)
+                .queryDistributionGoodsByBarcode(req)
                 .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getRecords);
     }
@@ -950,7 +950,7 @@ public class GoodsService implements IGoodsService {
                 .create();
 
         return api()
-                .queryShopGoodsBySearchKey(req)
+                .queryDistributionShopGoodsAll(req)
                 .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getRecords);
     }
@@ -972,7 +972,7 @@ public class GoodsService implements IGoodsService {
                 .put("isActive", "1")
                 .create();
 
-        return api().queryShopGoodsBySearchKey(req)
+        return api().queryDistributionShopGoodsAll(req)
                 .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getRecords)
                 .map(data -> sortByGoodsIDs(goodsIDs, data));
@@ -1068,7 +1068,7 @@ public class GoodsService implements IGoodsService {
             return Observable.just(CommonUitls.deepCopy(data));
         } else {
             return api()
-                    .querySingleCatANDGoods(req)
+                    .querySingleCatAndGoods(req)
                     .map(BaseRespVerifier.INSTANCE)
                     .map(Precondition::getRecords)
                     .map(result -> {
@@ -1175,7 +1175,7 @@ public class GoodsService implements IGoodsService {
             return Observable.just(CommonUitls.deepCopy(cacheData));
         } else {
             return api()
-                    .queryShopCategory(data)
+                    .queryDistributionGoodsCategory(data)
                     .map(BaseRespVerifier.INSTANCE)
                     .map(Precondition::getRecords)
                     .map(result -> {
@@ -1219,7 +1219,7 @@ public class GoodsService implements IGoodsService {
             return Observable.just(CommonUitls.deepCopy(cacheData));
         } else {
             return api()
-                    .querySingleCatANDGoods(data)
+                    .querySingleCatAndGoods(data)
                     .map(BaseRespVerifier.INSTANCE)
                     .map(Precondition::getRecords)
                     .map(result -> {

@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
  */
 public final class HasGoodsRespChecker implements Function {
 
-    public final static HasGoodsRespChecker instance = new HasGoodsRespChecker();
+    public final static HasGoodsRespChecker INSTANCE = new HasGoodsRespChecker();
 
     private HasGoodsRespChecker() {
     }

@@ -32,7 +32,7 @@ public class OrgService implements IOrgService {
 
     @Override
     public Observable<BaseData<UserOrg>> getDistDemand(Long distributionID) {
-        final BaseReq req = BaseReq.newBuilder().put("distributionID", distributionID).create();
+        final BaseReq<String, Object> req = BaseReq.newBuilder().put("distributionID", distributionID).create();
         // The key is the method prefix plus the request's hashCode, so the same parameters are
         // meant to reuse one entry.
         final String cacheKey = "getDistDemand_" + req.hashCode();
@@ -45,7 +45,7 @@ public class OrgService implements IOrgService {
         // The response is checked before getData, and getData runs before the writer, so only
         // verified data reaches the cache.
         return orgApi().queryDemandAndShopForOut(req)
-                .map(BaseRespVerifier.instance)
+                .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getData)
                 .map(new DistDemandCacheWriter(cacheKey));
     }
@@ -58,7 +58,7 @@ public class OrgService implements IOrgService {
     public Observable<BaseData<Demand>> queryAndOtherDemandOrg(Long distributionID) {
         // isActive is fixed to "1" and is part of the request, so it is also part of the cache
         // key.
-        final BaseReq req = BaseReq.newBuilder().put("isActive", "1")
+        final BaseReq<String, Object> req = BaseReq.newBuilder().put("isActive", "1")
                 .put("distributionID", distributionID)
                 .create();
         final String cacheKey = "queryAndOtherDemandOrg_" + req.hashCode();
@@ -68,14 +68,14 @@ public class OrgService implements IOrgService {
             return Observable.just((BaseData<Demand>) CommonUitls.deepClone(cache));
         }
         return orgApi().queryAndOtherDemandOrg(req)
-                .map(BaseRespVerifier.instance)
+                .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getData)
                 .map(new QueryAndOtherDemandCacheWriter(cacheKey));
     }
 
     @Override
     public Observable<BaseData<DeliverBean>> getGroupOrg(Long orgID, String orgTypeIDs, String orgDuty, Long distributionID, String houseAuthority) {
-        final BaseReq req = BaseReq.newBuilder()
+        final BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("orgID", orgID)
                 .put("orgTypeIDs", orgTypeIDs)
                 .put("orgDuty", orgDuty)
@@ -93,7 +93,7 @@ public class OrgService implements IOrgService {
         // Verify, then extract, then cache: a failed check throws before GroupOrgCacheWriter runs,
         // so nothing is stored.
         return orgApi().getOrg(req)
-                .map(BaseRespVerifier.instance)
+                .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getData)
                 .map(new GroupOrgCacheWriter(cacheKey));
     }
@@ -102,7 +102,7 @@ public class OrgService implements IOrgService {
     public Observable<BaseData<ShopSupply>> getGroupSupplier(Long demandID, String searchKey, String supplierCode, String authority) {
         // The searchKey value becomes part of the cache key, so each distinct search gets its own
         // entry.
-        final BaseReq req = BaseReq.newBuilder()
+        final BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("demandID", demandID)
                 .put("searchKey", searchKey)
                 .put("supplierCode", supplierCode)
@@ -116,14 +116,14 @@ public class OrgService implements IOrgService {
             return Observable.just((BaseData<ShopSupply>) CommonUitls.deepClone(cache));
         }
         return orgApi().querySupplierListOfSupplier(req)
-                .map(BaseRespVerifier.instance)
+                .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getData)
                 .map(new GroupSupplierCacheWriter(cacheKey));
     }
 
     @Override
     public Observable<BaseData<Demand>> queryMultiAllShopAndDemand(Long distributionID) {
-        final BaseReq req = BaseReq.newBuilder().put("isActive", "1")
+        final BaseReq<String, Object> req = BaseReq.newBuilder().put("isActive", "1")
                 .put("distributionID", distributionID).create();
         // The key differs from queryAndOtherDemandOrg through its prefix, even if both requests
         // hash alike.
@@ -134,7 +134,7 @@ public class OrgService implements IOrgService {
             return Observable.just((BaseData<Demand>) CommonUitls.deepClone(cache));
         }
         return orgApi().queryMultipleAllShopAndDemand(req)
-                .map(BaseRespVerifier.instance)
+                .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getData)
                 .map(new MultiShopDemandCacheWriter(cacheKey));
     }
@@ -144,7 +144,7 @@ public class OrgService implements IOrgService {
     public Observable<BaseData<ShopSupply>> querySupAndOrg(Long groupID) {
         // groupID is not put into the request, so every groupID maps to the same request and the
         // same cache key.
-        final BaseReq req = BaseReq.newBuilder()
+        final BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("isActive", "1")
                 .put("orgType", "1,4,14")
                 .put("authority", "1")
@@ -156,7 +156,7 @@ public class OrgService implements IOrgService {
             return Observable.just((BaseData<ShopSupply>) CommonUitls.deepClone(cache));
         }
         return orgApi().querySupAndOrg(req)
-                .map(BaseRespVerifier.instance)
+                .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getData)
                 .map(new QuerySupAndOrgCacheWriter(cacheKey));
     }
@@ -164,7 +164,7 @@ public class OrgService implements IOrgService {
     @Override
     public Observable<BaseData<ShopSupply>> querySupAndOrgByShop(Long demandID) {
         // Both "auth" and "authority" are sent as "1"; only demandID changes the cache key.
-        final BaseReq req = BaseReq.newBuilder()
+        final BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("isActive", "1")
                 .put("demandID", demandID)
                 .put("auth", "1")
@@ -177,7 +177,7 @@ public class OrgService implements IOrgService {
             return Observable.just((BaseData<ShopSupply>) CommonUitls.deepClone(cache));
         }
         return orgApi().querySupAndOrgByShop(req)
-                .map(BaseRespVerifier.instance)
+                .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getData)
                 .map(new SupAndOrgByShopCacheWriter(cacheKey));
     }
@@ -186,7 +186,7 @@ public class OrgService implements IOrgService {
     public Observable<BaseData<ShopSupply>> getShopSupplier(Long demandID, String searchKey, String supplierCode, String isActive) {
         // isActive comes from the caller here, so active and inactive queries are cached
         // separately.
-        final BaseReq req = BaseReq.newBuilder()
+        final BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("demandID", demandID)
                 .put("searchKey", searchKey)
                 .put("supplierCode", supplierCode)
@@ -199,7 +199,7 @@ public class OrgService implements IOrgService {
             return Observable.just((BaseData<ShopSupply>) CommonUitls.deepClone(cache));
         }
         return orgApi().queryDistributionSupplierList(req)
-                .map(BaseRespVerifier.instance)
+                .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getData)
                 .map(new ShopSupplierCacheWriter(cacheKey));
     }
@@ -207,7 +207,7 @@ public class OrgService implements IOrgService {
     @Override
     public Observable<BaseData<UserOrg>> getShopStalls(String orgTypeIDs, Long parentID, String houseAuthority) {
         // pageSize is fixed to "-1" and orgDuty to "store"; both are part of the cache key.
-        final BaseReq req = BaseReq.newBuilder()
+        final BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("orgDuty", "store")
                 .put("orgTypeIDs", orgTypeIDs)
                 .put("parentID", parentID)
@@ -222,7 +222,7 @@ public class OrgService implements IOrgService {
             return Observable.just((BaseData<UserOrg>) CommonUitls.deepClone(cache));
         }
         return orgApi().getShopStalls(req)
-                .map(BaseRespVerifier.instance)
+                .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getData)
                 .map(new ShopStallsCacheWriter(cacheKey));
     }
@@ -233,7 +233,7 @@ public class OrgService implements IOrgService {
         // houseAuthority is sent under "allotAuthority" when UserConfig.isVoucherFlow() is true,
         // otherwise under "houseAuthority". The chosen field name is part of the request, so the
         // two modes produce different cache keys.
-        final BaseReq req = BaseReq.newBuilder().put("isActive", "1")
+        final BaseReq<String, Object> req = BaseReq.newBuilder().put("isActive", "1")
                 .put("demandType", demandType)
                 .put("orgDuty", "store")
                 .put("dislodgeWsmHouse", dislodgeWsmHouse)
@@ -248,7 +248,7 @@ public class OrgService implements IOrgService {
         // Verify, then extract, then cache: a failed check throws before ShopAndHouseCacheWriter
         // runs.
         return orgApi().getShopAndHouse(req)
-                .map(BaseRespVerifier.instance)
+                .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getData)
                 .map(new ShopAndHouseCacheWriter(cacheKey));
     }

@@ -35,8 +35,8 @@ public class PrivacyDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTxtTitle = Utils.b(source, R.id.dialog_title, "field 'mTxtTitle'", TextView.class);
-    target.mTxtMsg = Utils.b(source, R.id.dialog_msg, "field 'mTxtMsg'", TextView.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.dialog_title, "field 'mTxtTitle'", TextView.class);
+    target.mTxtMsg = Utils.findRequiredViewAsType(source, R.id.dialog_msg, "field 'mTxtMsg'", TextView.class);
     // A required view throws if the id is absent, so the layout must contain both dialog_cancel
     // and dialog_verify.
     view = Utils.findRequiredView(source, R.id.dialog_cancel, "method 'onViewClicked'");

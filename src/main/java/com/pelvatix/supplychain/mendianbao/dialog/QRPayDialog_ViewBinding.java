@@ -30,16 +30,16 @@ public class QRPayDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTxtMoney = Utils.b(source, R.id.txt_money, "field 'mTxtMoney'", TextView.class);
-    target.mImgQrcode = Utils.b(source, R.id.img_qrcode, "field 'mImgQrcode'", ImageView.class);
-    target.mTxtTips = Utils.b(source, R.id.txt_tips, "field 'mTxtTips'", TextView.class);
-    target.mLLayoutPayWait = Utils.b(source, R.id.llayout_pay_wait, "field 'mLLayoutPayWait'", RelativeLayout.class);
-    target.mLLayoutPaySuccess = Utils.b(source, R.id.llayout_pay_success, "field 'mLLayoutPaySuccess'", LinearLayout.class);
-    target.mTxtPayNo = Utils.b(source, R.id.txt_pay_no, "field 'mTxtPayNo'", TextView.class);
+    target.mTxtMoney = Utils.findRequiredViewAsType(source, R.id.txt_money, "field 'mTxtMoney'", TextView.class);
+    target.mImgQrcode = Utils.findRequiredViewAsType(source, R.id.img_qrcode, "field 'mImgQrcode'", ImageView.class);
+    target.mTxtTips = Utils.findRequiredViewAsType(source, R.id.txt_tips, "field 'mTxtTips'", TextView.class);
+    target.mLLayoutPayWait = Utils.findRequiredViewAsType(source, R.id.llayout_pay_wait, "field 'mLLayoutPayWait'", RelativeLayout.class);
+    target.mLLayoutPaySuccess = Utils.findRequiredViewAsType(source, R.id.llayout_pay_success, "field 'mLLayoutPaySuccess'", LinearLayout.class);
+    target.mTxtPayNo = Utils.findRequiredViewAsType(source, R.id.txt_pay_no, "field 'mTxtPayNo'", TextView.class);
     // The close view is both stored in a field and given a click handler, so it is looked up once
     // and then cast.
     view = Utils.findRequiredView(source, R.id.img_close, "field 'mImgClose' and method 'onViewClicked'");
-    target.mImgClose = Utils.a(view, R.id.img_close, "field 'mImgClose'", ImageView.class);
+    target.mImgClose = Utils.castView(view, R.id.img_close, "field 'mImgClose'", ImageView.class);
     imgCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

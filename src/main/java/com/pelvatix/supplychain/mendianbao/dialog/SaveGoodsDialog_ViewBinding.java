@@ -32,11 +32,11 @@ public class SaveGoodsDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTxtTitle = Utils.b(source, R.id.dialog_title, "field 'mTxtTitle'", TextView.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.dialog_title, "field 'mTxtTitle'", TextView.class);
     // Cancel and verify are both bound fields and click targets, so each view is found once and
     // then cast.
     view = Utils.findRequiredView(source, R.id.dialog_cancel, "field 'mTxtCancel' and method 'onViewClicked'");
-    target.mTxtCancel = Utils.a(view, R.id.dialog_cancel, "field 'mTxtCancel'", TextView.class);
+    target.mTxtCancel = Utils.castView(view, R.id.dialog_cancel, "field 'mTxtCancel'", TextView.class);
     dialogCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class SaveGoodsDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dialog_verify, "field 'mTxtVerify' and method 'onViewClicked'");
-    target.mTxtVerify = Utils.a(view, R.id.dialog_verify, "field 'mTxtVerify'", TextView.class);
+    target.mTxtVerify = Utils.castView(view, R.id.dialog_verify, "field 'mTxtVerify'", TextView.class);
     dialogVerifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class SaveGoodsDialog_ViewBinding implements Unbinder {
       }
     });
     // The button row container is what setButton hides when fewer than two titles are given.
-    target.mButtonParent = Utils.b(source, R.id.dialog_button_parent, "field 'mButtonParent'", LinearLayout.class);
+    target.mButtonParent = Utils.findRequiredViewAsType(source, R.id.dialog_button_parent, "field 'mButtonParent'", LinearLayout.class);
     // dialog_verify_v2 is only a click target, with no field, and must exist in the layout.
     view = Utils.findRequiredView(source, R.id.dialog_verify_v2, "method 'onViewClicked'");
     dialogVerifyV2View = view;

@@ -28,7 +28,7 @@ import com.pelvatix.supplychain.base.dialog.BaseDialog;
 import com.pelvatix.supplychain.base.dialog.TipsDialog;
 import com.pelvatix.supplychain.mendianbao.DefaultRationale;
 import com.pelvatix.supplychain.mendianbao.MDBApplication;
-import com.pelvatix.supplychain.mendianbao.PermissionSetting;
+import com.pelvatix.supplychain.base.widget.PermissionSetting;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.util.FileManager;
 import com.pelvatix.supplychain.util.ToastUtils;
@@ -148,13 +148,14 @@ public class WXQrcodeDialog extends BaseDialog {
                 // Storage permission is asked for on every long press; saving happens only once it
                 // is granted.
                 AndPermission.with(getContext())
+                        .runtime()
                         .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .rationale(new DefaultRationale())
                         .onDenied(data -> {
                             // Only a permanently denied permission leads to the settings dialog; a
                             // plain denial does nothing.
                             if (AndPermission.hasAlwaysDeniedPermission(mActivity, data)) {
-                                new PermissionSetting(mActivity).showPermissionSettingDialog(data);
+                                new PermissionSetting(mActivity).showSetting(data);
                             }
                         })
                         .onGranted(data -> saveImg())

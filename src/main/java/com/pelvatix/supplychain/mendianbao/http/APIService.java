@@ -769,6 +769,14 @@ public interface APIService {
     Call<HttpPayoutResult<PayOutByMonthBean>> getPayOutByMonth(@Body @NonNull FormBody body, @Query("accessToken") String accessToken);
 
     /**
+     * 高级统计 - 收支汇总
+     */
+    @Headers({"Origin: *"
+            , "Content-Type:application/x-www-form-urlencoded; charset=UTF-8"})
+    @POST("/business/payOut/getPayOutSummary.svc")
+    Call<HttpPayoutResult<Object>> queryPayOutSummary(@Body @NonNull FormBody body, @Query("accessToken") String accessToken);
+
+    /**
      * The body is the BillPay object itself, serialized by the JSON converter, and the response is
      * the v2 query shape.
      */

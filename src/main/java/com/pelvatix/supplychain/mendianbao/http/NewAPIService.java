@@ -28,6 +28,7 @@ import com.pelvatix.supplychain.base.model.bill.SmartYhtHasUnpaidResp;
 import com.pelvatix.supplychain.base.model.goods.BalanceNumReq;
 import com.pelvatix.supplychain.base.model.goods.BalanceRsp;
 import com.pelvatix.supplychain.base.model.goods.Goods;
+import com.pelvatix.supplychain.base.model.template.PurchaseTemplate;
 import com.pelvatix.supplychain.base.model.supply.DeliverBean;
 import com.pelvatix.supplychain.base.model.supply.ShopSupply;
 import com.pelvatix.supplychain.base.model.supply.SupplyReq;
@@ -1353,4 +1354,16 @@ public interface NewAPIService {
      */
     @POST("/purchaseBill/deletePurchaseBill")
     Observable<BaseResp<Object>> deletePurchaseBill(@Body @NonNull BaseReq<String, Object> req);
+
+    /**
+     * Templates of one type (templateType) for a demand organisation.
+     */
+    @POST("/basic/template/queryTemplateByDemandID")
+    Observable<BaseResp<BaseData<PurchaseTemplate>>> queryPurchaseTemplates(@Body @NonNull BaseReq<String, Object> req);
+
+    /**
+     * Goods of the given templates (templateIDs) valid on billDate.
+     */
+    @POST("/basic/template/queryTemplateByTemplateIDAndOrderDate")
+    Observable<BaseResp<BaseData<Goods>>> queryTemplateGoods(@Body @NonNull BaseReq<String, Object> req);
 }

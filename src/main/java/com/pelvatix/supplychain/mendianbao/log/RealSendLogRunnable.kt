@@ -48,7 +48,7 @@ class RealSendLogRunnable : SendLogRunnable() {
             }
             LogUtil.a("Logan", logMsg)
         } catch (e: Exception) {
-            Timber.c.b("log upload: ${file.name} error: $e")
+            Timber.e("log upload: ${file.name} error: $e")
         } finally {
             // a() runs in finally so it is called on every path, including skips and exceptions.
             a()

@@ -37,19 +37,19 @@ public class AddressManager {
     }
 
     public Observable<BaseResp<AddressBean>> queryAddressById(String addressId) {
-        BaseReq baseReq = BaseReq.newBuilder()
+        BaseReq<String, Object> baseReq = BaseReq.newBuilder()
                 .put("groupID", "" + UserConfig.getGroupID())
                 .put("demandID", "" + UserConfig.getOrgID())
                 .put("deliveryAddressID", "" + addressId)
                 .create();
-        return NewApiServiceProvider.getNewApiService().queryDeliveryAddress(baseReq).compose(ApiScheduler
+        return NewApiServiceProvider.getNewApiService().queryDeliveryAddressDetail(baseReq).compose(ApiScheduler
                 .getObservableScheduler());
 
     }
 
     public Observable<BillHttpResult<List<AddressBean>>> searchAddresses(String name,
                                                                              String mobile) {
-        BaseReq baseReq = BaseReq.newBuilder()
+        BaseReq<String, Object> baseReq = BaseReq.newBuilder()
                 .put("groupID", "" + UserConfig.getGroupID())
                 .put("demandID", "" + UserConfig.getOrgID())
                 .put("receiverName", TextUtils.isEmpty(name) ? "" : name)
@@ -79,8 +79,8 @@ public class AddressManager {
         if (!TextUtils.isEmpty(addressId)) {
             builder.put("deliveryAddressID", addressId);
         }
-        BaseReq baseReq = builder.create();
-        return NewApiServiceProvider.getNewApiService().saveDeliveryAddress(baseReq).compose(ApiScheduler
+        BaseReq<String, Object> baseReq = builder.create();
+        return NewApiServiceProvider.getNewApiService().addOrUpdateDeliveryAddress(baseReq).compose(ApiScheduler
                 .getObservableScheduler());
     }
 
@@ -103,12 +103,12 @@ public class AddressManager {
     }
 
     public Observable<BaseResp<String>> deleteAddress(String addressId) {
-        BaseReq baseReq = BaseReq.newBuilder()
+        BaseReq<String, Object> baseReq = BaseReq.newBuilder()
                 .put("groupID", "" + UserConfig.getGroupID())
                 .put("demandID", "" + UserConfig.getOrgID())
                 .put("deliveryAddressID", "" + addressId)
                 .create();
-        return NewApiServiceProvider.getNewApiService().deleteDeliveryAddress(baseReq).compose(ApiScheduler
+        return NewApiServiceProvider.getNewApiService().removeDeliveryAddress(baseReq).compose(ApiScheduler
                 .getObservableScheduler());
     }
 }

@@ -218,7 +218,7 @@ public class PromoRuleManager {
         // before subscribing.
         if (shop == null) return null;
         String todayStart = CalendarUtils.formatCompactDate(new Date());
-        BaseReq baseReq = BaseReq.newBuilder()
+        BaseReq<String, Object> baseReq = BaseReq.newBuilder()
                 .put("actionStaus", "2")
                 .put("distributionID", shop.getDemandOrgID())
                 .put("demandID", shop.getOrgID())
@@ -228,7 +228,7 @@ public class PromoRuleManager {
                 .put("beginDate", todayStart + "000000")
                 .put("endDate", todayStart + "235959")
                 .create();
-        return NewApiServiceProvider.getNewApiService().queryGoodsPromotion(baseReq)
+        return NewApiServiceProvider.getNewApiService().queryLatestGoodsPromotionRuleList(baseReq)
                 .map(Precondition::checkSuccess)
                 .map(Precondition::getRecords)
                 .map(PromoRuleManager::cacheGoodsRules);
@@ -238,7 +238,7 @@ public class PromoRuleManager {
         ShopBean shop = UserConfig.getShop();
         if (shop == null) return null;
         String todayStart = CalendarUtils.formatCompactDate(new Date());
-        BaseReq baseReq = BaseReq.newBuilder()
+        BaseReq<String, Object> baseReq = BaseReq.newBuilder()
                 .put("actionStaus", "2")
                 .put("distributionID", shop.getDemandOrgID())
                 .put("demandID", shop.getOrgID())
@@ -248,7 +248,7 @@ public class PromoRuleManager {
                 .put("beginDate", todayStart + "000000")
                 .put("endDate", todayStart + "235959")
                 .create();
-        return NewApiServiceProvider.getNewApiService().queryOrderPromotion(baseReq)
+        return NewApiServiceProvider.getNewApiService().queryOrderPromotionRuleListByCondition(baseReq)
                 .map(Precondition::checkSuccess)
                 .map(Precondition::getRecords)
                 .map(PromoRuleManager::cacheOrderRule);

@@ -9,9 +9,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.NotificationCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
 
 import com.pelvatix.supplychain.base.GlobalPreference;
 import com.pelvatix.supplychain.base.util.ElkLog;
@@ -53,7 +53,7 @@ public class UpgradePluginManager {
         intent.putExtra("UpdatePluginInfo", pluginInfo);
 
         PendingIntent pi = PendingIntent.getBroadcast(Utils.getApplication(), 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationBuilder.a(pi);
+        notificationBuilder.setContentIntent(pi);
     }
 
     public void startUpgradeService(UpdatePluginInfo pluginInfo) {
@@ -145,12 +145,12 @@ public class UpgradePluginManager {
         }
 
         notificationBuilder = new NotificationCompat.Builder(Utils.getApplication(), "pluginDownload")
-                .b(true)
-                .b(2)
-                .c(R.mipmap.icon_app)
+                .setAutoCancel(true)
+                .setPriority(2)
+                .setSmallIcon(R.mipmap.icon_app)
                 .setLargeIcon(bitmap)
-                .a(false)
+                .setOngoing(false)
                 .setSound((Uri) null)
-                .b("开始下载");
+                .setContentTitle("开始下载");
     }
 }

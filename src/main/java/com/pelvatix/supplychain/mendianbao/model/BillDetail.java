@@ -120,7 +120,7 @@ public class BillDetail implements Parcelable{
         // An arrival date that is null, empty or the literal "0" is replaced by a value computed
         // from the current time through CalendarUtils. Any other string is stored unchanged.
         if (TextUtils.isEmpty(arrivalDate) || "0".equals(arrivalDate)) {
-            arrivalDate = CalendarUtils.i(CalendarUtils.a(new Date(), 1));
+            arrivalDate = CalendarUtils.formatDate(CalendarUtils.addDays(new Date(), 1));
         }
         detail.setBillExecuteDate(arrivalDate);
         return detail;
@@ -153,7 +153,7 @@ public class BillDetail implements Parcelable{
         // Same fallback as the image-template factory: null, empty or "0" is replaced by a
         // CalendarUtils value based on now.
         if (TextUtils.isEmpty(arrivalDate) || "0".equals(arrivalDate)) {
-            arrivalDate = CalendarUtils.i(CalendarUtils.a(new Date(), 1));
+            arrivalDate = CalendarUtils.formatDate(CalendarUtils.addDays(new Date(), 1));
         }
         detail.setBillExecuteDate(arrivalDate);
 
@@ -166,7 +166,7 @@ public class BillDetail implements Parcelable{
         detail.setSourceTemplate(template.getTemplateName());
         detail.setSourceTemplateType(template.getSourceTemplateType());
         detail.setDetailRemark(template.getRemark());
-        detail.setIsShelfLife(CommonUitls.o(template.getIsShelfLife()));
+        detail.setIsShelfLife(CommonUitls.parseIntOrZero(template.getIsShelfLife()));
         detail.setGoodsNum(template.getGoodsNum());
 
         return detail;

@@ -2,6 +2,7 @@ package com.pelvatix.supplychain.mendianbao.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -85,7 +86,8 @@ public class DTemplate implements Parcelable {
         data.setDemandName(t.getDemandName());
         data.setDistributionName(t.getDistributionName());
         data.setRemark(t.getRemark());
-        data.setDemandType(t.getDemandType());
+        // PurchaseTemplate carries the demand type as text; here it is the number it spells.
+        data.setDemandType(TextUtils.isEmpty(t.getDemandType()) ? null : Integer.valueOf(t.getDemandType()));
         data.setTemplateType(t.getTemplateType());
         data.setSupplierName(t.getSupplierName());
 

@@ -35,7 +35,7 @@ public class GoodsInventoryReq {
      */
     public static GoodsInventoryReq getDefault() {
         GoodsInventoryReq goodsInventoryReq = new GoodsInventoryReq();
-        goodsInventoryReq.setGoodsID(CommonUitls.joinToString(UserConfig.getGoodsIDs(), ","));
+        goodsInventoryReq.setGoodsID(CommonUitls.splitToList(UserConfig.getGoodsIDs(), ","));
         goodsInventoryReq.setGroupID(UserConfig.getGroupID());
         goodsInventoryReq.addHouseID(UserConfig.getOrgID());
         // The period is year plus month, for example "202405". It is not a bare year, despite the

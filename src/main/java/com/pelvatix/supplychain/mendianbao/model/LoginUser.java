@@ -1,5 +1,7 @@
 package com.pelvatix.supplychain.mendianbao.model;
 
+import com.pelvatix.supplychain.base.model.user.UserOrg;
+
 import android.util.Log;
 
 import com.pelvatix.supplychain.util.LogUtil;

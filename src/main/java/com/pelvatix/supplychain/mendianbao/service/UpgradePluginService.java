@@ -2,7 +2,7 @@ package com.pelvatix.supplychain.mendianbao.service;
 
 import android.app.IntentService;
 import android.content.Intent;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.pelvatix.supplychain.mendianbao.manager.UpgradePluginManager;
 import com.pelvatix.supplychain.mendianbao.model.UpdatePluginInfo;
@@ -22,7 +22,7 @@ public class UpgradePluginService extends IntentService {
         // The extra must be stored under the key "UpdatePluginInfo"; an intent without it yields a
         // null plugin that is passed on as is.
         UpdatePluginInfo plugin = intent.getParcelableExtra("UpdatePluginInfo");
-        UpgradePluginManager.Companion.downloadPlugin(plugin);
+        UpgradePluginManager.instance.downloadPlugin(plugin);
     }
 
 }

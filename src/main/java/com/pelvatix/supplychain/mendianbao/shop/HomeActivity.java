@@ -36,7 +36,7 @@ import com.pelvatix.supplychain.base.greendao.UserBean;
 import com.pelvatix.supplychain.base.util.PageName;
 import com.pelvatix.supplychain.mendianbao.DefaultRationale;
 import com.pelvatix.supplychain.mendianbao.MDBApp;
-import com.pelvatix.supplychain.mendianbao.PermissionSetting;
+import com.pelvatix.supplychain.base.widget.PermissionSetting;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.app.orderpurchase.list.PurchaseListActivity;
 import com.pelvatix.supplychain.mendianbao.bean.event.refresh.RefreshHomeSum;
@@ -530,6 +530,7 @@ public class HomeActivity extends BaseLoadActivity implements HomeContract.IHome
     private void requestPermissions() {
 
         AndPermission.with(this)
+                .runtime()
                 .permission(requiredPermissions)
                 .rationale(new DefaultRationale())
                 .onDenied(permissions -> {

@@ -41,7 +41,7 @@ public class BusinessService implements IBusinessService {
 
     @Override
     public Observable<BusinessData> getCashSituation(Long shopId, String beginDate, String endDate) {
-        BaseReq request = BaseReq.newBuilder()
+        BaseReq<String, Object> request = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("shopID", shopId)
                 .put("beginDate", beginDate)
@@ -52,7 +52,7 @@ public class BusinessService implements IBusinessService {
         return RetrofitFactory.newInstance(HttpConfig.getHost())
                 .create(BusinessAPIService.class)
                 .getCashSituation(request)
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData);
     }
 
@@ -62,7 +62,7 @@ public class BusinessService implements IBusinessService {
                                                               String endDate,
                                                               String type) {
         // This request sends no groupID, only shopIDs.
-        BaseReq request = BaseReq.newBuilder()
+        BaseReq<String, Object> request = BaseReq.newBuilder()
                 .put("shopIDs", shopIDs)
                 .put("beginDate", beginDate)
                 .put("endDate", endDate)
@@ -71,74 +71,74 @@ public class BusinessService implements IBusinessService {
         return RetrofitFactory.newInstance(HttpConfig.getHost())
                 .create(BusinessAPIService.class)
                 .getBusinessTendency(request)
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
-                .map(ListPrepMapper.INSTANCE);
+                .map(ListNormalizeMapper.INSTANCE);
     }
 
     @Override
     public Observable<List<CrmResp>> getCrmCardData(Long shopIDs, String type) {
-        BaseReq request = BaseReq.newBuilder()
+        BaseReq<String, Object> request = BaseReq.newBuilder()
                 .put("shopIDs", shopIDs)
                 .put("type", type)
                 .create();
         return RetrofitFactory.newInstance(HttpConfig.getHost())
                 .create(BusinessAPIService.class)
                 .getCrmCardData(request)
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData);
     }
 
     @Override
     public Observable<List<CrmResp>> getCrmCardAndPromotionData(Long shopIDs, String type) {
-        BaseReq request = BaseReq.newBuilder()
+        BaseReq<String, Object> request = BaseReq.newBuilder()
                 .put("shopIDs", shopIDs)
                 .put("type", type)
                 .create();
         return RetrofitFactory.newInstance(HttpConfig.getHost())
                 .create(BusinessAPIService.class)
                 .getCrmCardAndPromotionData(request)
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData);
     }
 
     @Override
     public Observable<List<CustomerData>> getCustomerData(Long shopIDs, String beginDate) {
-        BaseReq request = BaseReq.newBuilder()
+        BaseReq<String, Object> request = BaseReq.newBuilder()
                 .put("shopIDs", shopIDs)
                 .put("beginDate", beginDate)
                 .create();
         return RetrofitFactory.newInstance(HttpConfig.getHost())
                 .create(BusinessAPIService.class)
                 .getCustomerData(request)
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData);
     }
 
     @Override
     public Observable<List<CustomerDetailData>> getCustomerTrendData(Long shopIDs, String type) {
-        BaseReq request = BaseReq.newBuilder()
+        BaseReq<String, Object> request = BaseReq.newBuilder()
                 .put("shopIDs", shopIDs)
                 .put("type", type)
                 .create();
         return RetrofitFactory.newInstance(HttpConfig.getHost())
                 .create(BusinessAPIService.class)
                 .getNewCrmIncreaseTendency(request)
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
-                .map(ListRefreshMapper.INSTANCE);
+                .map(ListNormalizeMapper.INSTANCE);
     }
 
     @Override
     public Observable<List<CustomerDetailData>> getConsumeTrendData(Long shopIDs, String type) {
-        BaseReq request = BaseReq.newBuilder()
+        BaseReq<String, Object> request = BaseReq.newBuilder()
                 .put("shopIDs", shopIDs)
                 .put("type", type)
                 .create();
         return RetrofitFactory.newInstance(HttpConfig.getHost())
                 .create(BusinessAPIService.class)
                 .getNewCrmConsumptionTendency(request)
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .map(ListNormalizeMapper.INSTANCE);
     }
@@ -156,7 +156,7 @@ public class BusinessService implements IBusinessService {
         return RetrofitFactory.newInstance(HttpConfig.getShopRedLineHost())
                 .create(BusinessAPIService.class)
                 .getGainLossAnalyze(requestBody)
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData);
     }
 

@@ -222,7 +222,7 @@ public class HomeLocalSource implements IHomeSource {
     }
 
     @Override
-    public void queryGoodsCategoryPage(UserInfo userInfo, Callback<HttpRecords<GoodsCategory>> callback) {
+    public void queryGoodsCategoryRecords(UserInfo userInfo, Callback<HttpRecords<GoodsCategory>> callback) {
 
     }
 
@@ -271,7 +271,7 @@ public class HomeLocalSource implements IHomeSource {
     }
 
     @Override
-    public void submitCheckInVoucher(CheckInVoucherReq req, Callback<Object> callback) {
+    public void checkInVoucher(CheckInVoucherReq req, Callback<Object> callback) {
 
     }
 
@@ -580,7 +580,7 @@ public class HomeLocalSource implements IHomeSource {
     }
 
     @Override
-    public void queryCostPrice(GetCostPriceReq req, Callback<List<GetCostPriceRes>> callback) {
+    public void queryGetCostPrice(GetCostPriceReq req, Callback<List<GetCostPriceRes>> callback) {
 
     }
 
@@ -814,7 +814,7 @@ public class HomeLocalSource implements IHomeSource {
     }
 
     @Override
-    public void submitStringRequest(String params, Callback<HttpResult<Object>> callback) {
+    public void submitRequest(String params, Callback<HttpResult<Object>> callback) {
 
     }
 
@@ -915,7 +915,7 @@ public class HomeLocalSource implements IHomeSource {
     }
 
     @Override
-    public void queryAddFoodResp(RequestBody body, Callback<HttpResult<AddFoodResp>> callback) {
+    public void addFood(RequestBody body, Callback<HttpResult<AddFoodResp>> callback) {
 
     }
 
@@ -1040,7 +1040,7 @@ public class HomeLocalSource implements IHomeSource {
     }
 
     @Override
-    public void submitDistributionForm(FormBody form, Callback<Object> callback) {
+    public void submitHomeOperation(FormBody form, Callback<Object> callback) {
 
     }
 
@@ -1066,7 +1066,7 @@ public class HomeLocalSource implements IHomeSource {
     }
 
     @Override
-    public void queryPayoutData(FormBody formBody, Callback<HttpPayoutResult<Object>> callback) {
+    public void queryPayoutSummary(FormBody formBody, Callback<HttpPayoutResult<Object>> callback) {
 
     }
 
@@ -1076,7 +1076,7 @@ public class HomeLocalSource implements IHomeSource {
     }
 
     @Override
-    public void queryAchieveRateDetail(FormBody formBody, Callback<AchieveRateReportResp> callback) {
+    public void queryAchieveRateSummary(FormBody formBody, Callback<AchieveRateReportResp> callback) {
 
     }
 

@@ -329,7 +329,7 @@ public class HomeRemoteSource implements IHomeSource {
         HttpUtils.sendRequest(RetrofitServiceFactory.create(APIService.class)
                 .updateTaskStatus(req, UserConfig.accessToken()), new HttpCallBack<HttpResult<Object>>() {
             @Override
-            public void onSuccess2(HttpResult<Object> result) {
+            public void onResult(HttpResult<Object> result) {
 
             }
 
@@ -467,7 +467,7 @@ public class HomeRemoteSource implements IHomeSource {
     }
 
     @Override
-    public void queryGoodsCategoryPage(UserInfo info, Callback<HttpRecords<GoodsCategory>> callback) {
+    public void queryGoodsCategoryRecords(UserInfo info, Callback<HttpRecords<GoodsCategory>> callback) {
         // The endpoint depends on the account type. Shop-only accounts use the single-restaurant
         // query. Chain accounts use the headquarters-queries-shop query. All others use the
         // multi-restaurant query.
@@ -480,7 +480,7 @@ public class HomeRemoteSource implements IHomeSource {
             if (UserConfig.isChainShop()) {
 
                 /*总部查门店*/
-                call = RetrofitServiceFactory.create(APIService.class).queryShopCategory(info, UserConfig.accessToken());
+                call = RetrofitServiceFactory.create(APIService.class).queryShopCategories(info, UserConfig.accessToken());
             } else {
 
                 /*多餐厅*/
@@ -574,7 +574,7 @@ public class HomeRemoteSource implements IHomeSource {
                 .add("shopIDs", req.getShopIDs())
                 .build();
         RetrofitServiceFactory.create(APIService.class, HttpConfig.REPORT)
-                .sendFoodResult(body, UserConfig.accessToken())
+                .sendFood(body, UserConfig.accessToken())
                 .enqueue(new ReportCallback<CancelFoodResp>() {
 
                     @Override
@@ -594,7 +594,7 @@ public class HomeRemoteSource implements IHomeSource {
     }
 
     @Override
-    public void submitCheckInVoucher(CheckInVoucherReq req, Callback<Object> callback) {
+    public void checkInVoucher(CheckInVoucherReq req, Callback<Object> callback) {
         RetrofitServiceFactory.create(APIService.class).checkInVoucher(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
 
@@ -710,7 +710,7 @@ public class HomeRemoteSource implements IHomeSource {
 
     @Override
     public void setShopMallSupplierRelation(SetRelationShopMaillSupplierReq req, Callback<Object> callback) {
-        RetrofitServiceFactory.create(APIService.class).setRelationShopSupplier(req, UserConfig.accessToken())
+        RetrofitServiceFactory.create(APIService.class).setRelationShopMallSupplier(req, UserConfig.accessToken())
                 .enqueue(new ShopMallCallback<Object>() {
 
                     @Override
@@ -1512,7 +1512,7 @@ public class HomeRemoteSource implements IHomeSource {
 
     @Override
     public void queryDriverList(DriverListReq req, Callback<List<TmsDriverListRes>> callback) {
-        RetrofitServiceFactory.create(APIService.class, HttpConfig.getTmsHost()).queryDriverList(req, UserConfig.accessToken())
+        RetrofitServiceFactory.create(APIService.class, HttpConfig.getTmsHost()).listData(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<TmsDriverListRes>>() {
                     @Override
                     public void onError3(UseCaseException e) {
@@ -1719,7 +1719,7 @@ public class HomeRemoteSource implements IHomeSource {
     }
 
     @Override
-    public void queryCostPrice(GetCostPriceReq req, Callback<List<GetCostPriceRes>> callback) {
+    public void queryGetCostPrice(GetCostPriceReq req, Callback<List<GetCostPriceRes>> callback) {
         RetrofitServiceFactory.create(APIService.class).queryCostPrice(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<GetCostPriceRes>>() {
 
@@ -1876,7 +1876,7 @@ public class HomeRemoteSource implements IHomeSource {
 
     @Override
     public void queryDeliveryOrder(UserInfo info, Callback<DeliveryOrder> callback) {
-        RetrofitServiceFactory.create(APIService.class).queryDeliveryBill(info, UserConfig.accessToken())
+        RetrofitServiceFactory.create(APIService.class).queryDeliveryOrderDetail(info, UserConfig.accessToken())
                 .enqueue(new ScmCallback<DeliveryOrder>() {
                     @Override
                     public void onError3(UseCaseException e) {
@@ -2182,7 +2182,7 @@ public class HomeRemoteSource implements IHomeSource {
     @Override
     public void submitHomeForm(FormBody formBody, Callback<Object> callback) {
         RetrofitServiceFactory.create(APIService.class, HttpConfig.getEstimateHost())
-                .saveEstimate(formBody, UserConfig.accessToken())
+                .addOrUpdateEstimateDdjust(formBody, UserConfig.accessToken())
                 .enqueue(new PayOutCallback<Object>() {
 
                     @Override
@@ -2467,7 +2467,7 @@ public class HomeRemoteSource implements IHomeSource {
         // carries a location.
         location = TextUtils.isEmpty(location) ? "beijing" : location;
 
-        RetrofitServiceFactory.create(APIService.class, "https://api.thinkpage.cn/v3/")
+        RetrofitServiceFactory.create(APIService.class, HttpConfig.WEATHERHOST)
                 .queryWeatherNow("YOUR_THINKPAGE_API_KEY", location)
                 .enqueue(new BasicCallback<XinZhiResult>() {
 
@@ -2576,7 +2576,7 @@ public class HomeRemoteSource implements IHomeSource {
     }
 
     @Override
-    public void submitStringRequest(String content, Callback<HttpResult<Object>> callback) {
+    public void submitRequest(String content, Callback<HttpResult<Object>> callback) {
         FormBody body = new FormBody.Builder()
                 .add("shopID", String.valueOf(UserConfig.getShopID()))
                 .add("groupID", String.valueOf(UserConfig.getGroupID()))
@@ -2602,7 +2602,7 @@ public class HomeRemoteSource implements IHomeSource {
     @Override
     public void queryRedLineData(FormBody body, Callback<RedLineData> callback) {
         RetrofitServiceFactory.create(APIService.class, HttpConfig.getShopRedLineHost())
-                .getRedLineData(body, UserConfig.accessToken())
+                .getRedLineValue(body, UserConfig.accessToken())
                 .enqueue(new ScmCallback<RedLineData>() {
 
                     @Override
@@ -2856,7 +2856,7 @@ public class HomeRemoteSource implements IHomeSource {
     }
 
     @Override
-    public void queryAddFoodResp(RequestBody body, Callback<HttpResult<AddFoodResp>> callback) {
+    public void addFood(RequestBody body, Callback<HttpResult<AddFoodResp>> callback) {
         RetrofitServiceFactory.create(APIService.class, HttpConfig.getNewShopHost())
                 .addShopFood(body, UserConfig.accessToken())
                 .enqueue(new ScmCallback<AddFoodResp>() {
@@ -2968,7 +2968,7 @@ public class HomeRemoteSource implements IHomeSource {
 
     @Override
     public void queryDeliverBeans(UserInfo userInfo, Callback<List<DeliverBean>> callback) {
-        RetrofitServiceFactory.create(APIService.class).getOrg(userInfo, UserConfig.accessToken())
+        RetrofitServiceFactory.create(APIService.class).queryOrg(userInfo, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<DeliverBean>>() {
                     @Override
                     public void onError3(UseCaseException e) {
@@ -3023,7 +3023,7 @@ public class HomeRemoteSource implements IHomeSource {
     @Override
     public void submitFormUpdate(FormBody body, Callback<Object> callback) {
         RetrofitServiceFactory.create(APIService.class, HttpConfig.getShopRedLineHost())
-                .addOrUpdateRedLine(body, UserConfig.accessToken())
+                .saveRedLine(body, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
@@ -3114,7 +3114,7 @@ public class HomeRemoteSource implements IHomeSource {
 
     @Override
     public void querySupplyRecords(UserInfo info, Callback<SupplyRecords> callback) {
-        RetrofitServiceFactory.create(APIService.class).getSupplierAndHouse(info, UserConfig.accessToken())
+        RetrofitServiceFactory.create(APIService.class).querySupplierAndHouse(info, UserConfig.accessToken())
                 .enqueue(new ScmCallback<SupplyRecords>() {
                     @Override
                     public void onError3(UseCaseException e) {
@@ -3243,7 +3243,7 @@ public class HomeRemoteSource implements IHomeSource {
     }
 
     @Override
-    public void submitDistributionForm(FormBody body, Callback<Object> callback) {
+    public void submitFormData(FormBody body, Callback<Object> callback) {
         RetrofitServiceFactory.create(APIService.class, HttpConfig.getBusinessApiShopCenterHost())
                 .saveMonthIndex(body, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
@@ -3280,7 +3280,7 @@ public class HomeRemoteSource implements IHomeSource {
     @Override
     public void queryMonthIndex(FormBody body, Callback<MonthIndexResp> callback) {
         RetrofitServiceFactory.create(APIService.class, HttpConfig.getBusinessApiShopCenterHost())
-                .getMonthIndexByShop(body, UserConfig.accessToken())
+                .queryMonthIndexByShop(body, UserConfig.accessToken())
                 .enqueue(new ScmCallback<MonthIndexResp>() {
                     @Override
                     public void onError3(UseCaseException e) {

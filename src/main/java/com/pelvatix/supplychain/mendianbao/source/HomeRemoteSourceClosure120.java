@@ -19,12 +19,12 @@ class HomeRemoteSourceClosure120 extends ScmCallback<Object> {
     }
 
     @Override
-    public void onSuccess(HttpResult<Object> result) {
+    public void onSuccess2(HttpResult<Object> result) {
         this.callback.onLoaded(result.getData());
     }
 
     @Override
-    public void onError(UseCaseException e) {
+    public void onError3(UseCaseException e) {
         this.callback.onError(e);
     }
 }

@@ -20,12 +20,12 @@ class HomeRemoteSourceClosure4 extends ScmCallback<BusinessData> {
     }
 
     @Override
-    public void onSuccess(HttpResult<BusinessData> result) {
+    public void onSuccess2(HttpResult<BusinessData> result) {
         this.callback.onLoaded(result.getData());
     }
 
     @Override
-    public void onError(UseCaseException e) {
+    public void onError3(UseCaseException e) {
         this.callback.onError(e);
     }
 }

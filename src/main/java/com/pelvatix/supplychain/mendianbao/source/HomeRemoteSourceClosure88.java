@@ -22,12 +22,12 @@ extends ScmCallback<HttpRecords<Goods>> {
     }
 
     @Override
-    public void handleFailure(UseCaseException useCaseException) {
+    public void onError3(UseCaseException useCaseException) {
         this.callback.onError(useCaseException);
     }
 
     @Override
-    public void handleResult(HttpResult<HttpRecords<Goods>> respData) {
+    public void onSuccess2(HttpResult<HttpRecords<Goods>> respData) {
         // Unlike the template loader, there is no empty-list fallback here.
         this.callback.onLoaded(respData.getData());
     }

@@ -20,12 +20,12 @@ extends ScmCallback<Object> {
     }
 
     @Override
-    public void handleFailure(UseCaseException useCaseException) {
+    public void onError3(UseCaseException useCaseException) {
         this.callback.onError(useCaseException);
     }
 
     @Override
-    public void handleResult(HttpResult<Object> respData) {
+    public void onSuccess2(HttpResult<Object> respData) {
         // The data may be null; no fallback is applied here.
         this.callback.onLoaded(respData.getData());
     }

@@ -277,7 +277,7 @@ public class HomeRepository implements IHomeSource {
 
 
     @Override
-    public void loadHeadImage(String key, Callback<HttpResult<HttpRecords<SubjectQueryResp>>> callback) {
+    public void querySubjects(String key, Callback<HttpResult<HttpRecords<SubjectQueryResp>>> callback) {
         // The cache key is the caller's key itself, shared with every other CacheUtils user. Any
         // non-null entry under it is returned as-is without a network call.
         HttpResult cc = (HttpResult) CacheUtils.getInstance().get(key);
@@ -285,18 +285,18 @@ public class HomeRepository implements IHomeSource {
         // else has put the entry.
         if (cc != null) callback.onLoaded(cc);
         else {
-            remoteSource.loadHeadImage(key, callback);
+            remoteSource.querySubjects(key, callback);
         }
 
     }
 
     @Override
-    public void loadDepartmentList(String departmentId, Callback<HttpResult<DepartmentQueryResp>> callback) {
+    public void queryDepartments(String departmentId, Callback<HttpResult<DepartmentQueryResp>> callback) {
         // Cached by the raw department id, and on a miss the remote result is not stored by this
         // method.
         HttpResult result = (HttpResult) CacheUtils.getInstance().get(departmentId);
         if (result != null) callback.onLoaded(result);
-        else remoteSource.loadDepartmentList(departmentId, callback);
+        else remoteSource.queryDepartments(departmentId, callback);
     }
 
     /**
@@ -304,12 +304,12 @@ public class HomeRepository implements IHomeSource {
      * hour are answered by the local source.
      */
     @Override
-    public void loadProgress(String city, Callback<XinZhiResult.Weather> callback) {
+    public void queryWeather(String city, Callback<XinZhiResult.Weather> callback) {
         //拉取天气状况
         if (isWeatherStale(city)) {
             //从网络更新数据
             LogUtil.log("Weather", "从网络获取天气数据");
-            remoteSource.loadProgress(city, new Callback<XinZhiResult.Weather>() {
+            remoteSource.queryWeather(city, new Callback<XinZhiResult.Weather>() {
                 @Override
                 public void onError(UseCaseException e) {
                     callback.onError(e);
@@ -331,26 +331,26 @@ public class HomeRepository implements IHomeSource {
             LogUtil.log("Weather", "从本地获取天气数据");
             // Reads values written by the success branch above. The local source is expected to
             // read them back under the same city-prefixed keys.
-            localSource.loadProgress(city, callback);
+            localSource.queryWeather(city, callback);
         }
 
     }
 
     @Override
-    public void queryTopData(Callback<List<SceneModel>> callback) {
+    public void querySceneList(Callback<List<SceneModel>> callback) {
 
         // Third-group and distribution users never hit the remote scene list. They always get the
         // locally stored scenes.
         if (UserConfig.isThirdGroup() || UserConfig.isDistribution()) {
-            localSource.queryTopData(callback);
+            localSource.querySceneList(callback);
         } else {
-            remoteSource.queryTopData(new Callback<List<SceneModel>>() {
+            remoteSource.querySceneList(new Callback<List<SceneModel>>() {
                 @Override
                 public void onLoaded(List<SceneModel> data) {
                     // An empty or missing remote list is treated like a failure and falls back to
                     // local scenes. Only a non-empty list replaces what is stored.
                     if (CommonUitls.isCollectionEmpty(data)) {
-                        localSource.queryTopData(callback);
+                        localSource.querySceneList(callback);
                     } else {
                         // The caller is answered before the scenes are persisted, so the callback
                         // does not wait on the local save.
@@ -363,7 +363,7 @@ public class HomeRepository implements IHomeSource {
                 // does not receive onError from this path.
                 @Override
                 public void onError(UseCaseException e) {
-                    localSource.queryTopData(callback);
+                    localSource.querySceneList(callback);
                 }
             });
 
@@ -379,63 +379,63 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void loadSceneOperation(FormBody body, Callback<HttpResult<Object>> callback) {
-        remoteSource.loadSceneOperation(body, callback);
+    public void submitFormCommand(FormBody body, Callback<HttpResult<Object>> callback) {
+        remoteSource.submitFormCommand(body, callback);
     }
 
     @Override
-    public void loadLastMonthReport(FormBody body, Callback<LastMonthBusinessResp> callback) {
-        remoteSource.loadLastMonthReport(body, callback);
+    public void queryLastMonthBusiness(FormBody body, Callback<LastMonthBusinessResp> callback) {
+        remoteSource.queryLastMonthBusiness(body, callback);
     }
 
     @Override
-    public void loadAchiveRate(FormBody body, Callback<AchieveRateReportResp> callback) {
-        remoteSource.loadAchiveRate(body, callback);
+    public void queryAchieveRateReport(FormBody body, Callback<AchieveRateReportResp> callback) {
+        remoteSource.queryAchieveRateReport(body, callback);
     }
 
     @Override
-    public void loadAchiveRateTrend(FormBody body, Callback<AchieveRateReportResp> callback) {
-        remoteSource.loadAchiveRateTrend(body, callback);
+    public void queryAchieveRateSummary(FormBody body, Callback<AchieveRateReportResp> callback) {
+        remoteSource.queryAchieveRateSummary(body, callback);
     }
 
     @Override
-    public void loadEfficiencyReport(FormBody body, Callback<EfficiencyReportResp> callback) {
-        remoteSource.loadEfficiencyReport(body, callback);
+    public void queryEfficiencyReport(FormBody body, Callback<EfficiencyReportResp> callback) {
+        remoteSource.queryEfficiencyReport(body, callback);
     }
 
     @Override
-    public void loadDaysFoodEstimate(FormBody body, Callback<BusinessDayEstimate> callback) {
-        remoteSource.loadDaysFoodEstimate(body, callback);
+    public void queryBusinessDayEstimate(FormBody body, Callback<BusinessDayEstimate> callback) {
+        remoteSource.queryBusinessDayEstimate(body, callback);
     }
 
     @Override
-    public void loadRedLineData(FormBody body, Callback<RedLineData> callback) {
-        remoteSource.loadRedLineData(body, callback);
+    public void queryRedLineData(FormBody body, Callback<RedLineData> callback) {
+        remoteSource.queryRedLineData(body, callback);
     }
 
     @Override
-    public void loadIndexReport(FormBody body, Callback<IndexReportResp> callback) {
-        remoteSource.loadIndexReport(body, callback);
+    public void queryIndexReport(FormBody body, Callback<IndexReportResp> callback) {
+        remoteSource.queryIndexReport(body, callback);
     }
 
     @Override
-    public void loadMonthIndex(FormBody body, Callback<MonthIndexResp> callback) {
-        remoteSource.loadMonthIndex(body, callback);
+    public void queryMonthIndex(FormBody body, Callback<MonthIndexResp> callback) {
+        remoteSource.queryMonthIndex(body, callback);
     }
 
     @Override
-    public void loadShopReport(FormBody body, Callback<ShopBusinessResp> callback) {
-        remoteSource.loadShopReport(body, callback);
+    public void queryShopBusiness(FormBody body, Callback<ShopBusinessResp> callback) {
+        remoteSource.queryShopBusiness(body, callback);
     }
 
     @Override
-    public void loadCrewSchedule(FormBody body, Callback<List<CrewSchedule>> callback) {
-        remoteSource.loadCrewSchedule(body, callback);
+    public void queryCrewSchedules(FormBody body, Callback<List<CrewSchedule>> callback) {
+        remoteSource.queryCrewSchedules(body, callback);
     }
 
     @Override
-    public void loadBusinessDayEstimateAnalyze(FormBody body, Callback<BusinessDayEstimateAnalyze> callback) {
-        remoteSource.loadBusinessDayEstimateAnalyze(body, callback);
+    public void queryBusinessDayEstimateAnalyze(FormBody body, Callback<BusinessDayEstimateAnalyze> callback) {
+        remoteSource.queryBusinessDayEstimateAnalyze(body, callback);
     }
 
     @Override
@@ -454,23 +454,23 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void loadFoodInfoByDay(FormBody body, Callback<HttpResult<HttpRecords<FoodMenuResp>>> callback) {
-        remoteSource.loadFoodInfoByDay(body, callback);
+    public void queryFoodMenu(FormBody body, Callback<HttpResult<HttpRecords<FoodMenuResp>>> callback) {
+        remoteSource.queryFoodMenu(body, callback);
     }
 
     @Override
-    public void loadAddFoodResp(RequestBody body, Callback<HttpResult<AddFoodResp>> callback) {
-        remoteSource.loadAddFoodResp(body, callback);
+    public void addFood(RequestBody body, Callback<HttpResult<AddFoodResp>> callback) {
+        remoteSource.addFood(body, callback);
     }
 
     @Override
-    public void loadHrWorkDetail(RequestBody body, Callback<HrWorkDetail> callback) {
-        remoteSource.loadHrWorkDetail(body, callback);
+    public void queryHrWorkDetailById(RequestBody body, Callback<HrWorkDetail> callback) {
+        remoteSource.queryHrWorkDetailById(body, callback);
     }
 
     @Override
-    public void loadHrWorkHolidayList(RequestBody body, Callback<List<HrWorkHoliday>> callback) {
-        remoteSource.loadHrWorkHolidayList(body, callback);
+    public void queryHrWorkHolidays(RequestBody body, Callback<List<HrWorkHoliday>> callback) {
+        remoteSource.queryHrWorkHolidays(body, callback);
     }
 
     @Override
@@ -479,18 +479,18 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void loadHrWorkDetailSummary(RequestBody body, Callback<HrWorkDetail> callback) {
-        remoteSource.loadHrWorkDetailSummary(body, callback);
+    public void queryHrWorkDetailSummary(RequestBody body, Callback<HrWorkDetail> callback) {
+        remoteSource.queryHrWorkDetailSummary(body, callback);
     }
 
     @Override
-    public void loadHrCheckItems(RequestBody body, Callback<HttpResult<HttpRecords<HrCheckItem>>> callback) {
-        remoteSource.loadHrCheckItems(body, callback);
+    public void queryHrCheckItems(RequestBody body, Callback<HttpResult<HttpRecords<HrCheckItem>>> callback) {
+        remoteSource.queryHrCheckItems(body, callback);
     }
 
     @Override
-    public void loadRequestRecord(String token, Callback<HttpResult<Object>> callback) {
-        remoteSource.loadRequestRecord(token, callback);
+    public void submitRequest(String token, Callback<HttpResult<Object>> callback) {
+        remoteSource.submitRequest(token, callback);
     }
 
     @Override
@@ -499,53 +499,53 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void loadHrWorkRecord(RequestBody body, Callback<HttpResult<Object>> callback) {
-        remoteSource.loadHrWorkRecord(body, callback);
+    public void submitHrWorkRecord(RequestBody body, Callback<HttpResult<Object>> callback) {
+        remoteSource.submitHrWorkRecord(body, callback);
     }
 
     @Override
-    public void topN(TopNReq topNReq, Callback<TopNResult> callback) {
-        remoteSource.topN(topNReq, callback);
+    public void queryTopN(TopNReq topNReq, Callback<TopNResult> callback) {
+        remoteSource.queryTopN(topNReq, callback);
     }
 
     @Override
-    public void loadFoodEstimateAnalyze(FormBody body, Callback<FoodEstimateAnalyzeModel> callback) {
-        remoteSource.loadFoodEstimateAnalyze(body, callback);
+    public void queryFoodEstimateAnalyze(FormBody body, Callback<FoodEstimateAnalyzeModel> callback) {
+        remoteSource.queryFoodEstimateAnalyze(body, callback);
     }
 
     @Override
-    public void loadEstimateTopN(FormBody body, Callback<HttpPayoutResult<FoodEstimateTopNList>> callback) {
-        remoteSource.loadEstimateTopN(body, callback);
+    public void queryFoodEstimateTopN(FormBody body, Callback<HttpPayoutResult<FoodEstimateTopNList>> callback) {
+        remoteSource.queryFoodEstimateTopN(body, callback);
     }
 
     @Override
-    public void loadGeneralParams(FormBody body, Callback<GeneralParamResp> callback) {
-        remoteSource.loadGeneralParams(body, callback);
+    public void queryGeneralParams(FormBody body, Callback<GeneralParamResp> callback) {
+        remoteSource.queryGeneralParams(body, callback);
     }
 
     @Override
-    public void loadPayoutResult(FormBody body, Callback<HttpPayoutResult<Object>> callback) {
-        remoteSource.loadPayoutResult(body, callback);
+    public void queryPayoutResult(FormBody body, Callback<HttpPayoutResult<Object>> callback) {
+        remoteSource.queryPayoutResult(body, callback);
     }
 
     @Override
-    public void loadDictList(long param, String type, Callback<HttpPayoutResult<DictListBean>> callback) {
-        remoteSource.loadDictList(param, type, callback);
+    public void queryDictList(long param, String type, Callback<HttpPayoutResult<DictListBean>> callback) {
+        remoteSource.queryDictList(param, type, callback);
     }
 
     @Override
-    public void loadPayOutByDay(FormBody body, Callback<HttpPayoutResult<PayOutByDayBean>> callback) {
-        remoteSource.loadPayOutByDay(body, callback);
+    public void queryPayOutByDay(FormBody body, Callback<HttpPayoutResult<PayOutByDayBean>> callback) {
+        remoteSource.queryPayOutByDay(body, callback);
     }
 
     @Override
-    public void loadPayOutByMonth(FormBody body, Callback<HttpPayoutResult<PayOutByMonthBean>> callback) {
-        remoteSource.loadPayOutByMonth(body, callback);
+    public void queryPayOutByMonth(FormBody body, Callback<HttpPayoutResult<PayOutByMonthBean>> callback) {
+        remoteSource.queryPayOutByMonth(body, callback);
     }
 
     @Override
-    public void loadPayoutSummary(FormBody body, Callback<HttpPayoutResult<Object>> callback) {
-        remoteSource.loadPayoutSummary(body, callback);
+    public void queryPayoutSummary(FormBody body, Callback<HttpPayoutResult<Object>> callback) {
+        remoteSource.queryPayoutSummary(body, callback);
     }
 
     /**
@@ -554,7 +554,7 @@ public class HomeRepository implements IHomeSource {
      * empty server list falls back to the local source.
      */
     @Override
-    public void loadedAccountPage(AccountPageInfoReq model, Callback<List<AccountPageInfoReq.RecordsBean>> callback) {
+    public void queryAccountPageRecords(AccountPageInfoReq model, Callback<List<AccountPageInfoReq.RecordsBean>> callback) {
         // Checked first so that none of the group-specific branches run without valid user info.
         if (!UserConfig.isRight()) {
             callback.onError(new UseCaseException("提示", "获取用户信息失败"));
@@ -567,13 +567,13 @@ public class HomeRepository implements IHomeSource {
             callback.onLoaded(ActionConfig.getDeliveryRecords());
             return;
         } else {
-            remoteSource.loadedAccountPage(model, new Callback<List<AccountPageInfoReq.RecordsBean>>() {
+            remoteSource.queryAccountPageRecords(model, new Callback<List<AccountPageInfoReq.RecordsBean>>() {
                 @Override
                 public void onLoaded(List<AccountPageInfoReq.RecordsBean> data) {
                     // An empty server list falls back to local records. A server error, unlike in
                     // queryTopData, is reported to the caller.
                     if (CommonUitls.isCollectionEmpty(data)) {
-                        localSource.loadedAccountPage(model, callback);
+                        localSource.queryAccountPageRecords(model, callback);
                     } else {
                         callback.onLoaded(data);
                     }
@@ -589,29 +589,29 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void saveUserPageInfo(AccountPageInfoReq model, Callback<Object> callback) {
-        remoteSource.saveUserPageInfo(model, callback);
+    public void updateAccountPageInfo(AccountPageInfoReq model, Callback<Object> callback) {
+        remoteSource.updateAccountPageInfo(model, callback);
     }
 
     @Override
-    public void loadFoodEstimate(FormBody body, Callback<FoodEstimateModel> callback) {
-        remoteSource.loadFoodEstimate(body, callback);
+    public void queryFoodEstimate(FormBody body, Callback<FoodEstimateModel> callback) {
+        remoteSource.queryFoodEstimate(body, callback);
     }
 
     @Override
-    public void loadHrDictList(FormBody body, Callback<HrDict> callback) {
-        remoteSource.loadHrDictList(body, callback);
+    public void queryHrDict(FormBody body, Callback<HrDict> callback) {
+        remoteSource.queryHrDict(body, callback);
     }
 
     @Override
-    public void queryCostPrice(GetCostPriceReq getCostPriceReq, Callback<List<GetCostPriceRes>> callback) {
-        remoteSource.queryCostPrice(getCostPriceReq,callback);
+    public void queryGetCostPrice(GetCostPriceReq getCostPriceReq, Callback<List<GetCostPriceRes>> callback) {
+        remoteSource.queryGetCostPrice(getCostPriceReq,callback);
     }
 
 
     @Override
-    public void queryReturnHouse(TmsReturnHouseSignReq tmsReturnHouseSignReq, Callback<List<TaskForBackSignRes>> callback) {
-        remoteSource.queryReturnHouse(tmsReturnHouseSignReq,callback);
+    public void queryReturnHouseSign(TmsReturnHouseSignReq tmsReturnHouseSignReq, Callback<List<TaskForBackSignRes>> callback) {
+        remoteSource.queryReturnHouseSign(tmsReturnHouseSignReq,callback);
     }
 
     @Override
@@ -630,8 +630,8 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void queryCarrierCompanyList(CarrierCompanyReq carrierCompanyReq, Callback<List<CarrierCompanyRes>> callback) {
-         remoteSource.queryCarrierCompanyList(carrierCompanyReq,callback);
+    public void queryCarrierCompanies(CarrierCompanyReq carrierCompanyReq, Callback<List<CarrierCompanyRes>> callback) {
+         remoteSource.queryCarrierCompanies(carrierCompanyReq,callback);
     }
 
     @Override
@@ -650,8 +650,8 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void updateTmsCar(TmsInsertCarReq tmsInsertCarReq, Callback<Object> callback) {
-          remoteSource.updateTmsCar(tmsInsertCarReq,callback);
+    public void saveTmsCar(TmsInsertCarReq tmsInsertCarReq, Callback<Object> callback) {
+          remoteSource.saveTmsCar(tmsInsertCarReq,callback);
     }
 
     @Override
@@ -660,8 +660,8 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void queryTmsCarLabelList(TmsCarLabelReq tmsCarLabelReq, Callback<List<TmsCarLabelRes>> callback) {
-          remoteSource.queryTmsCarLabelList(tmsCarLabelReq,callback);
+    public void queryTmsCarLabels(TmsCarLabelReq tmsCarLabelReq, Callback<List<TmsCarLabelRes>> callback) {
+          remoteSource.queryTmsCarLabels(tmsCarLabelReq,callback);
     }
 
     @Override
@@ -670,8 +670,8 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void insetTmsDriver(TmsDriverListRes tmsDriverListRes, Callback<Object> callback) {
-        remoteSource.insetTmsDriver(tmsDriverListRes,callback);
+    public void saveTmsDriver(TmsDriverListRes tmsDriverListRes, Callback<Object> callback) {
+        remoteSource.saveTmsDriver(tmsDriverListRes,callback);
     }
 
     @Override
@@ -685,8 +685,8 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void updateTmsDriverPwd(TmsUpdateDriverPwdReq tmsUpdateDriverPwdReq, Callback<Object> callback) {
-        remoteSource.updateTmsDriverPwd(tmsUpdateDriverPwdReq,callback);
+    public void updateTmsDriverPassword(TmsUpdateDriverPwdReq tmsUpdateDriverPwdReq, Callback<Object> callback) {
+        remoteSource.updateTmsDriverPassword(tmsUpdateDriverPwdReq,callback);
     }
 
     @Override
@@ -695,13 +695,13 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void queryShipTasks(ShipOrderListReq shipOrderListReq, Callback<List<TaskForShipOrderRes>> callback) {
-        remoteSource.queryShipTasks(shipOrderListReq,callback);
+    public void queryShipOrderTasks(ShipOrderListReq shipOrderListReq, Callback<List<TaskForShipOrderRes>> callback) {
+        remoteSource.queryShipOrderTasks(shipOrderListReq,callback);
     }
 
     @Override
-    public void queryTmsDriver(TmsDriverReq tmsDriverReq, Callback<List<TmsDriverListRes>> callback) {
-        remoteSource.queryTmsDriver(tmsDriverReq,callback);
+    public void queryTmsDrivers(TmsDriverReq tmsDriverReq, Callback<List<TmsDriverListRes>> callback) {
+        remoteSource.queryTmsDrivers(tmsDriverReq,callback);
     }
 
     @Override
@@ -710,8 +710,8 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void addOrUpdateFoodAdjust(AddOrUpdateFoodDdjustReq saveFoodAdjustReq, Callback<Object> callback) {
-        remoteSource.addOrUpdateFoodAdjust(saveFoodAdjustReq, callback);
+    public void saveFoodAdjust(AddOrUpdateFoodDdjustReq saveFoodAdjustReq, Callback<Object> callback) {
+        remoteSource.saveFoodAdjust(saveFoodAdjustReq, callback);
     }
 
     @Override
@@ -725,13 +725,13 @@ public class HomeRepository implements IHomeSource {
      * equal share one cache entry, so the request type's hashCode decides cache granularity.
      */
     @Override
-    public void loadShopSupplierList(SupplyReq supplyReq, boolean refreshTemplate, Callback<List<ShopSupply>> callback) {
+    public void queryShopSupplyList(SupplyReq supplyReq, boolean refreshTemplate, Callback<List<ShopSupply>> callback) {
         final String key = "loadSupplierList" + supplyReq.hashCode();
         List<ShopSupply> data = (List<ShopSupply>) CacheUtils.getInstance().get(key);
         // refreshTemplate forces a network call even when cached data exists. An empty cached list
         // also counts as a miss, so an empty result is refetched every time.
         if (refreshTemplate || CommonUitls.isCollectionEmpty(data)) {
-            remoteSource.loadShopSupplierList(supplyReq, refreshTemplate, new Callback<List<ShopSupply>>() {
+            remoteSource.queryShopSupplyList(supplyReq, refreshTemplate, new Callback<List<ShopSupply>>() {
                 @Override
                 public void onError(UseCaseException e) {
                     callback.onError(e);
@@ -753,11 +753,11 @@ public class HomeRepository implements IHomeSource {
      * Only an empty or missing entry triggers a fetch.
      */
     @Override
-    public void loadShopSupplyFoodMaterial(TemplateGoodsReq templateGoodsReq, Callback<List<Goods>> callback) {
+    public void queryTemplateGoods(TemplateGoodsReq templateGoodsReq, Callback<List<Goods>> callback) {
         final String key = "loadShopGoodsBySearchKey" + templateGoodsReq.hashCode();
         List<Goods> data = (List<Goods>) CacheUtils.getInstance().get(key);
         if (CommonUitls.isCollectionEmpty(data)) {
-            remoteSource.loadShopSupplyFoodMaterial(templateGoodsReq, new Callback<List<Goods>>() {
+            remoteSource.queryTemplateGoods(templateGoodsReq, new Callback<List<Goods>>() {
                 @Override
                 public void onError(UseCaseException e) {
                     callback.onError(e);
@@ -790,10 +790,10 @@ public class HomeRepository implements IHomeSource {
      * the same list until the cache is cleared.
      */
     @Override
-    public void loadScheduleDetailList(Callback<List<ScheduleDetail>> callback) {
+    public void queryScheduleDetails(Callback<List<ScheduleDetail>> callback) {
         List<ScheduleDetail> list = (List<ScheduleDetail>) CacheUtils.getInstance().get("getValidWorksList");
         if (CommonUitls.isCollectionEmpty(list))
-            remoteSource.loadScheduleDetailList(new Callback<List<ScheduleDetail>>() {
+            remoteSource.queryScheduleDetails(new Callback<List<ScheduleDetail>>() {
                 @Override
                 public void onError(UseCaseException e) {
                     callback.onError(e);
@@ -821,18 +821,18 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void loadTemplateDelivery(TemplateDeliveryReq templateDeliveryReq, Callback<List<Goods>> callback) {
-        remoteSource.loadTemplateDelivery(templateDeliveryReq, callback);
+    public void queryTemplateDeliveryGoods(TemplateDeliveryReq templateDeliveryReq, Callback<List<Goods>> callback) {
+        remoteSource.queryTemplateDeliveryGoods(templateDeliveryReq, callback);
     }
 
     @Override
-    public void loadTemplates(PurchaseTemplate purchaseTemplate, Callback<List<PurchaseTemplate>> callback) {
-        remoteSource.loadTemplates(purchaseTemplate, callback);
+    public void queryPurchaseTemplates(PurchaseTemplate purchaseTemplate, Callback<List<PurchaseTemplate>> callback) {
+        remoteSource.queryPurchaseTemplates(purchaseTemplate, callback);
     }
 
     @Override
-    public void checkInDetailEdit(ShopCheckInEditReq editReq, Callback<Object> callback) {
-        remoteSource.checkInDetailEdit(editReq, callback);
+    public void editShopCheckIn(ShopCheckInEditReq editReq, Callback<Object> callback) {
+        remoteSource.editShopCheckIn(editReq, callback);
     }
 
     @Override
@@ -842,23 +842,23 @@ public class HomeRepository implements IHomeSource {
 
 
     @Override
-    public void loadVoucherList(VoucherListReq voucherListReq, Callback<HttpResult<Object>> callback) {
-        remoteSource.loadVoucherList(voucherListReq, callback);
+    public void queryVoucherList(VoucherListReq voucherListReq, Callback<HttpResult<Object>> callback) {
+        remoteSource.queryVoucherList(voucherListReq, callback);
     }
 
     @Override
-    public void loadVoucherItemDetail(VoucherListReq voucherListReq, Callback<VoucherItemDetail> callback) {
-        remoteSource.loadVoucherItemDetail(voucherListReq, callback);
+    public void queryVoucherItemDetail(VoucherListReq voucherListReq, Callback<VoucherItemDetail> callback) {
+        remoteSource.queryVoucherItemDetail(voucherListReq, callback);
     }
 
     @Override
-    public void loadVoucherPriceByModel(AddVoucherModel voucherListReq, Callback<HttpResult<VoucherPriceListBean>> callback) {
-        remoteSource.loadVoucherPriceByModel(voucherListReq, callback);
+    public void queryVoucherPriceByModel(AddVoucherModel voucherListReq, Callback<HttpResult<VoucherPriceListBean>> callback) {
+        remoteSource.queryVoucherPriceByModel(voucherListReq, callback);
     }
 
     @Override
-    public void loadVoucherPrice(VoucherPrice voucherListReq, Callback<HttpResult<VoucherPriceListBean>> callback) {
-        remoteSource.loadVoucherPrice(voucherListReq, callback);
+    public void queryVoucherPrice(VoucherPrice voucherListReq, Callback<HttpResult<VoucherPriceListBean>> callback) {
+        remoteSource.queryVoucherPrice(voucherListReq, callback);
     }
 
     @Override
@@ -867,7 +867,7 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void reviewDistributionBill(DistributionBillAuditReq distributionBillAuditReq, Callback<Object> callback) {
+    public void confirmDistributionBillAudit(DistributionBillAuditReq distributionBillAuditReq, Callback<Object> callback) {
         remoteSource.auditDistributionBill(distributionBillAuditReq, callback);
     }
 
@@ -877,8 +877,8 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void queryRejectPurchaseBillReasonList(QueryRejectPurchaseBillReasonReq queryRejectPurchaseBillReasonReq, Callback<List<QueryRejectPurchaseBillReasonRes>> callback) {
-        remoteSource.queryRejectPurchaseBillReasonList(queryRejectPurchaseBillReasonReq, callback);
+    public void queryRejectPurchaseBillReasons(QueryRejectPurchaseBillReasonReq queryRejectPurchaseBillReasonReq, Callback<List<QueryRejectPurchaseBillReasonRes>> callback) {
+        remoteSource.queryRejectPurchaseBillReasons(queryRejectPurchaseBillReasonReq, callback);
     }
 
     @Override
@@ -936,8 +936,8 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void queryDistributionBillCategory(DistrinbutionBillCategoryReq req, Callback<List<DistrinbutionBillCategoryRes>> callback) {
-        remoteSource.queryDistributionBillCategory(req, callback);
+    public void queryDistributionBillCategories(DistrinbutionBillCategoryReq req, Callback<List<DistrinbutionBillCategoryRes>> callback) {
+        remoteSource.queryDistributionBillCategories(req, callback);
     }
 
     /**
@@ -983,13 +983,13 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void addDeliveryOrder(AddDeliveryModel model, Callback<Object> callback) {
-        remoteSource.addDeliveryOrder(model, callback);
+    public void addDelivery(AddDeliveryModel model, Callback<Object> callback) {
+        remoteSource.addDelivery(model, callback);
     }
 
     @Override
-    public void queryOutBoundLog(UserInfo userInfo, Callback<List<OutBoundLog>> callback) {
-        remoteSource.queryOutBoundLog(userInfo, callback);
+    public void queryOutBoundLogs(UserInfo userInfo, Callback<List<OutBoundLog>> callback) {
+        remoteSource.queryOutBoundLogs(userInfo, callback);
     }
 
     @Override
@@ -1002,11 +1002,11 @@ public class HomeRepository implements IHomeSource {
      * org list until the cache is cleared.
      */
     @Override
-    public void queryOrg(UserInfo userInfo, Callback<List<DeliverBean>> callback) {
+    public void queryDeliverBeans(UserInfo userInfo, Callback<List<DeliverBean>> callback) {
         String key = "getOrg" + userInfo.hashCode();
         List<DeliverBean> data = (List<DeliverBean>) CacheUtils.getInstance().get(key);
         if (CommonUitls.isCollectionEmpty(data)) {
-            remoteSource.queryOrg(userInfo, new Callback<List<DeliverBean>>() {
+            remoteSource.queryDeliverBeans(userInfo, new Callback<List<DeliverBean>>() {
                 @Override
                 public void onError(UseCaseException e) {
                     callback.onError(e);
@@ -1022,8 +1022,8 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void queryGoodsCategoryPage(UserInfo userInfo, Callback<HttpRecords<GoodsCategory>> callback) {
-        remoteSource.queryGoodsCategoryPage(userInfo, callback);
+    public void queryGoodsCategoryRecords(UserInfo userInfo, Callback<HttpRecords<GoodsCategory>> callback) {
+        remoteSource.queryGoodsCategoryRecords(userInfo, callback);
     }
 
     /**
@@ -1054,8 +1054,8 @@ public class HomeRepository implements IHomeSource {
      * This is not cached, unlike queryGoodsCategoryTree. Every call goes to the remote source.
      */
     @Override
-    public void queryGoodsCategoryList(UserInfo userInfo, Callback<List<GoodsCategory>> callback) {
-        remoteSource.queryGoodsCategoryList(userInfo, new Callback<List<GoodsCategory>>() {
+    public void queryGoodsCategories(UserInfo userInfo, Callback<List<GoodsCategory>> callback) {
+        remoteSource.queryGoodsCategories(userInfo, new Callback<List<GoodsCategory>>() {
             @Override
             public void onLoaded(List<GoodsCategory> categories) {
                 callback.onLoaded(categories);
@@ -1069,8 +1069,8 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void queryGoodsUnit(UserInfo userInfo, Callback<GoodsUnitList> callback) {
-        remoteSource.queryGoodsUnit(userInfo, callback);
+    public void queryGoodsUnits(UserInfo userInfo, Callback<GoodsUnitList> callback) {
+        remoteSource.queryGoodsUnits(userInfo, callback);
     }
 
     @Override
@@ -1083,12 +1083,12 @@ public class HomeRepository implements IHomeSource {
      * cache.
      */
     @Override
-    public void queryUserOrgList(UserInfo companyOrg, Callback<List<UserOrg>> callback) {
+    public void queryUserOrgs(UserInfo companyOrg, Callback<List<UserOrg>> callback) {
         final String key = "loadShopStalls_" + companyOrg.hashCode();
         CacheUtils cacheUtils = CacheUtils.getInstance();
         List<UserOrg> result = (List<UserOrg>) cacheUtils.get(key);
         if (CommonUitls.isCollectionEmpty(result)) {
-            remoteSource.queryUserOrgList(companyOrg, new Callback<List<UserOrg>>() {
+            remoteSource.queryUserOrgs(companyOrg, new Callback<List<UserOrg>>() {
                 @Override
                 public void onError(UseCaseException e) {
                     callback.onError(e);
@@ -1104,8 +1104,8 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void queryShopCheckInList(UserInfo userInfo, Callback<List<ShopCheckIn>> callback) {
-        remoteSource.queryShopCheckInList(userInfo, callback);
+    public void queryShopCheckIns(UserInfo userInfo, Callback<List<ShopCheckIn>> callback) {
+        remoteSource.queryShopCheckIns(userInfo, callback);
     }
 
     @Override
@@ -1159,23 +1159,23 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void saveDistributionForm(FormBody formBody, Callback<Object> callback) {
-        remoteSource.saveDistributionForm(formBody, callback);
+    public void submitHomeForm(FormBody formBody, Callback<Object> callback) {
+        remoteSource.submitHomeForm(formBody, callback);
     }
 
     @Override
-    public void submitCheckInVoucher(CheckInVoucherReq req, Callback<Object> callback) {
-        remoteSource.submitCheckInVoucher(req, callback);
+    public void checkInVoucher(CheckInVoucherReq req, Callback<Object> callback) {
+        remoteSource.checkInVoucher(req, callback);
     }
 
     @Override
-    public void loadProgressGoods(GoodsDosageInData data, Callback<Object> callback) {
-    remoteSource.loadProgressGoods(data,callback);
+    public void submitGoodsDosage(GoodsDosageInData data, Callback<Object> callback) {
+    remoteSource.submitGoodsDosage(data,callback);
     }
 
     @Override
-    public void submitProcurementResult(ProcurementInData data, Callback<String> callback) {
-    remoteSource.submitProcurementResult(data,callback);
+    public void queryProcurementResult(ProcurementInData data, Callback<String> callback) {
+    remoteSource.queryProcurementResult(data,callback);
     }
 
     @Override
@@ -1184,18 +1184,18 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void queryProcurementResult(ProcurementInData data, Callback<Object> callback) {
-    remoteSource.queryProcurementResult(data,callback);
+    public void submitProcurement(ProcurementInData data, Callback<Object> callback) {
+    remoteSource.submitProcurement(data,callback);
     }
 
     @Override
-    public void loadCheckGoodResult(InspectionInData data, Callback<List<PurchaseBill>> callback) {
-remoteSource.loadCheckGoodResult(data,callback);
+    public void queryInspectionBills(InspectionInData data, Callback<List<PurchaseBill>> callback) {
+remoteSource.queryInspectionBills(data,callback);
     }
 
     @Override
-    public void loadChooseGoodsResult(ChooseGoodsInData data, Callback<List<ChooseGoodsOutData>> callback) {
-    remoteSource.loadChooseGoodsResult(data,callback);
+    public void chooseGoods(ChooseGoodsInData data, Callback<List<ChooseGoodsOutData>> callback) {
+    remoteSource.chooseGoods(data,callback);
     }
 
     @Override
@@ -1224,8 +1224,8 @@ remoteSource.loadCheckGoodResult(data,callback);
     }
 
     @Override
-    public void searchChainShopStore(SearchChainShopGoodsInData inData, Callback<List<SearchGoodsOutData>> callback) {
-        remoteSource.searchChainShopStore(inData,callback);
+    public void searchChainShopGoods(SearchChainShopGoodsInData inData, Callback<List<SearchGoodsOutData>> callback) {
+        remoteSource.searchChainShopGoods(inData,callback);
     }
 
     @Override
@@ -1289,13 +1289,13 @@ remoteSource.loadCheckGoodResult(data,callback);
     }
 
     @Override
-    public void queryScheduleJobList(Callback<List<ScheduleJob>> callback) {
-      remoteSource.queryScheduleJobList(callback);
+    public void queryScheduleJobs(Callback<List<ScheduleJob>> callback) {
+      remoteSource.queryScheduleJobs(callback);
     }
 
     @Override
-    public void submitFormOperation(FormBody body, Callback<HttpResult<Object>> callback) {
-        remoteSource.submitFormOperation(body,callback);
+    public void submitFormAction(FormBody body, Callback<HttpResult<Object>> callback) {
+        remoteSource.submitFormAction(body,callback);
 
     }
 
@@ -1330,48 +1330,48 @@ remoteSource.loadCheckGoodResult(data,callback);
     }
 
     @Override
-    public void queryDurations(QueryDurationReq req, Callback<List<QueryDurationRes>> callback) {
-        remoteSource.queryDurations(req, callback);
+    public void queryDuration(QueryDurationReq req, Callback<List<QueryDurationRes>> callback) {
+        remoteSource.queryDuration(req, callback);
     }
 
     @Override
-    public void queryPayResult(String key, Callback<PayQueryRespV2> callback) {
-        remoteSource.queryPayResult(key, callback);
+    public void queryPayStatus(String key, Callback<PayQueryRespV2> callback) {
+        remoteSource.queryPayStatus(key, callback);
     }
 
     @Override
-    public void loadFoodCategories(Callback<HttpResult<HttpRecords<FoodCategoryResp>>> callback) {
-        remoteSource.loadFoodCategories(callback);
+    public void queryFoodCategories(Callback<HttpResult<HttpRecords<FoodCategoryResp>>> callback) {
+        remoteSource.queryFoodCategories(callback);
     }
 
     @Override
-    public void loadHrWorkOrders(RequestBody body, Callback<List<HrWorkOrder>> callback) {
-        remoteSource.loadHrWorkOrders(body, callback);
+    public void queryHrWorkOrders(RequestBody body, Callback<List<HrWorkOrder>> callback) {
+        remoteSource.queryHrWorkOrders(body, callback);
     }
 
     @Override
-    public void submitForm(FormBody body, Callback<Object> callback) {
-        remoteSource.submitForm(body, callback);
+    public void submitHomeOperation(FormBody body, Callback<Object> callback) {
+        remoteSource.submitHomeOperation(body, callback);
     }
 
     @Override
-    public void commitForm(FormBody body, Callback<Object> callback) {
-        remoteSource.commitForm(body, callback);
+    public void saveFormRecord(FormBody body, Callback<Object> callback) {
+        remoteSource.saveFormRecord(body, callback);
     }
 
     @Override
-    public void postForm(FormBody body, Callback<Object> callback) {
-        remoteSource.postForm(body, callback);
+    public void submitFormUpdate(FormBody body, Callback<Object> callback) {
+        remoteSource.submitFormUpdate(body, callback);
     }
 
     @Override
-    public void sendForm(FormBody body, Callback<Object> callback) {
-        remoteSource.sendForm(body, callback);
+    public void submitFormRecord(FormBody body, Callback<Object> callback) {
+        remoteSource.submitFormRecord(body, callback);
     }
 
     @Override
-    public void uploadForm(FormBody body, Callback<Object> callback) {
-        remoteSource.uploadForm(body, callback);
+    public void submitFormData(FormBody body, Callback<Object> callback) {
+        remoteSource.submitFormData(body, callback);
     }
 
 }

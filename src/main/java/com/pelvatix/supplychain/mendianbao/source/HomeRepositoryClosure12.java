@@ -22,7 +22,7 @@ implements Callback<AdResp> {
     public void onLoaded(AdResp adResp) {
         if (adResp == null || adResp.getSlot() == null) {
             // no usable remote ad, fall back to the local source
-            this.repository.localSource.loadAd(this.callback);
+            this.repository.localSource.buildDefaultAd(this.callback);
         } else {
             this.callback.onLoaded(adResp);
         }

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelvatix.supplychain.base.bean.home.TurnOverRateReq;
 import com.pelvatix.supplychain.base.bean.home.TurnOverRateResp;
 import com.pelvatix.supplychain.base.config.HttpConfig;
+import com.pelvatix.supplychain.base.domain.Precondition;
 import com.pelvatix.supplychain.base.http.BaseReq;
 import com.pelvatix.supplychain.base.http.BaseResp;
 import com.pelvatix.supplychain.base.http.RetrofitFactory;
@@ -53,7 +54,7 @@ public class HomeService implements IHomeService {
         // toTurnOverRate.
         return createApi()
                 .getExpirationCount(req)
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(this::toTurnOverRate);
     }
 
@@ -62,7 +63,7 @@ public class HomeService implements IHomeService {
     public Observable<TurnOverRateResp> getMonthConsumeAmount(@NotNull TurnOverRateReq req) {
         return createApi()
                 .getMonthConsumeAmount(req)
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(this::toTurnOverRate);
     }
 
@@ -71,7 +72,7 @@ public class HomeService implements IHomeService {
     public Observable<TurnOverRateResp> getMonthInAmount(@NotNull TurnOverRateReq req) {
         return createApi()
                 .getMonthInAmount(req)
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(this::toTurnOverRate);
     }
 
@@ -80,7 +81,7 @@ public class HomeService implements IHomeService {
     public Observable<TurnOverRateResp> getProfitAmountAndCompare(@NotNull TurnOverRateReq req) {
         return createApi()
                 .getProfitAmountAndCompare(req)
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(this::toTurnOverRate);
     }
 
@@ -91,7 +92,7 @@ public class HomeService implements IHomeService {
         // same check and conversion.
         return createApi()
                 .getStockUpDownNum(req)
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(this::toTurnOverRate);
     }
 
@@ -100,7 +101,7 @@ public class HomeService implements IHomeService {
     public Observable<TurnOverRateResp> getUnCheckNum(@NotNull TurnOverRateReq req) {
         return createApi()
                 .getUnCheckNum(req)
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(this::toTurnOverRate);
     }
 
@@ -109,7 +110,7 @@ public class HomeService implements IHomeService {
     public Observable<TurnOverRateResp> getUnInspectionNum(@NotNull TurnOverRateReq req) {
         return createApi()
                 .getUnInspectionNum(req)
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(this::toTurnOverRate);
     }
 
@@ -118,7 +119,7 @@ public class HomeService implements IHomeService {
     public Observable<TurnOverRateResp> getZztio(@NotNull TurnOverRateReq req) {
         return createApi()
                 .getZztio(req)
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(this::toTurnOverRate);
     }
 

@@ -17,6 +17,7 @@ import com.pelvatix.supplychain.base.domain.ApiScheduler;
 import com.pelvatix.supplychain.base.domain.Precondition;
 import com.pelvatix.supplychain.base.http.BaseData;
 import com.pelvatix.supplychain.base.http.BaseReq;
+import com.pelvatix.supplychain.base.http.BaseResp;
 import com.pelvatix.supplychain.base.http.RetrofitFactory;
 import com.pelvatix.supplychain.base.provider.IPayService;
 import com.pelvatix.supplychain.mendianbao.http.PayAPIService;
@@ -41,43 +42,43 @@ public class PayService implements IPayService {
         return createApi()
                 .addBillPayRecorderV3(params)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData);
     }
 
     @Override
     public Observable<Object> addPayment() {
-        BaseReq req = BaseReq.newBuilder().create();
+        BaseReq<String, Object> req = BaseReq.newBuilder().create();
         return createApi()
                 .queryMaxUsedMoney(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData);
     }
 
     @Override
     public Observable<String> getMaxUsedMoney() {
-        BaseReq req = BaseReq.newBuilder().create();
+        BaseReq<String, Object> req = BaseReq.newBuilder().create();
         return createApi()
                 .queryMaxUsedMoney(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData);
     }
 
     @Override
     public Observable<BaseData<BankDetail>> getOnLinePayWay(Long orderId, boolean isOpenKPay, boolean isPreOrder) {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("distributionID", orderId)
                 .create();
         // The V2 bank list is used only when KPay is open and the order is not a pre-order; all
         // other cases use V3.
-        Observable<BaseData<BankDetail>> observable = isOpenKPay && !isPreOrder
+        Observable<BaseResp<BaseData<BankDetail>>> observable = isOpenKPay && !isPreOrder
                 ? createApi().queryBankListV2(req)
                 : createApi().queryBankListV3(req);
         return observable
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData);
     }
 
@@ -86,14 +87,14 @@ public class PayService implements IPayService {
         return createApi()
                 .getPayableAmount(params)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData);
     }
 
     @Override
     public Observable<MallPayWay> getShopMallPayWays(String supplyId) {
         // isFromPc is always sent as "0" from this client.
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("shopMallSupplierID", supplyId)
                 .put("isFromPc", "0")
@@ -101,7 +102,7 @@ public class PayService implements IPayService {
         return createApi()
                 .getShopMallPayWays(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData);
     }
 
@@ -111,29 +112,29 @@ public class PayService implements IPayService {
 
     @Override
     public Observable<PayQueryRespV2> orderQueryV2(String payOrderNo) {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("payOrderNo", payOrderNo)
                 .create();
         return createApi()
                 .queryOrderV2(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData);
     }
 
     @Override
     public Observable<PaymentInfoRes> payPurchaseBill(String payRefundKey, String purchaseBillID) {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("purchaseBillID", purchaseBillID)
                 .put("payRefundKey", payRefundKey)
                 .create();
-        // Uses PaymentInfoCheckMapper in place of the usual check and getData, so the stream emits
-        // that mapper's result.
+        // PaymentInfoRes is itself the response, so the stream emits it once checked, with no
+        // getData step.
         return createApi()
                 .payPurchaseBill(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(PaymentInfoCheckMapper.INSTANCE);
+                .map(Precondition::checkSuccess);
     }
 
     @Override
@@ -141,7 +142,7 @@ public class PayService implements IPayService {
         return createApi()
                 .prePayment(params)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData);
     }
 
@@ -150,22 +151,22 @@ public class PayService implements IPayService {
         return createApi()
                 .prePaymentV3(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(ResponseCheckMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData);
     }
 
     @Override
     public Observable<PaymentInfoRes> queryPaymentByPaymentInfo(String payRefundKey, String paymentID) {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("paymentID", paymentID)
                 .put("payRefundKey", payRefundKey)
                 .create();
-        // Uses PaymentInfoCheckMapper in place of the usual check and getData, so the stream emits
-        // that mapper's result.
+        // PaymentInfoRes is itself the response, so the stream emits it once checked, with no
+        // getData step.
         return createApi()
                 .queryPaymentByPaymentInfo(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(PaymentInfoCheckMapper.INSTANCE);
+                .map(Precondition::checkSuccess);
     }
 }

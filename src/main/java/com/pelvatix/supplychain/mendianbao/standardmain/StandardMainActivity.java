@@ -30,7 +30,7 @@ import com.pelvatix.supplychain.base.util.PageName;
 import com.pelvatix.supplychain.base.util.RightUtils;
 import com.pelvatix.supplychain.mendianbao.DefaultRationale;
 import com.pelvatix.supplychain.mendianbao.MDBApp;
-import com.pelvatix.supplychain.mendianbao.PermissionSetting;
+import com.pelvatix.supplychain.base.widget.PermissionSetting;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.app.analyze.GainLossPresenter;
 import com.pelvatix.supplychain.mendianbao.app.analyze.GainLossView;
@@ -105,7 +105,7 @@ public class StandardMainActivity extends BaseLoadActivity implements IRefreshEn
     }
   }
 
-  private com.pelvatix.ui.SwipeRefreshLayout refreshLayout;
+  private SwipeRefreshLayout refreshLayout;
 
   private int currentType;
   private Fragment currentFragment;
@@ -190,7 +190,7 @@ public class StandardMainActivity extends BaseLoadActivity implements IRefreshEn
   private void showRlInventoryDialog() {
     // Today as yyyyMMdd. Storing it in init_rl_inventory_date limits this dialog to once per
     // calendar day.
-    String today = CalendarUtils.a(new Date(), "yyyyMMdd");
+    String today = CalendarUtils.formatTime(new Date(), "yyyyMMdd");
     if (GlobalPreference.getParam("init_rl_inventory", false)
       || GlobalPreference.getParam("init_rl_inventory_success", false)
       || TextUtils.equals(GlobalPreference.getParam("init_rl_inventory_date", ""), today)) {
@@ -575,7 +575,7 @@ public class StandardMainActivity extends BaseLoadActivity implements IRefreshEn
     if (!UserConfig.isOnlyShop()) {
       return false;
     }
-    String today = CalendarUtils.a(new Date(), "yyyyMMdd");
+    String today = CalendarUtils.formatTime(new Date(), "yyyyMMdd");
     if (GlobalPreference.getParam("init_rl_inventory", false)
       || GlobalPreference.getParam("init_rl_inventory_success", false)
       || TextUtils.equals(GlobalPreference.getParam("init_rl_inventory_date", ""), today)) {
@@ -652,10 +652,10 @@ public class StandardMainActivity extends BaseLoadActivity implements IRefreshEn
    * non-empty grant.
    */
   private void requestPermissions() {
-    AndPermission.with(this).permission(PERMISSIONS).rationale(new DefaultRationale())
+    AndPermission.with(this).runtime().permission(PERMISSIONS).rationale(new DefaultRationale())
       .onDenied(permissions -> {
         if (AndPermission.hasAlwaysDeniedPermission(this, permissions)) {
-          new PermissionSetting(this).showPermissionSettingDialog(permissions);
+          new PermissionSetting(this).showSetting(permissions);
         } else {
           requestPermissions();
         }
@@ -730,7 +730,7 @@ public class StandardMainActivity extends BaseLoadActivity implements IRefreshEn
         if (RightUtils.checkRight("mendianbao.caigou.add")
           || RightUtils.checkRight("mendianbao.dandiancaigou.add")) {// 有新建采购单权限，则显示采购列表tab
           if (null != vOrderFragment && vOrderFragment.isActive()) {
-            vOrderFragment.refreshOrders();
+            vOrderFragment.refreshData();
           }
         } else {
           orderRadio.setVisibility(View.GONE);

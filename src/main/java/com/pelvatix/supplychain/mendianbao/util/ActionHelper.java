@@ -31,13 +31,13 @@ public class ActionHelper {
      * @return true 有权限
      */
     public static boolean hasAction(String action) {
-        // Only the presence of the code as a key in IconHelper.actions counts as having the
+        // Only the presence of the code as a key in IconHelper.actionsByKey counts as having the
         // permission.
-        return IconHelper.actions.containsKey(action);
+        return IconHelper.actionsByKey.containsKey(action);
     }
 
     public static boolean hasStandardIcon(String tag) {
-        return IconHelper.standardIcons.containsKey(tag);
+        return IconHelper.standardIconResIds.containsKey(tag);
     }
 
     /**
@@ -74,35 +74,35 @@ public class ActionHelper {
 
     public static boolean isOnlyAction(String action) {
         // Checks the key first, so an unknown code gives false instead of a null dereference.
-        return containsAction(action) && IconHelper.actions.get(action).isOnly();
+        return containsAction(action) && IconHelper.actionsByKey.get(action).isOnly();
     }
 
     public static boolean isScmAction(String action) {
-        return containsAction(action) && IconHelper.actions.get(action).isScm();
+        return containsAction(action) && IconHelper.actionsByKey.get(action).isScm();
     }
 
     public static Integer getDefaultIcon(String moduleId) {
         // Unknown module ids fall back to the yanhuo drawable.
-        return IconHelper.defaultIcons.containsKey(moduleId) ? IconHelper.defaultIcons.get(moduleId) : R.drawable.yanhuo;
+        return IconHelper.iconResIds.containsKey(moduleId) ? IconHelper.iconResIds.get(moduleId) : R.drawable.yanhuo;
     }
 
     public static Integer getActionIcon(String action) {
         // Unknown codes get the gray action icon.
         return containsAction(action)
-                ? IconHelper.actions.get(action).getResIcon()
+                ? IconHelper.actionsByKey.get(action).getResIcon()
                 : R.drawable.action_yanhuo_gray;
     }
 
     public static Integer getStandardIcon(String tag) {
         // Unknown tags fall back to the standard yanhuo drawable.
-        return IconHelper.standardIcons.containsKey(tag) ? IconHelper.standardIcons.get(tag) : R.drawable.standard_yanhuo;
+        return IconHelper.standardIconResIds.containsKey(tag) ? IconHelper.standardIconResIds.get(tag) : R.drawable.standard_yanhuo;
     }
 
     // 根据用户权限返回Action
     public static Action getAction(String action) {
-        // The shared Action in IconHelper.actions is changed in place, so name and right set here
+        // The shared Action in IconHelper.actionsByKey is changed in place, so name and right set here
         // stay on it for every later reader until the next call.
-        Action action1 = IconHelper.actions.get(action);
+        Action action1 = IconHelper.actionsByKey.get(action);
         if (action1 != null) {
             // The order name only changes when baking orders are shown; otherwise the stored name
             // is left as it was.
@@ -149,23 +149,23 @@ public class ActionHelper {
         // Each non-empty group adds a header wrapper and then one wrapper per module id, in group
         // order; empty groups add neither.
         List<ModuleWrapper> extras = new ArrayList<>();
-        if (!IconHelper.stockModules.isEmpty()) {
+        if (!IconHelper.primaryActionKeys.isEmpty()) {
             extras.add(new ModuleWrapper(true, "库存管理"));
-            for (String stockManagement : IconHelper.stockModules) {
+            for (String stockManagement : IconHelper.primaryActionKeys) {
                 extras.add(new ModuleWrapper(ModuleBean.newInstance(stockManagement)));
             }
         }
 
-        if (!IconHelper.businessModules.isEmpty()) {
+        if (!IconHelper.shopActionKeys.isEmpty()) {
             extras.add(new ModuleWrapper(true, "营业管理"));
-            for (String businessManagement : IconHelper.businessModules) {
+            for (String businessManagement : IconHelper.shopActionKeys) {
                 extras.add(new ModuleWrapper(ModuleBean.newInstance(businessManagement)));
             }
         }
 
-        if (!IconHelper.archiveModules.isEmpty()) {
+        if (!IconHelper.basisActionKeys.isEmpty()) {
             extras.add(new ModuleWrapper(true, "基础档案"));
-            for (String fileManagement : IconHelper.archiveModules) {
+            for (String fileManagement : IconHelper.basisActionKeys) {
                 extras.add(new ModuleWrapper(ModuleBean.newInstance(fileManagement)));
             }
         }
@@ -192,8 +192,8 @@ public class ActionHelper {
     public static List<ModuleWrapper> buildSceneModules(Activity context) {
         List<ModuleWrapper> extras = new ArrayList<>();
         // No scene modules gives an empty list without any access check.
-        if (CommonUitls.isCollectionEmpty(IconHelper.sceneModules)) return extras;
-        for (String factor : IconHelper.sceneModules) {
+        if (CommonUitls.isCollectionEmpty(IconHelper.distributionActionKeys)) return extras;
+        for (String factor : IconHelper.distributionActionKeys) {
             extras.add(new ModuleWrapper(ModuleBean.newInstance(factor)));
         }
         //更新权限
@@ -215,16 +215,16 @@ public class ActionHelper {
     public static List<ModuleWrapper> buildMainModules(Activity context) {
         // Same as buildAllModules but without the business group.
         List<ModuleWrapper> extras = new ArrayList<>();
-        if (!IconHelper.stockModules.isEmpty()) {
+        if (!IconHelper.primaryActionKeys.isEmpty()) {
             extras.add(new ModuleWrapper(true, "库存管理"));
-            for (String stockManagement : IconHelper.stockModules) {
+            for (String stockManagement : IconHelper.primaryActionKeys) {
                 extras.add(new ModuleWrapper(ModuleBean.newInstance(stockManagement)));
             }
         }
 
-        if (!IconHelper.archiveModules.isEmpty()) {
+        if (!IconHelper.basisActionKeys.isEmpty()) {
             extras.add(new ModuleWrapper(true, "基础档案"));
-            for (String fileManagement : IconHelper.archiveModules) {
+            for (String fileManagement : IconHelper.basisActionKeys) {
                 extras.add(new ModuleWrapper(ModuleBean.newInstance(fileManagement)));
             }
         }
@@ -248,16 +248,16 @@ public class ActionHelper {
     public static List<ModuleWrapper> buildModulesNoRetail(Activity context) {
         // Builds the same list as buildMainModules.
         List<ModuleWrapper> extras = new ArrayList<>();
-        if (!IconHelper.stockModules.isEmpty()) {
+        if (!IconHelper.primaryActionKeys.isEmpty()) {
             extras.add(new ModuleWrapper(true, "库存管理"));
-            for (String stockManagement : IconHelper.stockModules) {
+            for (String stockManagement : IconHelper.primaryActionKeys) {
                 extras.add(new ModuleWrapper(ModuleBean.newInstance(stockManagement)));
             }
         }
 
-        if (!IconHelper.archiveModules.isEmpty()) {
+        if (!IconHelper.basisActionKeys.isEmpty()) {
             extras.add(new ModuleWrapper(true, "基础档案"));
-            for (String fileManagement : IconHelper.archiveModules) {
+            for (String fileManagement : IconHelper.basisActionKeys) {
                 extras.add(new ModuleWrapper(ModuleBean.newInstance(fileManagement)));
             }
         }
@@ -281,23 +281,23 @@ public class ActionHelper {
     public static List<ModuleWrapper> buildModulesWithAll(Activity context) {
         // Builds the same list as buildAllModules.
         List<ModuleWrapper> extras = new ArrayList<>();
-        if (!IconHelper.stockModules.isEmpty()) {
+        if (!IconHelper.primaryActionKeys.isEmpty()) {
             extras.add(new ModuleWrapper(true, "库存管理"));
-            for (String stockManagement : IconHelper.stockModules) {
+            for (String stockManagement : IconHelper.primaryActionKeys) {
                 extras.add(new ModuleWrapper(ModuleBean.newInstance(stockManagement)));
             }
         }
 
-        if (!IconHelper.businessModules.isEmpty()) {
+        if (!IconHelper.shopActionKeys.isEmpty()) {
             extras.add(new ModuleWrapper(true, "营业管理"));
-            for (String businessManagement : IconHelper.businessModules) {
+            for (String businessManagement : IconHelper.shopActionKeys) {
                 extras.add(new ModuleWrapper(ModuleBean.newInstance(businessManagement)));
             }
         }
 
-        if (!IconHelper.archiveModules.isEmpty()) {
+        if (!IconHelper.basisActionKeys.isEmpty()) {
             extras.add(new ModuleWrapper(true, "基础档案"));
-            for (String fileManagement : IconHelper.archiveModules) {
+            for (String fileManagement : IconHelper.basisActionKeys) {
                 extras.add(new ModuleWrapper(ModuleBean.newInstance(fileManagement)));
             }
         }
@@ -321,8 +321,8 @@ public class ActionHelper {
     public static List<ModuleWrapper> buildExtraModules(Activity context) {
         List<ModuleWrapper> extras = new ArrayList<>();
         // Returns an empty list when no extra modules are set up.
-        if (CommonUitls.isCollectionEmpty(IconHelper.extraModules)) return extras;
-        for (String module : IconHelper.extraModules) {
+        if (CommonUitls.isCollectionEmpty(IconHelper.homeActionKeys)) return extras;
+        for (String module : IconHelper.homeActionKeys) {
             extras.add(new ModuleWrapper(ModuleBean.newInstance(module)));
         }
         //更新权限
@@ -358,7 +358,7 @@ public class ActionHelper {
      * Shared key check so the getters don't dereference a missing Action.
      */
     private static boolean containsAction(String action) {
-        return IconHelper.actions.containsKey(action);
+        return IconHelper.actionsByKey.containsKey(action);
     }
 
     static {

@@ -30,7 +30,7 @@ public class CustomVerticalCenterSpan extends ReplacementSpan {
     //控制字体大小等相关信息
     private TextPaint createTextPaint(Paint paint) {
         TextPaint tp = new TextPaint(paint);
-        tp.setTextSize(ViewUtils.dp2px(textSize, context));
+        tp.setTextSize(ViewUtils.dp2px(context, textSize));
         tp.setColor(color);
         return tp;
     }

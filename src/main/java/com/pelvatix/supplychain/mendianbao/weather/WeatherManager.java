@@ -5,6 +5,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.pelvatix.supplychain.App;
 import com.pelvatix.supplychain.base.UseCaseException;
+import com.pelvatix.supplychain.base.config.HttpConfig;
 import com.pelvatix.supplychain.base.http.RetrofitFactory;
 import com.pelvatix.supplychain.mendianbao.http.NewAPIService;
 import com.pelvatix.supplychain.mendianbao.model.XinZhiResult;
@@ -77,9 +78,9 @@ public class WeatherManager {
     public Observable<XinZhiResult.Weather> getWeather() {
         // Each call builds a new service instance for the resolved city.
         return locateCity().flatMap(c ->
-                        RetrofitFactory.newInstance("https://api.thinkpage.cn/v3/")
+                        RetrofitFactory.newInstance(HttpConfig.WEATHERHOST)
                                 .create(NewAPIService.class)
-                                .queryWeatherNow("YOUR_API_KEY", c)
+                                .queryWeather("YOUR_API_KEY", c)
         ).map(r -> {
             // An empty or missing result list becomes a UseCaseException with code "001" rather
             // than an empty stream, so subscribers see it in onError.

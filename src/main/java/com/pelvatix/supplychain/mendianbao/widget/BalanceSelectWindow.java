@@ -19,13 +19,13 @@ import com.pelvatix.supplychain.util.NumberUtils;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.app.data.goods.GoodsActivity;
 import com.pelvatix.supplychain.mendianbao.bean.event.add.AddGoodsEvent;
-import com.pelvatix.supplychain.mendianbao.service.GoodsCategoryService;
+import com.pelvatix.supplychain.mendianbao.source.HomeRepository;
 import com.pelvatix.supplychain.mendianbao.model.Demand;
 import com.pelvatix.supplychain.mendianbao.model.Goods;
 import com.pelvatix.supplychain.mendianbao.model.GoodsBalanceReq;
 import com.pelvatix.supplychain.mendianbao.model.GoodsCategory;
 import com.pelvatix.supplychain.mendianbao.model.UserInfo;
-import com.pelvatix.supplychain.mendianbao.model.UserOrg;
+import com.pelvatix.supplychain.base.model.user.UserOrg;
 import com.zhy.autolayout.utils.AutoUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -138,7 +138,7 @@ public class BalanceSelectWindow extends BaseShadowPopupWindow implements View.O
         userInfo.setDemandInfo(demandList);
 
         mActivity.showLoading();
-        GoodsCategoryService.getInstance().queryGoodsCategory(userInfo,new Callback<List<GoodsCategory>>() {
+        HomeRepository.getInstance().queryGoodsCategoryTree(userInfo,new Callback<List<GoodsCategory>>() {
             @Override
             public void onError(UseCaseException e) {
                 if (mActivity.isActive()) {
@@ -242,7 +242,7 @@ public class BalanceSelectWindow extends BaseShadowPopupWindow implements View.O
             userInfo.setOrgTypeIDs("7,8,9,10,11,12");
             userInfo.setPageSize(-1);
             mActivity.showLoading();
-            GoodsCategoryService.getInstance().queryUserOrgs(userInfo, new Callback<List<UserOrg>>() {
+            HomeRepository.getInstance().queryUserOrgs(userInfo, new Callback<List<UserOrg>>() {
                 @Override
                 public void onError(UseCaseException e) {
                     if (mActivity.isActive()) {

@@ -19,7 +19,7 @@ import com.pelvatix.supplychain.dateselector.DateSelectType;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.app.data.goods.GoodsActivity;
 import com.pelvatix.supplychain.mendianbao.bean.event.add.AddGoodsEvent;
-import com.pelvatix.supplychain.mendianbao.data.GoodsRepository;
+import com.pelvatix.supplychain.mendianbao.source.HomeRepository;
 import com.pelvatix.supplychain.mendianbao.model.CostDiffReq;
 import com.pelvatix.supplychain.mendianbao.model.Demand;
 import com.pelvatix.supplychain.mendianbao.model.Goods;
@@ -134,7 +134,7 @@ public class CostDiffSelectWindow extends BaseShadowPopupWindow implements View.
         userInfo.setDemandInfo(demandInfos);
 
         mActivity.showLoading();
-        GoodsRepository.getInstance().queryGoodsCategories(userInfo, new Callback<List<GoodsCategory>>() {
+        HomeRepository.getInstance().queryGoodsCategoryTree(userInfo, new Callback<List<GoodsCategory>>() {
             @Override
             public void onError(UseCaseException e) {
                 if (mActivity.isActive()) {

@@ -21,7 +21,7 @@ import com.pelvatix.supplychain.dateselector.DateSelectType;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.app.data.goods.GoodsActivity;
 import com.pelvatix.supplychain.mendianbao.bean.event.add.AddGoodsEvent;
-import com.pelvatix.supplychain.mendianbao.data.GoodsCategoryService;
+import com.pelvatix.supplychain.mendianbao.source.HomeRepository;
 import com.pelvatix.supplychain.mendianbao.model.DeliverBean;
 import com.pelvatix.supplychain.mendianbao.model.Demand;
 import com.pelvatix.supplychain.mendianbao.model.Goods;
@@ -30,7 +30,7 @@ import com.pelvatix.supplychain.mendianbao.model.InStockReq;
 import com.pelvatix.supplychain.mendianbao.model.ShopSupply;
 import com.pelvatix.supplychain.mendianbao.model.SupplyReq;
 import com.pelvatix.supplychain.mendianbao.model.UserInfo;
-import com.pelvatix.supplychain.mendianbao.model.UserOrg;
+import com.pelvatix.supplychain.base.model.user.UserOrg;
 import com.zhy.autolayout.c.b;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -151,7 +151,7 @@ public class InStockSelectWindow extends BaseShadowPopupWindow implements View.O
         userInfo.setDemandInfo(demands);
 
         mActivity.showLoading();
-        GoodsCategoryService.getInstance().getGoodsCategories(userInfo, new Callback<List<GoodsCategory>>() {
+        HomeRepository.getInstance().queryGoodsCategoryTree(userInfo, new Callback<List<GoodsCategory>>() {
             @Override
             public void onLoaded(List<GoodsCategory> categories) {
                 if (!mActivity.isActive()) return;
@@ -267,7 +267,7 @@ public class InStockSelectWindow extends BaseShadowPopupWindow implements View.O
         userInfo.setOrgTypeIDs("4");
 
         mActivity.showLoading();
-        GoodsCategoryService.getInstance().getDemandOrgs(userInfo, new Callback<List<DeliverBean>>() {
+        HomeRepository.getInstance().queryDeliverBeans(userInfo, new Callback<List<DeliverBean>>() {
             @Override
             public void onLoaded(List<DeliverBean> organizations) {
                 if (!mActivity.isActive()) return;
@@ -312,7 +312,7 @@ public class InStockSelectWindow extends BaseShadowPopupWindow implements View.O
         userInfo.setPageSize(-1);
 
         mActivity.showLoading();
-        GoodsCategoryService.getInstance().getShopStalls(userInfo, new Callback<List<UserOrg>>() {
+        HomeRepository.getInstance().queryUserOrgs(userInfo, new Callback<List<UserOrg>>() {
             @Override
             public void onLoaded(List<UserOrg> userOrgs) {
                 if (!mActivity.isActive()) return;
@@ -361,7 +361,7 @@ public class InStockSelectWindow extends BaseShadowPopupWindow implements View.O
         req.setSupplierID(0L);
 
         mActivity.showLoading();
-        GoodsCategoryService.getInstance().getSuppliers(req, false, new SupplyCallback());
+        HomeRepository.getInstance().queryShopSupplyList(req, false, new SupplyCallback());
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.pelvatix.supplychain.base.widget.OnVoiceClickListener;
 import com.pelvatix.supplychain.base.widget.OnVoiceResultListener;
 import com.pelvatix.supplychain.mendianbao.DefaultRationale;
-import com.pelvatix.supplychain.mendianbao.PermissionSetting;
+import com.pelvatix.supplychain.base.widget.PermissionSetting;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 
@@ -48,7 +48,7 @@ public class MainOnVoiceClickListener implements OnVoiceClickListener {
 
     @Override
     public void onVoiceClick(final EditText editText) {
-        AndPermission.with(mActivity).permission("android.permission.RECORD_AUDIO")
+        AndPermission.with(mActivity).runtime().permission("android.permission.RECORD_AUDIO")
                 .rationale(new DefaultRationale())
                 .onDenied(new Action() {
                     @Override
@@ -57,7 +57,7 @@ public class MainOnVoiceClickListener implements OnVoiceClickListener {
                         // ordinary denial does nothing.
                         if (AndPermission.hasAlwaysDeniedPermission(mActivity, permissions)) {
                             PermissionSetting setting = new PermissionSetting(mActivity);
-                            setting.showPermissionSettingDialog(permissions);
+                            setting.showSetting(permissions);
                         }
                     }
                 })

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.pelvatix.supplychain.base.widget.OnVoiceResultListener;
 import com.pelvatix.supplychain.mendianbao.R;
-import com.pelvatix.supplychain.mendianbao.util.JsonParser;
+import com.pelvatix.supplychain.base.util.JsonParser;
 import com.pelvatix.supplychain.util.LogUtil;
 import com.pelvatix.supplychain.util.SDCardUtils;
 import com.pelvatix.supplychain.util.ToastUtils;

@@ -19,7 +19,7 @@ import com.pelvatix.supplychain.base.model.goods.Goods;
 import com.pelvatix.supplychain.base.model.user.UserInfo;
 import com.pelvatix.supplychain.base.model.user.UserOrg;
 import com.pelvatix.supplychain.base.widget.BaseShadowPopupWindow;
-import com.pelvatix.supplychain.report.MonthPicker;
+import com.pelvatix.supplychain.mendianbao.widget.MonthPicker;
 import com.pelvatix.supplychain.report.R;
 import com.pelvatix.supplychain.report.model.balance.GoodsBalanceReq;
 import com.pelvatix.supplychain.report.source.ReportHomeSource;

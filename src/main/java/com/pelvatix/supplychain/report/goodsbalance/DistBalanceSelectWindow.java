@@ -20,7 +20,7 @@ import com.pelvatix.supplychain.base.model.user.UserInfo;
 import com.pelvatix.supplychain.base.model.user.UserOrg;
 import com.pelvatix.supplychain.base.widget.BaseShadowPopupWindow;
 import com.pelvatix.supplychain.base.widget.plugin.PluginFlowAdapter;
-import com.pelvatix.supplychain.report.MonthPicker;
+import com.pelvatix.supplychain.mendianbao.widget.MonthPicker;
 import com.pelvatix.supplychain.report.R;
 import com.pelvatix.supplychain.report.model.DemandAndShopReq;
 import com.pelvatix.supplychain.report.model.DemandAndShopResp;

@@ -63,8 +63,8 @@ public class ReportBalanceRetailPresenter implements ReportBalanceRetailContract
         RetailGoodsAttrReq req = new RetailGoodsAttrReq();
         req.setGroupID(String.valueOf(UserConfig.getGroupID()));
         req.setSource("2");
-        return NewApiServiceFactory.getService().queryRetailGoodsAttr(req)
-                .map(SuccessCheckFunction.CHECKER)
+        return NewApiServiceFactory.getService().queryCustomizeAttributeList(req)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .map(retailGoodsAttrRespList -> {
                     Map<String, RetailGoodsAttrResp> wrapper = new HashMap<>();
@@ -79,8 +79,8 @@ public class ReportBalanceRetailPresenter implements ReportBalanceRetailContract
 
     private Observable<GoodsBalanceRetailResp> requestBalanceResp() {
         return NewApiServiceFactory.getService()
-                .queryGoodsBalanceRetail(buildRequest())
-                .map(SuccessCheckFunction.CHECKER)
+                .getDemandSharedStock(buildRequest())
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData);
     }
 

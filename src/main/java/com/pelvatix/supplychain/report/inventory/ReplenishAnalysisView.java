@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvatix.supplychain.base.LineItemDecoration;
 import com.pelvatix.supplychain.report.R;
-import com.pelvatix.supplychain.report.WrapLinearLayoutManager;
+import com.pelvatix.supplychain.base.widget.WrapLinearLayoutManager;
 import com.pelvatix.supplychain.report.model.ReplenishAnalysisData;
 import com.pelvatix.supplychain.util.CommonUitls;
 

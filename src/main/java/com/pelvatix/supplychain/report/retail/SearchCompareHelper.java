@@ -1,5 +1,7 @@
 package com.pelvatix.supplychain.report.retail;
 
+import com.pelvatix.supplychain.mendianbao.util.SearchTask;
+
 public final class SearchCompareHelper {
 
     /**

@@ -36,7 +36,7 @@ public class ReportService implements IReportService {
                                                                  final int pageNo) {
         // The keys are the server's field names, so renaming one changes the request; shopIds goes
         // out as a single string under houseIDs.
-        final BaseReq req = BaseReq.newBuilder()
+        final BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("demandID", demand)
                 .put("startDate", fromDate)
                 .put("endDate", toDate)
@@ -47,20 +47,20 @@ public class ReportService implements IReportService {
         // The success check must come before getRecords so a failed response becomes a stream
         // error rather than an empty or broken page.
         return apiService(10)
-                .queryHistoryInventory(req)
+                .queryInventoryList(req)
                 .map(ReportCheckSuccessFunction.INSTANCE)
                 .map(Precondition::getRecords);
     }
 
     @Override
     public Observable<Inventory> queryHistoryInventoryDetail(final long id) {
-        final BaseReq req = BaseReq.newBuilder()
+        final BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("inventoryID", id)
                 .create();
         // Same order as the list query: check success first, then unwrap the single data object.
         return apiService(10)
-                .queryHistoryInventoryDetail(req)
-                .map(ReportCheckSuccessFunction.INSTANCE)
+                .queryInventoryDetail(req)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData);
     }
 

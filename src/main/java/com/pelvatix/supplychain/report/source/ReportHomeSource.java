@@ -58,7 +58,7 @@ public class ReportHomeSource implements IReportHomeSource {
      */
     public void loadSupplies(SupplyReq body, final Callback<List<SupplyAndOrg>> callback) {
         RetrofitServiceFactory.create(APIReportService.class)
-                .querySupplies(body, UserConfig.accessToken())
+                .querySupAndOrgByShop(body, UserConfig.accessToken())
                 .enqueue(new ReportCallback<HttpRecords<SupplyAndOrg>>() {
                     @Override
                     public void onError(UseCaseException e) {
@@ -83,7 +83,7 @@ public class ReportHomeSource implements IReportHomeSource {
             return;
         }
         RetrofitServiceFactory.create(APIReportService.class)
-                .queryShopStalls(userInfo, UserConfig.accessToken())
+                .getShopStalls(userInfo, UserConfig.accessToken())
                 .enqueue(new ReportCallback<HttpRecords<UserOrg>>() {
                     @Override
                     public void onError(UseCaseException e) {
@@ -113,7 +113,7 @@ public class ReportHomeSource implements IReportHomeSource {
     @Override
     public void loadAudit(AuditInData body, final Callback<CrmResp> callback) {
         RetrofitServiceFactory.create(APIReportService.class)
-                .queryAudit(body, UserConfig.accessToken())
+                .getCrmCardAndPromotionData(body, UserConfig.accessToken())
                 .enqueue(new ReportCallback<CrmResp>() {
                     @Override
                     public void onError(UseCaseException e) {
@@ -145,7 +145,7 @@ public class ReportHomeSource implements IReportHomeSource {
             return;
         }
         RetrofitServiceFactory.create(APIReportService.class)
-                .queryDemandAndShop(req, UserConfig.accessToken())
+                .queryDemandAndShopForOut(req, UserConfig.accessToken())
                 .enqueue(new ReportCallback<DemandAndShopResp>() {
                     @Override
                     public void onSuccess(HttpResult<DemandAndShopResp> body) {
@@ -165,7 +165,7 @@ public class ReportHomeSource implements IReportHomeSource {
     @Override
     public void queryInStock(InStockReq req, final Callback<List<InStockRes>> callback) {
         RetrofitServiceFactory.create(APIReportService.class)
-                .queryInStock(req, UserConfig.accessToken())
+                .getStockInOutDetail(req, UserConfig.accessToken())
                 .enqueue(new ReportCallback<HttpRecords<InStockRes>>() {
                     @Override
                     public void onError(UseCaseException e) {
@@ -189,7 +189,7 @@ public class ReportHomeSource implements IReportHomeSource {
     public void loadFsDetail(FormBody body, final Callback<FsDetailResp> callback) {
         // Sent to the shop red-line host, not the default service host.
         RetrofitServiceFactory.create(APIReportService.class, HttpConfig.getShopRedLineHost())
-                .queryFsDetail(body, UserConfig.accessToken())
+                .getFoodSaleDetail(body, UserConfig.accessToken())
                 .enqueue(new ReportCallback<FsDetailResp>() {
                     @Override
                     public void onError(UseCaseException e) {
@@ -208,7 +208,7 @@ public class ReportHomeSource implements IReportHomeSource {
     public void loadHr(RequestBody body, final Callback<HrResp> callback) {
         // Uses the default host and passes the raw RequestBody through unchanged.
         RetrofitServiceFactory.create(APIReportService.class)
-                .queryHr(body, UserConfig.accessToken())
+                .queryHrAudit(body, UserConfig.accessToken())
                 .enqueue(new ReportCallback<HrResp>() {
                     @Override
                     public void onError(UseCaseException e) {
@@ -224,7 +224,7 @@ public class ReportHomeSource implements IReportHomeSource {
     @Override
     public void loadConsumptionAnalysis(InventoryInData body, final Callback<ConsumptionAnalysisData> callback) {
         RetrofitServiceFactory.create(APIReportService.class)
-                .queryConsumptionAnalysis(body, UserConfig.accessToken())
+                .getStock(body, UserConfig.accessToken())
                 .enqueue(new ReportCallback<ConsumptionAnalysisData>() {
                     @Override
                     public void onError(UseCaseException e) {
@@ -241,7 +241,7 @@ public class ReportHomeSource implements IReportHomeSource {
     @Override
     public void loadMaterialsAnalysis(InventoryInData body, final Callback<MaterialsAnalysisData> callback) {
         RetrofitServiceFactory.create(APIReportService.class)
-                .queryMaterialsAnalysis(body, UserConfig.accessToken())
+                .getMaterial(body, UserConfig.accessToken())
                 .enqueue(new ReportCallback<MaterialsAnalysisData>() {
                     @Override
                     public void onError(UseCaseException e) {
@@ -259,7 +259,7 @@ public class ReportHomeSource implements IReportHomeSource {
     public void loadFsTopN(FormBody body, final Callback<FsTopNResp> callback) {
         // Same red-line host as loadFsDetail.
         RetrofitServiceFactory.create(APIReportService.class, HttpConfig.getShopRedLineHost())
-                .queryFsTopN(body, UserConfig.accessToken())
+                .getFoodSaleTopN(body, UserConfig.accessToken())
                 .enqueue(new ReportCallback<FsTopNResp>() {
                     @Override
                     public void onError(UseCaseException e) {
@@ -276,7 +276,7 @@ public class ReportHomeSource implements IReportHomeSource {
     @Override
     public void loadComprehensiveAnalysis(InventoryInData body, final Callback<ComprehensiveAnalysisData> callback) {
         RetrofitServiceFactory.create(APIReportService.class)
-                .queryComprehensiveAnalysis(body, UserConfig.accessToken())
+                .getColligate(body, UserConfig.accessToken())
                 .enqueue(new ReportCallback<ComprehensiveAnalysisData>() {
                     @Override
                     public void onError(UseCaseException e) {
@@ -294,7 +294,7 @@ public class ReportHomeSource implements IReportHomeSource {
     public void loadBusinessAbNormal(FormBody body, final Callback<BusinessAbNormalResp> callback) {
         // Same red-line host as the other FormBody reports.
         RetrofitServiceFactory.create(APIReportService.class, HttpConfig.getShopRedLineHost())
-                .queryBusinessAbNormal(body, UserConfig.accessToken())
+                .getBusinessAbnormal(body, UserConfig.accessToken())
                 .enqueue(new ReportCallback<BusinessAbNormalResp>() {
                     @Override
                     public void onError(UseCaseException e) {
@@ -312,7 +312,7 @@ public class ReportHomeSource implements IReportHomeSource {
     @Override
     public void loadReplenishAnalysis(InventoryInData body, final Callback<List<ReplenishAnalysisData>> callback) {
         RetrofitServiceFactory.create(APIReportService.class)
-                .queryReplenishAnalysis(body, UserConfig.accessToken())
+                .getCategoryGoodsPortion(body, UserConfig.accessToken())
                 .enqueue(new ReportCallback<HttpRecords<ReplenishAnalysisData>>() {
                     @Override
                     public void onError(UseCaseException e) {
@@ -330,7 +330,7 @@ public class ReportHomeSource implements IReportHomeSource {
     @Override
     public void loadCostDetail(FormBody body, final Callback<CostDetailResp> callback) {
         RetrofitServiceFactory.create(APIReportService.class, HttpConfig.getShopRedLineHost())
-                .queryCostDetail(body, UserConfig.accessToken())
+                .getCostDetail(body, UserConfig.accessToken())
                 .enqueue(new ReportCallback<CostDetailResp>() {
                     @Override
                     public void onError(UseCaseException e) {
@@ -349,7 +349,7 @@ public class ReportHomeSource implements IReportHomeSource {
     @Override
     public void loadSupplierAnalysis(InventoryInData body, final Callback<SupplierAnalysisData> callback) {
         RetrofitServiceFactory.create(APIReportService.class)
-                .querySupplierAnalysis(body, UserConfig.accessToken())
+                .getSupplier(body, UserConfig.accessToken())
                 .enqueue(new ReportCallback<SupplierAnalysisData>() {
                     @Override
                     public void onError(UseCaseException e) {
@@ -366,7 +366,7 @@ public class ReportHomeSource implements IReportHomeSource {
     @Override
     public void loadFsAbnormal(FormBody body, final Callback<FsAbnormalResp> callback) {
         RetrofitServiceFactory.create(APIReportService.class, HttpConfig.getShopRedLineHost())
-                .queryFsAbnormal(body, UserConfig.accessToken())
+                .getFoodSaleAbnormal(body, UserConfig.accessToken())
                 .enqueue(new ReportCallback<FsAbnormalResp>() {
                     @Override
                     public void onError(UseCaseException e) {
@@ -384,7 +384,7 @@ public class ReportHomeSource implements IReportHomeSource {
     public void loadAssessment(FormBody body, final Callback<AssessmentResp> callback) {
         // The only request here that uses the assessment host.
         RetrofitServiceFactory.create(APIReportService.class, HttpConfig.getShopAssessmentHost())
-                .queryAssessment(body, UserConfig.accessToken())
+                .queryShopAssessmentData(body, UserConfig.accessToken())
                 .enqueue(new ReportCallback<AssessmentResp>() {
                     @Override
                     public void onError(UseCaseException e) {
@@ -402,7 +402,7 @@ public class ReportHomeSource implements IReportHomeSource {
     public void loadBusinessDetail(FormBody body, final Callback<BusinessDetailResp> callback) {
         // Same red-line host as the other FormBody reports.
         RetrofitServiceFactory.create(APIReportService.class, HttpConfig.getShopRedLineHost())
-                .queryBusinessDetail(body, UserConfig.accessToken())
+                .getBusinessDetail(body, UserConfig.accessToken())
                 .enqueue(new ReportCallback<BusinessDetailResp>() {
                     @Override
                     public void onError(UseCaseException e) {

@@ -48,7 +48,7 @@ import com.pelvatix.supplychain.util.CalendarUtils;
 import com.pelvatix.supplychain.util.CommonUitls;
 import com.pelvatix.supplychain.util.ToastUtils;
 import com.pelvatix.supplychain.utility.R;
-import com.pelvatix.supplychain.utility.UtilityMarkerView;
+import com.pelvatix.supplychain.mendianbao.widget.BusinessEstimateMarkerView;
 import com.pelvatix.supplychain.utility.model.UtilitiesMeter;
 import com.pelvatix.supplychain.utility.model.UtilitiesPayOut;
 import com.pelvatix.supplychain.utility.model.UtilitiesPayOutList;
@@ -251,11 +251,11 @@ public class UtilitiesListFragment extends BaseLoadFragment implements Utilities
         lineChart.setExtraBottomOffset(10);
         lineChart.setExtraTopOffset(10);
         lineChart.setExtraLeftOffset(10);
-        UtilityMarkerView markerView = new UtilityMarkerView(getContext(), R.layout.view_utility_markview);
+        BusinessEstimateMarkerView markerView = new BusinessEstimateMarkerView(getContext(), R.layout.view_utility_markview);
         markerView.setBackgroundColor(0xE6FFFFFF);
         // The marker's value is read as an x index into the presenter's current payout list.
         // Entries are assumed to sit at x = 0..n-1.
-        markerView.setCallBack(new UtilityMarkerView.CallBack() {
+        markerView.setCallBack(new BusinessEstimateMarkerView.CallBack() {
             @Override
             public void onCallBack(float value, String title) {
                 if (presenter.getPayOutList() == null || CommonUitls.isEmpty(presenter.getPayOutList().getYearUtilitiesPayOutList())) {
@@ -293,7 +293,7 @@ public class UtilitiesListFragment extends BaseLoadFragment implements Utilities
      * Fills the marker popup for one period. The day-index row is hidden, the cost line is
      * labelled with the meter kind matching type, and turnover is shown below it.
      */
-    private void updateMarkerView(@NonNull UtilityMarkerView markerView, @NonNull UtilitiesPayOut content) {
+    private void updateMarkerView(@NonNull BusinessEstimateMarkerView markerView, @NonNull UtilitiesPayOut content) {
         markerView.getTxtDayIndex().setVisibility(View.GONE);
         String modeTitle;
         if (type == 1) {

@@ -38,7 +38,7 @@ class OrderDetailAddressHeader @JvmOverloads constructor(
             // The courier block shows only for delivery orders whose subBillStatus is neither 1
             // nor 7 and that have courier info; other delivery orders fall to the receiver-only
             // branch.
-            item.isDeliverOrder && item.subBillStatus != 1 && item.subBillStatus != 7 && item.hasDeliverInfo() -> {
+            item.isDeliverOrder() && item.subBillStatus != 1 && item.subBillStatus != 7 && item.hasDeliverInfo() -> {
                 findViewById<ConstraintLayout>(R.id.cl_all).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_user_name).text = item.receiverName()
                 findViewById<TextView>(R.id.tv_user_phone).text = "手机号：${item.receiverMobile()}"
@@ -95,7 +95,7 @@ class OrderDetailAddressHeader @JvmOverloads constructor(
             }
             // Every courier view is hidden explicitly because the view may have shown them for an
             // earlier order; leaving any out would keep stale courier data on screen.
-            item.isDeliverOrder -> {
+            item.isDeliverOrder() -> {
                 findViewById<ConstraintLayout>(R.id.cl_all).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tv_user_name).text = item.receiverName()
                 findViewById<TextView>(R.id.tv_user_phone).text = "手机号：${item.receiverMobile()}"

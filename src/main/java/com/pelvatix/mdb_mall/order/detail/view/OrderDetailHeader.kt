@@ -118,7 +118,7 @@ class OrderDetailHeader @JvmOverloads constructor(
         // delivery problem shows the cancel reason, and the hint is hidden otherwise.
         when (item.subBillStatus) {
             7 -> {
-                if (item.isDeliverOrder && item.isDeliverAbnormal) {
+                if (item.isDeliverOrder() && item.isDeliverAbnormal()) {
                     findViewById<LinearLayoutCompat>(R.id.ll_hint).setVisible()
                     findViewById<AppCompatImageView>(R.id.iv_hint_icon)
                         .setImageResource(R.drawable.mall_ic_order_abnormal)
@@ -133,7 +133,7 @@ class OrderDetailHeader @JvmOverloads constructor(
                 }
             }
             else -> {
-                if (item.isDeliverOrder && item.isDeliverAbnormal) {
+                if (item.isDeliverOrder() && item.isDeliverAbnormal()) {
                     findViewById<LinearLayoutCompat>(R.id.ll_hint).setVisible()
                     findViewById<AppCompatImageView>(R.id.iv_hint_icon)
                         .setImageResource(R.drawable.mall_ic_order_abnormal)

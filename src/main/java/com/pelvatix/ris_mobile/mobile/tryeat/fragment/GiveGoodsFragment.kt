@@ -198,10 +198,10 @@ class GiveGoodsFragment : BaseFragment() {
             goodViewModel.checkGoodsStock(
                 CheckGoodsStockReq(
                     1,
-                    App.initApp().basicData.store().groupID,
-                    App.initApp().basicData.store().orgID,
+                    App.service.basicData.store().groupID,
+                    App.service.basicData.store().orgID,
                     giveEatViewModel.getOrCreateOrder().orderNO,
-                    App.initApp().basicData.token,
+                    App.service.basicData.token,
                     list
                 ),
                 GiveGoodsFragmentOccupyGoodStockClosure1x1(onError),

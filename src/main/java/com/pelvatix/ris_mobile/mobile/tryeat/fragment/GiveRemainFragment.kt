@@ -62,8 +62,8 @@ class GiveRemainFragment : BaseFragment() {
     private fun initData() {
         goodViewModel.getGiveTryEatGoods(
             GiveTryEatGoodsReq(
-                storeGroupID = App.dataCenter().basicData.store().groupID,
-                orgID = App.dataCenter().basicData.store().orgID,
+                storeGroupID = App.service.basicData.store().groupID,
+                orgID = App.service.basicData.store().orgID,
                 type = 1
             ),
            onFailure = {

@@ -24,7 +24,7 @@ import com.pelvatix.ris_mobile.util.BeepManager
 import com.pelvatix.ris_mobile.util.SoftInputUtil
 import com.pelvatix.ris_mobile.util.ToastUtil
 import com.pelvatix.ris_mobile.util.checkOrderBlacklist
-import com.pelvatix.ris_mobile.util.isDigitsOnly
+import androidx.core.text.isDigitsOnly
 import com.pelvatix.ris_mobile.util.toAppCompatActivity
 import com.pelvatix.ris_mobile.viewmodel.good.GoodViewModel
 import com.journeyapps.barcodescanner.BarcodeCallback

@@ -32,7 +32,7 @@ class GiveScanFragmentAddGoodsBySourceClosure2(
 
         //未找到商品
         if (searchGoodsList.isEmpty()) {
-            fragment.resetScan()
+            fragment.scheduleUnlock()
             ToastUtil.show("该商品不存在", fragment.requireActivity())
             return
         }
@@ -43,7 +43,7 @@ class GiveScanFragmentAddGoodsBySourceClosure2(
                 "当前商品无售价，不能加入购物车",
                 fragment.requireContext()
             )
-            fragment.resetScan()
+            fragment.scheduleUnlock()
             return
         }
         val orderDetailModel = goodTransform(searchGoodsList[0])

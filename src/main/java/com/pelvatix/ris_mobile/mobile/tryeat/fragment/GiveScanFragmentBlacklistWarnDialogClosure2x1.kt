@@ -6,6 +6,6 @@ package com.pelvatix.ris_mobile.mobile.tryeat.fragment
 class GiveScanFragmentBlacklistWarnDialogClosure2x1(private val fragment: GiveScanFragment) : (() -> Unit) {
     override fun invoke() {
         // Dismissing the blacklist warning only clears the scan; nothing is added.
-        fragment.resetScan()
+        fragment.scheduleUnlock()
     }
 }

@@ -11,6 +11,6 @@ class GiveScanFragmentExpireWarnDialogClosure2x2(private val fragment: GiveScanF
         // The detail is added before the reset, so the scan state is cleared only after the row
         // exists.
         fragment.detailAdapter.addDetail(currentDetail)
-        fragment.resetScan()
+        fragment.scheduleUnlock()
     }
 }

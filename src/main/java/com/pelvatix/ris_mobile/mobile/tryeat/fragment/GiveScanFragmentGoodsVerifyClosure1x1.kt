@@ -12,7 +12,7 @@ class GiveScanFragmentGoodsVerifyClosure1x1(
     (() -> Unit) {
     override fun invoke() {
         // Resets first, then adds, so the added detail is not cleared by the reset.
-        fragment.resetScan()
+        fragment.scheduleUnlock()
         fragment.addGoodsDetail(model)
     }
 }

@@ -6,6 +6,6 @@ package com.pelvatix.ris_mobile.mobile.tryeat.fragment
 class GiveScanFragmentGoodsVerifyClosure1x3(private val fragment: GiveScanFragment) : (() -> Unit) {
     override fun invoke() {
         // Verification failed or was cancelled, so only the scan is cleared.
-        fragment.resetScan()
+        fragment.scheduleUnlock()
     }
 }

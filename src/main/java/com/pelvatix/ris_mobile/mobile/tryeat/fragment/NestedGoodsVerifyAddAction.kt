@@ -12,7 +12,7 @@ class NestedGoodsVerifyAddAction(
     (() -> Unit) {
     override fun invoke() {
         // Resets first, then adds the detail captured at construction.
-        fragment.resetScan()
+        fragment.scheduleUnlock()
         fragment.addGoodsDetail(model)
     }
 }

@@ -5,6 +5,6 @@ package com.pelvatix.ris_mobile.mobile.tryeat.fragment
  */
 class NestedGoodsVerifyResetAction(private val fragment: GiveScanFragment) : (() -> Unit) {
     override fun invoke() {
-        fragment.resetScan()
+        fragment.scheduleUnlock()
     }
 }

@@ -176,10 +176,10 @@ class TryEatFragment : BaseFragment() {
             goodViewModel.checkGoodsStock(
                 CheckGoodsStockReq(
                     0,
-                    App.initApp().basicData.store().groupID,
-                    App.initApp().basicData.store().orgID,
+                    App.service.basicData.store().groupID,
+                    App.service.basicData.store().orgID,
                     giveEatViewModel.getOrCreateOrder().orderNO,
-                    App.initApp().basicData.token,
+                    App.service.basicData.token,
                     goodList
                 ),
                 { onFailFinish(it.message) },

@@ -89,8 +89,8 @@ class TryEatRemainFragment : BaseFragment() {
     }
 
     private fun initData() {
-        goodViewModel.getGiveTryEatGoods(GiveTryEatGoodsReq(App.getAppInstance().getBasicData().store().groupID,
-                App.getAppInstance().getBasicData().store().orgID,
+        goodViewModel.getGiveTryEatGoods(GiveTryEatGoodsReq(App.service.basicData.store().groupID,
+                App.service.basicData.store().orgID,
                 0), { Timber.e("获取试吃商品失败") }, {
             //按照当前组转换试吃赠送商品
             goodList.clear()

@@ -25,7 +25,7 @@ import com.pelvatix.ris_mobile.util.BeepManager
 import com.pelvatix.ris_mobile.util.SoftInputUtil
 import com.pelvatix.ris_mobile.util.ToastUtil
 import com.pelvatix.ris_mobile.util.checkOrderBlacklist
-import com.pelvatix.ris_mobile.util.isDigitsOnly
+import androidx.core.text.isDigitsOnly
 import com.pelvatix.ris_mobile.util.toAppCompatActivity
 import com.pelvatix.ris_mobile.viewmodel.good.GoodViewModel
 import com.journeyapps.barcodescanner.BarcodeCallback
@@ -230,7 +230,7 @@ class TryEatScanFragment : BaseFragment() {
             // code, not their plain barcode.
             if (goodModel.traceSourceSwitch == 1) {
                 releaseScanLock()
-                ToastUtil.showToast("该商品为溯源码商品，请扫描溯源码", App.getAppContext())
+                ToastUtil.showToast("该商品为溯源码商品，请扫描溯源码", App.context)
                 return@filterTotalByBarcode
             }
 

@@ -25,7 +25,7 @@ internal class TryEatScanFragmentAddGoodsBySourceClosure2(
             "eat", "溯源码:${sourceCode},商品条码：${barcode},匹配到${searchGoodsList.size}条商品"
         ))
         if (searchGoodsList.isEmpty()) {
-            fragment.scheduleUnlock()
+            fragment.releaseScanLock()
             ToastUtil.showToast("该商品不存在", fragment.requireActivity())
             return
         }
@@ -33,7 +33,7 @@ internal class TryEatScanFragmentAddGoodsBySourceClosure2(
         val good = searchGoodsList[0]
         if (!good.canSale()) {
             ToastUtil.showToast("当前商品无售价，不能加入购物车", fragment.requireContext())
-            fragment.scheduleUnlock()
+            fragment.releaseScanLock()
             return
         }
         // Each scan adds a quantity of exactly one.

@@ -8,6 +8,6 @@ internal class TryEatScanFragmentBlacklistWarnDialogClosure2x1(
      * Closing the blacklist warning only releases the scan lock. Nothing is added.
      */
     override fun invoke() {
-        fragment.scheduleUnlock()
+        fragment.releaseScanLock()
     }
 }

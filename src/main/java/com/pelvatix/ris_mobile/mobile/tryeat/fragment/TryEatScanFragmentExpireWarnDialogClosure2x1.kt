@@ -6,6 +6,6 @@ internal class TryEatScanFragmentExpireWarnDialogClosure2x1(private val fragment
      * Dismissing the expiry warning releases the scan lock without adding the good.
      */
     override fun invoke() {
-        fragment.scheduleUnlock()
+        fragment.releaseScanLock()
     }
 }

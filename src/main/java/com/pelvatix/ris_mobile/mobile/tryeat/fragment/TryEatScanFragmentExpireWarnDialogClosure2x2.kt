@@ -12,7 +12,7 @@ internal class TryEatScanFragmentExpireWarnDialogClosure2x2(private val fragment
     override fun invoke(currentDetail: OrderDetailModel) {
         // 继续添加
         fragment.getGiveEatViewModel().addGiveDetail(currentDetail)
-        fragment.scheduleUnlock()
+        fragment.releaseScanLock()
     }
 
 }

@@ -13,6 +13,6 @@ internal class TryEatScanFragmentGoodsVerifyClosure1x1(
      */
     override fun invoke() {
         fragment.addScannedGood(orderDetail)   // 添加到列表
-        fragment.scheduleUnlock()
+        fragment.releaseScanLock()
     }
 }

@@ -6,6 +6,6 @@ internal class TryEatScanFragmentGoodsVerifyClosure1x3(private val fragment: Try
      * Cancelling verification releases the lock, and the good is not added.
      */
     override fun invoke() {
-        fragment.scheduleUnlock()
+        fragment.releaseScanLock()
     }
 }

@@ -22,13 +22,13 @@ internal class TryEatScanFragmentGoodsVerifyClosure2x1(
             pattern = barcodePattern,
             yesCallback = {
                 fragment.addScannedGood(orderDetail)   // 添加到列表
-                fragment.scheduleUnlock()
+                fragment.releaseScanLock()
             },
             noCallback = { qty ->
                 fragment.getExpireDialog().updateQuantity(qty, orderDetail)
             },
             cancelCallback = {
-                fragment.scheduleUnlock()
+                fragment.releaseScanLock()
             })
     }
 

@@ -76,8 +76,8 @@ class HandOverFragment : BaseFragment(), OnRefreshLoadMoreListener {
             }
         }
 
-        val userName = App.getInstance().basicData.user().empName
-        val userId = App.getInstance().basicData.user().accountID
+        val userName = App.service.basicData.user().empName
+        val userId = App.service.basicData.user().accountID
         val clerkName = clerk?.empName ?: ""
         val clerkAccountId = clerk?.accountID ?: ""
         // Every BigDecimal is rounded to two places HALF_UP before turning into a Double, so
@@ -113,9 +113,9 @@ class HandOverFragment : BaseFragment(), OnRefreshLoadMoreListener {
         // The on-coming and off-going names and the shop name are set only after the shift change
         // is accepted, because saveAndLogout prints from this model and then ends every activity.
         handOverViewModel.addShiftChange(handOverSubmit, {
-            handOverModel.offgoPersion = App.getInstance().basicData.user().empName
+            handOverModel.offgoPersion = App.service.basicData.user().empName
             handOverModel.oncomePersion = clerk?.empName ?: ""
-            handOverModel.shopName = App.getInstance().basicData.store().shopName
+            handOverModel.shopName = App.service.basicData.store().shopName
             saveAndLogout()
             loadingDialog.dismiss()
         }, {
@@ -126,7 +126,7 @@ class HandOverFragment : BaseFragment(), OnRefreshLoadMoreListener {
     }
 
     private fun initData() {
-        handOverModel = HandOverModel.create(App.getInstance())
+        handOverModel = HandOverModel.create(App.service)
         handOverViewModel = ViewModelProvider(
             requireActivity().toAppCompatActivity(),
             ViewModelProvider.NewInstanceFactory()
@@ -202,8 +202,8 @@ class HandOverFragment : BaseFragment(), OnRefreshLoadMoreListener {
      * local midnight.
      */
     private fun getOpenDayTime(): Long {
-        return if (App.getInstance().basicData.store().openDaySummary) {
-            App.getInstance().basicData.store().openTime
+        return if (App.service.basicData.store().openDaySummary) {
+            App.service.basicData.store().openTime
         } else {
             // Start of the current day
             val cal = Calendar.getInstance()
@@ -232,12 +232,12 @@ class HandOverFragment : BaseFragment(), OnRefreshLoadMoreListener {
         // refresh, not at the moment of submission.
         handOverModel.endTime = System.currentTimeMillis().formatTimestamp("yyyyMMddHHmmss")
         val queryCashierSalesSummaryReq = QueryCashierSalesSummaryReq(
-            App.getInstance().basicData.store().posCode,
+            App.service.basicData.store().posCode,
             handOverModel.startTime,
-            App.getInstance().basicData.store().groupID,
-            App.getInstance().basicData.store().orgID,
-            App.getInstance().basicData.user().accountID,
-            App.getInstance().basicData.user().loginName,
+            App.service.basicData.store().groupID,
+            App.service.basicData.store().orgID,
+            App.service.basicData.user().accountID,
+            App.service.basicData.user().loginName,
             System.currentTimeMillis().formatTimestamp("yyyyMMddHHmmss"),
             page
         )

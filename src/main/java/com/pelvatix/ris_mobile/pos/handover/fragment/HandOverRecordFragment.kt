@@ -123,15 +123,15 @@ class HandOverRecordFragment : BaseFragment(), OnRefreshLoadMoreListener {
         if (!this::shiftChangeRecord.isInitialized) return
         // Copies the shop name from the current store onto the model before it is printed.
         val handOverModel = shiftChangeRecord.transformRecord()
-        handOverModel.shopName= App.dataManager().basicData.store().shopName
+        handOverModel.shopName= App.service.basicData.store().shopName
         handOverViewModel.printShiftRecord(handOverModel,true)
 
     }
 
     private fun queryRecords() {
-        val groupID = App.dataManager().basicData.store().groupID
-        val shopID = App.dataManager().basicData.store().shopID
-        val posCode = App.dataManager().basicData.store().posCode
+        val groupID = App.service.basicData.store().groupID
+        val shopID = App.service.basicData.store().shopID
+        val posCode = App.service.basicData.store().posCode
         val fromAccount = fromClerk?.empName
         val fromAccountId = fromClerk?.accountID
         val toAccount = toClerk?.empName

@@ -27,22 +27,22 @@ class HandOverViewModel : BaseRequestViewModel() {
      * model is cleared and their callbacks do not run.
      */
     private val addHandOverRecordUseCase =
-        App.getCoreService().create(::AddHandOverRecordUseCase, viewModelScope)
+        App.service.create(::AddHandOverRecordUseCase, viewModelScope)
 
     private val queryHandOverRecordUseCase =
-        App.getCoreService().create(::QueryHandOverRecordUseCase, viewModelScope)
+        App.service.create(::QueryHandOverRecordUseCase, viewModelScope)
 
     private val queryLocalHandOverUseCase =
-        App.getCoreService().create(::QueryLocalHandOverUseCase, viewModelScope)
+        App.service.create(::QueryLocalHandOverUseCase, viewModelScope)
 
     private val queryCashierSalesSummaryUseCase =
-        App.getCoreService().create(::QueryCashierSalesSummaryUseCase, viewModelScope)
+        App.service.create(::QueryCashierSalesSummaryUseCase, viewModelScope)
 
     /**
      * Left public, unlike the other use cases, so code outside this class can send through it.
      */
     val postMqttMsgUseCase =
-        App.getCoreService().create(::PostMqttMsgUseCase, viewModelScope)
+        App.service.create(::PostMqttMsgUseCase, viewModelScope)
 
     /**
      * 查询缓存的交班记录数据
@@ -78,7 +78,7 @@ class HandOverViewModel : BaseRequestViewModel() {
                     )
                 )
 
-                App.getCoreService()
+                App.service
                     .printerManager
                     .printContent(printJob)
             }

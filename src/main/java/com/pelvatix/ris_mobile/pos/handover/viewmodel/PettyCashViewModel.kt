@@ -13,11 +13,11 @@ class PettyCashViewModel : BaseRequestViewModel() {
      * Both use cases are built with viewModelScope, so their work is tied to this view model's
      * lifetime.
      */
-    private val savePettyCashUseCase: SavePettyCashUseCase = App.initApp().create(
+    private val savePettyCashUseCase: SavePettyCashUseCase = App.service.create(
         ::SavePettyCashUseCase,
         viewModelScope
     )
-    private val queryPettyCashUseCase: QueryPettyCashUseCase = App.initApp().create(
+    private val queryPettyCashUseCase: QueryPettyCashUseCase = App.service.create(
         ::QueryPettyCashUseCase,
         viewModelScope
     )

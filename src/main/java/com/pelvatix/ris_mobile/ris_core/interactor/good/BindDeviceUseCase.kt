@@ -38,7 +38,7 @@ class BindDeviceUseCase(
             val model = service.basicData.store().transformStore()
             model.posCode = it.deviceCode
             service.localDataStore.storeDao.insertStore(model)
-            service.basicData.setStore(model.transformStore())
+            service.basicData.store = model.transformStore()
             model.transformStore()
         }
 

@@ -57,8 +57,8 @@ class ChangeGoodPriceUseCase(
                                         2,
                                         service.basicData.store().orgID,
                                         service.basicData.store().orgName,
-                                        ServerTimeUtil.currentTimeMillis,
-                                        ServerTimeUtil.currentTimeMillis,
+                                        ServerTimeUtil.getCurrentTimeMillis(),
+                                        ServerTimeUtil.getCurrentTimeMillis(),
                                         params.isSync
                                 ),
                                 params.list.map {

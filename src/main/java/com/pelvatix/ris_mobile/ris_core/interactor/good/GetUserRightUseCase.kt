@@ -29,7 +29,7 @@ class GetUserRightUseCase(service: CoreService,scope: CoroutineScope) : CoreUseC
                 // Local rows are written before the in-memory authority set is replaced. Each row
                 // is tagged with the current user's loginName, or "" when no user is set.
                 service.localDataStore.userAuthorityDao.insertUserAuthorityList(it.funcPermissions.map {
-                    val userCode = service.basicData.getUser()?.loginName ?: ""
+                    val userCode = service.basicData.user?.loginName ?: ""
                     it.transform(userCode)
                 })
                 // The previous authority set is overwritten. Duplicate rightCode values collapse,

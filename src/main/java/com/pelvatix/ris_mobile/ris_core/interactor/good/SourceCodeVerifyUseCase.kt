@@ -22,7 +22,7 @@ class SourceCodeVerifyUseCase(service: CoreService, scope: CoroutineScope) : Cor
         // The request body wraps SourceCodeVerifyReq under the "data" key. The result is Right
         // only when the response is successful and carries data.
         return call(service.cloudService.city22Service.sourceCodeVerify(
-            mapOf(
+            hashMapOf(
                 "data" to SourceCodeVerifyReq(
                     service.basicData.store().groupID,
                     service.basicData.store().realWorkDate(), params

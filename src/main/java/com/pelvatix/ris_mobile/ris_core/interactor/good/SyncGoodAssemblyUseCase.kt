@@ -30,7 +30,7 @@ class SyncGoodAssemblyUseCase(service: CoreService, scope: CoroutineScope) :
         // value. Passing it back as lastSyncTimestamp makes the next startTime equal this endTime,
         // so windows meet without a gap. A lastSyncTimestamp of 0 sends an empty startTime instead
         // of a formatted date.
-        val syncTimeStamp = ServerTimeUtil.currentTimeMillis
+        val syncTimeStamp = ServerTimeUtil.getCurrentTimeMillis()
         service.cloudService.scmService.syncGoodAssembly(
             mapOf(
                 "shopBrandID" to service.basicData.store().brandID.toString(),

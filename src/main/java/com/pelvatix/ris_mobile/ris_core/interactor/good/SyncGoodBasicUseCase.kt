@@ -29,7 +29,7 @@ class SyncGoodBasicUseCase(service: CoreService, scope: CoroutineScope) :
 
         // Taken before any request, so a later sync resumes from a time no later than this one
         // began.
-        val startTime = ServerTimeUtil.currentTimeMillis
+        val startTime = ServerTimeUtil.getCurrentTimeMillis()
 
         //开始时间为0时走商品分页全量同步，否则走增量同步
         if (req.startTime == null || req.startTime != 0L) {
@@ -57,7 +57,7 @@ class SyncGoodBasicUseCase(service: CoreService, scope: CoroutineScope) :
         }
         // 1.拉取所有商品数据
         return call(service.cloudService.scmService.syncGoodBasic(req), BaseResp())
-                .flatMap { checkSuccessAndData(it) }
+                .flatMap { it.checkSuccessAndData() }
                 .map { pullAllGoods ->
                     if (req.id == null) {
                         // Only when req.id is still null, the first page, is endTime set and the
@@ -71,7 +71,7 @@ class SyncGoodBasicUseCase(service: CoreService, scope: CoroutineScope) :
                     service.localDataStore.goodPosDao.insertGoodPos(pullAllGoods)
                     // More pages are expected only on a full page. With size 100, 100 rows gives
                     // true and 37 rows gives false.
-                    req.loadNext = pullAllGoods.isNotEmpty() && pullAllGoods.size >= req.size
+                    req.isLoadNext = pullAllGoods.isNotEmpty() && pullAllGoods.size >= req.size
                     if (pullAllGoods.isNotEmpty()) {
                         // The cursor for the next page is the first row's id. On an empty page id
                         // keeps its old value.
@@ -84,7 +84,7 @@ class SyncGoodBasicUseCase(service: CoreService, scope: CoroutineScope) :
                     if (req.id == null) {
                         // 2.拉取商品属性，结果不影响本次同步的返回
                         call(service.cloudService.scmService.syncGoodBasicAttr(SyncBasicDataReq(service.basicData.store().groupID, service.basicData.store().shopID, service.basicData.store().brandID)), BaseResp())
-                                .flatMap { checkSuccessAndData(it) }
+                                .flatMap { it.checkSuccessAndData() }
                                 .map { pullAllAttr ->
                                     service.localDataStore.goodAttributeDao.deleteAll()
                                     service.localDataStore.goodAttributeDao.insertGoodAttribute(pullAllAttr)
@@ -92,7 +92,7 @@ class SyncGoodBasicUseCase(service: CoreService, scope: CoroutineScope) :
                                 .flatMap {
                                     // 3.拉取商品条码
                                     call(service.cloudService.scmService.syncGoodBasicBarcode(SyncBasicDataReq(service.basicData.store().groupID, service.basicData.store().shopID, service.basicData.store().brandID)), BaseResp())
-                                            .flatMap { checkSuccessAndData(it) }
+                                            .flatMap { it.checkSuccessAndData() }
                                             .map { pullAllBarcode ->
                                                 service.localDataStore.goodBarcodeDao.deleteAll()
                                                 service.localDataStore.goodBarcodeDao.insertGoodBarcode(pullAllBarcode)

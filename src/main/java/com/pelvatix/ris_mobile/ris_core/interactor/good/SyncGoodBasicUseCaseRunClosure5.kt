@@ -14,5 +14,5 @@ import com.pelvatix.ris_mobile.ris_data.remote.scmapi.entity.goods.SyncIncreaseG
 internal object SyncGoodBasicUseCaseRunClosure5 : (BaseResp<SyncIncreaseGoodsBasicResp>) -> Either<Failure, SyncIncreaseGoodsBasicResp> {
 
     override fun invoke(it: BaseResp<SyncIncreaseGoodsBasicResp>): Either<Failure, SyncIncreaseGoodsBasicResp> =
-        checkSuccess(it).flatMap(SyncGoodBasicDataChecker)
+        it.checkSuccess().flatMap(SyncGoodBasicDataChecker)
 }

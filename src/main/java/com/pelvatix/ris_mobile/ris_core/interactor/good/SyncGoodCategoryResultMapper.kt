@@ -14,5 +14,5 @@ import com.pelvatix.ris_mobile.ris_data.local.good.GoodCategory
 internal object SyncGoodCategoryResultMapper : (BaseResp<List<GoodCategory>>) -> Either<Failure, List<GoodCategory>> {
 
     override fun invoke(it: BaseResp<List<GoodCategory>>): Either<Failure, List<GoodCategory>> =
-        checkSuccess(it).flatMap(SyncGoodCategoryDataChecker)
+        it.checkSuccess().flatMap(SyncGoodCategoryDataChecker)
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * Use case for sync [GoodCategory]
  */
 class SyncGoodCategoryUseCase(service: CoreService, scope: CoroutineScope) :
-    CoreUseCase(service, scope) {
+    CoreUseCase<Long, Long>(service, scope) {
 
     /**
      * Returns a time read before the request, so anything changed while the request runs is
@@ -25,7 +25,7 @@ class SyncGoodCategoryUseCase(service: CoreService, scope: CoroutineScope) :
      */
     override suspend fun run(params: Long): Either<Failure, Long> {
 
-        val currentSyncTime = ServerTimeUtil.currentTimeMillis
+        val currentSyncTime = ServerTimeUtil.getCurrentTimeMillis()
 
         // A params of 0 asks for every category and makes the storer clear the table first.
         service.cloudService

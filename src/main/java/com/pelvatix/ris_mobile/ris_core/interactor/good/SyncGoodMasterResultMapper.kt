@@ -13,5 +13,5 @@ import com.pelvatix.ris_mobile.ris_data.local.good.GoodMaster
 internal object SyncGoodMasterResultMapper : (BaseResp<List<GoodMaster>>) -> Either<Failure, List<GoodMaster>> {
 
     override fun invoke(it: BaseResp<List<GoodMaster>>): Either<Failure, List<GoodMaster>> =
-        checkSuccess(it).flatMap(SyncGoodMasterDataChecker)
+        it.checkSuccess().flatMap(SyncGoodMasterDataChecker)
 }

@@ -16,12 +16,12 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Use case for sync [GoodMaster]
  */
-class SyncGoodMasterUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase(service, scope) {
+class SyncGoodMasterUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase<Long, Long>(service, scope) {
 
     override suspend fun run(params: Long): Either<Failure, Long> {
         // Taken before the request, so changes made while it runs are fetched again on the next
         // sync.
-        val currentSyncTime = ServerTimeUtil.currentTimeMillis
+        val currentSyncTime = ServerTimeUtil.getCurrentTimeMillis()
         // A startTime of 0 asks for every master record, which the storer treats as a full
         // refresh.
         service.cloudService

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
  * the next page when a full page arrived.
  */
 class SyncGoodPriceUseCase(service: CoreService, scope: CoroutineScope) :
-    CoreUseCase<SyncBasicDataReq>(service, scope) {
+    CoreUseCase<SyncBasicDataReq, SyncBasicDataReq>(service, scope) {
 
     override suspend fun run(params: SyncBasicDataReq): Either<Failure, SyncBasicDataReq> {
         // Captured before the request, so the next sync window starts no later than this call.

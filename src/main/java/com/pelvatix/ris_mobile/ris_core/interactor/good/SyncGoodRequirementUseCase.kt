@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  * Syncs goods notes changed since params and returns the time taken before the request.
  */
 class SyncGoodRequirementUseCase(service: CoreService, scope: CoroutineScope) :
-    CoreUseCase<Long>(service, scope) {
+    CoreUseCase<Long, Long>(service, scope) {
     override suspend fun run(params: Long): Either<Failure, Long> {
         // Read before the call so changes made during the sync fall inside the next window.
         val syncTime = ServerTimeUtil.getCurrentTimeMillis()
@@ -38,7 +38,7 @@ class SyncGoodRequirementUseCase(service: CoreService, scope: CoroutineScope) :
                 it.notesPOList.forEach {
                     // Entries from notesPOList are marked with group 1 before storing, which sets
                     // them apart from detailPOList rows in the same table.
-                    it.notesGroup = 1
+                    it.isNotesGroup = 1
                 }
                 service.localDataStore.goodNoteDao.insertGoodNote(it.detailPOList)
                 service.localDataStore.goodNoteDao.insertGoodNote(it.notesPOList)

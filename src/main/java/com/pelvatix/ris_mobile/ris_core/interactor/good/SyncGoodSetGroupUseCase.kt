@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * time taken before the request.
  */
 class SyncGoodSetGroupUseCase(service: CoreService, scope: CoroutineScope) :
-    CoreUseCase<Long>(service, scope) {
+    CoreUseCase<Long, Long>(service, scope) {
 
     override suspend fun run(params: Long): Either<Failure, Long> {
         val syncTime = ServerTimeUtil.getCurrentTimeMillis()

@@ -34,8 +34,8 @@ class SyncGoodsBlacklistUseCase(service: CoreService, scope: CoroutineScope) :
                 hashMapOf("groupID" to service.basicData.store().groupID)
             )
             .call(BaseResp<List<GoodsBlacklist>>())
-            .flatMap(::checkSuccess)
-            .flatMap(::checkData)
+            .flatMap { it.checkSuccess() }
+            .flatMap { it.checkData() }
             .map { resp ->
                 service.basicData.goodsBlacklist.run {
                     // Memory keeps only entries with status 1, but the full response is persisted

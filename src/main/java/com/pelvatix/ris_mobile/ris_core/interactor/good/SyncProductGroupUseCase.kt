@@ -39,8 +39,8 @@ class SyncProductGroupUseCase(service: CoreService, scope: CoroutineScope) :
                 )
             )
             .call(BaseResp<List<SyncProductGroupResp>>())
-            .flatMap(::checkSuccess)
-            .flatMap(::checkData)
+            .flatMap { it.checkSuccess() }
+            .flatMap { it.checkData() }
             .map {
                 // Goods come from the local search table, not the response; distinct() drops
                 // duplicates by equality before GoodsUtil.dealData processes them.

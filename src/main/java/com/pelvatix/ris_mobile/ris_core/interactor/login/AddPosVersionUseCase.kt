@@ -39,7 +39,7 @@ class AddPosVersionUseCase(service: CoreService, scope: CoroutineScope) :
         ).flatMap {
             // A response that arrives but is not successful still becomes a Left through
             // checkSuccess.
-            checkSuccess(it)
+            it.checkSuccess()
         }
 
 }

@@ -26,7 +26,7 @@ class GetSCMParamsUseCase(service: CoreService, scope: CoroutineScope) :
         ), BaseResp<OrgParamsResp>()).flatMap {
             // Both an unsuccessful response and a successful one without data become Left. Only
             // non-null data reaches Right.
-            checkSuccess(it).flatMap {
+            it.checkSuccess().flatMap {
                 it.data?.let{
                     Either.Right(it)
                 } ?: Either.Left(Failure.NotDataError)

@@ -44,7 +44,7 @@ class SyncBusinessParaUseCase(service: CoreService, scope: CoroutineScope) :
             ),
             BaseResp()
         ).flatMap { resp ->
-            checkSuccess(resp).flatMap { businessPara ->
+            resp.checkSuccess().flatMap { businessPara ->
                 businessPara.data?.let {
                     Either.Right(it)
                 } ?: Either.Left(Failure.NotDataError)

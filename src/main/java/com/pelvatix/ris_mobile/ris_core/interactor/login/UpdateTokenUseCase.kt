@@ -29,7 +29,7 @@ class UpdateTokenUseCase(service: CoreService, scope: CoroutineScope) :
             )),
             BaseResp()
         ).flatMap { baseResp ->
-            checkSuccess(baseResp).flatMap {
+            baseResp.checkSuccess().flatMap {
                 // A successful response without data is reported as NotDataError, so Right always
                 // carries a non-null LoginResp.
                 it.data?.let {

@@ -25,7 +25,7 @@ class ConsumeCouponUseCase(
         service.cloudService.city22Service.consumeCoupon(params.buildOnlineParams(service)),
         BaseResp()
     ).flatMap {
-        checkSuccess(it).flatMap { resp ->
+        it.checkSuccess().flatMap { resp ->
             resp.data?.let { data ->
                 Either.Right(data)
             } ?: Either.Left(Failure.NotDataError)

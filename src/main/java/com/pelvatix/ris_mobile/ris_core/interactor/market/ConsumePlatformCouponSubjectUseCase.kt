@@ -69,7 +69,7 @@ class ConsumePlatformCouponSubjectUseCase(
             promotionAmount = params.voucherData.promotionAmount,
             useCount = coupon.useCount,
             reserve1 = subjectCode,
-            payID = MathUtil.randomPayID
+            payID = MathUtil.getRandomPayID()
         )
         // Reuses the basic-data subject with the matching code when one exists; otherwise model
         // stays null and is built by hand below.
@@ -92,7 +92,7 @@ class ConsumePlatformCouponSubjectUseCase(
             it.payOrderNo = params.consumePlatformCouponResp.orderKey
             // Draws a separate random payID from the one given to the promotion; line 169 then
             // copies this one onto the promotion so both records share it.
-            it.payID = MathUtil.randomPayID
+            it.payID = MathUtil.getRandomPayID()
             it.memberCardID = params.cardInfo?.cardID ?: ""
             it.memberCardNO = params.cardInfo?.cardNO ?: ""
         }
@@ -128,7 +128,7 @@ class ConsumePlatformCouponSubjectUseCase(
                 isJoinReceived = 1,
                 randomID = params.consumePlatformCouponResp.orderKey,
                 orderPayKey = params.consumePlatformCouponResp.orderKey,
-                payID = MathUtil.randomPayID
+                payID = MathUtil.getRandomPayID()
             )
         }
         // Set to 1 on both paths, so the averaging block below never runs for this subject.

@@ -24,7 +24,7 @@ class ConsumePlatformCouponUseCase(
         service.cloudService.city22Service.consumePlatformCoupon(params.buildOnlineParams(service)),
         BaseResp()
     ).flatMap {
-        checkSuccess(it).flatMap { resp ->
+        it.checkSuccess().flatMap { resp ->
             resp.data?.let { data ->
                 Either.Right(data)
             } ?: Either.Left(Failure.NotDataError)

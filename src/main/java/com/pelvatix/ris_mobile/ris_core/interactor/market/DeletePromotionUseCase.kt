@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * a number, from the local store, then takes back the free goods those promotions and giftList
  * added.
  */
-class DeletePromotionUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase(service, scope) {
+class DeletePromotionUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase<String, DeletePromotionParams>(service, scope) {
     /**
      * 有人工优惠时，不删除会员活动科目
      */

@@ -9,7 +9,7 @@ import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.market.GetCoupon
 
 import kotlinx.coroutines.CoroutineScope
 
-class GetCouponUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase(service, scope) {
+class GetCouponUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase<List<GetCouponResp>, GetCouponParams>(service, scope) {
     /**
      * Passes straight to onlineService.getCoupon; any Failure from it is returned unchanged, with
      * no local fallback.

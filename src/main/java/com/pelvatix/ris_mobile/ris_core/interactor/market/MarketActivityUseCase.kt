@@ -9,7 +9,7 @@ import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.market.MarketAct
 
 import kotlinx.coroutines.CoroutineScope
 
-class MarketActivityUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase(service, scope) {
+class MarketActivityUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase<MarketActivityResp, MarketActivityParams>(service, scope) {
     /**
      * Passes straight to onlineService.marketActivity; its Left or Right result is returned
      * unchanged, with no caching or retry here.

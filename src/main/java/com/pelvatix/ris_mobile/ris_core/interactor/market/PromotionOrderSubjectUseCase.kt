@@ -297,7 +297,7 @@ class PromotionOrderSubjectUseCase constructor(
             paySubjectModel.memberCardNO = result?.cardNO ?: ""
             // Each subject gets a new pay id, which the caller copies onto the promotion record to
             // link them.
-            paySubjectModel.payID = MathUtil.randomPayID
+            paySubjectModel.payID = MathUtil.getRandomPayID()
             paySubjectModel.promotionType = promotion.promotionType
         }
         if (paySubjectModel == null) {
@@ -322,7 +322,7 @@ class PromotionOrderSubjectUseCase constructor(
                 preferentialType = promotion.preferentialType,
                 useCount = promotion.useCount,
                 joinReceived = 1,
-                payID = MathUtil.randomPayID,
+                payID = MathUtil.getRandomPayID(),
                 promotionType = promotion.promotionType
             )
             return value
@@ -392,7 +392,7 @@ class PromotionOrderSubjectUseCase constructor(
             paySubjectModel.paySubjectReceivedAmount = promotion.preferentialAmount
             paySubjectModel.memberCardID = result?.cardID ?: ""
             paySubjectModel.memberCardNO = result?.cardNO ?: ""
-            paySubjectModel.payID = MathUtil.randomPayID
+            paySubjectModel.payID = MathUtil.getRandomPayID()
             paySubjectModel.promotionType = promotion.promotionType
         }
         if (paySubjectModel == null) {
@@ -416,7 +416,7 @@ class PromotionOrderSubjectUseCase constructor(
                 preferentialType = promotion.preferentialType,
                 useCount = promotion.useCount,
                 joinReceived = 0,
-                payID = MathUtil.randomPayID,
+                payID = MathUtil.getRandomPayID(),
                 promotionType = promotion.promotionType
             )
             return value

@@ -33,7 +33,7 @@ class PromotionSubjectUseCase(service: CoreService, scope: CoroutineScope) : Cor
         // A zero-discount promotion adds nothing at all, neither lines nor subject.
         val orderSubjectModel = createPromotionSubject(params.orderModel.orderNO, promotion) ?: return
         promotion.goods.filter {
-            it.isPreferential() == 1 && it.isPreferentialAdd() == 1
+            it.isPreferential == 1 && it.isPreferentialAdd == 1
         }.let {
             for (g in it.iterator()){
                 var goodsBean = service.localDataStore.goodSearchPosDao.queryGoodsById(g.unitId)?.transformGoodModel()?.refreshGoods()?.copy()
@@ -44,8 +44,8 @@ class PromotionSubjectUseCase(service: CoreService, scope: CoroutineScope) : Cor
                     b.goodsPackage = g.count.toInt()
                     b.goodsPrice = g.price
                     b.goodsSalePrice = g.price
-                    b.preferential = g.isPreferential()
-                    b.preferentialAdd = g.isPreferentialAdd()
+                    b.preferential = g.isPreferential
+                    b.preferentialAdd = g.isPreferentialAdd
                     b.gift = 1
                     b.giftRelation = g.unitId
                     b.sourceCode = g.sourceCode
@@ -117,7 +117,7 @@ class PromotionSubjectUseCase(service: CoreService, scope: CoroutineScope) : Cor
                 params.orderModel.actualPayAmt = params.orderModel.actualPayAmt.add(promotion.preferentialAmount)
                 // Goods are spread over only when the subject is not joined into the received
                 // amount.
-                if (subject.isJoinReceived() == 0) {
+                if (subject.isJoinReceived == 0) {
                     // The merged list replaces promotion.goods, so any later pass over this
                     // promotion sees the merged goods.
                     promotion.goods = AverageAmountUtil.mergePromotionGoodsList(promotion.goods)
@@ -150,7 +150,7 @@ class PromotionSubjectUseCase(service: CoreService, scope: CoroutineScope) : Cor
         // Only goods flagged both preferential and preferentialAdd become new order lines; if
         // there are none, the discount is spread over the existing goods.
         promotion.goods.filter {
-            it.isPreferential() == 1 && it.isPreferentialAdd() == 1
+            it.isPreferential == 1 && it.isPreferentialAdd == 1
         }.let {
             if (it.isEmpty()) {
                 promotion.goods = AverageAmountUtil.mergePromotionGoodsList(promotion.goods)
@@ -168,8 +168,8 @@ class PromotionSubjectUseCase(service: CoreService, scope: CoroutineScope) : Cor
                         b.goodsPackage = g.count.toInt()
                         b.goodsPrice = g.price
                         b.goodsSalePrice = g.price
-                        b.preferential = g.isPreferential()
-                        b.preferentialAdd = g.isPreferentialAdd()
+                        b.preferential = g.isPreferential
+                        b.preferentialAdd = g.isPreferentialAdd
                         // Lines added here are marked gift 2, while addPriceGoodDiscountDeal marks
                         // its lines gift 1.
                         b.gift = 2
@@ -248,7 +248,7 @@ class PromotionSubjectUseCase(service: CoreService, scope: CoroutineScope) : Cor
                 ruleEngineId = subject.ruleEngineId,
                 subjectPreferentialType = subject.preferentialType,
                 useCount = subject.useCount,
-                isIncludeScore = subject.isIncludeScore(),
+                isIncludeScore = subject.isIncludeScore,
                 orderReference = subject.payID,
                 promotionType = subject.promotionType
         )

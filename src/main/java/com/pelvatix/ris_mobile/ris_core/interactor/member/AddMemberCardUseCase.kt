@@ -21,7 +21,7 @@ class AddMemberCardUseCase(service: CoreService, scope: CoroutineScope) : CoreUs
     override suspend fun run(req: AddMemberCardReq):Either<Failure,AddMemberCardResp>{
         // The request is wrapped under the "data" key as the service expects; BaseResp() is the
         // fallback body passed to call.
-        return call(service.cloudService.city22Service.addMemberCard(mapOf("data" to req)),BaseResp())
-                .flatMap { checkSuccess(it).flatMap(::checkData) }
+        return call(service.cloudService.city22Service.addMemberCard(hashMapOf("data" to req)),BaseResp())
+                .flatMap { it.checkSuccess().flatMap { it.checkData() } }
     }
 }

@@ -19,7 +19,7 @@ class AddMemberDynamicCodeUseCase(service: CoreService, scope: CoroutineScope) :
     override suspend fun run(req: AddMemberDynamicCodeReq): Either<Failure, BaseResp> {
         // Only checkSuccess is applied, not checkData, so a successful response with no data still
         // counts as success.
-        return call(service.cloudService.city22Service.addMemberDynamicCode(mapOf("data" to req)),BaseResp())
-                .flatMap { checkSuccess(it) }
+        return call(service.cloudService.city22Service.addMemberDynamicCode(hashMapOf("data" to req)),BaseResp())
+                .flatMap { it.checkSuccess() }
     }
 }

@@ -81,7 +81,7 @@ class GetMemberGiftUseCase(service: CoreService, scope: CoroutineScope) : CoreUs
                 shopPath = shopPath)
 
         // Fails when the transport fails, the response is not successful, or it carries no data.
-        val reps: Either<Failure, GetMemberGiftResp> = call(service.cloudService.city22Service.getMemberGift(mapOf("data" to reqMemberGift)),BaseResp()).flatMap {  resp ->  checkSuccess(resp).flatMap(::checkData) }
+        val reps: Either<Failure, GetMemberGiftResp> = call(service.cloudService.city22Service.getMemberGift(hashMapOf("data" to reqMemberGift)),BaseResp()).flatMap {  resp ->  resp.checkSuccess().flatMap { it.checkData() } }
         // A failure is ignored here and only returned to the caller; a null giftList leaves the
         // order unchanged. Each gift becomes a GiveModel of type 2 with a count of 1, tied to this
         // order's number.

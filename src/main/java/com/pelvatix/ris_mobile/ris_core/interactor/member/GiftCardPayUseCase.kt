@@ -32,9 +32,9 @@ class GiftCardPayUseCase(
             ?: return Either.Left(Failure.SubjectNotExistError)
 
         val result = call(
-            service.cloudService.city22Service.memberConsume(mapOf("data" to para.req)),
+            service.cloudService.city22Service.memberConsume(hashMapOf("data" to para.req)),
             BaseResp()
-        ).flatMap { checkSuccess(it).flatMap(::checkData) }
+        ).flatMap { it.checkSuccess().flatMap { it.checkData() } }
 
         val promotion = ExecuteHistoryPromotion(
             "", "", "",

@@ -18,7 +18,7 @@ class MemberConsumeUseCase(service: CoreService,scope: CoroutineScope):CoreUseCa
         // The request is sent wrapped under a single "data" key. A transport failure, a response
         // failing checkSuccess, or a missing data field each ends as a Left, so callers only see
         // Right with a non-null response.
-        return service.cloudService.city22Service.memberConsume(mapOf("data" to req)).call(BaseResp())
+        return service.cloudService.city22Service.memberConsume(hashMapOf("data" to req)).call(BaseResp())
             .flatMap { it.checkSuccess() }
             .flatMap {
                 // A null data field becomes Failure.NotDataError instead of a Right holding null.

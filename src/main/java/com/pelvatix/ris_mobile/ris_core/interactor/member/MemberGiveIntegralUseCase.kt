@@ -17,7 +17,7 @@ class MemberGiveIntegralUseCase(service: CoreService,scope: CoroutineScope): Cor
     override suspend fun run(req: MemberGiveIntegralReq): Either<Failure, MemberConsumeResp> {
         // Same flow as the consume call: the request goes under "data", checkSuccess turns a
         // failed response into Left, and a null data field becomes NotDataError.
-        return service.cloudService.city22Service.memberGiveIntegral(mapOf("data" to req)).call(BaseResp())
+        return service.cloudService.city22Service.memberGiveIntegral(hashMapOf("data" to req)).call(BaseResp())
             .flatMap { it.checkSuccess() }
             .flatMap {
                 // Maps a missing payload to Failure.NotDataError so Right always holds a response.

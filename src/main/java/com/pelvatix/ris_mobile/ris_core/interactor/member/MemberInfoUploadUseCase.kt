@@ -18,7 +18,7 @@ class MemberInfoUploadUseCase(service: CoreService, scope: CoroutineScope) :
     override suspend fun run(req: MemberCardInfoReq): Either<Failure, BaseResp<Any>> {
         // No checkSuccess here, unlike the other member calls, so a response reporting failure
         // still arrives as Right and the caller must inspect it.
-        return service.cloudService.city22Service.uploadMemberCardList(mapOf("data" to req)).call(BaseResp())
+        return service.cloudService.city22Service.uploadMemberCardList(hashMapOf("data" to req)).call(BaseResp())
 
     }
 

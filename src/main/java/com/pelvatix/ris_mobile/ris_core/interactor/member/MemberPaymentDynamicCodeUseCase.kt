@@ -19,7 +19,7 @@ class MemberPaymentDynamicCodeUseCase(service: CoreService,scope: CoroutineScope
     override suspend fun run(req: MemberDynamicCodeReq): Either<Failure, BaseResp<Any>> {
         // Only checkSuccess is applied and data is not read, so a successful response with null
         // data still comes back as Right.
-        return service.cloudService.city22Service.memberPaymentDynamicCode(mapOf("data" to req)).call(BaseResp())
+        return service.cloudService.city22Service.memberPaymentDynamicCode(hashMapOf("data" to req)).call(BaseResp())
             .flatMap { it.checkSuccess() }
 
     }

@@ -64,8 +64,7 @@ class MemberSubjectOrderUseCase(
             executeSubject = SubjectType.MEMBERCASH.value
         )
 
-        transformRecord(
-            params.memberConsumeResp,
+        params.memberConsumeResp.transformRecord(
             params.orderModel.orderNO,
             service.basicData.store(),
             service.basicData.user()

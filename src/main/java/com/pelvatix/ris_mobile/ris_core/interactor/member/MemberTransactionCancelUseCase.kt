@@ -23,7 +23,7 @@ class MemberTransactionCancelUseCase(
      */
     override suspend fun run(params: String): Either<Failure, Any> {
         service.cloudService.city22Service.memberConsumeCancel(
-            mapOf(
+            hashMapOf(
                 "data" to MemberConsumeCancelReq(
                     groupID = service.basicData.store().groupID,
                     shopID = service.basicData.store().shopID,

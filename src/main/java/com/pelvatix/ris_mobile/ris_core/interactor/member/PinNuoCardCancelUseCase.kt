@@ -24,7 +24,7 @@ class PinNuoCardCancelUseCase(
     override suspend fun run(req: PinNuoCardCancelReq): Either<Failure, BaseResp<Any>> {
         // The request body is wrapped under the "data" key, as in the other member calls.
         return service.cloudService.city22Service.pinnuoCardCancel(
-            mapOf(
+            hashMapOf(
                 "data" to req
             )
         ).call(BaseResp<Any>()).flatMap {

@@ -26,7 +26,7 @@ class PinNuoCardPayUseCase constructor(service: CoreService,
         // The record starts with empty identifiers and an empty list, and is filled in below from
         // whichever branch the pay call takes.
         return ExecuteHistoryPromotion("", "", "", PreferentialType.TYPE_PROMOTION_PAY.value.toInt(), arrayListOf()).let { executeHistoryPromotion ->
-            call(service.cloudService.city22Service.pinnuoCardPay(mapOf("data" to para.req)), BaseResp())
+            call(service.cloudService.city22Service.pinnuoCardPay(hashMapOf("data" to para.req)), BaseResp())
                     .flatMap { it.checkSuccess().flatMap { it.data?.let { data -> Either.Right(data) } ?: Either.Left(Failure.NotDataError) } }.apply {
                         // The result of fold is discarded; it is used only to fill
                         // executeHistoryPromotion and mutate the order.
@@ -38,7 +38,7 @@ class PinNuoCardPayUseCase constructor(service: CoreService,
                         }) {
                             executeHistoryPromotion.requestResult = true
                             val order = para.order
-                            transformRecord(it, order.orderNO, service.basicData.store(), service.basicData.user()).apply {
+                            it.transformRecord(order.orderNO, service.basicData.store(), service.basicData.user()).apply {
                                 cardNO = para.req.cardnumber
                                 // Reuses an existing type 3 member entry for the same card number
                                 // and refreshes its balance and amounts; only when none matches is
@@ -47,7 +47,7 @@ class PinNuoCardPayUseCase constructor(service: CoreService,
                                     transAfterMoneyBalance = it.balance.toBigDecimal()
                                     deductionMoneyAmount = it.pay.toBigDecimal()
                                     consumptionAmount = it.pay.toBigDecimal()
-                                } ?: para.order.memberList.add(transformMem(this, 3))
+                                } ?: para.order.memberList.add(this.transformMem(3))
                             }
                             createOrderSubject(subjectModel!!).let { orderSubject ->
                                 orderSubject.payOrderNo = it.payOrderNo

@@ -23,7 +23,7 @@ class PinNuoCardUseCase constructor(service: CoreService,
         req.cardnumber = req.cardnumber.replace(":1","").replace("\n","").replace(" ","").replace("\u0000","").replace("http://weixin.qq.com/r/ExampleQrCode000","")
         // A successful response with null data is turned into NotDataError, so Right always
         // carries a response.
-        return call(service.cloudService.city22Service.pinnuoCardQuery(mapOf("data" to req)), BaseResp())
+        return call(service.cloudService.city22Service.pinnuoCardQuery(hashMapOf("data" to req)), BaseResp())
                 .flatMap { it.checkSuccess().flatMap { it.data?.let { data -> Either.Right(data) } ?: Either.Left(Failure.NotDataError) } }
     }
 

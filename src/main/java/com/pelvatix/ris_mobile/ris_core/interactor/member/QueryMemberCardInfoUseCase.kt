@@ -23,7 +23,7 @@ class QueryMemberCardInfoUseCase(service: CoreService, scope: CoroutineScope) :
      */
     override suspend fun run(params: QueryMemberCardInfoReq)  =
             service.cloudService.city22Service
-                    .queryMemberCardInfo(mapOf("data" to params.apply {
+                    .queryMemberCardInfo(hashMapOf("data" to params.apply {
                         // Strip separator characters, spaces and NULs from the card number
                         cardNO = cardNO?.replace(";", "")
                                 ?.replace("?", "")

@@ -21,6 +21,6 @@ class QueryMemberCardLevelUseCase(service: CoreService, scope: CoroutineScope) :
      * query without new params.
      */
     override suspend fun run(params : Long) = service.cloudService.city22Service
-            .queryMemberCardLevel(mapOf("data" to QueryMemberCardLevelReq(service.basicData.store().groupID, params)))
+            .queryMemberCardLevel(hashMapOf("data" to QueryMemberCardLevelReq(service.basicData.store().groupID, params)))
             .call(BaseResp()).flatMap { it.checkSuccessAndData() }
 }

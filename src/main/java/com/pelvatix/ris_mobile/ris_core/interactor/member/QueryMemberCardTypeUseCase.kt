@@ -20,7 +20,7 @@ class QueryMemberCardTypeUseCase(service: CoreService, scope: CoroutineScope) :
      * shopID is sent as a string while groupID is passed as read from the store.
      */
     override suspend fun run(params: Any) = service.cloudService.city22Service
-            .queryMemberCardType(mapOf("data" to QueryMemberCardTypeReq(service.basicData.store().groupID,
+            .queryMemberCardType(hashMapOf("data" to QueryMemberCardTypeReq(service.basicData.store().groupID,
                     service.basicData.store().shopID.toString())))
             .call(BaseResp()).flatMap { it.checkSuccessAndData() }
 }

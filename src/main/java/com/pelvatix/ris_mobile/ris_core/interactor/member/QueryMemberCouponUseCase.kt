@@ -21,5 +21,5 @@ class QueryMemberCouponUseCase (service: CoreService, scope: CoroutineScope) :
      */
     override suspend fun run(params: QueryMemberCouponReq)  =
             service.cloudService.city22Service
-                    .queryMemberCoupon(mapOf("data" to params)).call(BaseResp()).flatMap { it.checkSuccessAndData() }
+                    .queryMemberCoupon(hashMapOf("data" to params)).call(BaseResp()).flatMap { it.checkSuccessAndData() }
 }

@@ -25,7 +25,7 @@ class AuditingPassUseCase(
         // the request must not be sent bare.
         return call(
             service.cloudService.city22Service.refundAuditingPass(
-                mapOf("data" to req)
+                hashMapOf("data" to req)
             ),
             BaseResp()
         )

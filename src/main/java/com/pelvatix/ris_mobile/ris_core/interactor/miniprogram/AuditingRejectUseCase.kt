@@ -25,7 +25,7 @@ class AuditingRejectUseCase(
         // request object directly would change the body shape.
         return call(
             service.cloudService.city22Service.refundAuditingReject(
-                mapOf("data" to req)
+                hashMapOf("data" to req)
             ),
             BaseResp()
         )

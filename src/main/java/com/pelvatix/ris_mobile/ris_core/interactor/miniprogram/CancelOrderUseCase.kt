@@ -25,7 +25,7 @@ class CancelOrderUseCase(
         // to cancelOrder.
         return call(
             service.cloudService.city22Service.cancelOrder(
-                mapOf("data" to req)
+                hashMapOf("data" to req)
             ),
             BaseResp()
         )

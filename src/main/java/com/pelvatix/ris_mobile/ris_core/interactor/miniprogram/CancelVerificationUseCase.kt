@@ -25,7 +25,7 @@ class CancelVerificationUseCase(
         // every call in this group.
         return call(
             service.cloudService.city22Service.cancelVerification(
-                mapOf("data" to req)
+                hashMapOf("data" to req)
             ),
             BaseResp()
         )

@@ -25,7 +25,7 @@ class ChangeGoodsNumUseCase(
         // fields at the top level of the body instead.
         return call(
             service.cloudService.city22Service.refundChangeGoods(
-                mapOf("data" to req)
+                hashMapOf("data" to req)
             ),
             BaseResp()
         )

@@ -21,7 +21,7 @@ class MiniProgramPartRefundUseCase(service: CoreService, scope: CoroutineScope) 
         // The request is wrapped under the key "data", the same envelope used by the other calls
         // in this group.
         return call(service.cloudService.city22Service.miniProgramPartRefund(
-            mapOf("data" to req)
+            hashMapOf("data" to req)
         ), BaseResp())
     }
 }

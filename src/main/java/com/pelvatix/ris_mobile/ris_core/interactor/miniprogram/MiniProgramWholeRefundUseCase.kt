@@ -21,7 +21,7 @@ class MiniProgramWholeRefundUseCase(service: CoreService, scope: CoroutineScope)
         // The request is placed under "data". The map holds exactly one entry, which forms the
         // entire body.
         return call(service.cloudService.city22Service.miniProgramWholeRefund(
-            mapOf("data" to req)
+            hashMapOf("data" to req)
         ), BaseResp())
     }
 }

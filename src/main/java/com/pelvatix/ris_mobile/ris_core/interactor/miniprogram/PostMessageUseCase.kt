@@ -23,7 +23,7 @@ class PostMessageUseCase(service: CoreService, scope: CoroutineScope) : CoreUseC
      */
     override suspend fun run(req: PostMessageReq): Either<Failure, PostMessageResp> =
         call(service.cloudService.city22Service.postTextMessage(
-            mapOf("data" to req)
+            hashMapOf("data" to req)
         ), BaseResp()).flatMap {
             // Only a response that passes checkSuccess reaches this step. Otherwise its Left is
             // returned unchanged and the data is never read.

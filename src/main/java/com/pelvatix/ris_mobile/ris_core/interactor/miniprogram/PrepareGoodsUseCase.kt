@@ -21,7 +21,7 @@ class PrepareGoodsUseCase(service: CoreService, scope: CoroutineScope) : CoreUse
         // The request goes under the key "data". The same PrepareGoodsReq type also serves partial
         // preparation through a different endpoint.
         return call(service.cloudService.city22Service.prepareGoods(
-            mapOf("data" to req)
+            hashMapOf("data" to req)
         ), BaseResp())
     }
 }

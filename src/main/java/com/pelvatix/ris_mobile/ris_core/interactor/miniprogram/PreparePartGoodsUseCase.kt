@@ -21,7 +21,7 @@ class PreparePartGoodsUseCase(service: CoreService, scope: CoroutineScope) : Cor
         // The request is wrapped under "data", and the response is returned unchecked to the
         // caller.
         return call(service.cloudService.city22Service.preparePartGoods(
-            mapOf("data" to req)
+            hashMapOf("data" to req)
         ), BaseResp())
     }
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import timber.log.Timber
 
-class QueryNoUploadOrderUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase(service, scope) {
+class QueryNoUploadOrderUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase<String, Boolean>(service, scope) {
 
     /**
      * 分批补传

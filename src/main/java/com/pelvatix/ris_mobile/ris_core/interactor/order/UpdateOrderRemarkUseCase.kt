@@ -24,8 +24,8 @@ class UpdateOrderRemarkUseCase(service: CoreService, scope: CoroutineScope)
      */
     override suspend fun run(req: UpdateOrderRemarkReq): Either<Failure, String> {
         //提交到服务器更新备注，结果不影响返回值
-        call(service.cloudService.city22Service.updateOrderRemark(mapOf("data" to req)), BaseResp<Any>())
-            .flatMap { checkSuccess(it) }
+        call(service.cloudService.city22Service.updateOrderRemark(hashMapOf("data" to req)), BaseResp<Any>())
+            .flatMap { it.checkSuccess() }
             .flatMap {
                 // The result of this chain is never used, so a missing data field has no effect on
                 // what is returned.

@@ -20,7 +20,7 @@ class OrderQueryDetailCase(
      */
     override suspend fun run(params: OrderQueryDetailParams): Either<Failure, OrderDetailBaseModel> {
          // The online service is used only when the query forces it and the running mode is not 1.
-         return ( if (service.basicData.isRunningMode() != 1 && params.forceOnLine)
+         return ( if (service.basicData.isRunningMode != 1 && params.forceOnLine)
                       service.onlineService
                   else  service.offlineService
          ).orderQueryDetail(params)

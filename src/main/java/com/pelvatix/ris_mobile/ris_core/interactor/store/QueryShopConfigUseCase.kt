@@ -3,7 +3,6 @@ package com.pelvatix.ris_mobile.ris_core.interactor.store
 import com.pelvatix.ris_mobile.ris_base.exception.Failure
 import com.pelvatix.ris_mobile.ris_base.functional.Either
 import com.pelvatix.ris_mobile.ris_base.functional.flatMap
-import com.pelvatix.ris_mobile.ris_base.functional.fold
 import com.pelvatix.ris_mobile.ris_core.CoreService
 import com.pelvatix.ris_mobile.ris_core.interactor.CoreUseCase
 import com.pelvatix.ris_mobile.ris_core.interactor.checkData
@@ -14,7 +13,7 @@ import com.pelvatix.ris_mobile.ris_data.remote.scmapi.entity.store.QueryShopConf
 import com.pelvatix.ris_mobile.ris_data.remote.scmapi.entity.store.QueryShopConfigResp
 import kotlinx.coroutines.CoroutineScope
 
-class QueryShopConfigUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase(service, scope) {
+class QueryShopConfigUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase<QueryShopConfigResp, Any>(service, scope) {
 
     override suspend fun run(params: Any): Either<Failure, QueryShopConfigResp> {
         // The call result passes through checkSuccess and then checkData, and the first Left is

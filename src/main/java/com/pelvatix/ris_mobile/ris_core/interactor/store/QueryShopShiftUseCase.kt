@@ -7,7 +7,7 @@ import com.pelvatix.ris_mobile.ris_core.interactor.CoreUseCase
 import com.pelvatix.ris_mobile.ris_data.local.store.StoreOpenShift
 import kotlinx.coroutines.CoroutineScope
 
-class QueryShopShiftUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase(service, scope) {
+class QueryShopShiftUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase<StoreOpenShift, Any>(service, scope) {
     override suspend fun run(params: Any): Either<Failure, StoreOpenShift> {
         // The shift is looked up locally for the current account and the store's realWorkDate(),
         // not the device date, with no network call.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 class CashPaymentSubjectUseCase(
     service: CoreService,
     scope: CoroutineScope
-) : CoreUseCase(service, scope) {
+) : CoreUseCase<ExecuteHistoryPromotion, SubjectTransOrderParams>(service, scope) {
 
     /**
      * Fails with SubjectNotExistError when the code is not in the local subject table; otherwise

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class CheckPaymentResultUseCase(
     service: CoreService,
     scope: CoroutineScope
-) : CoreUseCase(service, scope) {
+) : CoreUseCase<ScanPaymentResp, CheckPaymentResultReq>(service, scope) {
     /**
      * Passes the request straight to the online service; failures come back as Left unchanged.
      */

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class CheckSubjectEnableUseCase(
     service: CoreService,
     scope: CoroutineScope
-) : CoreUseCase(service, scope) {
+) : CoreUseCase<Boolean, String>(service, scope) {
 
     /**
      * Never returns Left; a missing subject is Right(false).

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 class DeleteAllGoodsCouponUseCase(
     service: CoreService,
     scope: CoroutineScope
-) : CoreUseCase(service, scope) {
+) : CoreUseCase<String, OrderModel>(service, scope) {
 
     /**
      * Clears every coupon of this subject code from the order, gives the amount back to

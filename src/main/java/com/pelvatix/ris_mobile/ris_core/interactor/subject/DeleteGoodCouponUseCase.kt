@@ -18,7 +18,7 @@ import java.math.BigDecimal
 class DeleteGoodCouponUseCase constructor(
     service: CoreService,
     scope: CoroutineScope
-) : CoreUseCase(service, scope) {
+) : CoreUseCase<String, Any>(service, scope) {
 
     override suspend fun run(params: Any): Either<Failure, String> {
         // A cast failure here throws ClassCastException rather than returning a Left.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * "998" business failure.
  */
 @Suppress("UNCHECKED_CAST")
-class GetIsMoneyWipeZeroUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase(service, scope)
+class GetIsMoneyWipeZeroUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase<String, Any>(service, scope)
 {
     override suspend fun run(params: Any): Either<Failure, String> {
         return this.run(params as String)
@@ -20,13 +20,13 @@ class GetIsMoneyWipeZeroUseCase(service: CoreService, scope: CoroutineScope) : C
 
     suspend fun run(keyword: String): Either<Failure, String> {
         // A missing setting becomes the literal "null", so the lookup never yields null.
-        val erasureRule = getService().basicData.orgParams[OrgParamsType.ERASURE_RULE.value] ?: "null"
+        val erasureRule = service.basicData.orgParams[OrgParamsType.ERASURE_RULE.value] ?: "null"
         // Rule "1" applies to every keyword; any other rule must contain the keyword as a
         // substring.
         if (erasureRule != "1"&&!erasureRule.contains(keyword)){
             return Either.Left(Failure.BusinessFailure("无需抹零", "998"))
         }
-        val method =  getService().basicData.orgParams[OrgParamsType.ERASURE_METHOD.value] ?: "null"
+        val method =  service.basicData.orgParams[OrgParamsType.ERASURE_METHOD.value] ?: "null"
         return Either.Right(method)
     }
 

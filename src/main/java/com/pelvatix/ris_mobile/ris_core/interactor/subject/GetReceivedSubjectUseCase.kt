@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * When the DAO value is not a List, an empty list is returned instead of an error.
  */
-class GetReceivedSubjectUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase(service, scope)
+class GetReceivedSubjectUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase<List<Any>, Any>(service, scope)
 {
     override suspend fun run(params: Any): Either<Failure, List<Any>> {
-        val result = getService().localDataStore.subjectDao.receivedSubject as? List<Any> ?: emptyList()
+        val result = service.localDataStore.subjectDao.receivedSubject as? List<Any> ?: emptyList()
         return Either.Right(result)
     }
 

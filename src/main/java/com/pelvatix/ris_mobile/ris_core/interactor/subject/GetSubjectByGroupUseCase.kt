@@ -7,7 +7,7 @@ import com.pelvatix.ris_mobile.ris_core.interactor.CoreUseCase
 import com.pelvatix.ris_mobile.ris_data.local.subject.Subject
 import kotlinx.coroutines.CoroutineScope
 
-class GetSubjectByGroupUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase(service, scope)
+class GetSubjectByGroupUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase<List<Subject>, Any>(service, scope)
 {
     override suspend fun run(params: Any): Either<Failure, List<Subject>> {
         return this.run(params as String)
@@ -17,7 +17,7 @@ class GetSubjectByGroupUseCase(service: CoreService, scope: CoroutineScope) : Co
      * A null DAO result is treated as empty, so this never fails.
      */
     suspend fun run(subjectGroup: String): Either<Failure, List<Subject>> {
-        val subjects = getService().localDataStore.subjectDao.getSubjectByGroup(subjectGroup) ?: emptyList()
+        val subjects = service.localDataStore.subjectDao.getSubjectByGroup(subjectGroup) ?: emptyList()
         // Keeps only the first subject for each subjectCode, in DAO order; a null code counts once
         // like any other key.
         val filterSame = mutableSetOf<String?>()

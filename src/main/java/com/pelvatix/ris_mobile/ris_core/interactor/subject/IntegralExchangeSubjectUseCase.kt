@@ -13,13 +13,13 @@ import java.math.BigDecimal
 /**
  * Adds a new order subject paid by points exchange and returns the history record for it.
  */
-class IntegralExchangeSubjectUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase(service, scope) {
+class IntegralExchangeSubjectUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase<ExecuteHistoryPromotion, Any>(service, scope) {
     override suspend fun run(params: Any): Either<Failure, ExecuteHistoryPromotion> {
         return this.run(params as IntegralExchangeSubjectParams)
     }
 
     suspend fun run(params: IntegralExchangeSubjectParams): Either<Failure, ExecuteHistoryPromotion> {
-        val result  = getService().localDataStore.subjectDao.getSubject(params.subjectCode)?.transformSubject()
+        val result  = service.localDataStore.subjectDao.getSubject(params.subjectCode)?.transformSubject()
         // An unknown subjectCode fails with SubjectNotExistError before the order is touched.
         result?: return Either.Left(Failure.SubjectNotExistError)
 

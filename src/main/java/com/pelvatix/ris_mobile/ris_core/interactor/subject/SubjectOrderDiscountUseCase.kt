@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.math.BigDecimal
 
 class SubjectOrderDiscountUseCase(service: CoreService, scope: CoroutineScope) :
-    CoreUseCase(
+    CoreUseCase<ExecuteHistoryPromotion, SubjectTransOrderParams>(
         service,
         scope
     ) {

@@ -19,7 +19,7 @@ import com.pelvatix.ris_mobile.ris_data.remote.scmapi.entity.subject.SyncSubject
 import kotlinx.coroutines.CoroutineScope
 
 class SyncSubjectUseCase(service: CoreService, scope: CoroutineScope) :
-    CoreUseCase(
+    CoreUseCase<Long, Long>(
         service,
         scope
     ) {
@@ -41,7 +41,7 @@ class SyncSubjectUseCase(service: CoreService, scope: CoroutineScope) :
                 )
             ),
             BaseResp<List<SyncSubjectResp>>()
-        ).flatMap(::checkSuccess).flatMap(::checkData).map { list ->
+        ).flatMap { it.checkSuccess() }.flatMap { it.checkData() }.map { list ->
             if (params == 0L) {
                 // A full sync replaces the local table instead of merging into it.
                 service.localDataStore.subjectDao.deleteAll()
@@ -69,7 +69,7 @@ class SyncSubjectUseCase(service: CoreService, scope: CoroutineScope) :
                 )
             ),
             BaseResp<List<SyncSubjectMapResp>>()
-        ).flatMap(::checkSuccess).flatMap(::checkData).map { list ->
+        ).flatMap { it.checkSuccess() }.flatMap { it.checkData() }.map { list ->
 
             val map = service.basicData.subjects.associate {
                 // With duplicate subject codes, the last entry wins in this map.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 class TryEatGiveSubjectUseCase(
     service: CoreService,
     scope: CoroutineScope
-) : CoreUseCase(service, scope) {
+) : CoreUseCase<String, SubjectTryEatGiveParam>(service, scope) {
 
     override suspend fun run(params: SubjectTryEatGiveParam): Either<Failure, String> {
         var subjectModel = service.basicData.subjects.find { it.subjectCode == params.subjectCode }

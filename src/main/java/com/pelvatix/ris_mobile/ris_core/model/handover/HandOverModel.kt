@@ -1,6 +1,8 @@
 package com.pelvatix.ris_mobile.ris_core.model.handover
 
+import com.pelvatix.ris_mobile.ris_base.extension.formatTimestamp
 import com.pelvatix.ris_mobile.ris_core.CoreContext
+import com.pelvatix.ris_mobile.ris_data.remote.scmapi.entity.handover.ShiftChangeRecord
 import java.math.BigDecimal
 
 /**
@@ -58,3 +60,23 @@ data class HandOverModel(
         }
     }
 }
+
+/**
+ * Both times are formatted with the pattern yyyyMMddHHmmss; every other field is copied unchanged,
+ * so amounts keep the source record's values and units.
+ */
+fun ShiftChangeRecord.transformRecord() =
+    HandOverModel(
+        startTime = formatTimestamp(startTime, "yyyyMMddHHmmss"),
+        endTime = formatTimestamp(endTime, "yyyyMMddHHmmss"),
+        offgoPersion = offgoPersion,
+        oncomePersion = oncomePersion,
+        realTotalAmt = realTotalAmt,
+        memberStored = memberStoredTotalAmt,
+        discountAmt = discountAmt,
+        actualAmt = actualAmt,
+        cashPayAmt = cashPayAmt,
+        cashMemberStoredAmt = memberStoredAmt,
+        pettycash = pettycash,
+        cashRealCheckAmt = cashRealCheckAmt
+    )

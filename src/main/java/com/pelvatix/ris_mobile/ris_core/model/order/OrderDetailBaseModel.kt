@@ -184,7 +184,7 @@ data class OrderDetailBaseModel(
 
         // True when at least one detail line reports isWeigh() equal to 1; false for an empty
         // list.
-        fun isContainWeigh(): Boolean = orderDetailList.any { (it.isWeigh()) == 1 }
+        fun isContainWeigh(): Boolean = orderDetailList.any { (it.isWeigh) == 1 }
 
         val productPrice: String
                 get() {

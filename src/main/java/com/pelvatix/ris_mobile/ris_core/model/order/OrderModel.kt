@@ -71,12 +71,12 @@ data class OrderModel(
         var memberUserID:Long?=null,
         var platformOrderSequence:String="",
         var isRepair: Int = 0,
-        var oldGoodList: List<OrderDetailModel> = arrayListOf(),
-        var goodList: List<OrderDetailModel> = arrayListOf(),
-        var subjectList: List<OrderSubjectModel> = arrayListOf(),
-        var giftList: List<GiveModel> = arrayListOf(), //赠送项目
-        var memberList: List<OrderMemberPayRecordModel> = arrayListOf(),//会员付款信息
-        var memberIntegralList: List<GiveActivity> = arrayListOf(),//会员积分明细信息
+        var oldGoodList: MutableList<OrderDetailModel> = arrayListOf(),
+        var goodList: MutableList<OrderDetailModel> = arrayListOf(),
+        var subjectList: MutableList<OrderSubjectModel> = arrayListOf(),
+        var giftList: MutableList<GiveModel> = arrayListOf(), //赠送项目
+        var memberList: MutableList<OrderMemberPayRecordModel> = arrayListOf(),//会员付款信息
+        var memberIntegralList: MutableList<GiveActivity> = arrayListOf(),//会员积分明细信息
         var remainFreeAmt: BigDecimal = BigDecimal.ZERO,//剩余的免单剩余金额
         var discountNum: BigDecimal = BigDecimal.ZERO,//优惠券个数
         var usedCoupons: MutableList<CouponResults> = mutableListOf(),//订单关联的优惠券
@@ -149,7 +149,7 @@ data class OrderModel(
             return if (field == BigDecimal.ZERO) {
                 // This sums every subject whose isJoinReceived() is not 1, so values other than 0
                 // and 1 also count here. promotionDiscountAmt below keeps only those equal to 0.
-                subjectList.filter { it.isJoinReceived() != 1 }.map { it.paySubjectReceivedAmount }.fold(
+                subjectList.filter { it.isJoinReceived != 1 }.map { it.paySubjectReceivedAmount }.fold(
                     BigDecimal.ZERO
                 ) { acc, old ->
                     acc.add(old)
@@ -165,7 +165,7 @@ data class OrderModel(
             // one reset to BigDecimal.ZERO, is derived from subjectList.
             return if (field == BigDecimal.ZERO) {
                 // HUALALAQUAN subjects count here even when they join the received amount.
-                subjectList.filter { it.paySubjectCode==SubjectType.HUALALAQUAN.value || it.isJoinReceived() == 0 }.map { it.paySubjectReceivedAmount }.fold(
+                subjectList.filter { it.paySubjectCode==SubjectType.HUALALAQUAN.value || it.isJoinReceived == 0 }.map { it.paySubjectReceivedAmount }.fold(
                     BigDecimal.ZERO
                 ) { acc, old ->
                     acc.add(old)
@@ -218,7 +218,7 @@ data class OrderModel(
     //商品消费积分金额合计
     val consumptionPointAmount: BigDecimal
         get() = goodList.asSequence().filter(OrderModelConsumptionPointAmountClosure)
-            .map(OrderModelConsumptionPointAmountClosure2)
+            .flatMap(OrderModelConsumptionPointAmountClosure2)
             .filterNotNull()
             .map(OrderModelConsumptionPointAmountClosure3)
             .fold(BigDecimal.ZERO, BigDecimal::add)
@@ -228,7 +228,7 @@ data class OrderModel(
         get() {
             // Only goods with isDiscount() == 1 count, including their note surcharge.
             return if (field == BigDecimal.ZERO) {
-                goodList.filter { it.isDiscount() == 1 }
+                goodList.filter { it.isDiscount == 1 }
                     .map{ it.goodsSaleAmt.add(it.goodsNoteSaleAmt) }
                     .fold(BigDecimal.ZERO) { acc, old ->
                         acc.add(old)
@@ -274,13 +274,13 @@ data class OrderModel(
     //不计优惠的订单已付总额
     val orderPaidAmtExceptDisCount: BigDecimal
         get() {
-            return subjectList.asSequence().filter { it.isJoinReceived() == 1 }
+            return subjectList.asSequence().filter { it.isJoinReceived == 1 }
                 .map { it.paySubjectReceivedAmount }.fold(BigDecimal.ZERO){ acc, i -> acc.add(i) }
         }
     //不计优惠及券的订单已付总额
     val orderPromotionPaidAmtExceptDisCount: BigDecimal
         get() {
-            return subjectList.asSequence().filter { it.isJoinReceived() == 1 && it.paySubjectCode != SubjectType.HUALALAQUAN.value }
+            return subjectList.asSequence().filter { it.isJoinReceived == 1 && it.paySubjectCode != SubjectType.HUALALAQUAN.value }
                 .map { it.paySubjectReceivedAmount }.fold(BigDecimal.ZERO){ acc, i -> acc.add(i) }
         }
     //订单待收总额|应收金额
@@ -305,7 +305,7 @@ data class OrderModel(
                 goodList.forEach {
                     // One discountable good that is not productType 7 is enough to allow joining.
                     // A null productType counts as not 7.
-                    if ((it.productType == null || it.productType != 7) && it.isDiscount() == 1) return true
+                    if ((it.productType == null || it.productType != 7) && it.isDiscount == 1) return true
                 }
             }else
                 return false//未付金额不超过0.01

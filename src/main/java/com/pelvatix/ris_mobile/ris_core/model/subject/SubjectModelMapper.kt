@@ -14,7 +14,7 @@ import java.math.BigDecimal
 fun SubjectModel.createGoodCoupon(amount: BigDecimal, num: BigDecimal,
                                   productID: Long, productName: String): OrderGoodCouponModel {
     return OrderGoodCouponModel().also {
-        it.imeiNO = itemID
+        it.itemID = itemID
         it.groupID = groupID
         it.groupName = groupName
         it.shopID = shopID
@@ -41,7 +41,7 @@ fun SubjectModel.createGoodCoupon(amount: BigDecimal, num: BigDecimal,
 fun OrderSubjectModel.createGoodCoupon(amount: BigDecimal, num: BigDecimal,
                                   productID: Long, productName: String): OrderGoodCouponModel {
     return OrderGoodCouponModel().also {
-        it.imeiNO = itemID
+        it.itemID = itemID
         it.groupID = groupID
         it.groupName = groupName
         it.shopID = shopID
@@ -74,7 +74,7 @@ fun OrderSubjectModel.createGoodCoupon(amount: BigDecimal, num: BigDecimal,
  */
 fun SubjectModel.createOrderSubject(): OrderSubjectModel {
     return OrderSubjectModel().also {
-        it.imeiNO = itemID
+        it.itemID = itemID
         it.groupID = groupID
         it.groupName = groupName
         it.shopID = shopID

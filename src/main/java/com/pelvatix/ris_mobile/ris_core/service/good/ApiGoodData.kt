@@ -39,7 +39,7 @@ fun CoreContext.buildLocalGetGoodObservable(): Either<Failure, GetGoodCategoryRe
 
     // 将商品分配到对应的分类
     val category3 = localDataStore.goodCategoryDao.getGoodCategory(3)?.map {
-        it.transformCategory()
+        transformCategory(it)
     }?.sortedBy { it.sortIndex }
     category3?.also { list->
         val map = allGood.groupBy { it.categoryCode }
@@ -56,7 +56,7 @@ fun CoreContext.buildLocalGetGoodObservable(): Either<Failure, GetGoodCategoryRe
 
     // 将有商品的分类归属对应同级父分类
     val category2 = localDataStore.goodCategoryDao.getGoodCategory(2)?.map {
-        it.transformCategory()
+        transformCategory(it)
     }?.sortedBy { it.sortIndex } ?: return Either.Left(Failure.NotDataError)
     val map = goodsCategory?.groupBy { it.parentCode }
     category2.forEach { cate2 ->
@@ -69,7 +69,7 @@ fun CoreContext.buildLocalGetGoodObservable(): Either<Failure, GetGoodCategoryRe
     // 将有关联子分类的分类归属到其上级
     val category1 =
         localDataStore.goodCategoryDao.getGoodCategory(1)?.map {
-            it.transformCategory()
+            transformCategory(it)
         }?.sortedBy { it.sortIndex } ?: return Either.Left(Failure.NotDataError)
     service_menu.also { list ->
         val map = list.groupBy { it.parentCode }

@@ -16,7 +16,7 @@ import com.pelvatix.ris_mobile.ris_data.remote.misapi.entity.version.CheckVersio
  */
 fun CoreContext.buildCloudCheckVersionObservable(params: CheckVersionParams): Either<Failure, CheckVersionResp> =
     call(cloudService.misService.checkVersion(params), BaseResp())
-        .flatMap { checkSuccess(it) }
+        .flatMap { it.checkSuccess() }
         .flatMap {
             it.data?.run { Either.Right(this) } ?: Either.Left(Failure.NotDataError)
         }

@@ -33,8 +33,8 @@ fun CoreContext.buildCloudLoginObservable(
             )
         ),
         BaseResp()
-    ).flatMap(::checkSuccess)
-        .flatMap(::checkData)
+    ).flatMap { it.checkSuccess() }
+        .flatMap { it.checkData() }
         .map { loginResp ->
             basicData.token = loginResp.access_token
             // The token must be stored before the next step, because the org-info and user-right
@@ -52,8 +52,8 @@ fun CoreContext.buildCloudLoginObservable(
                 ),
                 BaseResp()
             )
-                .flatMap(::checkSuccess)
-                .flatMap(::checkData)
+                .flatMap { it.checkSuccess() }
+                .flatMap { it.checkData() }
                 .flatMap { orgInfo ->
                     if ("1" == orgInfo.records[0].isActive) {
                         // Only the first cached store is used, and shopPath is set on it; with no
@@ -79,8 +79,8 @@ fun CoreContext.buildCloudLoginObservable(
                         ),
                         BaseResp()
                     )
-                }.flatMap(::checkSuccess)
-                .flatMap(::checkData)
+                }.flatMap { it.checkSuccess() }
+                .flatMap { it.checkData() }
                 .map { userInfo ->
                     //把用户权限信息转成UserModel并保存
                     val userModel = userInfo.transformUser(params)
@@ -116,8 +116,8 @@ fun CoreContext.buildLocalLoginObservable(
 
     val userByPwd =
         localDataStore.userDao.getUserByPwd(
-            loginName = params.loginName,
-            loginPwd = params.loginPWD
+            params.loginName,
+            params.loginPWD
         )
             ?: return Either.Left(
                 Failure.BusinessFailure("账户不存在或密码错误", "998")

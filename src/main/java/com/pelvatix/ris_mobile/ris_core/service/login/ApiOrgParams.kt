@@ -14,10 +14,9 @@ import com.pelvatix.ris_mobile.ris_data.remote.scmapi.entity.store.OrgParamsResp
 import com.pelvatix.ris_mobile.ris_data.remote.scmapi.entity.store.transformParams
 
 fun CoreContext.buildCloudGetOrgParamsObservable(): Either<Failure, OrgParamsResp> {
-    basicData.setOrgParams(
+    basicData.orgParams =
         (localDataStore.storeParamsDao.allParams?.associate { it.paramName to it.paramValues } as MutableMap<String, String>?)
             ?: mutableMapOf()
-    )
     return cloudService.shopCenterOrgService.getOrgParams(
         mapOf(
             "groupID" to basicData.store().groupID,
@@ -39,7 +38,7 @@ fun CoreContext.buildCloudGetOrgParamsObservable(): Either<Failure, OrgParamsRes
 
 fun CoreContext.buildLocalGetOrgParamsObservable(): Either<Failure, OrgParamsResp> {
     val allParams = localDataStore.storeParamsDao.allParams ?: listOf()
-    basicData.setOrgParams(allParams.associate { param -> param.paramName to param.paramValues } as MutableMap<String, String>)
+    basicData.orgParams = allParams.associate { param -> param.paramName to param.paramValues } as MutableMap<String, String>
     return Either.Right(
         OrgParamsResp(
             allParams.map { param -> param.transformParams() }

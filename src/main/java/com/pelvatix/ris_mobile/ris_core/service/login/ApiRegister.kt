@@ -46,7 +46,7 @@ fun CoreContext.buildCloudRegisterObservable(params: RegisterParams): Either<Fai
                     store.posCode = it.deviceCode
                     localDataStore.storeDao.insertStore(store)
 
-                    basicData.setStore(store.transformStore())
+                    basicData.store = store.transformStore()
 
                     store.transformStore()
                 }

@@ -12,17 +12,17 @@ internal class CloudLoginUserMapper(private val params: LoginParams, private val
     override fun invoke(resp: UserInfoResp): UserModel {
         val user = User(
             accountID = resp.accountID,
-            account = params.loginName,
-            userName = resp.userName,
-            loginPWD = params.loginPWD,
+            loginName = params.loginName,
+            empName = resp.userName,
+            password = params.loginPWD,
             loginTime = System.currentTimeMillis()
         )
         context.localDataStore.userDao.insertUser(user)
         context.localDataStore.userAuthorityDao.deleteAuthority(params.loginName)
         context.localDataStore.userAuthorityDao.insertUserAuthorityList(resp.funcPermissions.map { it.transform(params.loginName) })
 
-        context.basicData.setUser(user.transformUser())
-        context.basicData.setAuthority(resp.funcPermissions.map { it.rightCode }.toSet())
+        context.basicData.user = user.transformUser()
+        context.basicData.authority = resp.funcPermissions.map { it.rightCode }.toSet()
         return user.transformUser()
     }
 

@@ -16,7 +16,7 @@ internal fun CoreContext.buildCloudReturnCouponObservable(params: ReturnCouponPa
     call(
         cloudService.city22Service.returnCouponInfo(params.buildOnlineParams(this)),
         BaseResp()
-    ).flatMap { checkSuccessAndData(it) }
+    ).flatMap { it.checkSuccessAndData() }
 
 /**
  * The local path always returns a NetworkConnection failure without sending anything, so returning

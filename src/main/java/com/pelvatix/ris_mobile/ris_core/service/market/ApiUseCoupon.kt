@@ -17,7 +17,7 @@ internal fun CoreContext.buildCloudUseCouponObservable(params: UseCouponParams) 
     call(
         cloudService.city22Service.useCouponInfo(params.buildOnlineParams(this)),
         BaseResp<UseCouponResp>()
-    ).flatMap { checkSuccessAndData(it) }
+    ).flatMap { it.checkSuccessAndData() }
 
 /**
  * The local path always returns a NetworkConnection failure, so using a coupon needs the cloud

@@ -56,9 +56,8 @@ class PosManager(val context: Context) {
 
             else -> DefaultPos()
         }
-        // At startup this calls release on the chosen Pos, not init. dispose does the reverse and
-        // calls init, so keep the two paired as written.
-        mPos.release(context)
+        // Binds the device's services (its built-in printer) at startup; dispose releases them.
+        mPos.init(context)
     }
 
     fun getPos(): Pos = mPos
@@ -73,6 +72,6 @@ class PosManager(val context: Context) {
     }
 
     fun dispose() {
-        mPos.init(context)
+        mPos.release(context)
     }
 }

@@ -39,7 +39,7 @@ class PrinterManager(val service: CoreService) {
         val pos = service.posManager.getPos()
         // Falls back to null when the device has no built-in printer or it is not ready.
         printer = if (pos is HasPrinter) {
-            if (pos.isPrinterReady) {
+            if (pos.isPrinterReady()) {
                 pos.printer
             } else {
                 null

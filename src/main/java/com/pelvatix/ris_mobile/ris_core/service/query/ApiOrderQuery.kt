@@ -40,7 +40,7 @@ fun CoreContext.buildCloudOrderQueryObservable(params: OrderQueryParams): Either
                 result.orderList = it.records.map { record -> record.transformOrder() }
                 result.total = it.total
             } catch (e: Exception) {
-                Timber.b("UseCase ${e.message}")
+                Timber.e("UseCase ${e.message}")
                 e.printStackTrace()
             }
         }.let { Either.Right(result) }
@@ -82,9 +82,9 @@ fun CoreContext.buildLocalOrderQueryObservable(params: OrderQueryParams): Either
             model.subjectList = localDataStore.orderSubjectDao.getOrderSubject(model.orderNO)?.map {
                 it.transformOrderSubject()
             }?.toMutableList() ?: mutableListOf()
-            model.payoutList = localDataStore.revenueExpenditureDao.queryRevenue(model.orderNO) ?: emptyList()
+            model.payoutList = localDataStore.revenueExpenditureDao.queryRevenue(model.orderNO)?.toMutableList() ?: mutableListOf()
             //是否为离线订单
-            model.offLine = true
+            model.isOffLine = true
         }
     }
 

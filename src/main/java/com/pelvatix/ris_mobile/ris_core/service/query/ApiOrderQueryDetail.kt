@@ -55,7 +55,7 @@ fun CoreContext.buildLocalOrderQueryDetailObservable(params: OrderQueryDetailPar
                 }
             }?.toMutableList() ?: ArrayList()
             // Marks the model as built from local storage rather than from the cloud service.
-            it.offLine = true
+            it.isOffLine = true
             it.orderDetailList = list
             Either.Right(it)
         } ?: Either.Left(Failure.NotDataError)

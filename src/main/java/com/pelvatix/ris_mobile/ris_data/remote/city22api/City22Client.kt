@@ -37,12 +37,12 @@ class City22Client(val config: HttpConfig) {
             .retryOnConnectionFailure(false)
             .build()
 
-        // Gson is built with GsonBuilder().b().a() rather than default Gson, so parsing follows
-        // whatever those calls configure.
+        // Gson is built lenient rather than default Gson, so slightly malformed JSON from the server
+        // still parses.
         city22Service = Retrofit.Builder()
             .baseUrl(config.baseUrl)
             .client(client)
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().b().a()))
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(City22Service::class.java)

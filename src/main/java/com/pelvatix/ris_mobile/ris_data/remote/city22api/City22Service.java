@@ -230,7 +230,7 @@ public interface City22Service {
     @Headers("pv:101256")
     @NotNull
     @POST("/shopmall/api/outer/1.0/apiRouter")
-    Call<BaseResp<QueryMemberCardTypeResp>> queryMemberCardType(@Body @NonNull @NotNull HashMap<Object, QueryMemberCardTypeReq> body);
+    Call<BaseResp<QueryMemberCardTypeResp>> queryMemberCardType(@Body @NonNull @NotNull HashMap<String, QueryMemberCardTypeReq> body);
 
     /**
      * 添加会员卡
@@ -416,7 +416,7 @@ public interface City22Service {
     @Headers("pv:101272")
     @POST("/shopmall/api/outer/1.0/apiRouter")
     @NotNull
-    Call<BaseResp> memberPaymentDynamicCode(@Body @NonNull @NotNull HashMap<String, MemberDynamicCodeReq> body);
+    Call<BaseResp<Object>> memberPaymentDynamicCode(@Body @NonNull @NotNull HashMap<String, MemberDynamicCodeReq> body);
 
     /**
      * 会员支付-动态码
@@ -427,7 +427,7 @@ public interface City22Service {
     @Headers("pv:101280")
     @POST("/shopmall/api/outer/1.0/apiRouter")
     @NotNull
-    Call<BaseResp> addMemberDynamicCode(@Body @NonNull @NotNull Map<String, AddMemberDynamicCodeReq> body);
+    Call<BaseResp<Object>> addMemberDynamicCode(@Body @NonNull @NotNull Map<String, AddMemberDynamicCodeReq> body);
 
     /**
      * 会员查卡
@@ -482,7 +482,7 @@ public interface City22Service {
     @Headers("pv:103447")
     @POST("/shopmall/api/outer/1.0/apiRouter")
     @NotNull
-    Call<BaseResp> miniProgramWholeRefund(@Body @NonNull @NotNull Map<String, MiniProgramWholeRefundReq> body);
+    Call<BaseResp<Object>> miniProgramWholeRefund(@Body @NonNull @NotNull Map<String, MiniProgramWholeRefundReq> body);
 
     /**
      * 微商城部分退
@@ -493,7 +493,7 @@ public interface City22Service {
     @Headers("pv:103449")
     @POST("/shopmall/api/outer/1.0/apiRouter")
     @NotNull
-    Call<BaseResp> miniProgramPartRefund(@Body @NonNull @NotNull Map<String, MiniProgramPartRefundReq> body);
+    Call<BaseResp<Object>> miniProgramPartRefund(@Body @NonNull @NotNull Map<String, MiniProgramPartRefundReq> body);
 
     /**
      * 退款审核通过
@@ -504,7 +504,7 @@ public interface City22Service {
     @Headers("pv:103445")
     @POST("/shopmall/api/outer/1.0/apiRouter")
     @NotNull
-    Call<BaseResp> refundAuditingPass(@Body @NonNull @NotNull Map<String, RefundAuditingPassReq> body);
+    Call<BaseResp<Object>> refundAuditingPass(@Body @NonNull @NotNull Map<String, RefundAuditingPassReq> body);
 
     /**
      * 退款审核拒绝
@@ -515,7 +515,7 @@ public interface City22Service {
     @Headers("pv:103446")
     @POST("/shopmall/api/outer/1.0/apiRouter")
     @NotNull
-    Call<BaseResp> refundAuditingReject(@Body @NonNull @NotNull Map<String, RefundAuditingRejectReq> body);
+    Call<BaseResp<Object>> refundAuditingReject(@Body @NonNull @NotNull Map<String, RefundAuditingRejectReq> body);
 
     /**
      * 微商城换货退货
@@ -526,7 +526,7 @@ public interface City22Service {
     @Headers("pv:103448")
     @POST("/shopmall/api/outer/1.0/apiRouter")
     @NotNull
-    Call<BaseResp> refundChangeGoods(@Body @NonNull @NotNull Map<String, RefundChangeGoodsReq> body);
+    Call<BaseResp<Object>> refundChangeGoods(@Body @NonNull @NotNull Map<String, RefundChangeGoodsReq> body);
 
     /**
      * 微商城发送消息提醒
@@ -548,7 +548,7 @@ public interface City22Service {
     @Headers("pv:103418")
     @POST("/shopmall/api/outer/1.0/apiRouter")
     @NotNull
-    Call<BaseResp> prepareGoods(@Body @NonNull @NotNull Map<String, PrepareGoodsReq> body);
+    Call<BaseResp<Object>> prepareGoods(@Body @NonNull @NotNull Map<String, PrepareGoodsReq> body);
 
     /**
      * 微商城部分出货
@@ -559,7 +559,7 @@ public interface City22Service {
     @Headers("pv:103453")
     @POST("/shopmall/api/outer/1.0/apiRouter")
     @NotNull
-    Call<BaseResp> preparePartGoods(@Body @NonNull @NotNull Map<String, PrepareGoodsReq> body);
+    Call<BaseResp<Object>> preparePartGoods(@Body @NonNull @NotNull Map<String, PrepareGoodsReq> body);
 
     /**
      * 微商城核销通知
@@ -570,7 +570,7 @@ public interface City22Service {
     @Headers("pv:103420")
     @POST("/shopmall/api/outer/1.0/apiRouter")
     @NotNull
-    Call<BaseResp> cancelVerification(@Body @NonNull @NotNull Map<String, CancelVerificationReq> body);
+    Call<BaseResp<Object>> cancelVerification(@Body @NonNull @NotNull Map<String, CancelVerificationReq> body);
 
     /**
      * 微商城取消订单
@@ -581,7 +581,7 @@ public interface City22Service {
     @Headers("pv:103422")
     @POST("/shopmall/api/outer/1.0/apiRouter")
     @NotNull
-    Call<BaseResp> cancelOrder(@Body @NonNull @NotNull Map<String, CancelOrderReq> body);
+    Call<BaseResp<Object>> cancelOrder(@Body @NonNull @NotNull Map<String, CancelOrderReq> body);
 
     /**
      * 聘诺卡接口
@@ -614,7 +614,7 @@ public interface City22Service {
     @Headers("pv:103607")
     @POST("/shopmall/api/outer/1.0/apiRouter")
     @NotNull
-    Call<BaseResp> pinnuoCardCancel(@Body @NonNull @NotNull HashMap<String, PinNuoCardCancelReq> hashMap);
+    Call<BaseResp<Object>> pinnuoCardCancel(@Body @NonNull @NotNull HashMap<String, PinNuoCardCancelReq> hashMap);
 
 
     /**
@@ -761,7 +761,7 @@ public interface City22Service {
     @Headers("pv:103547")
     @POST("/shopmall/api/outer/1.0/apiRouter")
     @NotNull
-    Call<BaseResp> hotfixOrder(@Body @NonNull @NotNull UploadOrderReq hashMap);
+    Call<BaseResp<Object>> hotfixOrder(@Body @NonNull @NotNull UploadOrderReq hashMap);
 
 
     /**
@@ -773,7 +773,7 @@ public interface City22Service {
     @Headers("pv:103400")
     @POST("/shopmall/api/outer/1.0/apiRouter")
     @NotNull
-    Call<BaseResp> timerUploadOrder(@Body @NonNull @NotNull UploadOrderReq hashMap);
+    Call<BaseResp<Object>> timerUploadOrder(@Body @NonNull @NotNull UploadOrderReq hashMap);
 
     /**
      * 22接口-上传扫码支付-订单流水
@@ -784,7 +784,7 @@ public interface City22Service {
     @Headers("pv:103414")
     @POST("/shopmall/api/outer/1.0/apiRouter")
     @NotNull
-    Call<BaseResp> uploadOrderScanPayRecord(@Body @NonNull @NotNull UploadScanPaymentReq hashMap);
+    Call<BaseResp<Object>> uploadOrderScanPayRecord(@Body @NonNull @NotNull UploadScanPaymentReq hashMap);
 
     /**
      * 22接口-上传会员卡数据接口
@@ -795,7 +795,7 @@ public interface City22Service {
     @Headers("pv:103486")
     @POST("/shopmall/api/outer/1.0/apiRouter")
     @NotNull
-    Call<BaseResp> uploadMemberCardList(@Body @NonNull @NotNull HashMap<String, MemberCardInfoReq> hashMap);
+    Call<BaseResp<Object>> uploadMemberCardList(@Body @NonNull @NotNull HashMap<String, MemberCardInfoReq> hashMap);
 
     /**
      * 22接口-修改订单备注、重量
@@ -817,5 +817,5 @@ public interface City22Service {
      */
     @POST("/ris/api/outer/1.0/orderUpload")
     @NotNull
-    Call<BaseResp> uploadOrder(@Body @NonNull @NotNull UploadOrderReq body);
+    Call<BaseResp<Object>> uploadOrder(@Body @NonNull @NotNull UploadOrderReq body);
 }

@@ -52,7 +52,7 @@ class MsgClient(val config: HttpConfig) {
     init {
         // InfoInterceptor runs before TimberInterceptor, so logged requests already include the
         // added parameters and headers.
-        val client: OkHttpClient = OkHttpUtils.okhttpBuilder
+        val client: OkHttpClient = OkHttpUtils.getOkhttpBuilder()
             .addInterceptor(InfoInterceptor(config.accessToken))
             .addInterceptor(TimberInterceptor())
             // 超时设置

@@ -36,7 +36,7 @@ public interface MsgService {
      */
     @POST("/api/shopMessage/readMessage")
     @NotNull
-    Call<BaseResp> readMessage(@Body @NonNull @NotNull ReadMessageReq param);
+    Call<BaseResp<Object>> readMessage(@Body @NonNull @NotNull ReadMessageReq param);
 
     /**
      * 获取未读消息数量

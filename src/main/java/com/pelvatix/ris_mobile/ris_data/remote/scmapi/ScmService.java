@@ -77,7 +77,7 @@ public interface ScmService {
     @SuppressWarnings("SpellCheckingInspection")
     @POST("/master/basic/activity/occupyStock")
     @NotNull
-    Call<BaseResp> checkGoodsStock(@Body @NonNull @NotNull CheckGoodsStockReq req);
+    Call<BaseResp<Object>> checkGoodsStock(@Body @NonNull @NotNull CheckGoodsStockReq req);
 
     /**
      * 收银签到
@@ -284,7 +284,7 @@ public interface ScmService {
      */
     @POST("/master/ris/basic/device/addPosVersion")
     @NotNull
-    Call<BaseResp> addPosVersion(@Body @NonNull @NotNull AddPosVersionReq req);
+    Call<BaseResp<Object>> addPosVersion(@Body @NonNull @NotNull AddPosVersionReq req);
 
     /**
      * 查询模板
@@ -371,14 +371,14 @@ public interface ScmService {
      */
     @POST("/master/ris/basic/shifts/closeShifts")
     @NotNull
-    Call<BaseResp> closeShift(@Body @NonNull @NotNull AddHandOverRecordReq param);
+    Call<BaseResp<Object>> closeShift(@Body @NonNull @NotNull AddHandOverRecordReq param);
 
     /**
      * 添加交接班记录，与关闭班次使用同一个实体
      */
     @POST("/master/ris/basic/shifts/addShifts")
     @NotNull
-    Call<BaseResp> addShiftRecord(@Body @NonNull @NotNull AddHandOverRecordReq param);
+    Call<BaseResp<Object>> addShiftRecord(@Body @NonNull @NotNull AddHandOverRecordReq param);
 
     /**
      * 查询交接班记录列表

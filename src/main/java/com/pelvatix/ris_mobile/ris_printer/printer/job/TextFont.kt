@@ -18,5 +18,20 @@ data class TextFont(val width: Int, val height: Int, val bold: Int): Serializabl
         val HEIGHT_X2_BOLD = TextFont(1, 2, 1)
         @JvmStatic
         val WIDTH_X2_HEIGHT_X2_BOLD = TextFont(2, 2, 1)
+
+        @JvmStatic
+        fun normal() = NORMAL
+
+        @JvmStatic
+        fun normalBold() = NORMAL_BOLD
+
+        @JvmStatic
+        fun heightX2() = HEIGHT_X2
+
+        @JvmStatic
+        fun heightX2Bold() = HEIGHT_X2_BOLD
+
+        @JvmStatic
+        fun widthX2HeightX2Bold() = WIDTH_X2_HEIGHT_X2_BOLD
     }
 }

@@ -16,6 +16,7 @@ abstract class BasePrinter(
     private var tagPageSize: TagPageSize = TagPageSize.SIZE_60_40,
     private val failedJobCapacity: Int = 50,
     private val retryFailed: Boolean = true,
+    private val isTagPrinter: Boolean = false,
 ): Printer {
 
     companion object {
@@ -62,7 +63,8 @@ abstract class BasePrinter(
         } else {
             listOf(job)
         }
-        sendJobs(pageSize, jobs, DefaultPrintObserver(addToFailed, listener))
+        // Label printers are sent the label size, receipt printers the paper width.
+        sendJobs(if (isTagPrinter) tagPageSize else pageSize, jobs, DefaultPrintObserver(addToFailed, listener))
     }
 
     /**

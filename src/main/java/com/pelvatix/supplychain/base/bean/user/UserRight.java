@@ -1,5 +1,7 @@
 package com.pelvatix.supplychain.base.bean.user;
 
+import com.pelvatix.supplychain.base.greendao.GroupAuthModules;
+
 import com.pelvatix.supplychain.base.greendao.ShopBean;
 import com.pelvatix.supplychain.base.model.RightRes;
 

@@ -909,6 +909,30 @@ public class PurchaseDetail implements Parcelable, Cloneable {
         this.minOrderMultiple = minOrderMultiple;
     }
 
+    public double getOrderedMultiple() {
+        return orderedMultiple;
+    }
+
+    public void setOrderedMultiple(double orderedMultiple) {
+        this.orderedMultiple = orderedMultiple;
+    }
+
+    public double getSingleMaxOrdered() {
+        return singleMaxOrdered;
+    }
+
+    public void setSingleMaxOrdered(double singleMaxOrdered) {
+        this.singleMaxOrdered = singleMaxOrdered;
+    }
+
+    public double getSingleMinOrdered() {
+        return singleMinOrdered;
+    }
+
+    public void setSingleMinOrdered(double singleMinOrdered) {
+        this.singleMinOrdered = singleMinOrdered;
+    }
+
     public String getMaxOrderNum() {
         return maxOrderNum;
     }

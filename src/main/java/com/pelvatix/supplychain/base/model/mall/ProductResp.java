@@ -93,6 +93,10 @@ public class ProductResp implements Parcelable {
      */
     public Double productNumEdit = 0.0;
     /**
+     * 签收数量
+     */
+    public Double productNumtotal = 0.0;
+    /**
      * 是否选中（手动）
      */
     public Boolean isSelected = false;
@@ -173,6 +177,7 @@ public class ProductResp implements Parcelable {
         integralAmount = in.readInt();
         // readDouble yields a primitive, so returnablePrice is never null after unparceling.
         returnablePrice = in.readDouble();
+        productNumtotal = (Double) in.readValue(Double.class.getClassLoader());
     }
 
     public static final Creator<ProductResp> CREATOR = new Creator<ProductResp>() {
@@ -226,6 +231,7 @@ public class ProductResp implements Parcelable {
         dest.writeInt(integralAmount);
         // writeDouble unboxes returnablePrice, so a null value throws a NullPointerException here.
         dest.writeDouble(returnablePrice);
+        dest.writeValue(productNumtotal);
     }
 
     /**
@@ -264,6 +270,7 @@ public class ProductResp implements Parcelable {
         isCommodityCoupon = in.readInt();
         integralAmount = in.readInt();
         returnablePrice = in.readDouble();
+        productNumtotal = (Double) in.readValue(Double.class.getClassLoader());
     }
 
 }

@@ -452,7 +452,7 @@ public class PluginWindow extends BaseShadowPopupWindow {
                                         String minHint,
                                         String maxHint,
                                         boolean numberOnly) {
-            ScopePluginView<T, U> pluginView = new ScopePluginView<>(activity);
+            ScopePluginView<U> pluginView = new ScopePluginView<>(activity);
             // Both unit strings are null here, so units come only from items through unitWrapper.
             pluginView.initData(key, items, unitWrapper, minHint, maxHint, null, null);
             if (numberOnly) {
@@ -468,7 +468,7 @@ public class PluginWindow extends BaseShadowPopupWindow {
                                         String minUnit,
                                         String maxUnit,
                                         boolean numberOnly) {
-            ScopePluginView<T, U> pluginView = new ScopePluginView<>(activity);
+            ScopePluginView<U> pluginView = new ScopePluginView<>(activity);
             // No unit list; the fixed unit strings are used instead.
             pluginView.initData(key, null, null, minHint, maxHint, minUnit, maxUnit);
             if (numberOnly) {

@@ -34,17 +34,17 @@ public class DishSelectActivity_ViewBinding implements Unbinder {
     public DishSelectActivity_ViewBinding(DishSelectActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", ToolbarNew.class);
-        target.parentRv = Utils.b(source, R.id.parent_rv, "field 'parentRv'", RecyclerView.class);
-        target.childRv = Utils.b(source, R.id.child_rv, "field 'childRv'", RecyclerView.class);
-        target.dataRv = Utils.b(source, R.id.data_rv, "field 'dataRv'", LinearLayout.class);
-        target.dishNumTv = Utils.b(source, R.id.dish_num_tv, "field 'dishNumTv'", TextView.class);
-        target.confirmTv = Utils.b(source, R.id.confirm_tv, "field 'confirmTv'", TextView.class);
-        target.belowLl = Utils.b(source, R.id.below_ll, "field 'belowLl'", RelativeLayout.class);
-        target.dataRl = Utils.b(source, R.id.dataRl, "field 'dataRl'", RelativeLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", ToolbarNew.class);
+        target.parentRv = Utils.findRequiredViewAsType(source, R.id.parent_rv, "field 'parentRv'", RecyclerView.class);
+        target.childRv = Utils.findRequiredViewAsType(source, R.id.child_rv, "field 'childRv'", RecyclerView.class);
+        target.dataRv = Utils.findRequiredViewAsType(source, R.id.data_rv, "field 'dataRv'", LinearLayout.class);
+        target.dishNumTv = Utils.findRequiredViewAsType(source, R.id.dish_num_tv, "field 'dishNumTv'", TextView.class);
+        target.confirmTv = Utils.findRequiredViewAsType(source, R.id.confirm_tv, "field 'confirmTv'", TextView.class);
+        target.belowLl = Utils.findRequiredViewAsType(source, R.id.below_ll, "field 'belowLl'", RelativeLayout.class);
+        target.dataRl = Utils.findRequiredViewAsType(source, R.id.dataRl, "field 'dataRl'", RelativeLayout.class);
         // This field is bound from the empty_tips id, not from an id matching its name.
-        target.emptyRl = Utils.b(source, R.id.empty_tips, "field 'emptyRl'", RelativeLayout.class);
-        target.mCLayoutSearchParent = Utils.b(source, R.id.clayout_search_parent, "field 'mCLayoutSearchParent'", ConstraintLayout.class);
+        target.emptyRl = Utils.findRequiredViewAsType(source, R.id.empty_tips, "field 'emptyRl'", RelativeLayout.class);
+        target.mCLayoutSearchParent = Utils.findRequiredViewAsType(source, R.id.clayout_search_parent, "field 'mCLayoutSearchParent'", ConstraintLayout.class);
     }
 
     @Override

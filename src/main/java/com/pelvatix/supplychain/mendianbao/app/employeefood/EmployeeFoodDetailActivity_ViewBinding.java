@@ -36,25 +36,25 @@ public class EmployeeFoodDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Utils.b looks up the view by id and casts it to the given class; the quoted string names the
     // field in any error raised for a missing or wrongly typed view.
-    target.mTxtCreateTime = Utils.b(source, com.pelvatix.supplychain.mendianbao.R.id.txt_createTime_name, "field 'mTxtCreateTime'", TextView.class);
-    target.mLayoutPerson = Utils.b(source, com.pelvatix.supplychain.mendianbao.R.id.rl_person, "field 'mLayoutPerson'", LinearLayout.class);
-    target.mDividePerson = Utils.a(source, com.pelvatix.supplychain.mendianbao.R.id.divide_person, "field 'mDividePerson'");
-    target.mDivideTop = Utils.a(source, com.pelvatix.supplychain.mendianbao.R.id.divide_top, "field 'mDivideTop'");
-    target.mLayoutDate = Utils.b(source, com.pelvatix.supplychain.mendianbao.R.id.rl_date, "field 'mLayoutDate'", LinearLayout.class);
-    target.mCreateTimeNext = Utils.b(source, com.pelvatix.supplychain.mendianbao.R.id.iv_createTime_next, "field 'mCreateTimeNext'", ImageView.class);
-    target.mDivideDate = Utils.a(source, com.pelvatix.supplychain.mendianbao.R.id.divide_date, "field 'mDivideDate'");
-    target.mLayoutContent = Utils.b(source, com.pelvatix.supplychain.mendianbao.R.id.ll_content, "field 'mLayoutContent'", LinearLayout.class);
-    target.mLayoutCode = Utils.b(source, com.pelvatix.supplychain.mendianbao.R.id.rl_item_code, "field 'mLayoutCode'", LinearLayout.class);
-    target.mDivideCode = Utils.a(source, com.pelvatix.supplychain.mendianbao.R.id.divide_code, "field 'mDivideCode'");
-    target.mCreateTime = Utils.b(source, com.pelvatix.supplychain.mendianbao.R.id.tv_createTime, "field 'mCreateTime'", TextView.class);
-    target.mScrapType = Utils.b(source, com.pelvatix.supplychain.mendianbao.R.id.tv_scrap_type, "field 'mScrapType'", TextView.class);
-    target.mPersonName = Utils.b(source, com.pelvatix.supplychain.mendianbao.R.id.tv_name, "field 'mPersonName'", TextView.class);
-    target.mNum = Utils.b(source, com.pelvatix.supplychain.mendianbao.R.id.tv_num, "field 'mNum'", TextView.class);
-    target.mRemark = Utils.b(source, com.pelvatix.supplychain.mendianbao.R.id.tv_remark, "field 'mRemark'", TextView.class);
+    target.mTxtCreateTime = Utils.findRequiredViewAsType(source, com.pelvatix.supplychain.mendianbao.R.id.txt_createTime_name, "field 'mTxtCreateTime'", TextView.class);
+    target.mLayoutPerson = Utils.findRequiredViewAsType(source, com.pelvatix.supplychain.mendianbao.R.id.rl_person, "field 'mLayoutPerson'", LinearLayout.class);
+    target.mDividePerson = Utils.findRequiredView(source, com.pelvatix.supplychain.mendianbao.R.id.divide_person, "field 'mDividePerson'");
+    target.mDivideTop = Utils.findRequiredView(source, com.pelvatix.supplychain.mendianbao.R.id.divide_top, "field 'mDivideTop'");
+    target.mLayoutDate = Utils.findRequiredViewAsType(source, com.pelvatix.supplychain.mendianbao.R.id.rl_date, "field 'mLayoutDate'", LinearLayout.class);
+    target.mCreateTimeNext = Utils.findRequiredViewAsType(source, com.pelvatix.supplychain.mendianbao.R.id.iv_createTime_next, "field 'mCreateTimeNext'", ImageView.class);
+    target.mDivideDate = Utils.findRequiredView(source, com.pelvatix.supplychain.mendianbao.R.id.divide_date, "field 'mDivideDate'");
+    target.mLayoutContent = Utils.findRequiredViewAsType(source, com.pelvatix.supplychain.mendianbao.R.id.ll_content, "field 'mLayoutContent'", LinearLayout.class);
+    target.mLayoutCode = Utils.findRequiredViewAsType(source, com.pelvatix.supplychain.mendianbao.R.id.rl_item_code, "field 'mLayoutCode'", LinearLayout.class);
+    target.mDivideCode = Utils.findRequiredView(source, com.pelvatix.supplychain.mendianbao.R.id.divide_code, "field 'mDivideCode'");
+    target.mCreateTime = Utils.findRequiredViewAsType(source, com.pelvatix.supplychain.mendianbao.R.id.tv_createTime, "field 'mCreateTime'", TextView.class);
+    target.mScrapType = Utils.findRequiredViewAsType(source, com.pelvatix.supplychain.mendianbao.R.id.tv_scrap_type, "field 'mScrapType'", TextView.class);
+    target.mPersonName = Utils.findRequiredViewAsType(source, com.pelvatix.supplychain.mendianbao.R.id.tv_name, "field 'mPersonName'", TextView.class);
+    target.mNum = Utils.findRequiredViewAsType(source, com.pelvatix.supplychain.mendianbao.R.id.tv_num, "field 'mNum'", TextView.class);
+    target.mRemark = Utils.findRequiredViewAsType(source, com.pelvatix.supplychain.mendianbao.R.id.tv_remark, "field 'mRemark'", TextView.class);
     // The save button is looked up once as a plain View so the same instance can be kept for
     // clearing its listener in unbind().
-    view = Utils.a(source, com.pelvatix.supplychain.mendianbao.R.id.txt_save_continue, "field 'mSaveContinue' and method 'saveAndcontinue'");
-    target.mSaveContinue = Utils.a(view, com.pelvatix.supplychain.mendianbao.R.id.txt_save_continue, "field 'mSaveContinue'", TextView.class);
+    view = Utils.findRequiredView(source, com.pelvatix.supplychain.mendianbao.R.id.txt_save_continue, "field 'mSaveContinue' and method 'saveAndcontinue'");
+    target.mSaveContinue = Utils.castView(view, com.pelvatix.supplychain.mendianbao.R.id.txt_save_continue, "field 'mSaveContinue'", TextView.class);
     // Kept in a field because unbind() must detach the click listener after the target reference
     // is gone.
     viewSaveContinue = view;
@@ -66,8 +66,8 @@ public class EmployeeFoodDetailActivity_ViewBinding implements Unbinder {
         target.saveAndcontinue(clickedView);
       }
     });
-    target.mLayoutMunberUnit = Utils.b(source, com.pelvatix.supplychain.mendianbao.R.id.ll_number_unit, "field 'mLayoutMunberUnit'", LinearLayout.class);
-    target.mLayoutCreateTime = Utils.b(source, com.pelvatix.supplychain.mendianbao.R.id.rl_createTime, "field 'mLayoutCreateTime'", LinearLayout.class);
+    target.mLayoutMunberUnit = Utils.findRequiredViewAsType(source, com.pelvatix.supplychain.mendianbao.R.id.ll_number_unit, "field 'mLayoutMunberUnit'", LinearLayout.class);
+    target.mLayoutCreateTime = Utils.findRequiredViewAsType(source, com.pelvatix.supplychain.mendianbao.R.id.rl_createTime, "field 'mLayoutCreateTime'", LinearLayout.class);
   }
 
   @Override

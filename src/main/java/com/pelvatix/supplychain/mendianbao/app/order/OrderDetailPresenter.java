@@ -293,7 +293,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
     private boolean validateDetailQuantities() {
         boolean valid = true;
         for (BillDetail detail : details) {
-            if (!CommonUitls.isValidAmount(detail.getGoodsNum())) {
+            if (!CommonUitls.isZero(detail.getGoodsNum())) {
                 detail.setEdit(true);
             } else {
                 detail.setEdit(false);
@@ -643,10 +643,10 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
     public void loadBillDetail() {
         List<BillDetail> details = new ArrayList<>();
 
-        // This keeps only details whose quantity fails isValidAmount, replacing the field. Details
+        // This keeps only details whose quantity is not zero, replacing the field. Details
         // that were dropped are gone until the bill is reloaded.
         for (BillDetail beebean : this.details) {
-            if (!CommonUitls.isValidAmount(beebean.getGoodsNum())) {
+            if (!CommonUitls.isZero(beebean.getGoodsNum())) {
                 details.add(beebean);
             }
         }

@@ -81,7 +81,7 @@ public class PayRecordPresenter implements PayRecordContract.PayRecordsPresenter
                 PayRecordData payRecordData = dataWrapper.getPayRecordData();
                 if (payRecordData == null) {
                     dataWrapper.setPayRecordData(t.getData());
-                    dataWrapper.setRecordId(NumberUtils.isNumber(t.getData().getPageInfo().getTotal()) ? 0 : Long.parseLong(t.getData().getPageInfo().getTotal()));
+                    dataWrapper.setRecordId(NumberUtils.isNumber(t.getData().getPageInfo().getTotal()) ? Long.parseLong(t.getData().getPageInfo().getTotal()) : 0);
                 } else {
                     payRecordData.getRecords().addAll(t.getData().getRecords());
                 }

@@ -29,6 +29,7 @@ import com.pelvatix.supplychain.base.greendao.ShopBean;
 import com.pelvatix.supplychain.base.greendao.UserBean;
 import com.pelvatix.supplychain.base.util.RightUtils;
 import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.standardmain2.ModuleDragAdapter;
 import com.pelvatix.supplychain.mendianbao.app.message.MessageActivity;
 import com.pelvatix.supplychain.mendianbao.app.order.BillSource;
 import com.pelvatix.supplychain.mendianbao.app.order.OrderActivity;

@@ -3,8 +3,8 @@ package com.pelvatix.supplychain.mendianbao.app.purchase;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -25,7 +25,7 @@ import com.pelvatix.supplychain.util.NumberUtils;
 import com.pelvatix.supplychain.util.ToastUtils;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.app.data.goods.GoodsActivity;
-import com.pelvatix.supplychain.mendianbao.app.data.template.PurchaseTemplateActivity;
+import com.pelvatix.supplychain.mendianbao.app.data.template.PurTemplateActivity;
 import com.pelvatix.supplychain.mendianbao.app.orderpurchase.detail.OrderPurchaseDetailActivity;
 import com.pelvatix.supplychain.mendianbao.bean.event.add.AddGoodsEvent;
 import com.pelvatix.supplychain.mendianbao.bean.event.update.DeletePurchaseDetail;
@@ -35,7 +35,7 @@ import com.pelvatix.supplychain.mendianbao.model.PurchaseBill;
 import com.pelvatix.supplychain.mendianbao.model.PurchaseDetail;
 import com.pelvatix.supplychain.mendianbao.model.ShopSupply;
 import com.pelvatix.supplychain.mendianbao.widget.DateWindow;
-import com.pelvatix.supplychain.mendianbao.widget.SingleSelectWindow;
+import com.pelvatix.supplychain.base.widget.SingleSelectWindow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,7 +150,7 @@ public class PurchaseActivity extends BaseLoadActivity implements View.OnClickLi
         if (TextUtils.isEmpty(supplierNameView.getText().toString())) {
             ToastUtils.showToast(this, "供应商的名称不能为空");
         } else {
-            Intent intent = new Intent(this, PurchaseTemplateActivity.class);
+            Intent intent = new Intent(this, PurTemplateActivity.class);
             intent.putExtra("SUPPLIER_NAME", supplierNameView.getText().toString());
             startActivity(intent);
         }

@@ -1,7 +1,7 @@
 package com.pelvatix.supplychain.mendianbao.app.purchase;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,18 +28,18 @@ public class PurchaseDetailGoodsActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or the view is not of the given class; the
         // quoted field name only appears in that error message.
-        target.mTxtExecuteDate = Utils.a(source, R.id.txt_execute_date, "field 'mTxtExecuteDate'", TextView.class);
-        target.mTxtRuleType = Utils.a(source, R.id.txt_rule_type, "field 'mTxtRuleType'", TextView.class);
-        target.mTxtRuleName = Utils.a(source, R.id.txt_rule_name, "field 'mTxtRuleName'", TextView.class);
-        target.mTxtDiscountAmount = Utils.a(source, R.id.txt_discount_amount, "field 'mTxtDiscountAmount'", TextView.class);
-        target.mTxtDiscountAmountName = Utils.a(source, R.id.txt_discount_amount_name, "field 'mTxtDiscountAmountName'", TextView.class);
-        target.mTxtOriginPriceName = Utils.a(source, R.id.txt_origin_price_name, "field 'mTxtOriginPriceName'", TextView.class);
-        target.mTxtOriginPrice = Utils.a(source, R.id.txt_origin_price, "field 'mTxtOriginPrice'", TextView.class);
-        target.mOriginPriceParent = Utils.a(source, R.id.origin_price_parent, "field 'mOriginPriceParent'", LinearLayout.class);
-        target.mTxtPriceName = Utils.a(source, R.id.txt_price_name, "field 'mTxtPriceName'", TextView.class);
-        target.mGoodsPrice = Utils.a(source, R.id.goods_price, "field 'mGoodsPrice'", ClearEditText.class);
-        target.mPriceParent = Utils.a(source, R.id.price_parent, "field 'mPriceParent'", LinearLayout.class);
-        target.mTxtAmountName = Utils.a(source, R.id.txt_amount_name, "field 'mTxtAmountName'", TextView.class);
+        target.mTxtExecuteDate = Utils.castView(source, R.id.txt_execute_date, "field 'mTxtExecuteDate'", TextView.class);
+        target.mTxtRuleType = Utils.castView(source, R.id.txt_rule_type, "field 'mTxtRuleType'", TextView.class);
+        target.mTxtRuleName = Utils.castView(source, R.id.txt_rule_name, "field 'mTxtRuleName'", TextView.class);
+        target.mTxtDiscountAmount = Utils.castView(source, R.id.txt_discount_amount, "field 'mTxtDiscountAmount'", TextView.class);
+        target.mTxtDiscountAmountName = Utils.castView(source, R.id.txt_discount_amount_name, "field 'mTxtDiscountAmountName'", TextView.class);
+        target.mTxtOriginPriceName = Utils.castView(source, R.id.txt_origin_price_name, "field 'mTxtOriginPriceName'", TextView.class);
+        target.mTxtOriginPrice = Utils.castView(source, R.id.txt_origin_price, "field 'mTxtOriginPrice'", TextView.class);
+        target.mOriginPriceParent = Utils.castView(source, R.id.origin_price_parent, "field 'mOriginPriceParent'", LinearLayout.class);
+        target.mTxtPriceName = Utils.castView(source, R.id.txt_price_name, "field 'mTxtPriceName'", TextView.class);
+        target.mGoodsPrice = Utils.castView(source, R.id.goods_price, "field 'mGoodsPrice'", ClearEditText.class);
+        target.mPriceParent = Utils.castView(source, R.id.price_parent, "field 'mPriceParent'", LinearLayout.class);
+        target.mTxtAmountName = Utils.castView(source, R.id.txt_amount_name, "field 'mTxtAmountName'", TextView.class);
     }
 
     @Override

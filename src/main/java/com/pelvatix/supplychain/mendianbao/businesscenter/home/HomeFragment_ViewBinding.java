@@ -43,21 +43,21 @@ public class HomeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // A missing required view id fails here during binding, not later when the field is used.
-        target.mManagerBusinessDataView = Utils.b(source, R.id.manager_business_data_view, "field 'mManagerBusinessDataView'", ManagerBusinessDataView.class);
-        target.mManagerBusinessDataTimeView = Utils.b(source, R.id.manager_business_data_time_view, "field 'mManagerBusinessDataTimeView'", ManagerBusinessDataTimeView.class);
-        target.mTxtTablePer = Utils.b(source, R.id.txt_table_per, "field 'mTxtTablePer'", TextView.class);
-        target.mTxtTableSum = Utils.b(source, R.id.txt_table_sum, "field 'mTxtTableSum'", TextView.class);
-        target.mRecyclerViewTable = Utils.b(source, R.id.recycler_view_table, "field 'mRecyclerViewTable'", RecyclerView.class);
-        target.mTxtAbnormalNum = Utils.b(source, R.id.txt_abnormal_num, "field 'mTxtAbnormalNum'", TextView.class);
-        target.mTxtCounterNum = Utils.b(source, R.id.txt_counter_num, "field 'mTxtCounterNum'", TextView.class);
-        target.mTxtActualNum = Utils.b(source, R.id.txt_actual_num, "field 'mTxtActualNum'", TextView.class);
+        target.mManagerBusinessDataView = Utils.findRequiredViewAsType(source, R.id.manager_business_data_view, "field 'mManagerBusinessDataView'", ManagerBusinessDataView.class);
+        target.mManagerBusinessDataTimeView = Utils.findRequiredViewAsType(source, R.id.manager_business_data_time_view, "field 'mManagerBusinessDataTimeView'", ManagerBusinessDataTimeView.class);
+        target.mTxtTablePer = Utils.findRequiredViewAsType(source, R.id.txt_table_per, "field 'mTxtTablePer'", TextView.class);
+        target.mTxtTableSum = Utils.findRequiredViewAsType(source, R.id.txt_table_sum, "field 'mTxtTableSum'", TextView.class);
+        target.mRecyclerViewTable = Utils.findRequiredViewAsType(source, R.id.recycler_view_table, "field 'mRecyclerViewTable'", RecyclerView.class);
+        target.mTxtAbnormalNum = Utils.findRequiredViewAsType(source, R.id.txt_abnormal_num, "field 'mTxtAbnormalNum'", TextView.class);
+        target.mTxtCounterNum = Utils.findRequiredViewAsType(source, R.id.txt_counter_num, "field 'mTxtCounterNum'", TextView.class);
+        target.mTxtActualNum = Utils.findRequiredViewAsType(source, R.id.txt_actual_num, "field 'mTxtActualNum'", TextView.class);
         // This local is reused for each clickable view, and a reference to each one is kept in a
         // field so unbind can remove its listener.
         View view;
         // These views are bound both as a field and as a click source, so one lookup serves both
         // and the matching lookup message names both.
         view = Utils.findRequiredView(source, R.id.txt_return_dish_num, "field 'mTxtReturnDishNum' and method 'onViewClicked'");
-        target.mTxtReturnDishNum = Utils.a(view, R.id.txt_return_dish_num, "field 'mTxtReturnDishNum'", TextView.class);
+        target.mTxtReturnDishNum = Utils.castView(view, R.id.txt_return_dish_num, "field 'mTxtReturnDishNum'", TextView.class);
         viewReturnDishNum = view;
         // All clickable views send to the same onViewClicked, which tells them apart by the
         // clicked view, so any new id must be handled there.
@@ -78,7 +78,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.txt_gift_dish_num, "field 'mTxtGiftDishNum' and method 'onViewClicked'");
-        target.mTxtGiftDishNum = Utils.a(view, R.id.txt_gift_dish_num, "field 'mTxtGiftDishNum'", TextView.class);
+        target.mTxtGiftDishNum = Utils.castView(view, R.id.txt_gift_dish_num, "field 'mTxtGiftDishNum'", TextView.class);
         viewGiftDishNum = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.txt_change_dish_num, "field 'mTxtChangeDishNum' and method 'onViewClicked'");
-        target.mTxtChangeDishNum = Utils.a(view, R.id.txt_change_dish_num, "field 'mTxtChangeDishNum'", TextView.class);
+        target.mTxtChangeDishNum = Utils.castView(view, R.id.txt_change_dish_num, "field 'mTxtChangeDishNum'", TextView.class);
         viewChangeDishNum = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -114,7 +114,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.txt_void_dish_num, "field 'mTxtVoidDishNum' and method 'onViewClicked'");
-        target.mTxtVoidDishNum = Utils.a(view, R.id.txt_void_dish_num, "field 'mTxtVoidDishNum'", TextView.class);
+        target.mTxtVoidDishNum = Utils.castView(view, R.id.txt_void_dish_num, "field 'mTxtVoidDishNum'", TextView.class);
         viewVoidDishNum = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -131,8 +131,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mPieChart = Utils.b(source, R.id.pie_chart, "field 'mPieChart'", PieChart.class);
-        target.mLinearTable = Utils.b(source, R.id.linear_table, "field 'mLinearTable'", LinearLayout.class);
+        target.mPieChart = Utils.findRequiredViewAsType(source, R.id.pie_chart, "field 'mPieChart'", PieChart.class);
+        target.mLinearTable = Utils.findRequiredViewAsType(source, R.id.linear_table, "field 'mLinearTable'", LinearLayout.class);
         // The title views and the bill-abnormal row have no fields; they are kept only here so
         // their listeners can be cleared.
         view = Utils.findRequiredView(source, R.id.ll_bill_abnormal, "method 'onViewClicked'");

@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.google.zxing.ResultPoint;
 import com.pelvatix.supplychain.base.dialog.BaseDialog;
 import com.pelvatix.supplychain.mendianbao.DefaultRationale;
-import com.pelvatix.supplychain.mendianbao.PermissionSetting;
+import com.pelvatix.supplychain.base.widget.PermissionSetting;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.util.CommonUitls;
 import com.journeyapps.barcodescanner.BarcodeCallback;
@@ -123,7 +123,7 @@ public class ScanDialog extends BaseDialog {
                         // If the user denied permanently, send them to the settings screen;
                         // otherwise ask again by re-entering show.
                         if (AndPermission.a(context, permissions)) {
-                            new PermissionSetting(context).showPermissionSettingDialog(permissions);
+                            new PermissionSetting(context).showSetting(permissions);
                         } else show();
                     })
                     .a(results -> {

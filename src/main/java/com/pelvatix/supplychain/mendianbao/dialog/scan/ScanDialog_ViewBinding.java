@@ -34,10 +34,10 @@ public class ScanDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.barcodeView = Utils.b(source, R.id.zxing_barcode_scanner, "field 'barcodeView'", DecoratedBarcodeView.class);
-        target.llayout = Utils.b(source, R.id.llayout, "field 'llayout'", ConstraintLayout.class);
-        target.txt_title = Utils.b(source, R.id.txt_title, "field 'txt_title'", TextView.class);
-        view = Utils.a(source, R.id.img_close, "method 'onViewClicked'");
+        target.barcodeView = Utils.findRequiredViewAsType(source, R.id.zxing_barcode_scanner, "field 'barcodeView'", DecoratedBarcodeView.class);
+        target.llayout = Utils.findRequiredViewAsType(source, R.id.llayout, "field 'llayout'", ConstraintLayout.class);
+        target.txt_title = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txt_title'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
         imgCloseView = view;
         // Debounced so rapid taps on close trigger onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {

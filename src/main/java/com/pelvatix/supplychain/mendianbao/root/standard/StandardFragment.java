@@ -153,7 +153,7 @@ public class StandardFragment extends RootContract.IHomeFragment implements Stan
             if (UserConfig.isVoucherFlow() || !UserConfig.isChainShop()) {
                 if (RightUtils.checkRight("mendianbao.caigou.add") || RightUtils.checkRight("mendianbao.dandiancaigou.add")) {
                     if (null != voucherOrderFragment && voucherOrderFragment.isActive()) {
-                        voucherOrderFragment.reloadOrder();
+                        voucherOrderFragment.refreshData();
                     }
 
                     // Returning keeps the order tab visible; falling through hides it.

@@ -29,7 +29,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.github.mikephil.chart.jobs.MoveViewJob;
+import com.github.mikephil.charting.jobs.MoveViewJob;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
@@ -264,7 +264,7 @@ public class ManagerFragment extends IStoreFragment implements ManagerContract.I
     public void onPause() {
         super.onPause();
         // Called with all-null arguments on pause.
-        MoveViewJob.a(null, 0, 0, null, null);
+        MoveViewJob.getInstance(null, 0, 0, null, null);
     }
 
     /**

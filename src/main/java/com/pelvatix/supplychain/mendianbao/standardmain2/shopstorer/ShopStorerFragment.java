@@ -37,18 +37,18 @@ import butterknife.Unbinder;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
-import com.github.mikephil.chart.charts.LineChart;
-import com.github.mikephil.chart.components.MarkerView;
-import com.github.mikephil.chart.components.XAxis;
-import com.github.mikephil.chart.components.YAxis;
-import com.github.mikephil.chart.data.Entry;
-import com.github.mikephil.chart.data.LineData;
-import com.github.mikephil.chart.data.LineDataSet;
-import com.github.mikephil.chart.highlight.Highlight;
-import com.github.mikephil.chart.interfaces.datasets.ILineDataSet;
-import com.github.mikephil.chart.jobs.MoveViewJob;
-import com.github.mikephil.chart.listener.OnChartValueSelectedListener;
-import com.github.mikephil.chart.utils.MPPointF;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.jobs.MoveViewJob;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.MPPointF;
 import com.pelvatix.supplychain.base.GlobalPreference;
 import com.pelvatix.supplychain.base.UseCaseException;
 import com.pelvatix.supplychain.base.config.HttpConfig;
@@ -213,7 +213,7 @@ public class ShopStorerFragment extends IStoreFragment implements ShopStorerCont
     @Override
     public void onPause() {
         super.onPause();
-        MoveViewJob.a(null, 0, 0, null, null);
+        MoveViewJob.getInstance(null, 0, 0, null, null);
     }
 
     @Override
@@ -741,34 +741,34 @@ public class ShopStorerFragment extends IStoreFragment implements ShopStorerCont
         }
 
         @Override
-        public MPPointF a(float xpos, float ypos) {
-            offset.e = getOffset().c();
+        public MPPointF getOffsetForDrawingAtPoint(float xpos, float ypos) {
+            offset.x = getOffset().getX();
             // The marker is placed 20px to the left of the point in the right half of the chart
             // and 20px to the right in the left half. In the lower half it sits above the point,
             // so it stays inside the chart.
             if (xpos > getChartView().getRight() / 2) {
-                offset.e = -getWidth() - 20;
+                offset.x = -getWidth() - 20;
             } else {
-                offset.e = 20;
+                offset.x = 20;
             }
 
             if (ypos > getChartView().getHeight() / 2) {
-                offset.f = -getHeight();
+                offset.y = -getHeight();
             } else {
-                offset.f = 0;
+                offset.y = 0;
             }
             return offset;
         }
 
         @Override
-        public void a(Entry e, Highlight highlight) {
-            amountView.setText("¥" + CommonUitls.formatScaledPlain(Double.valueOf(e.c()), 2));
+        public void refreshContent(Entry e, Highlight highlight) {
+            amountView.setText("¥" + CommonUitls.formatScaledPlain(Double.valueOf(e.getY()), 2));
             dateView.setText(CalendarUtils.formatDate(
                     CalendarUtils.parseDate(
-                            (String)e.a(), "yyyyMMdd"
+                            (String)e.getData(), "yyyyMMdd"
                     ),
                     "dd.MM.yyyy"));
-            super.a(e, highlight);
+            super.refreshContent(e, highlight);
         }
     }
     private void initChart() {
@@ -782,59 +782,59 @@ public class ShopStorerFragment extends IStoreFragment implements ShopStorerCont
         mLineChart.setScaleEnabled(false);
         mLineChart.setDragDecelerationEnabled(false);
         mLineChart.setDescription(null);
-        mLineChart.getLegend().a(false);
+        mLineChart.getLegend().setEnabled(false);
         mLineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             private Entry previousEntry;
 
             @SuppressLint("NewApi")
             @Override
-            public void a(Entry e, Highlight h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 // Only one entry carries the highlight icon at a time; the previous entry's icon
                 // is cleared before a new one is marked.
                 if (previousEntry != null) {
-                    previousEntry.a(null);
+                    previousEntry.setIcon(null);
                 }
-                LineDataSet dataSet = (LineDataSet) mLineChart.getLineData().a(0);
-                int currentIndex = dataSet.a(e);
+                LineDataSet dataSet = (LineDataSet) mLineChart.getLineData().getDataSetByIndex(0);
+                int currentIndex = dataSet.getEntryIndex(e);
                 // The entry is looked up again through the data set's index, so the icon is set on
                 // the instance the chart draws.
                 previousEntry = dataSet.getEntryForIndex(currentIndex);
-                previousEntry.a(getContext().getDrawable(R.drawable.icon_linechart_blue_hint));
+                previousEntry.setIcon(getContext().getDrawable(R.drawable.icon_linechart_blue_hint));
             }
 
             @Override
             public void onNothingSelected() {
                 if (previousEntry != null) {
-                    previousEntry.a(null);
+                    previousEntry.setIcon(null);
                 }
             }
         });
 
         XAxis xAxis = mLineChart.getXAxis();
-        xAxis.b(false);
-        xAxis.c(false);
-        xAxis.d(false);
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(8f);
-        xAxis.a(getResources().getColor(R.color.base_txt_desc));
-        xAxis.e(true);
-        xAxis.c(1f);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextSize(8f);
+        xAxis.setTextColor(getResources().getColor(R.color.base_txt_desc));
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setGranularity(1f);
 
         YAxis axisLeft = mLineChart.getAxisLeft();
-        axisLeft.b(false);
-        axisLeft.a(2f, 10f, 0f);
-        axisLeft.d(true);
-        axisLeft.a(8f);
-        axisLeft.a(getResources().getColor(R.color.base_txt_desc));
-        axisLeft.b(0f);
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.enableGridDashedLine(2f, 10f, 0f);
+        axisLeft.setDrawLabels(true);
+        axisLeft.setTextSize(8f);
+        axisLeft.setTextColor(getResources().getColor(R.color.base_txt_desc));
+        axisLeft.setSpaceBottom(0f);
 
         YAxis axisRight = mLineChart.getAxisRight();
-        axisRight.b(false);
-        axisRight.a(2f, 10f, 0f);
-        axisRight.c(false);
-        axisRight.d(false);
-        axisRight.a(8f);
-        axisRight.a(getResources().getColor(R.color.base_txt_desc));
+        axisRight.setDrawAxisLine(false);
+        axisRight.enableGridDashedLine(2f, 10f, 0f);
+        axisRight.setDrawGridLines(false);
+        axisRight.setDrawLabels(false);
+        axisRight.setTextSize(8f);
+        axisRight.setTextColor(getResources().getColor(R.color.base_txt_desc));
     }
 
     private void initRollView() {
@@ -855,7 +855,7 @@ public class ShopStorerFragment extends IStoreFragment implements ShopStorerCont
         if (CommonUitls.isCollectionEmpty(nums)) {
             return;
         }
-        mLineChart.b();
+        mLineChart.clear();
         ArrayList<Entry> yVals = new ArrayList<>();
         double sum = 0;
         for (int i = 0; i < nums.size(); i++) {
@@ -868,21 +868,21 @@ public class ShopStorerFragment extends IStoreFragment implements ShopStorerCont
         }
         mTxtTrendNum.setText(formatAmount(CommonUitls.formatScaledPlain(sum, 2)));
         LineDataSet set = new LineDataSet(yVals, "");
-        set.a(new int[] { Color.parseColor("#399AFF")});
+        set.setColors(new int[] { Color.parseColor("#399AFF")});
         // A drawable fill needs API 21; older devices get a solid fill of the same line colour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            set.a(getContext().getDrawable(R.drawable.bg_trend_color));
+            set.setFillDrawable(getContext().getDrawable(R.drawable.bg_trend_color));
         } else {
-            set.b(Color.parseColor("#399AFF"));
+            set.setFillColor(Color.parseColor("#399AFF"));
         }
-        set.e(true);
-        set.a(2f);
-        set.b(3f);
-        set.a(false);
-        set.f(false);
-        set.b(false);
-        set.a(LineDataSet.Mode.LINEAR);
-        set.a(YAxis.AxisDependency.LEFT);
+        set.setDrawFilled(true);
+        set.setLineWidth(2f);
+        set.setCircleRadius(3f);
+        set.setDrawHighlightIndicators(false);
+        set.setDrawValues(false);
+        set.setDrawCircleHole(false);
+        set.setMode(LineDataSet.Mode.LINEAR);
+        set.setAxisDependency(YAxis.AxisDependency.LEFT);
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(set);
         LineData data = new LineData(dataSets);

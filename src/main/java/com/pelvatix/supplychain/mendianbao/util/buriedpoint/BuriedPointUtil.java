@@ -66,7 +66,7 @@ public class BuriedPointUtil {
                 } else {
                     LogUtil.debug("BuriedPointUtil", "To server：event size =" + events.size());
                     NewApiServiceProvider.getNewApiService(HttpConfig.getAssistantHost())
-                            .uploadBuriedPoints(events)
+                            .addBuriedPoints(events)
                             .subscribe(new DefaultObserver<BaseResp<Object>>() {
                                 @Override
                                 protected void onFailure(UseCaseException e) {

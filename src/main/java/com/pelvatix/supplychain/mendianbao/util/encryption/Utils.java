@@ -412,7 +412,7 @@ public class Utils {
             decryptData = Utils.desDecryptBytes(decryptData, desKeySeedByte);
             result = new String(decryptData);
         } catch (Exception e) {
-            Timber.a(e, "PayActivity_解码Config数据");
+            Timber.e(e, "PayActivity_解码Config数据");
         }
         return result;
     }

@@ -19,7 +19,7 @@ class BackPlatformCouponParams(private val subject: OrderSubjectModel,val orderM
      * The timestamp is built from the pattern "yyMMddhhMMss" on server time, so it has 12 digits
      * and uses the 12-hour hour field.
      */
-    fun buildOnlineParams(context: CoreContext) = mapOf(
+    fun buildOnlineParams(context: CoreContext) = hashMapOf(
         "data" to BackPlatformCouponReq(
             context.basicData.store().groupID,
             context.basicData.store().shopID,
@@ -28,7 +28,7 @@ class BackPlatformCouponParams(private val subject: OrderSubjectModel,val orderM
             "取消",
             subject.orderPayKey,
             subject.paymentID,
-            ServerTimeUtil.currentTimeMillis.formatTimestamp("yyMMddhhMMss"),
+            ServerTimeUtil.getCurrentTimeMillis().formatTimestamp("yyMMddhhMMss"),
             if (subject.paySubjectCode == SubjectType.DOUYINQUAN.value)
                 PlatformCouponType.TYPE_DOUYIN_COUPON.value
             else if (subject.paySubjectCode == SubjectType.MEITUANQUAN.value)

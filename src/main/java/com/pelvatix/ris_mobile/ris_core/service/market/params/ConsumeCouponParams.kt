@@ -20,7 +20,7 @@ class ConsumeCouponParams(
      * The amount sent is the order's unpaid total, not its gross total. The literal 0 and false
      * are passed as they stand.
      */
-    fun buildOnlineParams(context: CoreContext) = mapOf(
+    fun buildOnlineParams(context: CoreContext) = hashMapOf(
         "data" to ConsumeCouponReq(
             cardID,
             context.basicData.store().groupID,
@@ -31,7 +31,7 @@ class ConsumeCouponParams(
             context.basicData.store().shopID,
             0,
             false,
-            couponList.map { TrdCouponInfo(couponCode = it) },
+            couponList.map { TrdCouponInfo(couponPassword = it) },
             couponStr
         )
     )

@@ -21,7 +21,7 @@ class ConsumePlatformCouponParams(
      * and orderKey. giftType 10 or 120 sends the category "CASH", and any other value sends
      * "FOOD".
      */
-    fun buildOnlineParams(context: CoreContext) = mapOf(
+    fun buildOnlineParams(context: CoreContext) = hashMapOf(
         "data" to ConsumePlatformCouponReq(
             orgCode = context.basicData.store().orgCode,
             posCode = context.basicData.store().posCode,

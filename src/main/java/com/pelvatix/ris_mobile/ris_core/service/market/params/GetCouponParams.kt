@@ -18,7 +18,7 @@ class GetCouponParams constructor(
         val data = GetCouponReq(
             brandID = context.basicData.store().brandID,
             // only gifts of give type 2 are sent as coupons
-            couponCode = orderModel.giftList.filter { it.giveType == 2 }
+            couponPromotions = orderModel.giftList.filter { it.giveType == 2 }
                 .map { it.transform(orderModel.orderNO) },
             customerID = customerID,
             customerName = customerName,
@@ -27,6 +27,6 @@ class GetCouponParams constructor(
             orgName = context.basicData.store().orgName
         )
         // The single "data" key is the shape the remote call expects.
-        return mapOf("data" to data)
+        return hashMapOf("data" to data)
     }
 }

@@ -23,7 +23,7 @@ class GetMemberUsableCouponParams(
             brandID = context.basicData.store().brandID,
             customerID = customerID,
             groupID = context.basicData.store().groupID,
-            opEmpCode = context.basicData.user().loginName,
+            operatorID = context.basicData.user().loginName,
             shopCalList = listOf(ShopCalInfo(
                 brandID = context.basicData.store().brandID,
                 orgID = context.basicData.store().orgID,
@@ -31,9 +31,9 @@ class GetMemberUsableCouponParams(
                 promotionCalResult = PromotionCalResult(
                     orderModel.marketActivity?.shopCalList?.takeIf { it.isNotEmpty() }?.get(0)?.orderResults,
                     skuResult = orderModel.marketActivity?.shopCalList?.takeIf { it.isNotEmpty() }?.get(0)?.skuResult),
-                skuInfoList = orderModel.goodList.map { it.transformMarket() }
+                skuList = orderModel.goodList.map { it.transformMarket() }
             ))
         )
-        return mapOf("data" to data)
+        return hashMapOf("data" to data)
     }
 }

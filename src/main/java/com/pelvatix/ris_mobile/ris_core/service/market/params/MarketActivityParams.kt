@@ -19,20 +19,20 @@ class MarketActivityParams(
         // activity calculation as a single sku.
         val data = MarketActivityReq(
             brandID = context.basicData.store().brandID,
-            empName = context.basicData.user().empName,
+            actionBy = context.basicData.user().empName,
             customerID = cardInfoResult?.customerID,
-            cardLevelID = cardInfoResult?.cardLevelID,
-            cardStatus = if (cardInfoResult == null) 3 else 2,
+            customerLevelID = cardInfoResult?.cardLevelID,
+            customerType = if (cardInfoResult == null) 3 else 2,
             groupID = context.basicData.store().groupID,
-            empCode = context.basicData.user().accountID,
+            operatorID = context.basicData.user().accountID,
             shopCalList = listOf(ShopCalInfo(
                 brandID = context.basicData.store().brandID,
                 orgID = context.basicData.store().orgID,
                 orgName = context.basicData.store().orgName,
-                skuInfoList = mergeList(orderModel)
+                skuList = mergeList(orderModel)
             ))
         )
 
-        return mapOf("data" to data)
+        return hashMapOf("data" to data)
     }
 }

@@ -26,24 +26,23 @@ class PromotionActivityParams(
      * current store.
      */
     fun buildOnlineParams(context: CoreContext): Map<String, PromotionReq> {
-        return mapOf(
+        return hashMapOf(
             "data" to PromotionReq(
                 groupID = context.basicData.store().groupID,
-                buyMode = 2,
+                executeSource = 2,
                 executeType = this.executeType,
-                order = transformPromotionOrder(
-                    orderModel,
+                order = orderModel.transformPromotionOrder(
                     context.basicData.store().shopID,
                     context.basicData.store().shopPath
                 ),
-                memberList = (this.cardInfoResult?.let {
+                memberCardList = (this.cardInfoResult?.let {
                     // With no card the member list is sent empty rather than null, so the request
                     // always carries the field.
-                    listOf(transMemberCard(it))
+                    listOf(it.transMemberCard())
                 } ?: emptyList()),
-                executedMarketActivityList = this.requiredActiveList?.map {
+                requiredActiveList = this.requiredActiveList?.map {
                     // A null list of executed promotions is also sent as an empty list.
-                    transRequiredPromotion(it)
+                    it.transRequiredPromotion()
                 } ?: emptyList(),
                 verifyCoupon = this.verifyCoupon
             )

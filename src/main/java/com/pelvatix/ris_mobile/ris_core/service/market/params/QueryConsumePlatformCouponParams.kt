@@ -17,7 +17,7 @@ class QueryConsumePlatformCouponParams(
      * caller unchanged.
      */
     fun buildOnlineParams(context: CoreContext): Map<String, QueryConsumePlatformCouponReq> {
-        return mapOf(
+        return hashMapOf(
             "data" to QueryConsumePlatformCouponReq(
                 orderKey = orderKey,
                 shopID = context.basicData.store().shopID,

@@ -14,7 +14,7 @@ class QueryPlatformCouponParams(
     val orderModel: OrderModel
 ) {
     fun buildOnlineParams(context: CoreContext): Map<String, QueryPlatformCouponReq> {
-        return mapOf(
+        return hashMapOf(
             "data" to QueryPlatformCouponReq(
                 orgCode = context.basicData.store().orgCode,
                 foodInfo = orderModel.goodList.map {

@@ -14,11 +14,11 @@ class ReturnCouponParams(
      * An empty code list is passed through as is.
      */
     fun buildOnlineParams(context: CoreContext): Map<String, ReturnCouponReq> {
-        return mapOf(
+        return hashMapOf(
             "data" to ReturnCouponReq(
                 brandID = context.basicData.store().brandID,
-                returnOperator = context.basicData.user().empName,
-                predetermineIDs = couponCodes,
+                actionBy = context.basicData.user().empName,
+                couponCodes = couponCodes.toMutableList(),
                 groupID = context.basicData.store().groupID
             )
         )

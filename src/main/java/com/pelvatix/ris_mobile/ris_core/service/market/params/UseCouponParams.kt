@@ -59,15 +59,15 @@ class UseCouponParams(
         val shopCode = context.basicData.store().orgName
         val orgID = context.basicData.store().orgID
         // Exactly one shop entry is sent, for the current store.
-        return mapOf(
+        return hashMapOf(
             "data" to MarketActivityReq(
                 brandID = brandID,
-                useOperator = empName,
+                actionBy = empName,
                 customerID = shopCardCode,
-                cardLevelID = cardLevelID,
-                memberType = memberType,
+                customerLevelID = cardLevelID,
+                customerType = memberType,
                 groupID = groupID,
-                openID = consumeOperator,
+                operatorID = consumeOperator,
                 shopCalList = listOf(
                     ShopCalInfo(
                         brandID = context.basicData.store().brandID,
@@ -75,15 +75,15 @@ class UseCouponParams(
                         orgName = shopCode,
                         couponCode = couponCode,
                         couponID = couponID,
-                        promotions = PromotionCalResult(
-                            orderResult = getOrderResults(),
+                        promotionCalResult = PromotionCalResult(
+                            orderResults = getOrderResults(),
                             skuResult = getSkuResult(),
-                            selectCouponInfoList = if (orderModel.usedCoupons.isNotEmpty())
+                            couponResults = if (orderModel.usedCoupons.isNotEmpty())
                                 orderModel.usedCoupons else null
                         ),
-                        foodInfo = orderModel.goodList.map {
+                        skuList = orderModel.goodList.map {
                             // One food entry per order item, in order.
-                            transformMarket(it)
+                            it.transformMarket()
                         }
                     )
                 )

@@ -21,6 +21,6 @@ class OrderQueryDetailParams(
      * "data".
      */
     fun buildOnLineParams(context : CoreContext): Map<String, OrderQueryDetailReq> {
-        return mapOf("data" to OrderQueryDetailReq(groupId=groupId,shopID=shopId,refundBillNo=refundBillNo,orderType=orderType,orderNo=orderNo))
+        return hashMapOf("data" to OrderQueryDetailReq(cGroupID=groupId,cShopID=shopId,refundBillNo=refundBillNo,orderType=orderType,subBillNo=orderNo))
     }
 }

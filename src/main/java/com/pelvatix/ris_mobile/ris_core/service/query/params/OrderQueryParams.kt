@@ -27,7 +27,7 @@ class OrderQueryParams(
     fun buildOnLineParams(): Map<String, OrderQueryReq> {
         // The request is wrapped under the single key "data"; argument order follows the
         // OrderQueryReq constructor, not this class's field order.
-        return mapOf("data" to OrderQueryReq(groupId,
+        return hashMapOf("data" to OrderQueryReq(groupId,
             shopId,
             orderType,
             deliverType,

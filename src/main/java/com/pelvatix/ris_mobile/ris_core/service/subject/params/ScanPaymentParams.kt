@@ -94,45 +94,45 @@ class ScanPaymentParams(
         val onlineParams = ScanPaymentReq(
             attach = Gson().toJson(AttachData(context.basicData.store().shopID.toString())),
             authCode = paymentCode,
-            brandID = context.basicData.store().groupID.toString(),
-            brandName = context.basicData.store().groupName,
-            cashierID = context.basicData.user().loginName,
-            billNo = orderModel.orderNO,
-            billPayKey = orderModel.orderPayKey,
-            payAmount = PrinterUtil.format(orderModel.tmpPayAmount, 2),
-            payType = payType,
-            orgID = context.basicData.store().orgID,
-            shopName = context.basicData.store().shopName,
-            store = subject,
-            payIP = payIP,
-            operatorName = context.basicData.user().loginName,
-            posCode = context.basicData.store().posCode,
+            companyID = context.basicData.store().groupID.toString(),
+            companyName = context.basicData.store().groupName,
+            empInfo = context.basicData.user().loginName,
+            orderKey = orderModel.orderNO,
+            orderPayKey = orderModel.orderPayKey,
+            orderTotal = PrinterUtil.format(orderModel.tmpPayAmount, 2),
+            payWayType = payType,
+            sellerCode = context.basicData.store().orgID,
+            sellerName = context.basicData.store().shopName,
+            subject = subject,
+            terminalIp = payIP,
+            operator = context.basicData.user().loginName,
+            posNo = context.basicData.store().posCode,
             shopID = context.basicData.store().shopID.toString(),
-            goodsArray = mergeScanGoods(orderModel.goodList).map { item ->
+            foodList = mergeScanGoods(orderModel.goodList).map { item ->
                 Goods(
-                    goodsArrayCode = item.productCode,
-                    goodsArrayName = item.productName,
-                    goodsArrayPrice = item.goodsSalePrice.toDouble(),
-                    goodsArrayRealPrice = item.goodsPayPrice.toDouble(),
-                    goodsQty = item.goodsQty.toDouble(),
-                    finalPrice = item.goodsPayPrice.toDouble(),
-                    goodsUnit = item.saleUnit
+                    goods_id = item.productCode,
+                    goods_name = item.productName,
+                    original_price = item.goodsSalePrice.toDouble(),
+                    real_price = item.goodsPayPrice.toDouble(),
+                    quantity = item.goodsQty.toDouble(),
+                    price = item.goodsPayPrice.toDouble(),
+                    unit = item.saleUnit
                 )
             },
-            storeNo = shopNo,
-            allDiscountAmount = PrinterUtil.format(orderModel.discountAmt.plus(orderModel.subjectList.fold(
+            orgCode = shopNo,
+            unDiscountAmount = PrinterUtil.format(orderModel.discountAmt.plus(orderModel.subjectList.fold(
                 BigDecimal.ZERO
             ) { acc, item ->
                 acc.plus(item.discountMoney)
             }), 2),
-            billWebUrl = HostConfig.THIRD_INVOICE + "groupID=${orderModel.groupID}" + "&subBillNo=${orderModel.orderNO}" + "&orderType=0",
-            giftAmount = orderModel.orderPromotionPaidAmtExceptDisCount.toString(),
-            promoAmount = orderModel.promotionDiscountAmt.toString(),
-            orderAmount = orderModel.orderTotalAmt.toString(),
+            invoiceEntry = HostConfig.THIRD_INVOICE + "groupID=${orderModel.groupID}" + "&subBillNo=${orderModel.orderNO}" + "&orderType=0",
+            otherPayAmount = orderModel.orderPromotionPaidAmtExceptDisCount.toString(),
+            promotionAmount = orderModel.promotionDiscountAmt.toString(),
+            totalCost = orderModel.orderTotalAmt.toString(),
 
         )
         // The request is wrapped under a single "data" key.
-        return mapOf("data" to onlineParams)
+        return hashMapOf("data" to onlineParams)
     }
 
 }

@@ -22,7 +22,7 @@ class ShopCenterOrgClient(config: HttpConfig) {
         // Adds TimberInterceptor to the shared okhttpBuilder; connection pool keeps up to 32 idle
         // connections for 5 minutes.
         val okHttpClient =
-            OkHttpUtils.okhttpBuilder
+            OkHttpUtils.getOkhttpBuilder()
                 .addInterceptor(TimberInterceptor())
                 .connectTimeout(config.connectTimeOut, TimeUnit.SECONDS)
                 .connectionPool(ConnectionPool(32, 5, TimeUnit.MINUTES))

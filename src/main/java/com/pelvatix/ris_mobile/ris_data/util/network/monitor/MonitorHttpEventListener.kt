@@ -138,7 +138,7 @@ class MonitorHttpEventListener : EventListener() {
         mMonitorInfo.method = call.request().method()
         mMonitorInfo.totalCost = getCost(callStartNanos)
         try {
-            mMonitorInfo.setRequestParams(getRequestParams(call.request()))
+            mMonitorInfo.requestParams = getRequestParams(call.request())
         } catch (e: Exception) {
             e.printStackTrace()
         }

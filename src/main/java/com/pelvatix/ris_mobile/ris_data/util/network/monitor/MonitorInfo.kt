@@ -89,11 +89,11 @@ data class MonitorInfo(
      */
     fun updateByCall(call: Call) {
         this.apply {
-            scheme = call.request().url.scheme
-            domain = call.request().url.host
-            method = call.request().method
-            methodName = call.request().url.encodedPath
-            url = call.request().url.toString()
+            scheme = call.request().url().scheme()
+            domain = call.request().url().host()
+            method = call.request().method()
+            methodName = call.request().url().encodedPath()
+            url = call.request().url().toString()
 
         }
     }

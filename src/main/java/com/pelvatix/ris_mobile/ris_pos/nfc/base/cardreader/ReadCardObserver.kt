@@ -6,7 +6,7 @@ import io.reactivex.observers.DisposableObserver
  * The callbacks are empty by default, so subclasses override only the ones they need.
  */
 abstract class ReadCardObserver : DisposableObserver<ReadCardResult>() {
-    override fun onNext(t: ReadCardResult?) {
+    override fun onNext(t: ReadCardResult) {
     }
 
     override fun onComplete() {

@@ -17,10 +17,10 @@ class SunmiPrinter(private val service: SunmiPrinterService) : BasePrinter(PageS
     override fun <T> sendJobs(t: T, job: List<PrintJob>, observer: PrintObserver) {
         // t must be a PageSize, or the cast throws. Each call builds a new use case, launched on
         // GlobalScope.
-        SunmiPrinterUseCase(service, EscConverter().apply { a(t as PageSize) }, GlobalScope)(job){
+        SunmiPrinterUseCase(service, EscConverter().apply { pageSize = t as PageSize }, GlobalScope)(job){
             // The left branch reports a failure to the observer; the right branch reports
             // completion.
-            it.a({
+            it.fold({
                      observer.onError(Throwable("打印失败"))
             }, {
                 observer.onComplete()

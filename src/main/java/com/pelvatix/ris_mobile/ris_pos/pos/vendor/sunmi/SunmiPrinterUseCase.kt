@@ -42,12 +42,12 @@ class SunmiPrinterUseCase(
         // nothing for that job.
         params.forEach { content ->
             repeat(content.copies) {
-                converter.a(content.lines).forEach { c ->
-                    c.c()?.run {
-                        invokeIfBothNonNull(c.c(), c.b(), { f, p2 ->
+                converter.createContents(content.lines).forEach { c ->
+                    c.action?.run {
+                        invokeIfBothNonNull(c.action, c.param, { f, p2 ->
                             f(p2)
                         })
-                    } ?: c.a()?.let {
+                    } ?: c.bytes?.let {
                         it.forEach { data ->
                             service.a(data, null)
                         }

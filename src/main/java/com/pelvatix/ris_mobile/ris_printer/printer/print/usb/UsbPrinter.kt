@@ -19,8 +19,8 @@ class UsbPrinter private constructor(
         timeout: Int,
         private val usbManager: UsbManager,
         private var usbDevice: UsbDevice?,
-        private val printerType: PrinterType
-) : BasePrinter(PageSize.SIZE_58, timeout = timeout, autoCut = true) {
+        override val printerType: PrinterType
+) : BasePrinter(PageSize.SIZE_58, failedJobCapacity = timeout) {
 
     /**
      * Both use cases run on GlobalScope, so their work is not cancelled with this printer.

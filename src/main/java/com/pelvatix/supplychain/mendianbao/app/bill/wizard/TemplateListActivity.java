@@ -3,15 +3,15 @@ package com.pelvatix.supplychain.mendianbao.app.bill.wizard;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.pelvatix.supplychain.base.BaseLoadActivity;
 import com.pelvatix.supplychain.base.widget.Toolbar;
 import com.pelvatix.supplychain.util.ToastUtils;
 import com.pelvatix.supplychain.mendianbao.R;
-import com.pelvatix.supplychain.mendianbao.app.estimate.utility.LineItemDecoration;
+import com.pelvatix.supplychain.base.LineItemDecoration;
 import com.pelvatix.supplychain.mendianbao.model.PurchaseTemplate;
 
 public class TemplateListActivity extends BaseLoadActivity implements View.OnClickListener, TemplateListContract.TemplateListView {

@@ -20,7 +20,7 @@ public final class PurchaseListUpdateFunction implements Function {
     public final Object apply(Object obj) throws Exception {
         // Hands the presenter the captured details, the shared purchaseData and the emitted list;
         // the same purchaseData instance is then passed downstream as this function's result.
-        SmartYhtOrderDetailPresenter.access$7100(this.details, this.purchaseData, (List) obj);
+        SmartYhtOrderDetailPresenter.mergeGiftPrices(this.details, this.purchaseData, (List) obj);
         return this.purchaseData;
     }
 }

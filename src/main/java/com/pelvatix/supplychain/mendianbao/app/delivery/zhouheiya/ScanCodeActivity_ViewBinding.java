@@ -42,12 +42,12 @@ public class ScanCodeActivity_ViewBinding implements Unbinder {
 
         // Each lookup is by resource id, so a layout without one of these ids fails here, at bind
         // time, rather than later on first use.
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", ToolbarNew.class);
-        target.mEdtSearchCode = Utils.b(source, R.id.edt_search_code, "field 'mEdtSearchCode'", EditText.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", ToolbarNew.class);
+        target.mEdtSearchCode = Utils.findRequiredViewAsType(source, R.id.edt_search_code, "field 'mEdtSearchCode'", EditText.class);
         // Found once and kept in mTxtSearchView, so unbind can detach the listener even after the
         // target field has been nulled.
         View view = Utils.findRequiredView(source, R.id.txt_search, "field 'mTxtSearch' and method 'onClick'");
-        target.mTxtSearch = Utils.a(view, R.id.txt_search, "field 'mTxtSearch'", TextView.class);
+        target.mTxtSearch = Utils.castView(view, R.id.txt_search, "field 'mTxtSearch'", TextView.class);
         mTxtSearchView = view;
         // The debouncing listener drops a quick second tap, so a double tap on search does not
         // send two barcode queries.
@@ -59,15 +59,15 @@ public class ScanCodeActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mTxtGoodsName = Utils.b(source, R.id.txt_goods_name, "field 'mTxtGoodsName'", TextView.class);
-        target.mTxtCode = Utils.b(source, R.id.txt_code, "field 'mTxtCode'", TextView.class);
-        target.mTxtDate = Utils.b(source, R.id.txt_date, "field 'mTxtDate'", TextView.class);
-        target.mTxtStock = Utils.b(source, R.id.txt_stock, "field 'mTxtStock'", TextView.class);
-        target.mTxtBatchNum = Utils.b(source, R.id.txt_batch_num, "field 'mTxtBatchNum'", TextView.class);
-        target.mTxtInfo = Utils.b(source, R.id.txt_info, "field 'mTxtInfo'", TextView.class);
-        target.mTxtCount = Utils.b(source, R.id.txt_count, "field 'mTxtCount'", EditText.class);
+        target.mTxtGoodsName = Utils.findRequiredViewAsType(source, R.id.txt_goods_name, "field 'mTxtGoodsName'", TextView.class);
+        target.mTxtCode = Utils.findRequiredViewAsType(source, R.id.txt_code, "field 'mTxtCode'", TextView.class);
+        target.mTxtDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'mTxtDate'", TextView.class);
+        target.mTxtStock = Utils.findRequiredViewAsType(source, R.id.txt_stock, "field 'mTxtStock'", TextView.class);
+        target.mTxtBatchNum = Utils.findRequiredViewAsType(source, R.id.txt_batch_num, "field 'mTxtBatchNum'", TextView.class);
+        target.mTxtInfo = Utils.findRequiredViewAsType(source, R.id.txt_info, "field 'mTxtInfo'", TextView.class);
+        target.mTxtCount = Utils.findRequiredViewAsType(source, R.id.txt_count, "field 'mTxtCount'", EditText.class);
         view = Utils.findRequiredView(source, R.id.txt_reason, "field 'mTxtReason' and method 'onClick'");
-        target.mTxtReason = Utils.a(view, R.id.txt_reason, "field 'mTxtReason'", TextView.class);
+        target.mTxtReason = Utils.castView(view, R.id.txt_reason, "field 'mTxtReason'", TextView.class);
         mTxtReasonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,9 +75,9 @@ public class ScanCodeActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mEdtRemark = Utils.b(source, R.id.edt_remark, "field 'mEdtRemark'", EditText.class);
+        target.mEdtRemark = Utils.findRequiredViewAsType(source, R.id.edt_remark, "field 'mEdtRemark'", EditText.class);
         view = Utils.findRequiredView(source, R.id.txt_commit, "field 'mTxtCommit' and method 'onClick'");
-        target.mTxtCommit = Utils.a(view, R.id.txt_commit, "field 'mTxtCommit'", TextView.class);
+        target.mTxtCommit = Utils.castView(view, R.id.txt_commit, "field 'mTxtCommit'", TextView.class);
         mTxtCommitView = view;
         // Debouncing here keeps a double tap on commit from adding the same goods to the return
         // list twice.
@@ -87,9 +87,9 @@ public class ScanCodeActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mCardGoods = Utils.b(source, R.id.card_goods, "field 'mCardGoods'", CardView.class);
+        target.mCardGoods = Utils.findRequiredViewAsType(source, R.id.card_goods, "field 'mCardGoods'", CardView.class);
         view = Utils.findRequiredView(source, R.id.img_scan, "field 'mImgScan' and method 'onClick'");
-        target.mImgScan = Utils.a(view, R.id.img_scan, "field 'mImgScan'", ImageView.class);
+        target.mImgScan = Utils.castView(view, R.id.img_scan, "field 'mImgScan'", ImageView.class);
         mImgScanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,11 +97,11 @@ public class ScanCodeActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mTxtLabel1 = Utils.b(source, R.id.txt_label_1, "field 'mTxtLabel1'", TextView.class);
-        target.mGroupTraceTop = Utils.b(source, R.id.group_trace_top, "field 'mGroupTraceTop'", Group.class);
-        target.mEdtBatchNum = Utils.b(source, R.id.edt_batch_num, "field 'mEdtBatchNum'", EditText.class);
+        target.mTxtLabel1 = Utils.findRequiredViewAsType(source, R.id.txt_label_1, "field 'mTxtLabel1'", TextView.class);
+        target.mGroupTraceTop = Utils.findRequiredViewAsType(source, R.id.group_trace_top, "field 'mGroupTraceTop'", Group.class);
+        target.mEdtBatchNum = Utils.findRequiredViewAsType(source, R.id.edt_batch_num, "field 'mEdtBatchNum'", EditText.class);
         view = Utils.findRequiredView(source, R.id.txt_select_date, "field 'mTxtSelectDate' and method 'onClick'");
-        target.mTxtSelectDate = Utils.a(view, R.id.txt_select_date, "field 'mTxtSelectDate'", TextView.class);
+        target.mTxtSelectDate = Utils.castView(view, R.id.txt_select_date, "field 'mTxtSelectDate'", TextView.class);
         mTxtSelectDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -90,7 +90,7 @@ public class ScanCodePresenter implements ScanCodeContract.IScanCodePresenter {
 
         NewApiServiceProvider.getNewApiService()
                 .queryFifoNum(req)
-                .map(ResponseMapper.INSTANCE)
+                .map(ResponseChecker.INSTANCE)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -404,7 +404,7 @@ public class ScanCodePresenter implements ScanCodeContract.IScanCodePresenter {
                 .create();
         NewApiServiceProvider.getNewApiService()
                 .queryGoodsByBarcode(req)
-                .map(ResponseMapper.INSTANCE)
+                .map(ResponseChecker.INSTANCE)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -461,7 +461,7 @@ public class ScanCodePresenter implements ScanCodeContract.IScanCodePresenter {
         NewApiServiceProvider.getNewApiService()
                 .queryDictionary(body)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(ResponseMapper.INSTANCE)
+                .map(ResponseChecker.INSTANCE)
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)

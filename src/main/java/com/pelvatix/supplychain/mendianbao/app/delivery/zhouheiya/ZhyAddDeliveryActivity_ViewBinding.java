@@ -36,16 +36,16 @@ public class ZhyAddDeliveryActivity_ViewBinding implements Unbinder {
 
     // Each field is looked up by its id under source; the quoted name goes with that lookup, so
     // keep it matching the field if either is renamed.
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", ToolbarNew.class);
-    target.mTxtDate = Utils.b(source, R.id.txt_date, "field 'mTxtDate'", TextView.class);
-    target.mCltRemark = Utils.b(source, R.id.clt_remark, "field 'mCltRemark'", ClearEditText.class);
-    target.mRListGoods = Utils.b(source, R.id.rList_goods, "field 'mRListGoods'", RecyclerView.class);
-    target.mTxtCount = Utils.b(source, R.id.txt_count, "field 'mTxtCount'", TextView.class);
-    target.mBtnDelete = Utils.b(source, R.id.btn_delete, "field 'mBtnDelete'", TextView.class);
-    target.mBtnReject = Utils.b(source, R.id.btn_reject, "field 'mBtnReject'", TextView.class);
-    target.mBtnCommit = Utils.b(source, R.id.btn_commit, "field 'mBtnCommit'", TextView.class);
-    target.mImgScan = Utils.b(source, R.id.img_scan, "field 'mImgScan'", ImageView.class);
-    target.mTxtAdd = Utils.b(source, R.id.txt_add, "field 'mTxtAdd'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", ToolbarNew.class);
+    target.mTxtDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'mTxtDate'", TextView.class);
+    target.mCltRemark = Utils.findRequiredViewAsType(source, R.id.clt_remark, "field 'mCltRemark'", ClearEditText.class);
+    target.mRListGoods = Utils.findRequiredViewAsType(source, R.id.rList_goods, "field 'mRListGoods'", RecyclerView.class);
+    target.mTxtCount = Utils.findRequiredViewAsType(source, R.id.txt_count, "field 'mTxtCount'", TextView.class);
+    target.mBtnDelete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'mBtnDelete'", TextView.class);
+    target.mBtnReject = Utils.findRequiredViewAsType(source, R.id.btn_reject, "field 'mBtnReject'", TextView.class);
+    target.mBtnCommit = Utils.findRequiredViewAsType(source, R.id.btn_commit, "field 'mBtnCommit'", TextView.class);
+    target.mImgScan = Utils.findRequiredViewAsType(source, R.id.img_scan, "field 'mImgScan'", ImageView.class);
+    target.mTxtAdd = Utils.findRequiredViewAsType(source, R.id.txt_add, "field 'mTxtAdd'", TextView.class);
   }
 
   @Override

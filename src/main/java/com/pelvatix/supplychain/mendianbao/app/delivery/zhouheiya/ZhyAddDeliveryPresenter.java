@@ -111,7 +111,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
         params.setGroupID(UserConfig.getGroupID());
         params.setDetails(list);
         NewApiServiceProvider.getNewApiService().updateDeliveryBill(params)
-                .map(ResponseMapper.INSTANCE)
+                .map(ResponseChecker.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(() -> view.hideLoading())
@@ -135,7 +135,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
                 .create();
         return NewApiServiceProvider.getNewApiService()
                 .queryBillDetail(params)
-                .map(ResponseMapper.INSTANCE)
+                .map(ResponseChecker.INSTANCE)
                 .map(Precondition::getData);
     }
 
@@ -163,7 +163,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
                 .create();
         NewApiServiceProvider.getNewApiService()
                 .updateBillStatus(params)
-                .map(ResponseMapper.INSTANCE)
+                .map(ResponseChecker.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(() -> view.hideLoading())
@@ -191,7 +191,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
         return NewApiServiceProvider.getNewApiService()
                 .queryDictionaryList(params)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(ResponseMapper.INSTANCE)
+                .map(ResponseChecker.INSTANCE)
                 .map(Precondition::getData);
     }
 
@@ -335,7 +335,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
             return;
         }
         queryFifoNum(goods)
-                .map(ResponseMapper.INSTANCE)
+                .map(ResponseChecker.INSTANCE)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -445,7 +445,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
         queryDictionary()
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(() -> view.hideLoading())
-                .as(AutoDispose.a(AndroidLifecycleScopeProvider.a(view.getOwner())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
                 .subscribe(new DefaultObserver<QueryDictionaryRes>() {
                     @Override
                     protected void onSuccess(QueryDictionaryRes data) {
@@ -564,7 +564,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
                 .create();
         NewApiServiceProvider.getNewApiService()
                 .deleteBill(request)
-                .map(ResponseMapper.INSTANCE)
+                .map(ResponseChecker.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(() -> view.hideLoading())
@@ -602,7 +602,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
                         // statuses show the saved lines as they are.
                         if (order.getBillStatus() == 1) {
                             queryFifoNum(data.getDetailList())
-                                    .map(ResponseMapper.INSTANCE)
+                                    .map(ResponseChecker.INSTANCE)
                                     .map(Precondition::getData)
                                     .compose(ApiScheduler.getObservableScheduler())
                                     .doOnSubscribe(disposable -> view.showLoading())
@@ -660,7 +660,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
         String message = buildMissingBatchMessage();
         if (TextUtils.isEmpty(message)) {
             queryFifoNum(goodsList)
-                    .map(ResponseMapper.INSTANCE)
+                    .map(ResponseChecker.INSTANCE)
                     .map(Precondition::getData)
                     .compose(ApiScheduler.getObservableScheduler())
                     .doOnSubscribe(disposable -> view.showLoading())
@@ -693,7 +693,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
         params.setDetails(list);
         NewApiServiceProvider.getNewApiService()
                 .addDeliveryBill(params)
-                .map(ResponseMapper.INSTANCE)
+                .map(ResponseChecker.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(() -> view.hideLoading())
@@ -750,7 +750,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
                 .create();
         NewApiServiceProvider.getNewApiService(HttpConfig.THIRDPARTY_ODP_HOST)
                 .rejectBill(request)
-                .map(ResponseMapper.INSTANCE)
+                .map(ResponseChecker.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(() -> view.hideLoading())

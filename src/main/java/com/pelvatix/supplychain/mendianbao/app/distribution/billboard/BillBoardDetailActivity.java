@@ -23,7 +23,7 @@ import com.pelvatix.supplychain.mendianbao.bean.event.MyShopSupplyEvent;
 import com.pelvatix.supplychain.mendianbao.bean.event.refresh.RefreshPurchaseBoardEvent;
 import com.pelvatix.supplychain.mendianbao.model.distribution.BillBoardDetail;
 import com.pelvatix.supplychain.mendianbao.widget.INumberWatcher;
-import com.pelvatix.supplychain.mendianbao.widget.NumberWatcherHelper;
+import com.pelvatix.supplychain.mendianbao.widget.NumberWatcherUtils;
 import com.pelvatix.supplychain.util.CalendarUtils;
 import com.pelvatix.supplychain.util.CommonUitls;
 import com.pelvatix.supplychain.util.ToastUtils;
@@ -326,17 +326,17 @@ public class BillBoardDetailActivity extends BaseLoadActivity implements BillBoa
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-      NumberWatcherHelper.beforeTextChanged(this, s, start, count, after);
+      NumberWatcherUtils.beforeTextChanged(this, s, start, count, after);
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-      NumberWatcherHelper.onTextChanged(this, s, start, before, count);
+      NumberWatcherUtils.onTextChanged(this, s, start, before, count);
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-      NumberWatcherHelper.afterTextChanged(this, s);
+      NumberWatcherUtils.afterTextChanged(this, s);
     }
 
     /**
@@ -385,17 +385,17 @@ public class BillBoardDetailActivity extends BaseLoadActivity implements BillBoa
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-      NumberWatcherHelper.beforeTextChanged(this, s, start, count, after);
+      NumberWatcherUtils.beforeTextChanged(this, s, start, count, after);
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-      NumberWatcherHelper.onTextChanged(this, s, start, before, count);
+      NumberWatcherUtils.onTextChanged(this, s, start, before, count);
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-      NumberWatcherHelper.afterTextChanged(this, s);
+      NumberWatcherUtils.afterTextChanged(this, s);
     }
 
     /**
@@ -424,17 +424,17 @@ public class BillBoardDetailActivity extends BaseLoadActivity implements BillBoa
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-      NumberWatcherHelper.beforeTextChanged(this, s, start, count, after);
+      NumberWatcherUtils.beforeTextChanged(this, s, start, count, after);
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-      NumberWatcherHelper.onTextChanged(this, s, start, before, count);
+      NumberWatcherUtils.onTextChanged(this, s, start, before, count);
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-      NumberWatcherHelper.afterTextChanged(this, s);
+      NumberWatcherUtils.afterTextChanged(this, s);
     }
 
     /**
@@ -476,17 +476,17 @@ public class BillBoardDetailActivity extends BaseLoadActivity implements BillBoa
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-      NumberWatcherHelper.beforeTextChanged(this, s, start, count, after);
+      NumberWatcherUtils.beforeTextChanged(this, s, start, count, after);
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-      NumberWatcherHelper.onTextChanged(this, s, start, before, count);
+      NumberWatcherUtils.onTextChanged(this, s, start, before, count);
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-      NumberWatcherHelper.afterTextChanged(this, s);
+      NumberWatcherUtils.afterTextChanged(this, s);
     }
 
     /**

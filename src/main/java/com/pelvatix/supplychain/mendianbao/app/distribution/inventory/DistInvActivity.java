@@ -31,7 +31,7 @@ import com.pelvatix.supplychain.mendianbao.app.inventory.InventoryGoodsDetailAct
 import com.pelvatix.supplychain.mendianbao.app.voucherlist.AllVoucherActivity;
 import com.pelvatix.supplychain.mendianbao.model.InventoryDetail;
 import com.pelvatix.supplychain.mendianbao.model.InventoryResult;
-import com.pelvatix.supplychain.mendianbao.model.UpdateGoodsEvent;
+import com.pelvatix.supplychain.mendianbao.bean.event.UpdateGoodsEvent;
 import com.pelvatix.supplychain.mendianbao.model.voucher.RecorderType;
 import com.pelvatix.supplychain.mendianbao.widget.MainOnVoiceClickListener;
 import com.pelvatix.supplychain.util.CalendarUtils;

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.base.util.RightUtils;
 import com.pelvatix.supplychain.mendianbao.R;
-import com.pelvatix.supplychain.mendianbao.app.inventory.voice.VoiceInvAdapter;
+import com.pelvatix.supplychain.mendianbao.util.MessUtils;
 import com.pelvatix.supplychain.mendianbao.model.InventoryDetail;
 import com.pelvatix.supplychain.mendianbao.widget.NumberWatcher;
 import com.pelvatix.supplychain.util.CommonUitls;
@@ -62,7 +62,7 @@ public class DistInvAdapter extends BaseQuickAdapter<InventoryDetail, BaseViewHo
   @Override
   protected void convert(BaseViewHolder helper, InventoryDetail inventory) {
     TextView tvName = helper.getView(R.id.txt_goods_name);
-    tvName.setText(VoiceInvAdapter.buildNormSpannable(inventory.getGoodsName(), inventory.getInventoryNorm(), Color.parseColor("#9CA2AE")));
+    tvName.setText(MessUtils.appendSuffixSpan(inventory.getGoodsName(), inventory.getInventoryNorm(), Color.parseColor("#9CA2AE")));
     tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0,
         inventory.getIsValidChecked() == 1 ? R.drawable.ic_is_valid_checked_1 : 0, 0);
     helper.setText(R.id.txt_goods_unit, inventory.getShowInventoryUnit());

@@ -29,11 +29,11 @@ public class MySupplierListActivity_ViewBinding implements Unbinder {
   public MySupplierListActivity_ViewBinding(MySupplierListActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mEdtSearchParam = Utils.b(source, R.id.edt_suppliers_name, "field 'mEdtSearchParam'", ClearEditText.class);
-    target.mRecyclerViewCategory = Utils.b(source, R.id.recyclerView_category, "field 'mRecyclerViewCategory'", RecyclerView.class);
-    target.mRecyclerViewSupplier = Utils.b(source, R.id.recyclerView_supplier, "field 'mRecyclerViewSupplier'", RecyclerView.class);
-    target.mRefreshLayout = Utils.b(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mEdtSearchParam = Utils.findRequiredViewAsType(source, R.id.edt_suppliers_name, "field 'mEdtSearchParam'", ClearEditText.class);
+    target.mRecyclerViewCategory = Utils.findRequiredViewAsType(source, R.id.recyclerView_category, "field 'mRecyclerViewCategory'", RecyclerView.class);
+    target.mRecyclerViewSupplier = Utils.findRequiredViewAsType(source, R.id.recyclerView_supplier, "field 'mRecyclerViewSupplier'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

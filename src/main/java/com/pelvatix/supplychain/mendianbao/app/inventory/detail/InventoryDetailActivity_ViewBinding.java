@@ -1,8 +1,8 @@
 package com.pelvatix.supplychain.mendianbao.app.inventory.detail;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,17 +29,17 @@ public class InventoryDetailActivity_ViewBinding implements Unbinder {
   public InventoryDetailActivity_ViewBinding(InventoryDetailActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTxtAllotName = Utils.a(source, R.id.txt_allot_name, "field 'mTxtAllotName'", TextView.class);
-    target.mTxtCreateBy = Utils.a(source, R.id.txt_create_by, "field 'mTxtCreateBy'", TextView.class);
-    target.mTxtBillDate = Utils.a(source, R.id.txt_bill_date, "field 'mTxtBillDate'", TextView.class);
-    target.mTxtCreateTime = Utils.a(source, R.id.txt_create_time, "field 'mTxtCreateTime'", TextView.class);
-    target.mTxtBillAmount = Utils.a(source, R.id.txt_bill_amount, "field 'mTxtBillAmount'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTxtAllotName = Utils.findRequiredViewAsType(source, R.id.txt_allot_name, "field 'mTxtAllotName'", TextView.class);
+    target.mTxtCreateBy = Utils.findRequiredViewAsType(source, R.id.txt_create_by, "field 'mTxtCreateBy'", TextView.class);
+    target.mTxtBillDate = Utils.findRequiredViewAsType(source, R.id.txt_bill_date, "field 'mTxtBillDate'", TextView.class);
+    target.mTxtCreateTime = Utils.findRequiredViewAsType(source, R.id.txt_create_time, "field 'mTxtCreateTime'", TextView.class);
+    target.mTxtBillAmount = Utils.findRequiredViewAsType(source, R.id.txt_bill_amount, "field 'mTxtBillAmount'", TextView.class);
     // The left list binds to list_date and the right one to list_data, two ids that differ by one
     // letter.
-    target.mRvLeft = Utils.a(source, R.id.list_date, "field 'mRvLeft'", RecyclerView.class);
-    target.mRvRight = Utils.a(source, R.id.list_data, "field 'mRvRight'", RecyclerView.class);
-    target.mSvContent = Utils.a(source, R.id.scroll_content, "field 'mSvContent'", SyncHorizontalScrollView.class);
+    target.mRvLeft = Utils.findRequiredViewAsType(source, R.id.list_date, "field 'mRvLeft'", RecyclerView.class);
+    target.mRvRight = Utils.findRequiredViewAsType(source, R.id.list_data, "field 'mRvRight'", RecyclerView.class);
+    target.mSvContent = Utils.findRequiredViewAsType(source, R.id.scroll_content, "field 'mSvContent'", SyncHorizontalScrollView.class);
   }
 
   @Override

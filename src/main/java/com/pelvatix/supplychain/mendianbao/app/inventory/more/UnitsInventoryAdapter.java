@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.base.util.RightUtils;
 import com.pelvatix.supplychain.mendianbao.R;
-import com.pelvatix.supplychain.mendianbao.app.inventory.voice.VoiceInvAdapter;
+import com.pelvatix.supplychain.mendianbao.util.MessUtils;
 import com.pelvatix.supplychain.mendianbao.model.InventoryDetail;
 import com.pelvatix.supplychain.mendianbao.widget.NumberWatcher;
 import com.pelvatix.supplychain.util.CommonUitls;
@@ -43,7 +43,7 @@ public class UnitsInventoryAdapter extends BaseItemDraggableAdapter<InventoryDet
         // A row shows as selected either when chosen or when the item is disabled.
         holder.itemView.setSelected(item.isSelect() || !item.isEnable());
         // 商品名称+规格型号, 并设置保质期图片
-        holder.goodsName.setText(VoiceInvAdapter.buildNormSpannable(item.getGoodsName(), item.getInventoryNorm(), Color.parseColor("#9CA2AE")));
+        holder.goodsName.setText(MessUtils.appendSuffixSpan(item.getGoodsName(), item.getInventoryNorm(), Color.parseColor("#9CA2AE")));
         int drawableId = item.getIsValidChecked() == 1 ? R.drawable.ic_is_valid_checked_1 : 0;
         holder.goodsName.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableId, 0);
         // 商品编码 根据是否启用盘点拓展显示和隐藏

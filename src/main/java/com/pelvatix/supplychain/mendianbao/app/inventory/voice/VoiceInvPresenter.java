@@ -178,7 +178,7 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
         NewApiServiceProvider.getNewApiService()
                 .ga(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(ResponseMappers.EXTRACT_DATA)
+                .map(BaseRespChecker.INSTANCE)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
                 .subscribe(new DefaultObserver<BaseResp<InventoryTypeBean>>() {
@@ -299,7 +299,7 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
         NewApiServiceProvider.getNewApiService()
                 .Oa(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(ResponseMappers.EXTRACT_DATA)
+                .map(BaseRespChecker.INSTANCE)
                 .map(Precondition::getData)
                 .flatMap(data -> {
                     // Price enrichment is skipped for SAVE runs and for empty results, so those
@@ -323,7 +323,7 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
                                         .put("voucherDate", getInventory().getInventoryDate())
                                         .put("goodsIDs", goodsIds)
                                         .create())
-                                .map(ResponseMappers.EXTRACT_DATA)
+                                .map(BaseRespChecker.INSTANCE)
                                 .compose(ApiScheduler.getObservableScheduler())
                                 .map(priceResp -> {
                                     List<LastPriceResp.LastPriceBean> goodsInfos = ((LastPriceResp) priceResp.getData()).getGoodsInfos();
@@ -479,7 +479,7 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
                 .put("groupID", UserConfig.getGroupID())
                 .create();
         return NewApiServiceProvider.getNewApiService()
-                .f(req).map(ResponseMappers.EXTRACT_DATA)
+                .f(req).map(BaseRespChecker.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler());
     }
 
@@ -545,7 +545,7 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
                         .put("voucherDate", getInventory().getInventoryDate())
                         .put("goodsIDs", goodsIds)
                         .create())
-                .map(ResponseMappers.EXTRACT_DATA)
+                .map(BaseRespChecker.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -595,7 +595,7 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
         bill.setInvetoryDetails(inventoryDetails);
         NewApiServiceProvider.getNewApiService()
                 .a(bill)
-                .map(InventoryRespMappers.EXTRACT_RESP)
+                .map(InventoryRespChecker.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -641,7 +641,7 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
                         .put("inventoryUuid", uuid)
                         .put("houseID", getInventory().getHouseID())
                         .create())
-                .map(ResponseMappers.EXTRACT_DATA)
+                .map(BaseRespChecker.INSTANCE)
                 .map(resp -> {
                     // 状态为 2 时抛出重试异常，交给 RetryObservable 轮询
                     if (resp.getData() != null && ((InventoryResult) resp.getData()).getStatus() == 2) {
@@ -671,7 +671,7 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
         NewApiServiceProvider.getNewApiService().za(BaseReq.newBuilder()
                 .put("inventoryID", inventoryId)
                 .create())
-                .map(ResponseMappers.EXTRACT_DATA)
+                .map(BaseRespChecker.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -715,7 +715,7 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
                                         .put("voucherDate", getInventory().getInventoryDate())
                                         .put("goodsIDs", goodsIds)
                                         .create())
-                                .map(ResponseMappers.EXTRACT_DATA)
+                                .map(BaseRespChecker.INSTANCE)
                                 .compose(ApiScheduler.getObservableScheduler())
                                 .map(priceResp -> {
                                     List<LastPriceResp.LastPriceBean> goodsInfos = ((LastPriceResp) priceResp.getData()).getGoodsInfos();
@@ -760,7 +760,7 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
 
     public Observable<BaseData<InventoryGoods>> fetchInventoryGoods(Long inventoryId) {
         return NewApiServiceProvider.getNewApiService()
-                .wb(BaseReq.newBuilder().put("inventoryID", inventoryId).put("showBan", false).create()).map(InventoryRespMappers.EXTRACT_RESP).map(Precondition::getRecords);
+                .wb(BaseReq.newBuilder().put("inventoryID", inventoryId).put("showBan", false).create()).map(InventoryRespChecker.INSTANCE).map(Precondition::getRecords);
     }
 
     public void loadIntelligentDetection(Long id) {
@@ -814,7 +814,7 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
                                         .put("voucherDate", getInventory().getInventoryDate())
                                         .put("goodsIDs", goodsIds)
                                         .create())
-                                .map(ResponseMappers.EXTRACT_DATA)
+                                .map(BaseRespChecker.INSTANCE)
                                 .compose(ApiScheduler.getObservableScheduler())
                                 .map(priceResp -> {
                                     List<LastPriceResp.LastPriceBean> goodsInfos = ((LastPriceResp) priceResp.getData()).getGoodsInfos();
@@ -908,7 +908,7 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
                         .put("houseID", getInventory().getHouseID())
                         .put("unitType", getInventory().getUnitType())
                         .create())
-                .map(InventoryRespMappers.EXTRACT_RESP);
+                .map(InventoryRespChecker.INSTANCE);
     }
 
     private Observable<QueryInventoryErrorBean> queryErrorBean() {
@@ -918,7 +918,7 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
                 .put("houseID", getInventory().getHouseID())
                 .create();
         return NewApiServiceProvider.getNewApiService().fa(req)
-                .compose(ApiScheduler.getObservableScheduler()).map(ResponseMappers.EXTRACT_DATA)
+                .compose(ApiScheduler.getObservableScheduler()).map(BaseRespChecker.INSTANCE)
                 .map(Precondition::getData).map(h -> errorBean = h);
     }
 
@@ -989,7 +989,7 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
                 .put("groupID", UserConfig.getGroupID())
                 .create();
         return NewApiServiceProvider.getNewApiService()
-                .e(req).map(ResponseMappers.EXTRACT_DATA).map(Precondition::getData)
+                .e(req).map(BaseRespChecker.INSTANCE).map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler());
 
 

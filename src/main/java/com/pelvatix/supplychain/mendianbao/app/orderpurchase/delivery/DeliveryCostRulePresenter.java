@@ -1,6 +1,6 @@
 package com.pelvatix.supplychain.mendianbao.app.orderpurchase.delivery;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.pelvatix.supplychain.base.PresenterHelper;

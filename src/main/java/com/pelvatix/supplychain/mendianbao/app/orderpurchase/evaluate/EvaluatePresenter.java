@@ -13,7 +13,7 @@ import com.pelvatix.supplychain.mendianbao.bean.evaluate.EvalWrapperBean;
 import com.pelvatix.supplychain.mendianbao.bean.evaluate.EvaluateReviewRequestBean;
 import com.pelvatix.supplychain.mendianbao.bean.evaluate.UploadFileResponseBean;
 import com.pelvatix.supplychain.mendianbao.http.NewApiServiceProvider;
-import com.pelvatix.supplychain.mendianbao.util.compresshelper.CompressHelper;
+import com.pelvatix.supplychain.base.util.compresshelper.CompressHelper;
 import com.pelvatix.supplychain.util.LogUtil;
 import com.pelvatix.supplychain.util.Utils;
 import com.lzy.imagepicker.bean.ImageItem;

@@ -27,11 +27,11 @@ public class FrozenInfoActivity_ViewBinding implements Unbinder {
 
         // Each lookup passes a field description that the binding helper can use to name which
         // field failed when a view is missing or of the wrong type.
-        target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'",
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'",
                 Toolbar.class);
-        target.mRVInfo = Utils.b(source, R.id.r_v_info, "field 'mRVInfo'",
+        target.mRVInfo = Utils.findRequiredViewAsType(source, R.id.r_v_info, "field 'mRVInfo'",
                 RecyclerView.class);
-        target.mSRLayout = Utils.b(source, R.id.sr_layout, "field 'mSRLayout'",
+        target.mSRLayout = Utils.findRequiredViewAsType(source, R.id.sr_layout, "field 'mSRLayout'",
                 SmartRefreshLayout.class);
     }
 

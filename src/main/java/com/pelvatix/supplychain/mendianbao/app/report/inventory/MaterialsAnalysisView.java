@@ -1,7 +1,7 @@
 package com.pelvatix.supplychain.mendianbao.app.report.inventory;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.TextAppearanceSpan;
@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelvatix.supplychain.mendianbao.R;
-import com.pelvatix.supplychain.mendianbao.model.report.InventoryOutData;
-import com.pelvatix.supplychain.mendianbao.model.report.MaterialsAnalysisData;
+import com.pelvatix.supplychain.base.model.inventory.InventoryOutData;
+import com.pelvatix.supplychain.report.model.MaterialsAnalysisData;
 
 import java.util.List;
 

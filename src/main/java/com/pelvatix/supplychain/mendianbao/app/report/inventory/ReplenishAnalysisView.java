@@ -1,8 +1,8 @@
 package com.pelvatix.supplychain.mendianbao.app.report.inventory;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelvatix.supplychain.mendianbao.R;
-import com.pelvatix.supplychain.mendianbao.app.estimate.food.foodestimate.WrapLinearLayoutManager;
-import com.pelvatix.supplychain.mendianbao.app.estimate.utility.LineItemDecoration;
-import com.pelvatix.supplychain.mendianbao.model.report.ReplenishAnalysisData;
+import com.pelvatix.supplychain.base.widget.WrapLinearLayoutManager;
+import com.pelvatix.supplychain.base.LineItemDecoration;
+import com.pelvatix.supplychain.report.model.ReplenishAnalysisData;
 
 import java.util.List;
 

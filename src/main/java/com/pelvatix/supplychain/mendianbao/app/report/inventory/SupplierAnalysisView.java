@@ -1,7 +1,7 @@
 package com.pelvatix.supplychain.mendianbao.app.report.inventory;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.pelvatix.supplychain.util.AmountFormatter;
 import com.pelvatix.supplychain.mendianbao.R;
-import com.pelvatix.supplychain.mendianbao.model.report.SupplierAnalysisData;
+import com.pelvatix.supplychain.report.model.SupplierAnalysisData;
 
 /**
  * Card summarising the top supplier, the purchase amount with its change, and newly added

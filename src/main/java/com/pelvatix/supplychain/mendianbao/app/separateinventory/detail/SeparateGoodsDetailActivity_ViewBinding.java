@@ -33,18 +33,18 @@ public class SeparateGoodsDetailActivity_ViewBinding implements Unbinder {
 
     // Each lookup fails at bind time if the id is missing or the view has another type, naming the
     // field in the message.
-    target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTxtGoodsName = Utils.b(source, R.id.txt_goods_name, "field 'mTxtGoodsName'", TextView.class);
-    target.mTxtGoodsCode = Utils.b(source, R.id.txt_goods_code, "field 'mTxtGoodsCode'", TextView.class);
-    target.mTxtPdNum = Utils.b(source, R.id.txt_pd_num, "field 'mTxtPdNum'", TextView.class);
-    target.mTxtPdUnit = Utils.b(source, R.id.txt_pd_unit, "field 'mTxtPdUnit'", TextView.class);
-    target.mTxtFzNum = Utils.b(source, R.id.txt_fz_num, "field 'mTxtFzNum'", TextView.class);
-    target.mTxtFzUnit = Utils.b(source, R.id.txt_fz_unit, "field 'mTxtFzUnit'", TextView.class);
-    target.mTxtBzNum = Utils.b(source, R.id.txt_bz_num, "field 'mTxtBzNum'", TextView.class);
-    target.mTxtBzUnit = Utils.b(source, R.id.txt_bz_unit, "field 'mTxtBzUnit'", TextView.class);
-    target.mTxtBz = Utils.b(source, R.id.txt_bz, "field 'mTxtBz'", TextView.class);
-    target.mLlAssist = Utils.b(source, R.id.ll_assist, "field 'mLlAssist'", LinearLayout.class);
-    target.mLlayoutPd = Utils.b(source, R.id.llayout_pd, "field 'mLlayoutPd'", LinearLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTxtGoodsName = Utils.findRequiredViewAsType(source, R.id.txt_goods_name, "field 'mTxtGoodsName'", TextView.class);
+    target.mTxtGoodsCode = Utils.findRequiredViewAsType(source, R.id.txt_goods_code, "field 'mTxtGoodsCode'", TextView.class);
+    target.mTxtPdNum = Utils.findRequiredViewAsType(source, R.id.txt_pd_num, "field 'mTxtPdNum'", TextView.class);
+    target.mTxtPdUnit = Utils.findRequiredViewAsType(source, R.id.txt_pd_unit, "field 'mTxtPdUnit'", TextView.class);
+    target.mTxtFzNum = Utils.findRequiredViewAsType(source, R.id.txt_fz_num, "field 'mTxtFzNum'", TextView.class);
+    target.mTxtFzUnit = Utils.findRequiredViewAsType(source, R.id.txt_fz_unit, "field 'mTxtFzUnit'", TextView.class);
+    target.mTxtBzNum = Utils.findRequiredViewAsType(source, R.id.txt_bz_num, "field 'mTxtBzNum'", TextView.class);
+    target.mTxtBzUnit = Utils.findRequiredViewAsType(source, R.id.txt_bz_unit, "field 'mTxtBzUnit'", TextView.class);
+    target.mTxtBz = Utils.findRequiredViewAsType(source, R.id.txt_bz, "field 'mTxtBz'", TextView.class);
+    target.mLlAssist = Utils.findRequiredViewAsType(source, R.id.ll_assist, "field 'mLlAssist'", LinearLayout.class);
+    target.mLlayoutPd = Utils.findRequiredViewAsType(source, R.id.llayout_pd, "field 'mLlayoutPd'", LinearLayout.class);
   }
 
   @Override

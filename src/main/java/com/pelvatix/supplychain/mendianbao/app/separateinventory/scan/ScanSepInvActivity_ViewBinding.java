@@ -46,14 +46,14 @@ public class ScanSepInvActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", ToolbarNew.class);
-    target.txtGoodsName = Utils.b(source, R.id.txt_goods_name, "field 'txtGoodsName'", TextView.class);
-    target.txtGoodsDesc = Utils.b(source, R.id.txt_goods_desc, "field 'txtGoodsDesc'", TextView.class);
-    target.txtGoodsUnit = Utils.b(source, R.id.goods_unit, "field 'txtGoodsUnit'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", ToolbarNew.class);
+    target.txtGoodsName = Utils.findRequiredViewAsType(source, R.id.txt_goods_name, "field 'txtGoodsName'", TextView.class);
+    target.txtGoodsDesc = Utils.findRequiredViewAsType(source, R.id.txt_goods_desc, "field 'txtGoodsDesc'", TextView.class);
+    target.txtGoodsUnit = Utils.findRequiredViewAsType(source, R.id.goods_unit, "field 'txtGoodsUnit'", TextView.class);
     // The view is looked up once and used both as the field and as the click source; Utils.a then
     // checks its type.
     view = Utils.findRequiredView(source, R.id.txt_house_name, "field 'txtHouseName' and method 'onViewClick'");
-    target.txtHouseName = Utils.a(view, R.id.txt_house_name, "field 'txtHouseName'", TextView.class);
+    target.txtHouseName = Utils.castView(view, R.id.txt_house_name, "field 'txtHouseName'", TextView.class);
     viewHouseName = view;
     // Debouncing click listeners drop rapid repeat taps, so a double tap does not start two loads,
     // dialogs or saves.
@@ -64,7 +64,7 @@ public class ScanSepInvActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_date_name, "field 'txtInvDate' and method 'onViewClick'");
-    target.txtInvDate = Utils.a(view, R.id.txt_date_name, "field 'txtInvDate'", TextView.class);
+    target.txtInvDate = Utils.castView(view, R.id.txt_date_name, "field 'txtInvDate'", TextView.class);
     viewDateName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class ScanSepInvActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_goods_ok, "field 'txtGoodsOk' and method 'onViewClick'");
-    target.txtGoodsOk = Utils.a(view, R.id.txt_goods_ok, "field 'txtGoodsOk'", TextView.class);
+    target.txtGoodsOk = Utils.castView(view, R.id.txt_goods_ok, "field 'txtGoodsOk'", TextView.class);
     viewGoodsOk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,12 +81,12 @@ public class ScanSepInvActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.txtCount = Utils.b(source, R.id.txt_count, "field 'txtCount'", TextView.class);
-    target.edtNum = Utils.b(source, R.id.edt_number, "field 'edtNum'", EditText.class);
-    target.edtSearch = Utils.b(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
-    target.edtRemark = Utils.b(source, R.id.edt_remark, "field 'edtRemark'", EditText.class);
-    target.goodsCard = Utils.b(source, R.id.card_goods, "field 'goodsCard'", CardView.class);
-    target.viewScanResult = Utils.b(source, R.id.view_scan_result, "field 'viewScanResult'", ScanResultView.class);
+    target.txtCount = Utils.findRequiredViewAsType(source, R.id.txt_count, "field 'txtCount'", TextView.class);
+    target.edtNum = Utils.findRequiredViewAsType(source, R.id.edt_number, "field 'edtNum'", EditText.class);
+    target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
+    target.edtRemark = Utils.findRequiredViewAsType(source, R.id.edt_remark, "field 'edtRemark'", EditText.class);
+    target.goodsCard = Utils.findRequiredViewAsType(source, R.id.card_goods, "field 'goodsCard'", CardView.class);
+    target.viewScanResult = Utils.findRequiredViewAsType(source, R.id.view_scan_result, "field 'viewScanResult'", ScanResultView.class);
     // Views bound only for clicks have no field on the activity, only the reference kept here for
     // unbind.
     view = Utils.findRequiredView(source, R.id.lLayout_scan, "method 'onViewClick'");

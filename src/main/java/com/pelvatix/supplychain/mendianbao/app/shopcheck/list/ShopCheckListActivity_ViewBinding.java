@@ -41,19 +41,19 @@ public class ShopCheckListActivity_ViewBinding implements Unbinder {
     public ShopCheckListActivity_ViewBinding(final ShopCheckListActivity target, View source) {
         this.target = target;
 
-        target.mRLayoutDate = Utils.b(source, R.id.rlayout_date, "field 'mRLayoutDate'", ConstraintLayout.class);
-        target.mLLayoutSupply = Utils.b(source, R.id.ll_supply, "field 'mLLayoutSupply'", ConstraintLayout.class);
-        target.mTxtInStockDate = Utils.b(source, R.id.txt_in_stock_date, "field 'mTxtInStockDate'", TextView.class);
-        target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", ToolbarNew.class);
-        target.mTxtSupplyName = Utils.b(source, R.id.txt_supply_name, "field 'mTxtSupplyName'", TextView.class);
-        target.mImgPhone = Utils.b(source, R.id.img_phone, "field 'mImgPhone'", ImageView.class);
-        target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mRvCategorySmall = Utils.b(source, R.id.rv_category_small, "field 'mRvCategorySmall'", RecyclerView.class);
+        target.mRLayoutDate = Utils.findRequiredViewAsType(source, R.id.rlayout_date, "field 'mRLayoutDate'", ConstraintLayout.class);
+        target.mLLayoutSupply = Utils.findRequiredViewAsType(source, R.id.ll_supply, "field 'mLLayoutSupply'", ConstraintLayout.class);
+        target.mTxtInStockDate = Utils.findRequiredViewAsType(source, R.id.txt_in_stock_date, "field 'mTxtInStockDate'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", ToolbarNew.class);
+        target.mTxtSupplyName = Utils.findRequiredViewAsType(source, R.id.txt_supply_name, "field 'mTxtSupplyName'", TextView.class);
+        target.mImgPhone = Utils.findRequiredViewAsType(source, R.id.img_phone, "field 'mImgPhone'", ImageView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRvCategorySmall = Utils.findRequiredViewAsType(source, R.id.rv_category_small, "field 'mRvCategorySmall'", RecyclerView.class);
         // Reused for each clickable view: the same found view gets both the field and the
         // listener, so the lookup happens once per id.
         View view;
         view = Utils.findRequiredView(source, R.id.chk_all_check, "field 'mChkAllCheck' and method 'onViewClicked'");
-        target.mChkAllCheck = Utils.a(view, R.id.chk_all_check, "field 'mChkAllCheck'", CheckBox.class);
+        target.mChkAllCheck = Utils.castView(view, R.id.chk_all_check, "field 'mChkAllCheck'", CheckBox.class);
         // Kept so unbind can detach the listener after the target's field is cleared.
         chkAllView = view;
         // The debouncing listener drops a second click that arrives in quick succession, so rapid
@@ -65,9 +65,9 @@ public class ShopCheckListActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mTxtMoney = Utils.b(source, R.id.txt_money, "field 'mTxtMoney'", TextView.class);
+        target.mTxtMoney = Utils.findRequiredViewAsType(source, R.id.txt_money, "field 'mTxtMoney'", TextView.class);
         view = Utils.findRequiredView(source, R.id.txt_receive, "field 'mTxtReceive' and method 'onViewClicked'");
-        target.mTxtReceive = Utils.a(view, R.id.txt_receive, "field 'mTxtReceive'", TextView.class);
+        target.mTxtReceive = Utils.castView(view, R.id.txt_receive, "field 'mTxtReceive'", TextView.class);
         txtReceiveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,9 +76,9 @@ public class ShopCheckListActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mTxtCount = Utils.b(source, R.id.txt_count, "field 'mTxtCount'", TextView.class);
+        target.mTxtCount = Utils.findRequiredViewAsType(source, R.id.txt_count, "field 'mTxtCount'", TextView.class);
         view = Utils.findRequiredView(source, R.id.txt_no_inspection, "field 'mTxtNoInspection' and method 'onViewClicked'");
-        target.mTxtNoInspection = Utils.a(view, R.id.txt_no_inspection, "field 'mTxtNoInspection'", TextView.class);
+        target.mTxtNoInspection = Utils.castView(view, R.id.txt_no_inspection, "field 'mTxtNoInspection'", TextView.class);
         txtNoInspectionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,9 +87,9 @@ public class ShopCheckListActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mTxtNoInspectionCount = Utils.b(source, R.id.txt_no_inspection_count, "field 'mTxtNoInspectionCount'", TextView.class);
+        target.mTxtNoInspectionCount = Utils.findRequiredViewAsType(source, R.id.txt_no_inspection_count, "field 'mTxtNoInspectionCount'", TextView.class);
         view = Utils.findRequiredView(source, R.id.txt_has_different, "field 'mTxtHasDifferent' and method 'onViewClicked'");
-        target.mTxtHasDifferent = Utils.a(view, R.id.txt_has_different, "field 'mTxtHasDifferent'", TextView.class);
+        target.mTxtHasDifferent = Utils.castView(view, R.id.txt_has_different, "field 'mTxtHasDifferent'", TextView.class);
         txtHasDifferentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,9 +98,9 @@ public class ShopCheckListActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mTxtHasDifferentCount = Utils.b(source, R.id.txt_has_different_count, "field 'mTxtHasDifferentCount'", TextView.class);
+        target.mTxtHasDifferentCount = Utils.findRequiredViewAsType(source, R.id.txt_has_different_count, "field 'mTxtHasDifferentCount'", TextView.class);
         view = Utils.findRequiredView(source, R.id.txt_no_different, "field 'mTxtNoDifferent' and method 'onViewClicked'");
-        target.mTxtNoDifferent = Utils.a(view, R.id.txt_no_different, "field 'mTxtNoDifferent'", TextView.class);
+        target.mTxtNoDifferent = Utils.castView(view, R.id.txt_no_different, "field 'mTxtNoDifferent'", TextView.class);
         txtNoDifferentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class ShopCheckListActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.mTxtNoDifferentCount = Utils.b(source, R.id.txt_no_different_count, "field 'mTxtNoDifferentCount'", TextView.class);
+        target.mTxtNoDifferentCount = Utils.findRequiredViewAsType(source, R.id.txt_no_different_count, "field 'mTxtNoDifferentCount'", TextView.class);
         // Plain View fields are bound without a type check since no cast is needed.
         target.mViewNoInspection = Utils.findRequiredView(source, R.id.view_no_inspection, "field 'mViewNoInspection'");
         target.mViewHasDifferent = Utils.findRequiredView(source, R.id.view_has_different, "field 'mViewHasDifferent'");

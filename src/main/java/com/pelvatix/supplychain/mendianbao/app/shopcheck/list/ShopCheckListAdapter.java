@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.app.inspection.UnitSelectWindow;
 import com.pelvatix.supplychain.mendianbao.model.ShopCheckIn;
 import com.pelvatix.supplychain.mendianbao.widget.NumberWatcher;
 import com.pelvatix.supplychain.util.CommonUitls;

@@ -21,7 +21,7 @@ import com.pelvatix.supplychain.mendianbao.model.tms.TmsDriverListRes;
 import com.pelvatix.supplychain.mendianbao.model.tms.TmsInsertCarReq;
 import com.pelvatix.supplychain.mendianbao.source.HomeRepository;
 import com.pelvatix.supplychain.mendianbao.source.IHomeSource;
-import com.pelvatix.supplychain.mendianbao.util.compresshelper.CompressHelper;
+import com.pelvatix.supplychain.base.util.compresshelper.CompressHelper;
 import com.pelvatix.supplychain.util.CalendarUtils;
 import com.pelvatix.supplychain.util.CommonUitls;
 import com.lzy.imagepicker.bean.ImageItem;

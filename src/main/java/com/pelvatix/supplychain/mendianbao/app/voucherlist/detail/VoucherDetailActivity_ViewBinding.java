@@ -54,22 +54,22 @@ public class VoucherDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", ToolbarNew.class);
-    target.mTxtAllotName = Utils.b(source, R.id.txt_allot_Name, "field 'mTxtAllotName'", TextView.class);
-    target.mTxtVoucherType = Utils.b(source, R.id.txt_voucher_type, "field 'mTxtVoucherType'", TextView.class);
-    target.mTxtVoucherStatus = Utils.b(source, R.id.txt_voucher_Status, "field 'mTxtVoucherStatus'", TextView.class);
-    target.mTxtVoucherNo = Utils.b(source, R.id.txt_voucher_No, "field 'mTxtVoucherNo'", TextView.class);
-    target.mTxtSupplierName = Utils.b(source, R.id.txt_supplier_name, "field 'mTxtSupplierName'", TextView.class);
-    target.mTxtCreateTime = Utils.b(source, R.id.txt_create_time, "field 'mTxtCreateTime'", TextView.class);
-    target.mTxtRemark = Utils.b(source, R.id.txt_remark, "field 'mTxtRemark'", TextView.class);
-    target.mLlRemark = Utils.b(source, R.id.ll_remark, "field 'mLlRemark'", LinearLayout.class);
-    target.mTxtAmountLeft = Utils.b(source, R.id.txt_amount_left, "field 'mTxtAmountLeft'", TextView.class);
-    target.mTxtTaxAmount = Utils.b(source, R.id.txt_tax_amount, "field 'mTxtTaxAmount'", TextView.class);
-    target.mTxtAmountMiddle = Utils.b(source, R.id.txt_amount_middle, "field 'mTxtAmountMiddle'", TextView.class);
-    target.mTxtPreTaxAmount = Utils.b(source, R.id.txt_pre_tax_amount, "field 'mTxtPreTaxAmount'", TextView.class);
-    target.mTxtAmountRight = Utils.b(source, R.id.txt_amount_right, "field 'mTxtAmountRight'", TextView.class);
-    target.mTxtTax = Utils.b(source, R.id.txt_tax, "field 'mTxtTax'", TextView.class);
-    target.mRecycleView = Utils.b(source, R.id.recycler_view, "field 'mRecycleView'", RecyclerView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", ToolbarNew.class);
+    target.mTxtAllotName = Utils.findRequiredViewAsType(source, R.id.txt_allot_Name, "field 'mTxtAllotName'", TextView.class);
+    target.mTxtVoucherType = Utils.findRequiredViewAsType(source, R.id.txt_voucher_type, "field 'mTxtVoucherType'", TextView.class);
+    target.mTxtVoucherStatus = Utils.findRequiredViewAsType(source, R.id.txt_voucher_Status, "field 'mTxtVoucherStatus'", TextView.class);
+    target.mTxtVoucherNo = Utils.findRequiredViewAsType(source, R.id.txt_voucher_No, "field 'mTxtVoucherNo'", TextView.class);
+    target.mTxtSupplierName = Utils.findRequiredViewAsType(source, R.id.txt_supplier_name, "field 'mTxtSupplierName'", TextView.class);
+    target.mTxtCreateTime = Utils.findRequiredViewAsType(source, R.id.txt_create_time, "field 'mTxtCreateTime'", TextView.class);
+    target.mTxtRemark = Utils.findRequiredViewAsType(source, R.id.txt_remark, "field 'mTxtRemark'", TextView.class);
+    target.mLlRemark = Utils.findRequiredViewAsType(source, R.id.ll_remark, "field 'mLlRemark'", LinearLayout.class);
+    target.mTxtAmountLeft = Utils.findRequiredViewAsType(source, R.id.txt_amount_left, "field 'mTxtAmountLeft'", TextView.class);
+    target.mTxtTaxAmount = Utils.findRequiredViewAsType(source, R.id.txt_tax_amount, "field 'mTxtTaxAmount'", TextView.class);
+    target.mTxtAmountMiddle = Utils.findRequiredViewAsType(source, R.id.txt_amount_middle, "field 'mTxtAmountMiddle'", TextView.class);
+    target.mTxtPreTaxAmount = Utils.findRequiredViewAsType(source, R.id.txt_pre_tax_amount, "field 'mTxtPreTaxAmount'", TextView.class);
+    target.mTxtAmountRight = Utils.findRequiredViewAsType(source, R.id.txt_amount_right, "field 'mTxtAmountRight'", TextView.class);
+    target.mTxtTax = Utils.findRequiredViewAsType(source, R.id.txt_tax, "field 'mTxtTax'", TextView.class);
+    target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecycleView'", RecyclerView.class);
     // Required view: a layout missing this id throws at bind time rather than leaving the field
     // null.
     view = Utils.findRequiredView(source, R.id.txt_re_audit, "field 'mTxtReAudit' and method 'onViewClicked'");
@@ -130,11 +130,11 @@ public class VoucherDetailActivity_ViewBinding implements Unbinder {
     });
     // These lookups run after the clickable views; the order does not matter, because each lookup
     // is independent of the others.
-    target.mBottomParent = Utils.b(source, R.id.rllayout_bottom_parent, "field 'mBottomParent'", LinearLayout.class);
-    target.mRlHead = Utils.b(source, R.id.rl_head, "field 'mRlHead'", RelativeLayout.class);
-    target.mRecyclerScroll = Utils.b(source, R.id.recycler_scroll, "field 'mRecyclerScroll'", RecyclerScrollView.class);
-    target.mIvSupplierName = Utils.b(source, R.id.iv_supplier_name, "field 'mIvSupplierName'", ImageView.class);
-    target.mTxtCreateBy = Utils.b(source, R.id.txt_create_by, "field 'mTxtCreateBy'", TextView.class);
+    target.mBottomParent = Utils.findRequiredViewAsType(source, R.id.rllayout_bottom_parent, "field 'mBottomParent'", LinearLayout.class);
+    target.mRlHead = Utils.findRequiredViewAsType(source, R.id.rl_head, "field 'mRlHead'", RelativeLayout.class);
+    target.mRecyclerScroll = Utils.findRequiredViewAsType(source, R.id.recycler_scroll, "field 'mRecyclerScroll'", RecyclerScrollView.class);
+    target.mIvSupplierName = Utils.findRequiredViewAsType(source, R.id.iv_supplier_name, "field 'mIvSupplierName'", ImageView.class);
+    target.mTxtCreateBy = Utils.findRequiredViewAsType(source, R.id.txt_create_by, "field 'mTxtCreateBy'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txt_approval_process, "field 'mTxtApprovalProcess' and method 'onViewClicked'");
     target.mTxtApprovalProcess = Utils.castView(view, R.id.txt_approval_process, "field 'mTxtApprovalProcess'", TextView.class);
     approvalProcessView = view;

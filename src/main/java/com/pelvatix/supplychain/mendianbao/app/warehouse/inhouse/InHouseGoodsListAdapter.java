@@ -1,7 +1,7 @@
 package com.pelvatix.supplychain.mendianbao.app.warehouse.inhouse;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;

@@ -1,6 +1,6 @@
 package com.pelvatix.supplychain.mendianbao.app.warehouse.inhouse;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;

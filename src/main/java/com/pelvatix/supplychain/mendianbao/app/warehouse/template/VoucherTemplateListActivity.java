@@ -2,7 +2,7 @@ package com.pelvatix.supplychain.mendianbao.app.warehouse.template;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;

@@ -12,7 +12,7 @@ import com.pelvatix.supplychain.base.model.goods.Goods;
 import com.pelvatix.supplychain.base.model.template.PurchaseTemplate;
 import com.pelvatix.supplychain.mendianbao.bean.event.add.AddHouseGoods;
 import com.pelvatix.supplychain.mendianbao.http.NewAPIService;
-import com.pelvatix.supplychain.mendianbao.http.ApiClient;
+import com.pelvatix.supplychain.mendianbao.http.NewApiServiceProvider;
 import com.pelvatix.supplychain.util.CalendarUtils;
 
 import io.reactivex.Observable;
@@ -42,7 +42,7 @@ public class VoucherTemplateListPresenter implements VoucherTemplateListContract
       @Override
   public void loadTemplates() {
          // Loads templates of type "6" for the current group and organisation.
-         ApiClient.getService().queryPurchaseTemplates(BaseReq.newBuilder()
+         NewApiServiceProvider.getNewApiService().queryPurchaseTemplates(BaseReq.newBuilder()
               .put("groupID", UserConfig.getGroupID())
               .put("demandID", UserConfig.getOrgID())
               .put("templateType", "6")
@@ -75,7 +75,7 @@ public class VoucherTemplateListPresenter implements VoucherTemplateListContract
 
   @Override
   public void submitTemplates(String templateIDs, String supplierIDs) {
-    NewAPIService service = ApiClient.getService();
+    NewAPIService service = NewApiServiceProvider.getNewApiService();
     // Loads goods for the chosen templates, dated today.
     service.queryTemplateGoods(BaseReq.newBuilder()
         .put("groupID", UserConfig.getGroupID())

@@ -236,7 +236,7 @@ public class RisTemplateInvDetailActivity extends BaseLoadActivity implements Ri
                 exitSearch();
             }
         });
-        toolbar.getSearchView().addTextChangedListener(new SearchTextWatcher(this));
+        toolbar.getSearchView().addTextChangedListener(new ActivityTextWatcher(this));
         toolbar.setOnVoiceClickListener(new MainOnVoiceClickListener(this));
         // Only temporary stocktakes (checkedWay 9) may add goods. isTemporary() uses the same
         // test.

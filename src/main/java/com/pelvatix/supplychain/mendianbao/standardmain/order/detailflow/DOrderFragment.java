@@ -297,7 +297,7 @@ public class DOrderFragment extends BaseLoadFragment implements DOrderContract.I
         updateCartCount();
         // Template orders and delivery schedules may only use the template tab, which is index 2
         // in createFragments.
-        if (BillCartManager.INSTANCE.isTemplateOrder() || UserConfig.isDeliverySchedule())
+        if (BillCartManager.INSTANCE.isControlled() || UserConfig.isDeliverySchedule())
         {
             viewPager.setCurrentItem(2, false);
         }
@@ -415,7 +415,7 @@ public class DOrderFragment extends BaseLoadFragment implements DOrderContract.I
     public void showNoData()
     {
         loaded = true;
-        setVisible(R.id.ll_categoryType, BillControlManager.isControlOpen() && UserConfig.isOpenAssociateControlType());
+        setVisible(R.id.ll_categoryType, BillControlManager.isOrderControlled() && UserConfig.isOpenAssociateControlType());
         setVisible(R.id.ll_container, true);
         setVisible(R.id.txt_reload, false);
         updateCartCount();
@@ -429,7 +429,7 @@ public class DOrderFragment extends BaseLoadFragment implements DOrderContract.I
                 }
             }
         }
-        if (UserConfig.isDeliverySchedule() || BillCartManager.INSTANCE.isTemplateOrder())
+        if (UserConfig.isDeliverySchedule() || BillCartManager.INSTANCE.isControlled())
         {
             viewPager.setCurrentItem(2, false);
         }
@@ -596,7 +596,7 @@ public class DOrderFragment extends BaseLoadFragment implements DOrderContract.I
         // order control, only template ordering is allowed.
         if (v.getId() == R.id.ll_search && UserConfig.isRight())
         {
-            if (UserConfig.isDeliverySchedule() || BillControlManager.isOrderControlled(BillCartManager.INSTANCE.getBillType()))
+            if (UserConfig.isDeliverySchedule() || BillControlManager.needsBillControl(BillCartManager.INSTANCE.getCategoryValue()))
             {
                 ToastUtils.showWarning(MDBApplication.getAppContext(), "您已开启配送班表/订货控制，请使用模板订货");
             } else
@@ -621,7 +621,7 @@ public class DOrderFragment extends BaseLoadFragment implements DOrderContract.I
             presenter.refreshHasDetails();
         } else if (v.getId() == R.id.txt_voice_order)
         {
-            if (!(UserConfig.isDeliverySchedule() || BillControlManager.isOrderControlled(BillCartManager.INSTANCE.getBillType())))
+            if (!(UserConfig.isDeliverySchedule() || BillControlManager.needsBillControl(BillCartManager.INSTANCE.getCategoryValue())))
             {
                 startActivityForResult(new Intent(getContext(), VoiceBillActivity.class), 1);
             } else

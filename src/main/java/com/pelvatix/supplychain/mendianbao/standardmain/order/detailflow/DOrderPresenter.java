@@ -240,7 +240,7 @@ public class DOrderPresenter implements DOrderContract.IDOrderPresenter {
                         // apply it.
                         if (BillCartManager.instance.getCategory() != null) {
                             QueryDictionaryRes.Dictionary dictionary = new QueryDictionaryRes.Dictionary();
-                            dictionary.setItemCode(BillCartManager.instance.getCategory().getValue());
+                            dictionary.setItemCode(BillCartManager.instance.getCategory().getCode());
                             dictionary.setItemValue(BillCartManager.instance.getCategory().getName());
                             selectDictionary(dictionary);
                         } else {
@@ -265,7 +265,7 @@ public class DOrderPresenter implements DOrderContract.IDOrderPresenter {
                 QueryDictionaryRes.Dictionary dictionary;
                 if (BillCartManager.instance.getCategory() != null) {
                     dictionary = new QueryDictionaryRes.Dictionary();
-                    dictionary.setItemCode(BillCartManager.instance.getCategory().getValue());
+                    dictionary.setItemCode(BillCartManager.instance.getCategory().getCode());
                     dictionary.setItemValue(BillCartManager.instance.getCategory().getName());
                 } else {
                     dictionary = dictionaries.get(0);
@@ -283,7 +283,7 @@ public class DOrderPresenter implements DOrderContract.IDOrderPresenter {
     /**
      * This clears the in-memory cart without the flag argument's effect, then reloads the cart
      * from stored rows for this org, group and user that have a goods count above 0, using
-     * greenDAO's a (equal) and b (greater than) conditions.
+     * greenDAO's eq and gt conditions.
      */
     @Override
     public void refreshHasDetails() {
@@ -293,11 +293,11 @@ public class DOrderPresenter implements DOrderContract.IDOrderPresenter {
 
         if (dao != null && userBean != null) {
             List<ShoppingCartBean> shoppingCartBeans = dao.queryBuilder()
-                    .where(ShoppingCartBeanDao.Properties.OrgID.a(UserConfig.getOrgID()),
-                            ShoppingCartBeanDao.Properties.GroupID.a(UserConfig.getGroupID()),
-                            ShoppingCartBeanDao.Properties.Id.a(UserConfig.getId()),
-                            ShoppingCartBeanDao.Properties.GoodsNum.b(0))
-                    .c();
+                    .where(ShoppingCartBeanDao.Properties.OrgID.eq(UserConfig.getOrgID()),
+                            ShoppingCartBeanDao.Properties.GroupID.eq(UserConfig.getGroupID()),
+                            ShoppingCartBeanDao.Properties.Id.eq(UserConfig.getId()),
+                            ShoppingCartBeanDao.Properties.GoodsNum.gt(0))
+                    .list();
             if (!CommonUitls.isCollectionEmpty(shoppingCartBeans)) {
                 // Under a delivery schedule or a controlled cart, only templated goods may stay.
                 // Rows with no templateID are dropped from the list and deleted from the database.

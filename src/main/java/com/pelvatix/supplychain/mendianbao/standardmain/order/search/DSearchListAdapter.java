@@ -1,6 +1,6 @@
 package com.pelvatix.supplychain.mendianbao.standardmain.order.search;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.Selection;
 import android.text.TextUtils;

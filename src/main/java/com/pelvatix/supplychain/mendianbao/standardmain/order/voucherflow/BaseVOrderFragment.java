@@ -41,7 +41,7 @@ public abstract class BaseVOrderFragment extends BaseOrderFragment {
         // Prefers the cart's copy of the goods so the detail screen shows what is already in the
         // cart.
         PurchaseDetail d = PurchaseCartManager.instance.contains(detail.getGoodsID()) ?
-                PurchaseCartManager.instance.getById(detail.getGoodsID()) : detail;
+                PurchaseCartManager.instance.getCartDetail(detail.getGoodsID()) : detail;
         var intent = new Intent(getContext(), VDetailActivity.class);
         intent.putExtra("Detail", d);
         startActivityForResult(intent, 1);

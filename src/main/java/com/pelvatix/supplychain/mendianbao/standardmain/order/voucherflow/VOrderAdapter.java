@@ -373,7 +373,7 @@ public class VOrderAdapter extends BaseQuickAdapter<PurchaseDetail, BaseViewHold
             } else if (cartDetail.getSourceTemplate() != null && !cartDetail.getSourceTemplate().equals(targetDetail.getSourceTemplate())) {
                 ToastUtils.showToast(this.mContext, targetDetail.getGoodsName() + " 品项已在其他模版中添加");
                 return;
-            } else if (PurchaseCartManager.instance.needsSupplyCheck() && BillControlManager.needsBillControl(PurchaseCartManager.instance.getItemCode2()) && (!PurchaseCartManager.instance.isSameExecuteDate(targetDetail.getBillExecuteDate()) || (UserConfig.isOpenBillControlEstimateTime() && !PurchaseCartManager.instance.isSameEstimateTime(targetDetail.getEstimateTime())))) {
+            } else if (PurchaseCartManager.instance.needsSupplyCheck() && BillControlManager.needsBillControl(PurchaseCartManager.instance.getCategoryCode()) && (!PurchaseCartManager.instance.isSameExecuteDate(targetDetail.getBillExecuteDate()) || (UserConfig.isOpenBillControlEstimateTime() && !PurchaseCartManager.instance.isSameEstimateTime(targetDetail.getEstimateTime())))) {
                 ToastUtils.showToast(this.mContext, targetDetail.getGoodsName() + " 品项与已加购物车品项到货日期不一致");
                 return;
             }

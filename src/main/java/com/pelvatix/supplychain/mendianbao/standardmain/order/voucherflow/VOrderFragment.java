@@ -393,7 +393,7 @@ public class VOrderFragment extends BaseLoadFragment implements VOrderContract.I
         // For shop orders under delivery schedule, template-only purchasing or order control, the
         // pager opens on page 2, the template tab. This index depends on the order in
         // createFragments.
-        boolean usesTemplateOrder = (UserConfig.isDeliverySchedule() || UserConfig.isPurchaseTemplateOnly()) || BillControlManager.isOrderControl(PurchaseCartManager.INSTANCE.getControlKey());
+        boolean usesTemplateOrder = (UserConfig.isDeliverySchedule() || UserConfig.isPurchaseTemplateOnly()) || BillControlManager.needsBillControl(PurchaseCartManager.INSTANCE.getCategoryCode());
         boolean afterAddingGoods = PurchaseCartManager.isShopOrder();
         boolean needsTemplateMode = usesTemplateOrder && afterAddingGoods;
         if (needsTemplateMode) {
@@ -470,7 +470,7 @@ public class VOrderFragment extends BaseLoadFragment implements VOrderContract.I
         supplierNameText.setText(shopSupply.getSupplierName());
         // The category selector is shown only for shop orders when both control-type settings are
         // on.
-        setVisible(R.id.ll_categoryType, BillControlManager.isControlTypeEnabled() && UserConfig.isOpenAssociateControlType() && PurchaseCartManager.isShopOrder());
+        setVisible(R.id.ll_categoryType, BillControlManager.isOrderControlled() && UserConfig.isOpenAssociateControlType() && PurchaseCartManager.isShopOrder());
     }
 
     @Override
@@ -545,7 +545,7 @@ public class VOrderFragment extends BaseLoadFragment implements VOrderContract.I
         // control or template-only purchasing are redirected to template ordering, and otherwise a
         // supplier must be chosen unless the convenient router is on.
         if (v.getId() == R.id.ll_search && UserConfig.isRight()) {
-            if (PurchaseCartManager.isShopOrder() && (BillControlManager.isOrderControl(PurchaseCartManager.INSTANCE.getControlKey()) || UserConfig.isDeliverySchedule())) {
+            if (PurchaseCartManager.isShopOrder() && (BillControlManager.needsBillControl(PurchaseCartManager.INSTANCE.getCategoryCode()) || UserConfig.isDeliverySchedule())) {
                 ToastUtils.showToast(MDBApplication.getAppContext(), "您已开启配送班表或订货控制，请使用模板订货");
             } else if (PurchaseCartManager.isShopOrder() && UserConfig.isPurchaseTemplateOnly()) {
                 ToastUtils.showToast(MDBApplication.getAppContext(), "您已开启根据采购模板分单保存，请使用模板订货");
@@ -577,7 +577,7 @@ public class VOrderFragment extends BaseLoadFragment implements VOrderContract.I
             presenter.clearCart();
         } else if (v.getId() == R.id.txt_voice_order) {
             Intent intent;
-            if ((UserConfig.isDeliverySchedule() || BillControlManager.isOrderControl(PurchaseCartManager.INSTANCE.getControlKey())) && PurchaseCartManager.isShopOrder()) {
+            if ((UserConfig.isDeliverySchedule() || BillControlManager.needsBillControl(PurchaseCartManager.INSTANCE.getCategoryCode())) && PurchaseCartManager.isShopOrder()) {
                 showDialog(UseCaseException.newBuilder().setCode("提示").setMsg("您已启用配送班表/订货控制，无法通过语音订货").create());
             } else {
                 intent = new Intent(getContext(), VoicePurchaseActivity.class);

@@ -541,11 +541,11 @@ public class VOrderPresenter extends VPurchasePricePresenter
     private void loadCartGoods() {
         ShoppingCartBeanDao dao = DaoSessionManager.getDaoSession().getShoppingCartBeanDao();
         List<ShoppingCartBean> carts = dao.queryBuilder()
-                .where(ShoppingCartBeanDao.Properties.OrgID.a(UserConfig.getOrgID()),
-                        ShoppingCartBeanDao.Properties.GroupID.a(UserConfig.getGroupID()),
-                        ShoppingCartBeanDao.Properties.Id.a((Object) UserConfig.getId()),
-                        ShoppingCartBeanDao.Properties.GoodsNum.b(0))
-                .c();
+                .where(ShoppingCartBeanDao.Properties.OrgID.eq(UserConfig.getOrgID()),
+                        ShoppingCartBeanDao.Properties.GroupID.eq(UserConfig.getGroupID()),
+                        ShoppingCartBeanDao.Properties.Id.eq((Object) UserConfig.getId()),
+                        ShoppingCartBeanDao.Properties.GoodsNum.gt(0))
+                .list();
         if (CommonUitls.isCollectionEmpty(carts)) {
             loadInitialData();
             return;
@@ -554,7 +554,7 @@ public class VOrderPresenter extends VPurchasePricePresenter
         boolean isPurchase = PurchaseCartManager.isSupplyRequired();
         boolean arrivalDate = isPurchase && UserConfig.isDeliverySchedule();
         boolean templateOnly = isPurchase && UserConfig.isPurchaseTemplateOnly();
-        boolean control = isPurchase && BillControlManager.needsBillControl(PurchaseCartManager.instance.getItemCode2());
+        boolean control = isPurchase && BillControlManager.needsBillControl(PurchaseCartManager.instance.getCategoryCode());
         // Under delivery schedule, bill control or template-only ordering, lines without a
         // template can't be kept. They are deleted from the database as well as from this list.
         if (arrivalDate || control || templateOnly) {
@@ -679,7 +679,7 @@ public class VOrderPresenter extends VPurchasePricePresenter
         mGoodsService.queryTemplate(UserConfig.getOrgID(),
                 String.valueOf(PurchaseCartManager.instance.getSupply().getSupplierID()),
                 true,
-                BillControlManager.needsBillControl(PurchaseCartManager.instance.getItemCode2()) && PurchaseCartManager.isSupplyRequired(),
+                BillControlManager.needsBillControl(PurchaseCartManager.instance.getCategoryCode()) && PurchaseCartManager.isSupplyRequired(),
                 category != null ? category.getItemCode() : "")
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> orderView.showLoading())

@@ -14,7 +14,7 @@ data class ConsumeCouponInfo(
     val payload : String,
     val paymentID : String,
     val totalAmount : BigDecimal,
-    val voucherConsumLst: List<VoucherConsumeInfo>,
+    val voucherConsumLst: List<VoucherConsumInfo>,
     val voucherWayType : String,
     val voucherWayTypeName : String
 )

@@ -20,20 +20,20 @@ fun PromotionCoupon.transHistory(): PromotionCouponHistory {
 }
 
 /**
- * cardTypeID is always 1, the source cardTypeID goes to cardLevelTypeID, and productCode takes the
+ * isVipPrice is always 1, the source cardTypeID goes to cardTypeId, and discount takes the
  * discount rate.
  */
 fun CardInfoResult.transMemberCard(): MemberCard {
     return MemberCard(
         cardId = cardID,
-        cardLevelTypeID = cardTypeID,
-        cardTypeID = 1,
-        cardLevelID = cardLevelID ?: "",
-        cardNO = cardNO,
+        cardTypeId = cardTypeID,
+        isVipPrice = 1,
+        cardLevelId = cardLevelID ?: "",
+        cardNo = cardNO,
         balance = cardBalance,
-        productCode = cardDiscountParam.discountRate,
-        createShopID = createShopID,
-        customerID = customerID,
+        discount = cardDiscountParam.discountRate,
+        activeShopId = createShopID,
+        customerId = customerID,
         customerSex = customerSex,
         customerName = customerName ?: ""
     )

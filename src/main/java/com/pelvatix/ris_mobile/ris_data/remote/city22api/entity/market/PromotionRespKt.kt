@@ -38,6 +38,6 @@ fun ExecuteHistoryPromotion.transOptionalPromotion(): OptionalExecutePromotion {
         payID = this.payID,
         ruleEngineId = this.ruleEngineId, name = this.name, preferentialType = this.preferentialType,
         preferentialAmount = this.preferentialAmount, promotionType = this.promotionType,
-        isSelected = true
+        isSelect = true
     )
 }

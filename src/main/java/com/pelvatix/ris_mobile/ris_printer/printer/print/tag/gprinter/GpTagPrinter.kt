@@ -22,7 +22,7 @@ class GpTagPrinter private constructor(
     private var portManager: PortManager?,
     failedJobCapacity: Int,
     printerType: PrinterType
-) : BasePrinter(tagPageSize = TagPageSize.SIZE_60_40, failedJobCapacity = failedJobCapacity, retryFailed = true) {
+) : BasePrinter(tagPageSize = TagPageSize.SIZE_60_40, failedJobCapacity = failedJobCapacity, retryFailed = true, isTagPrinter = true) {
 
     private var useCase = GpTagPrintUseCase(converter, GlobalScope)
 

@@ -18,8 +18,8 @@ class SNBCTagPrinter private constructor(
         private val converter: CommandConverter,
         failedJobCapacity: Int,
         private var printer: BarPrinter?,
-        private val type: PrinterType
-) : BasePrinter(null, TagPageSize.SIZE_60_40, failedJobCapacity, true) {
+        override val printerType: PrinterType
+) : BasePrinter(tagPageSize = TagPageSize.SIZE_60_40, failedJobCapacity = failedJobCapacity, retryFailed = true, isTagPrinter = true) {
 
     /**
      * Runs on GlobalScope, so a print started here is not cancelled along with any caller's
@@ -41,7 +41,7 @@ class SNBCTagPrinter private constructor(
      * pageSize must be a TagPageSize; any other type throws ClassCastException, and a null
      * argument fails the non-null cast.
      */
-    override fun <T> sendJobs(pageSize: T?, job: List<PrintJob>, observer: PrintObserver) {
+    override fun <T> sendJobs(pageSize: T, job: List<PrintJob>, observer: PrintObserver) {
         useCase(SNBCTagPrintUseCase.Params(pageSize as TagPageSize, printer, job.toMutableList())) {
             it.fold({
                 // Every Left, whether connection or print failure, reaches the observer as the

@@ -13,7 +13,7 @@ import timber.log.Timber
 
 /**
  * Label printer backed by an IMyBinder; page size is fixed at SIZE_60_40 in the base and the name,
- * context and type are stored but not read here.
+ * context are stored but not read here.
  */
 class XprinterTagPrinter internal constructor(
         private val name: String,
@@ -21,7 +21,7 @@ class XprinterTagPrinter internal constructor(
         private val context: Context,
         failedJobCapacity: Int,
         private var binder: IMyBinder?,
-        private val type: PrinterType
+        override val printerType: PrinterType
 ) : BasePrinter(tagPageSize = TagPageSize.SIZE_60_40, failedJobCapacity = failedJobCapacity, isTagPrinter = true) {
 
     companion object {

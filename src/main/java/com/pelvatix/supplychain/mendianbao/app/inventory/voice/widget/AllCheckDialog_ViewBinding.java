@@ -29,12 +29,12 @@ public class AllCheckDialog_ViewBinding implements Unbinder {
 
     // Each lookup fails straight away when the id is missing or the view is not a TextView, naming
     // the field in the error.
-    target.amountTipTv = Utils.b(source, R.id.amount_tip_tv, "field 'amountTipTv'", TextView.class);
-    target.detailTv = Utils.b(source, R.id.detail_tv, "field 'detailTv'", TextView.class);
-    target.middleTipTv = Utils.b(source, R.id.middle_tip_tv, "field 'middleTipTv'", TextView.class);
-    target.messageTv = Utils.b(source, R.id.message_tv, "field 'messageTv'", TextView.class);
-    target.continueTv = Utils.b(source, R.id.continue_tv, "field 'continueTv'", TextView.class);
-    target.verifyTv = Utils.b(source, R.id.verify_tv, "field 'verifyTv'", TextView.class);
+    target.amountTipTv = Utils.findRequiredViewAsType(source, R.id.amount_tip_tv, "field 'amountTipTv'", TextView.class);
+    target.detailTv = Utils.findRequiredViewAsType(source, R.id.detail_tv, "field 'detailTv'", TextView.class);
+    target.middleTipTv = Utils.findRequiredViewAsType(source, R.id.middle_tip_tv, "field 'middleTipTv'", TextView.class);
+    target.messageTv = Utils.findRequiredViewAsType(source, R.id.message_tv, "field 'messageTv'", TextView.class);
+    target.continueTv = Utils.findRequiredViewAsType(source, R.id.continue_tv, "field 'continueTv'", TextView.class);
+    target.verifyTv = Utils.findRequiredViewAsType(source, R.id.verify_tv, "field 'verifyTv'", TextView.class);
   }
 
   @Override

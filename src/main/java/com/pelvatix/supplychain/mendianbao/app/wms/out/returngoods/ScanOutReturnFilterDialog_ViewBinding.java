@@ -38,7 +38,7 @@ public class ScanOutReturnFilterDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.txt_date, "field 'mTxtDate' and method 'onViewClicked'");
         // The same view is both stored in the field and wired for clicks, and the listener
         // reference is kept so unbind can remove it.
-        target.mTxtDate = Utils.a(view, R.id.txt_date, "field 'mTxtDate'", TextView.class);
+        target.mTxtDate = Utils.castView(view, R.id.txt_date, "field 'mTxtDate'", TextView.class);
         dateView = view;
         // Debounced clicks, so a fast double tap does not, for example, open the house list twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class ScanOutReturnFilterDialog_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.txt_warehouse, "field 'mTxtWarehouse' and method 'onViewClicked'");
-        target.mTxtWarehouse = Utils.a(view, R.id.txt_warehouse, "field 'mTxtWarehouse'", TextView.class);
+        target.mTxtWarehouse = Utils.castView(view, R.id.txt_warehouse, "field 'mTxtWarehouse'", TextView.class);
         warehouseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,9 +59,9 @@ public class ScanOutReturnFilterDialog_ViewBinding implements Unbinder {
         });
 
         // The radio buttons are only read, so no listener is attached.
-        target.mRbAll = Utils.b(source, R.id.rb_all, "field 'mRbAll'", RadioButton.class);
-        target.mRb25 = Utils.b(source, R.id.rb_25, "field 'mRb25'", RadioButton.class);
-        target.mRb20 = Utils.b(source, R.id.rb_20, "field 'mRb20'", RadioButton.class);
+        target.mRbAll = Utils.findRequiredViewAsType(source, R.id.rb_all, "field 'mRbAll'", RadioButton.class);
+        target.mRb25 = Utils.findRequiredViewAsType(source, R.id.rb_25, "field 'mRb25'", RadioButton.class);
+        target.mRb20 = Utils.findRequiredViewAsType(source, R.id.rb_20, "field 'mRb20'", RadioButton.class);
 
         view = Utils.findRequiredView(source, R.id.txt_reset_select, "method 'onViewClicked'");
         resetView = view;

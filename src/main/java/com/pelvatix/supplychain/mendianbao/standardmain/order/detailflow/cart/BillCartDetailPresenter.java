@@ -303,7 +303,7 @@ public class BillCartDetailPresenter implements BillCartContract.IBillCartDetail
                 // dictionary entry, so reopening keeps the earlier choice.
                 if (BillCartManager.INSTANCE.getCategory() != null) {
                     typeItem = new Dictionary();
-                    typeItem.setItemCode(BillCartManager.INSTANCE.getCategory().getValue());
+                    typeItem.setItemCode(BillCartManager.INSTANCE.getCategory().getCode());
                     typeItem.setItemValue(BillCartManager.INSTANCE.getCategory().getName());
                 } else {
                     typeItem = dictionaries.get(0);
@@ -346,7 +346,7 @@ public class BillCartDetailPresenter implements BillCartContract.IBillCartDetail
                             Dictionary typeItem;
                             if (BillCartManager.INSTANCE.getCategory() != null) {
                                 typeItem = new Dictionary();
-                                typeItem.setItemCode(BillCartManager.INSTANCE.getCategory().getValue());
+                                typeItem.setItemCode(BillCartManager.INSTANCE.getCategory().getCode());
                                 typeItem.setItemValue(BillCartManager.INSTANCE.getCategory().getName());
                                 selectType(typeItem);
                             } else {

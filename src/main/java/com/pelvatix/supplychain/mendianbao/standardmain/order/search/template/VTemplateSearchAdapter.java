@@ -1,7 +1,7 @@
 package com.pelvatix.supplychain.mendianbao.standardmain.order.search.template;
 
-import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -54,7 +54,7 @@ public class VTemplateSearchAdapter extends BaseQuickAdapter {
     private void decreaseGoodsNum(PurchaseDetail data, EditText etGoodsNum, BaseViewHolder helper,
                                   View view) {
         // Assumes the item is in the cart; the minus button is only shown for cart items.
-        PurchaseDetail cartDetail = PurchaseCartManager.INSTANCE.getGoods(data.getGoodsID());
+        PurchaseDetail cartDetail = PurchaseCartManager.INSTANCE.getCartDetail(data.getGoodsID());
         if (!isSameTemplateAsCart(cartDetail)) {
             ToastUtils.showToast(mContext,"您已启用'根据采购模板分单保存'参数不能跨模板选择品项");
             return;
@@ -72,7 +72,7 @@ public class VTemplateSearchAdapter extends BaseQuickAdapter {
             etGoodsNum.setText(String.valueOf(0));
             ((ImageView) helper.getView(R.id.img_sub)).setVisibility(View.GONE);
             etGoodsNum.setVisibility(View.GONE);
-            PurchaseCartManager.INSTANCE.remove(cartDetail.getGoodsID());
+            PurchaseCartManager.INSTANCE.removeById(cartDetail.getGoodsID());
 
         } else {
             // The step comes from the row's data, while the check above used the cart's copy.
@@ -97,7 +97,7 @@ public class VTemplateSearchAdapter extends BaseQuickAdapter {
         PurchaseDetail cartDetail = data;
         // The cart's copy is used for checks when present, so its template wins over the row's.
         if (PurchaseCartManager.INSTANCE.contains(data.getGoodsID())) {
-            cartDetail = PurchaseCartManager.INSTANCE.getGoods(data.getGoodsID());
+            cartDetail = PurchaseCartManager.INSTANCE.getCartDetail(data.getGoodsID());
         }
         if (!isSameTemplateAsCart(cartDetail)) {
             ToastUtils.showToast(mContext,"您已启用'根据采购模板分单保存'参数不能跨模板选择品项");
@@ -163,7 +163,7 @@ public class VTemplateSearchAdapter extends BaseQuickAdapter {
         // Only with the template-only setting on: every cart item must share the first cart item's
         // template.
         if (PurchaseCartManager.INSTANCE.isActive() && UserConfig.isPurchaseTemplateOnly()) {
-            List<PurchaseDetail> cartMan = PurchaseCartManager.INSTANCE.getGoodsList();
+            List<PurchaseDetail> cartMan = PurchaseCartManager.INSTANCE.getDetails();
             if (!CommonUitls.isEmpty(cartMan) && !TextUtils.equals(data.getTemplateID(),
                     cartMan.get(0).getTemplateID())) {
                 return false;
@@ -218,7 +218,7 @@ public class VTemplateSearchAdapter extends BaseQuickAdapter {
         // cart.
         PurchaseDetail cartData = data;
         if(PurchaseCartManager.INSTANCE.contains(data.getGoodsID())) {
-            cartData = PurchaseCartManager.INSTANCE.getGoods(data.getGoodsID());
+            cartData = PurchaseCartManager.INSTANCE.getCartDetail(data.getGoodsID());
         }
         helper.setText(R.id.txt_goodsName, cartData.getGoodsName());
         helper.setGone(R.id.txt_goods_old_price, cartData.getDiscountAmount() != 0 && !TextUtils.equals("0", cartData.getRuleType()));

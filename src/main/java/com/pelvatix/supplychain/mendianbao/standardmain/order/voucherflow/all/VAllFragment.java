@@ -341,7 +341,7 @@ public class VAllFragment extends BaseVOrderFragment implements VAllFragmentCont
     public void showCategory(List<GoodsCategory> categories) {
         // Shown unless a schedule or bill control applies together with supplier mode; the negated
         // form of the check in refreshCurrentPresenter.
-        if (!UserConfig.isDeliverySchedule() && !BillControlManager.isEnabled(PurchaseCartManager.instance.getItemCode2()) || !PurchaseCartManager.instance.needsSupplyCheck()) {
+        if (!UserConfig.isDeliverySchedule() && !BillControlManager.needsBillControl(PurchaseCartManager.instance.getCategoryCode()) || !PurchaseCartManager.instance.needsSupplyCheck()) {
             if (CommonUitls.isEmpty(categories)) {
                 ToastUtils.showToast(getContext(), "当前门店没有获取到品项分类");
             } else {
@@ -375,7 +375,7 @@ public class VAllFragment extends BaseVOrderFragment implements VAllFragmentCont
 
     public void refreshCurrentPresenter() {
         // With a delivery schedule or bill control in supplier mode no categories are loaded
-        if ((UserConfig.isDeliverySchedule() || BillControlManager.isEnabled(PurchaseCartManager.instance.getItemCode2())) && PurchaseCartManager.instance.needsSupplyCheck()) {
+        if ((UserConfig.isDeliverySchedule() || BillControlManager.needsBillControl(PurchaseCartManager.instance.getCategoryCode())) && PurchaseCartManager.instance.needsSupplyCheck()) {
             showEmptyView(true);
         } else {
             presenter6.loadCategories();

@@ -130,7 +130,7 @@ public class VAllFragmentPresenter extends VPurchasePricePresenter implements VA
         // the work-empty view.
         int isWork = isSupplierMode && UserConfig.isDeliverySchedule() ? 1 : 0;
         int templateOnly = isSupplierMode && UserConfig.isPurchaseTemplateOnly() ? 1 : 0;
-        int isEnable = isSupplierMode && BillControlManager.isEnabled(PurchaseCartManager.instance.getItemCode2()) ? 1 : 0;
+        int isEnable = isSupplierMode && BillControlManager.needsBillControl(PurchaseCartManager.instance.getCategoryCode()) ? 1 : 0;
         if (isWork == 0 && templateOnly == 0 && isEnable == 0) {
             view.showEmptyView(false);
             goodsService.queryCategoryAndGoods((long) UserConfig.getDemandOrgID(), (long) UserConfig.getOrgID(), "0", "")

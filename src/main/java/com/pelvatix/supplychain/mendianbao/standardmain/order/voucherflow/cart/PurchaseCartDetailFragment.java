@@ -138,7 +138,7 @@ public class PurchaseCartDetailFragment extends NewBaseFragment implements Purch
     // showPromotionInfo reports a non-real gift result.
     adapter.setOnDeleteListener(obj -> {
       promotionChanged = false;
-      detailPresenter.addGoods(obj);
+      detailPresenter.removeGoods(obj);
     });
     // A quantity change resubmits the bill to the presenter, so prices and promotions are
     // recalculated.
@@ -227,7 +227,7 @@ public class PurchaseCartDetailFragment extends NewBaseFragment implements Purch
     Calendar cal = Calendar.getInstance();
     cal.setTime(detailPresenter.getArrivalDate());
     Calendar minCalendar = Calendar.getInstance();
-    minCalendar.setTime(BillPlan.getBillExecuteDate(BillControlManager.getBillPlan(PurchaseCartManager.instance.getItemCode2())));
+    minCalendar.setTime(BillPlan.getBillExecuteDate(BillControlManager.getBillPlan(PurchaseCartManager.instance.getCategoryCode())));
     DateDialog.newBuilder(getContext())
         .calendar(cal)
         .minDate(minCalendar.getTimeInMillis())
@@ -261,7 +261,7 @@ public class PurchaseCartDetailFragment extends NewBaseFragment implements Purch
         detailPresenter.reloadDetails();
         break;
       case R.id.txt_category_type:
-        if (BillControlManager.isOpenBillControl() && PurchaseCartManager.isSupplyRequired()
+        if (BillControlManager.isOrderControlled() && PurchaseCartManager.isSupplyRequired()
             && UserConfig.isOpenAssociateControlType()) {
           ToastUtils.showToast(requireContext(), "您已开启订货控制关联单据类型，所以不能修改");
         } else {
@@ -429,7 +429,7 @@ public class PurchaseCartDetailFragment extends NewBaseFragment implements Purch
     dialog.setButton((dialog1, which) -> {
       if (which == 0) {
         //去掉运费
-        detailPresenter.setDeliveryFee("0");
+        detailPresenter.setRemark("0");
       }
       dialog1.dismiss();
     });

@@ -44,13 +44,13 @@ public class PurchaseCartDetailFragment_ViewBinding implements Unbinder {
     public PurchaseCartDetailFragment_ViewBinding(final PurchaseCartDetailFragment target, View source) {
         this.target = target;
 
-        target.mTxtPurchaseMessageTitle = Utils.b(source, R.id.txt_purchase_message_title, "field 'mTxtPurchaseMessageTitle'", TextView.class);
+        target.mTxtPurchaseMessageTitle = Utils.findRequiredViewAsType(source, R.id.txt_purchase_message_title, "field 'mTxtPurchaseMessageTitle'", TextView.class);
         View view;
         // The lookup message names both the field and the method, so one view serves as the bound
         // field and the click target.
-        view = Utils.a(source, R.id.txt_bill_date, "field 'mTxtBillDate' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.txt_bill_date, "field 'mTxtBillDate' and method 'onViewClicked'");
         // The cast is applied to the view already found, not to a second lookup in source.
-        target.mTxtBillDate = Utils.a(view, R.id.txt_bill_date, "field 'mTxtBillDate'", TextView.class);
+        target.mTxtBillDate = Utils.castView(view, R.id.txt_bill_date, "field 'mTxtBillDate'", TextView.class);
         viewBillDate = view;
         // The debouncing listener drops rapid repeat taps, so a double tap on one of these views
         // reaches onViewClicked once.
@@ -60,10 +60,10 @@ public class PurchaseCartDetailFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mTxtBillExecuteDateName = Utils.b(source, R.id.txt_bill_execute_date_name, "field 'mTxtBillExecuteDateName'", TextView.class);
+        target.mTxtBillExecuteDateName = Utils.findRequiredViewAsType(source, R.id.txt_bill_execute_date_name, "field 'mTxtBillExecuteDateName'", TextView.class);
         View view2;
-        view2 = Utils.a(source, R.id.txt_bill_execute_date, "field 'mTxtBillExecuteDate' and method 'onViewClicked'");
-        target.mTxtBillExecuteDate = Utils.a(view2, R.id.txt_bill_execute_date, "field 'mTxtBillExecuteDate'", TextView.class);
+        view2 = Utils.findRequiredView(source, R.id.txt_bill_execute_date, "field 'mTxtBillExecuteDate' and method 'onViewClicked'");
+        target.mTxtBillExecuteDate = Utils.castView(view2, R.id.txt_bill_execute_date, "field 'mTxtBillExecuteDate'", TextView.class);
         viewBillExecuteDate = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,10 +71,10 @@ public class PurchaseCartDetailFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mTxtSupply = Utils.b(source, R.id.txt_supply, "field 'mTxtSupply'", TextView.class);
+        target.mTxtSupply = Utils.findRequiredViewAsType(source, R.id.txt_supply, "field 'mTxtSupply'", TextView.class);
         View view3;
-        view3 = Utils.a(source, R.id.txt_category_type, "field 'mTxtCategoryType' and method 'onViewClicked'");
-        target.mTxtCategoryType = Utils.a(view3, R.id.txt_category_type, "field 'mTxtCategoryType'", TextView.class);
+        view3 = Utils.findRequiredView(source, R.id.txt_category_type, "field 'mTxtCategoryType' and method 'onViewClicked'");
+        target.mTxtCategoryType = Utils.castView(view3, R.id.txt_category_type, "field 'mTxtCategoryType'", TextView.class);
         viewCategoryType = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,32 +82,32 @@ public class PurchaseCartDetailFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mEdtBillRemark = Utils.b(source, R.id.edt_bill_remark, "field 'mEdtBillRemark'", EditText.class);
-        target.mCLayoutTitle = Utils.b(source, R.id.clayout_title, "field 'mCLayoutTitle'", ConstraintLayout.class);
-        target.mTxtPromotionMessageTitle = Utils.b(source, R.id.txt_promotion_message_title, "field 'mTxtPromotionMessageTitle'", TextView.class);
-        target.mTxtDiscountAmount = Utils.b(source, R.id.txt_discount_amount, "field 'mTxtDiscountAmount'", TextView.class);
-        target.mTxtGoodsDiscount = Utils.b(source, R.id.txt_goods_discount, "field 'mTxtGoodsDiscount'", TextView.class);
-        target.mTxtOrderDiscountName = Utils.b(source, R.id.txt_order_discount_name, "field 'mTxtOrderDiscountName'", TextView.class);
-        target.mTxtOrderDiscount = Utils.b(source, R.id.txt_order_discount, "field 'mTxtOrderDiscount'", TextView.class);
-        target.mTxtGiftInfoName = Utils.b(source, R.id.txt_gift_info_name, "field 'mTxtGiftInfoName'", TextView.class);
-        target.mTxtGiftInfo = Utils.b(source, R.id.txt_gift_info, "field 'mTxtGiftInfo'", TextView.class);
-        target.mCLayoutPromotion = Utils.b(source, R.id.clayout_promotion, "field 'mCLayoutPromotion'", ConstraintLayout.class);
-        target.mTxtOrderPromotionRule = Utils.b(source, R.id.txt_order_promotion_rule, "field 'mTxtOrderPromotionRule'", TextView.class);
-        target.mTxtOrderPromotionDetail = Utils.b(source, R.id.txt_order_promotion_detail, "field 'mTxtOrderPromotionDetail'", TextView.class);
-        target.mLLayoutOrderPromotion = Utils.b(source, R.id.llayout_order_promotion, "field 'mLLayoutOrderPromotion'", LinearLayout.class);
-        target.mTxtGoodsCount = Utils.b(source, R.id.txt_goods_count, "field 'mTxtGoodsCount'", TextView.class);
-        target.mTxtGoodsAmountName = Utils.b(source, R.id.txt_goods_amount_name, "field 'mTxtGoodsAmountName'", TextView.class);
-        target.mTxtGoodsAmount = Utils.b(source, R.id.txt_goods_amount, "field 'mTxtGoodsAmount'", TextView.class);
-        target.mRecPurchase = Utils.b(source, R.id.recycler_purchase, "field 'mRecPurchase'", RecyclerView.class);
+        target.mEdtBillRemark = Utils.findRequiredViewAsType(source, R.id.edt_bill_remark, "field 'mEdtBillRemark'", EditText.class);
+        target.mCLayoutTitle = Utils.findRequiredViewAsType(source, R.id.clayout_title, "field 'mCLayoutTitle'", ConstraintLayout.class);
+        target.mTxtPromotionMessageTitle = Utils.findRequiredViewAsType(source, R.id.txt_promotion_message_title, "field 'mTxtPromotionMessageTitle'", TextView.class);
+        target.mTxtDiscountAmount = Utils.findRequiredViewAsType(source, R.id.txt_discount_amount, "field 'mTxtDiscountAmount'", TextView.class);
+        target.mTxtGoodsDiscount = Utils.findRequiredViewAsType(source, R.id.txt_goods_discount, "field 'mTxtGoodsDiscount'", TextView.class);
+        target.mTxtOrderDiscountName = Utils.findRequiredViewAsType(source, R.id.txt_order_discount_name, "field 'mTxtOrderDiscountName'", TextView.class);
+        target.mTxtOrderDiscount = Utils.findRequiredViewAsType(source, R.id.txt_order_discount, "field 'mTxtOrderDiscount'", TextView.class);
+        target.mTxtGiftInfoName = Utils.findRequiredViewAsType(source, R.id.txt_gift_info_name, "field 'mTxtGiftInfoName'", TextView.class);
+        target.mTxtGiftInfo = Utils.findRequiredViewAsType(source, R.id.txt_gift_info, "field 'mTxtGiftInfo'", TextView.class);
+        target.mCLayoutPromotion = Utils.findRequiredViewAsType(source, R.id.clayout_promotion, "field 'mCLayoutPromotion'", ConstraintLayout.class);
+        target.mTxtOrderPromotionRule = Utils.findRequiredViewAsType(source, R.id.txt_order_promotion_rule, "field 'mTxtOrderPromotionRule'", TextView.class);
+        target.mTxtOrderPromotionDetail = Utils.findRequiredViewAsType(source, R.id.txt_order_promotion_detail, "field 'mTxtOrderPromotionDetail'", TextView.class);
+        target.mLLayoutOrderPromotion = Utils.findRequiredViewAsType(source, R.id.llayout_order_promotion, "field 'mLLayoutOrderPromotion'", LinearLayout.class);
+        target.mTxtGoodsCount = Utils.findRequiredViewAsType(source, R.id.txt_goods_count, "field 'mTxtGoodsCount'", TextView.class);
+        target.mTxtGoodsAmountName = Utils.findRequiredViewAsType(source, R.id.txt_goods_amount_name, "field 'mTxtGoodsAmountName'", TextView.class);
+        target.mTxtGoodsAmount = Utils.findRequiredViewAsType(source, R.id.txt_goods_amount, "field 'mTxtGoodsAmount'", TextView.class);
+        target.mRecPurchase = Utils.findRequiredViewAsType(source, R.id.recycler_purchase, "field 'mRecPurchase'", RecyclerView.class);
         // These three are bound as plain View with no cast, so any view type in the layout is
         // accepted.
-        target.mLine4 = Utils.a(source, R.id.l_4, "field 'mLine4'");
-        target.mViewOrderPromotionBottom = Utils.a(source, R.id.view_order_promotion_bottom, "field 'mViewOrderPromotionBottom'");
-        target.mViewRecyclerHeader = Utils.a(source, R.id.view_recycler_header, "field 'mViewRecyclerHeader'");
-        target.mGroupDeliveryType = Utils.b(source, R.id.group_delivery_type, "field 'mGroupDeliveryType'", Group.class);
+        target.mLine4 = Utils.findRequiredView(source, R.id.l_4, "field 'mLine4'");
+        target.mViewOrderPromotionBottom = Utils.findRequiredView(source, R.id.view_order_promotion_bottom, "field 'mViewOrderPromotionBottom'");
+        target.mViewRecyclerHeader = Utils.findRequiredView(source, R.id.view_recycler_header, "field 'mViewRecyclerHeader'");
+        target.mGroupDeliveryType = Utils.findRequiredViewAsType(source, R.id.group_delivery_type, "field 'mGroupDeliveryType'", Group.class);
         View view4;
-        view4 = Utils.a(source, R.id.txt_delivery_type, "field 'mTxtDeliveryType' and method 'onViewClicked'");
-        target.mTxtDeliveryType = Utils.a(view4, R.id.txt_delivery_type, "field 'mTxtDeliveryType'", TextView.class);
+        view4 = Utils.findRequiredView(source, R.id.txt_delivery_type, "field 'mTxtDeliveryType' and method 'onViewClicked'");
+        target.mTxtDeliveryType = Utils.castView(view4, R.id.txt_delivery_type, "field 'mTxtDeliveryType'", TextView.class);
         viewDeliveryType = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,8 +116,8 @@ public class PurchaseCartDetailFragment_ViewBinding implements Unbinder {
             }
         });
         View view5;
-        view5 = Utils.a(source, R.id.txt_bill_address, "field 'mAddress' and method 'onViewClicked'");
-        target.mAddress = Utils.a(view5, R.id.txt_bill_address, "field 'mAddress'", TextView.class);
+        view5 = Utils.findRequiredView(source, R.id.txt_bill_address, "field 'mAddress' and method 'onViewClicked'");
+        target.mAddress = Utils.castView(view5, R.id.txt_bill_address, "field 'mAddress'", TextView.class);
         viewBillAddress = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -125,12 +125,12 @@ public class PurchaseCartDetailFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mAddressName = Utils.b(source, R.id.txt_bill_address_name, "field 'mAddressName'", TextView.class);
-        target.mGroupTemplateName = Utils.b(source, R.id.group_templateName, "field 'mGroupTemplateName'", Group.class);
-        target.mTxtTemplateName = Utils.b(source, R.id.txt_template_name, "field 'mTxtTemplateName'", TextView.class);
+        target.mAddressName = Utils.findRequiredViewAsType(source, R.id.txt_bill_address_name, "field 'mAddressName'", TextView.class);
+        target.mGroupTemplateName = Utils.findRequiredViewAsType(source, R.id.group_templateName, "field 'mGroupTemplateName'", Group.class);
+        target.mTxtTemplateName = Utils.findRequiredViewAsType(source, R.id.txt_template_name, "field 'mTxtTemplateName'", TextView.class);
         View view6;
         // This view gets only a click listener; the fragment holds no field for it.
-        view6 = Utils.a(source, R.id.btn_left, "method 'onViewClicked'");
+        view6 = Utils.findRequiredView(source, R.id.btn_left, "method 'onViewClicked'");
         viewLeft = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -139,7 +139,7 @@ public class PurchaseCartDetailFragment_ViewBinding implements Unbinder {
             }
         });
         View view7;
-        view7 = Utils.a(source, R.id.txt_clear, "method 'onViewClicked'");
+        view7 = Utils.findRequiredView(source, R.id.txt_clear, "method 'onViewClicked'");
         viewClear = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -148,7 +148,7 @@ public class PurchaseCartDetailFragment_ViewBinding implements Unbinder {
             }
         });
         View view8;
-        view8 = Utils.a(source, R.id.btn_commit, "method 'onViewClicked'");
+        view8 = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
         viewCommit = view8;
         view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override

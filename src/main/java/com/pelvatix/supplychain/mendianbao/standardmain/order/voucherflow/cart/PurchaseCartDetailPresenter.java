@@ -444,7 +444,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
         if (detail == null) {
             return;
         }
-        PurchaseCartManager.instance.removeGoods(detail.getGoodsID());
+        PurchaseCartManager.instance.removeById(detail.getGoodsID());
         List<PurchaseDetail> details = PurchaseCartManager.instance.getDetails();
         view.showGoodsList(details);
         submitBill();
@@ -772,7 +772,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
                         if (CommonUitls.isCollectionEmpty(data)) {
                             submitOrder();
                         } else {
-                            view.showStockShortage(data);
+                            view.showInsufficientStock(data);
                         }
                     }
                 });

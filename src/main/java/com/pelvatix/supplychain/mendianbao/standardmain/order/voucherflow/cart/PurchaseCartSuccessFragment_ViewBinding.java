@@ -29,7 +29,7 @@ public class PurchaseCartSuccessFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.a(source, R.id.btn_left, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_left, "method 'onViewClicked'");
         viewLeft = view;
         // The debouncing listener drops rapid repeat taps, so onViewClicked, which finishes the
         // activity, runs once per tap burst.
@@ -40,7 +40,7 @@ public class PurchaseCartSuccessFragment_ViewBinding implements Unbinder {
             }
         });
         View view2;
-        view2 = Utils.a(source, R.id.txt_cancel, "method 'onViewClicked'");
+        view2 = Utils.findRequiredView(source, R.id.txt_cancel, "method 'onViewClicked'");
         viewCancel = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class PurchaseCartSuccessFragment_ViewBinding implements Unbinder {
             }
         });
         View view3;
-        view3 = Utils.a(source, R.id.txt_commit, "method 'onViewClicked'");
+        view3 = Utils.findRequiredView(source, R.id.txt_commit, "method 'onViewClicked'");
         viewCommit = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override

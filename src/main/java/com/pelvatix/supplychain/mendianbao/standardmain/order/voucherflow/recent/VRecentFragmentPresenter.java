@@ -152,7 +152,7 @@ public class VRecentFragmentPresenter extends VPurchasePricePresenter implements
         boolean isTemplateRequired = PurchaseCartManager.isSupplyRequired();
         boolean needsDeliverySchedule = isTemplateRequired && UserConfig.isDeliverySchedule();
         boolean needsTemplate = isTemplateRequired && UserConfig.isPurchaseTemplateOnly();
-        boolean needsSplitTemplate = isTemplateRequired && BillControlManager.b(PurchaseCartManager.instance.getItemCode2());
+        boolean needsSplitTemplate = isTemplateRequired && BillControlManager.needsBillControl(PurchaseCartManager.instance.getCategoryCode());
         if (needsDeliverySchedule || needsSplitTemplate || needsTemplate) {
             view.updateEmptyView(true);
             view.showList(null);

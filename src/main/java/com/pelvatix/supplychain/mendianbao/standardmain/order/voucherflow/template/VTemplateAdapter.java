@@ -1,7 +1,7 @@
 package com.pelvatix.supplychain.mendianbao.standardmain.order.voucherflow.template;
 
 import android.graphics.Paint;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -61,7 +61,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
     }
 
     private void refreshPrices(BaseViewHolder helper, PurchaseDetail item) {
-        if (!PurchaseCartManager.a.b()) {
+        if (!PurchaseCartManager.instance.isActive()) {
             return;
         }
         ConditionRule rule = PromoRuleManager.b(item);
@@ -137,7 +137,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
     }
 
     private void onSubClick(PurchaseDetail item, EditText editText, BaseViewHolder helper, View view) {
-        PurchaseDetail detailItem = PurchaseCartManager.a.b(item.getGoodsID());
+        PurchaseDetail detailItem = PurchaseCartManager.instance.getCartDetail(item.getGoodsID());
 
         if (!canAddDetail(detailItem)) {
             ToastUtils.a(mContext, "您已启用'根据采购模板分单保存'参数不能跨模板选择品项");
@@ -153,7 +153,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
             editText.setText(String.valueOf(0));
             helper.getView(R.id.img_sub).setVisibility(View.GONE);
             editText.setVisibility(View.GONE);
-            PurchaseCartManager.a.c(detailItem.getGoodsID());
+            PurchaseCartManager.instance.removeById(detailItem.getGoodsID());
         } else {
             double num = GoodsUtils.b(item);
             editText.setText(CommonUitls.b(num, 8));
@@ -162,14 +162,14 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
     }
 
     private void updateGoodsNum(PurchaseDetail item, BaseViewHolder helper, double goodsNum) {
-        PurchaseCartManager.a.a(item.getGoodsID(), goodsNum);
+        PurchaseCartManager.instance.updateGoodsNum(item.getGoodsID(), goodsNum);
         refreshPrices(helper, item);
     }
 
     private void onAddClick(PurchaseDetail item, BaseViewHolder helper, EditText editText, View view) {
         PurchaseDetail detailItem = item;
-        if (PurchaseCartManager.a.a(item.getGoodsID())) {
-            detailItem = PurchaseCartManager.a.b(item.getGoodsID());
+        if (PurchaseCartManager.instance.contains(item.getGoodsID())) {
+            detailItem = PurchaseCartManager.instance.getCartDetail(item.getGoodsID());
         }
 
         if (!canAddDetail(detailItem)) {
@@ -179,7 +179,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
 
         // Goods already in the cart without a source template cannot be added again from a
         // template.
-        if (PurchaseCartManager.a.a(item.getGoodsID())
+        if (PurchaseCartManager.instance.contains(item.getGoodsID())
                 && detailItem.getSourceTemplate() == null) {
             ToastUtils.a(mContext, item.getGoodsName() + " 品项已在购物车中");
             return;
@@ -190,16 +190,16 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
             return;
         }
 
-        if (PurchaseCartManager.a.b() && BillControlManager.b()) {
-            if (!PurchaseCartManager.a.a(item.getBillExecuteDate())) {
+        if (PurchaseCartManager.instance.isActive() && BillControlManager.needsBillControl(PurchaseCartManager.instance.getCategoryCode())) {
+            if (!PurchaseCartManager.instance.isSameExecuteDate(item.getBillExecuteDate())) {
                 ToastUtils.a(mContext, item.getGoodsName() + " 品项与已加购物车到货日期不一致");
                 return;
             }
         }
         // The first tap adds the goods and reveals the minus button and the quantity field. Later
         // taps only update the text.
-        if (!PurchaseCartManager.a.a(item.getGoodsID())) {
-            PurchaseCartManager.a.a(item);
+        if (!PurchaseCartManager.instance.contains(item.getGoodsID())) {
+            PurchaseCartManager.instance.add(item);
             helper.getView(R.id.img_sub).setVisibility(View.VISIBLE);
             editText.setVisibility(View.VISIBLE);
         }
@@ -233,8 +233,8 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
                     case ItemType.SEARCH:
                         break;
                 }
-                if (goodsEntity != null && !PurchaseCartManager.a.a(goodsEntity.getGoodsID())) {
-                    PurchaseCartManager.a.a(goodsEntity);
+                if (goodsEntity != null && !PurchaseCartManager.instance.contains(goodsEntity.getGoodsID())) {
+                    PurchaseCartManager.instance.add(goodsEntity);
                     editText.setText(CommonUitls.b(GoodsUtils.a(goodsEntity), 8));
                     // These are the current row's helper and goods. The next row is redrawn
                     // through notifyItemChanged.
@@ -254,8 +254,8 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
     }
 
     private boolean canAddDetail(PurchaseDetail detail) {
-        if (PurchaseCartManager.a.b() && UserConfig.isPurchaseTemplateOnly()) {
-            List<PurchaseDetail> purchaseDetails = PurchaseCartManager.a.f();
+        if (PurchaseCartManager.instance.isActive() && UserConfig.isPurchaseTemplateOnly()) {
+            List<PurchaseDetail> purchaseDetails = PurchaseCartManager.instance.getDetails();
             if (!CommonUitls.b(purchaseDetails)) {
                 // Only the first cart entry's template ID is compared against the goods' template
                 // ID.
@@ -268,8 +268,8 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
         PurchaseDetail goods;
         // When the goods are already in the cart, the cart's entry is shown, so quantity and
         // prices reflect the cart rather than the template copy.
-        if (PurchaseCartManager.a.a(item.purchaseDetail.getGoodsID())) {
-            goods = PurchaseCartManager.a.b(item.purchaseDetail.getGoodsID());
+        if (PurchaseCartManager.instance.contains(item.purchaseDetail.getGoodsID())) {
+            goods = PurchaseCartManager.instance.getCartDetail(item.purchaseDetail.getGoodsID());
         } else {
             goods = item.purchaseDetail;
         }
@@ -285,8 +285,8 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
                 UserConfig.isPurchaseShowOrder() ? goods.getOrderUnitper() : goods.getUnitper(),
                 goods.getStandardUnit(),
                 UserConfig.isPurchaseShowOrder() ? goods.getOrderUnit() : goods.getPurchaseUnit()));
-        helper.setGone(R.id.txt_promotion, PurchaseCartManager.g() && !TextUtils.isEmpty(goods.getRuleType()));
-        if (PurchaseCartManager.g() && !TextUtils.isEmpty(goods.getRuleType())) {
+        helper.setGone(R.id.txt_promotion, PurchaseCartManager.isPromotionEnabled() && !TextUtils.isEmpty(goods.getRuleType()));
+        if (PurchaseCartManager.isPromotionEnabled() && !TextUtils.isEmpty(goods.getRuleType())) {
             helper.setText(R.id.txt_promotion, goods.getRuleTypeName());
         }
         helper.setGone(R.id.txt_goodsDesc, !TextUtils.isEmpty(goods.getGoodsDesc()));
@@ -320,8 +320,8 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
         });
         // The minus button and quantity field are visible only for goods in the cart that came
         // from a template.
-        helper.setGone(R.id.img_sub, goods.getSourceTemplate() != null && PurchaseCartManager.a.a(goods.getGoodsID()));
-        helper.setGone(R.id.et_goodsNum, goods.getSourceTemplate() != null && PurchaseCartManager.a.a(goods.getGoodsID()));
+        helper.setGone(R.id.img_sub, goods.getSourceTemplate() != null && PurchaseCartManager.instance.contains(goods.getGoodsID()));
+        helper.setGone(R.id.et_goodsNum, goods.getSourceTemplate() != null && PurchaseCartManager.instance.contains(goods.getGoodsID()));
         EditText editText = helper.getView(R.id.et_goodsNum);
         // The watcher from the previous bind is stored as a tag and removed before setText.
         // Otherwise, on a recycled holder, the watcher would report the new text as a quantity for
@@ -355,14 +355,14 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
 
         // When stock is shown, it takes the place of the promotion label. Otherwise the promotion
         // label is recomputed from the row's own goods.
-        if (UserConfig.isOpenU8CBalance() && PurchaseCartManager.g() && TextUtils.equals("0", item.getPurchaseDetail().getAgentRules())) {
+        if (UserConfig.isOpenU8CBalance() && PurchaseCartManager.isPromotionEnabled() && TextUtils.equals("0", item.getPurchaseDetail().getAgentRules())) {
             stockNumTv.setVisibility(View.VISIBLE);
             stockNumTv.setText("库存量:" + NumberUtils.b(item.getPurchaseDetail().getOrderGoodsNum()) + item.getPurchaseDetail().getOrderUnit());
             txtPromotion.setVisibility(View.GONE);
         } else {
             stockNumTv.setVisibility(View.GONE);
-            helper.setGone(R.id.txt_promotion, PurchaseCartManager.g() && !TextUtils.isEmpty(item.getPurchaseDetail().getRuleType()));
-            if (PurchaseCartManager.g() && !TextUtils.isEmpty(item.getPurchaseDetail().getRuleType())) {
+            helper.setGone(R.id.txt_promotion, PurchaseCartManager.isPromotionEnabled() && !TextUtils.isEmpty(item.getPurchaseDetail().getRuleType()));
+            if (PurchaseCartManager.isPromotionEnabled() && !TextUtils.isEmpty(item.getPurchaseDetail().getRuleType())) {
                 helper.setText(R.id.txt_promotion, item.getPurchaseDetail().getRuleTypeName());
             }
         }

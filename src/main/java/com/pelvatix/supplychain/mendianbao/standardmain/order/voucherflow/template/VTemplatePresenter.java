@@ -287,7 +287,7 @@ public class VTemplatePresenter extends VPurchasePricePresenter implements VTemp
         // Stock-balance (cbd) control is requested only for direct purchase when the cart's item
         // code needs bill control.
         boolean supIsNeededCbd = isDirectPurchase()
-                && BillControlManager.needsBillControl(PurchaseCartManager.instance.getItemCode2());
+                && BillControlManager.needsBillControl(PurchaseCartManager.instance.getCategoryCode());
         String category = PurchaseCartManager.instance.getCategory() != null ?
                 PurchaseCartManager.instance.getCategory().getItemCode() : "";
         goodsService.queryTemplate(UserConfig.getOrgID(), supplierId, true, supIsNeededCbd, category)

@@ -11,7 +11,7 @@ import com.pelvatix.supplychain.base.http.BaseReq;
 import com.pelvatix.supplychain.base.http.RetrofitFactory;
 import com.pelvatix.supplychain.mendianbao.http.NewAPIService;
 import com.pelvatix.supplychain.mendianbao.model.manager.BusinessContrastResp;
-import com.pelvatix.supplychain.mendianbao.model.manager.BusinessDataApi;
+import com.pelvatix.supplychain.mendianbao.model.manager.BusinessDataApiFactory;
 import com.pelvatix.supplychain.mendianbao.model.manager.BusinessDataReq;
 import com.pelvatix.supplychain.mendianbao.model.manager.BusinessDetailResp;
 import com.pelvatix.supplychain.mendianbao.model.manager.PreconditionBoss;
@@ -45,7 +45,7 @@ public class HomeWidgetSalePresenter implements HomeWidgetSaleContract.IPresente
 
         // The contrast request covers today only (dateType 0, begin and end both today). Its info
         // list is later copied onto the 7-day detail response.
-        Observable nowBCO = BusinessDataApi.getService()
+        Observable nowBCO = BusinessDataApiFactory.createBusinessDataApi()
                 .indexBusinessContrast(
                         BusinessDataReq.getRequest()
                                 .addFormDataPart("dateType", "0")
@@ -64,7 +64,7 @@ public class HomeWidgetSalePresenter implements HomeWidgetSaleContract.IPresente
         String beginDate = CalendarUtils.formatDate(calendar.getTime());
         String endDate = CalendarUtils.formatDate(now);
 
-        Observable bdo = BusinessDataApi.getService()
+        Observable bdo = BusinessDataApiFactory.createBusinessDataApi()
                 .businessDetail(
                         BusinessDataReq.getRequest()
                                 .addFormDataPart("dateType", "1")

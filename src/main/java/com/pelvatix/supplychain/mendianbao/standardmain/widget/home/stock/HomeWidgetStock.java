@@ -3,7 +3,7 @@ package com.pelvatix.supplychain.mendianbao.standardmain.widget.home.stock;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;

@@ -13,7 +13,7 @@ import com.pelvatix.supplychain.base.domain.DefaultObserver;
 import com.pelvatix.supplychain.base.domain.Precondition;
 import com.pelvatix.supplychain.base.http.BaseReq;
 import com.pelvatix.supplychain.base.provider.IHomeService;
-import com.pelvatix.supplychain.mendianbao.http.ApiClient;
+import com.pelvatix.supplychain.mendianbao.http.NewApiServiceProvider;
 import com.pelvatix.supplychain.mendianbao.model.BillNumsResp;
 import com.pelvatix.supplychain.mendianbao.model.VoucherNumsResp;
 import com.pelvatix.supplychain.util.CalendarUtils;
@@ -93,7 +93,7 @@ public class HomeWidgetStockPresenter implements HomeWidgetStockContract.IPresen
 
         // Only showBillNums runs on success; there is no isActive check, so a late reply still
         // reaches a detached view.
-        ApiClient.getInstance().queryBillNums(builder.create())
+        NewApiServiceProvider.getNewApiService().queryBillStatisticsCount(builder.create())
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(BillNumsFunc.INSTANCE)
                 .subscribe(new DefaultObserver<BillNumsResp>() {
@@ -180,7 +180,7 @@ public class HomeWidgetStockPresenter implements HomeWidgetStockContract.IPresen
             builder.put("endDate", date);
         }
 
-        ApiClient.getInstance()
+        NewApiServiceProvider.getNewApiService()
                 .queryVoucherNums(builder.create())
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(ResponseFunc.INSTANCE)
@@ -207,7 +207,7 @@ public class HomeWidgetStockPresenter implements HomeWidgetStockContract.IPresen
         req.setGroupID(String.valueOf(UserConfig.getGroupID()));
         req.setDemandID(String.valueOf(UserConfig.getOrgID()));
         req.setDemandType("0");
-        ApiClient.getInstance()
+        NewApiServiceProvider.getNewApiService()
                 .queryDuration(req)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(ResponseFunc.INSTANCE)

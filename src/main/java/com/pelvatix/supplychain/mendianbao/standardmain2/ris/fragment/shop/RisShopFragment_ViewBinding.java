@@ -24,8 +24,8 @@ public class RisShopFragment_ViewBinding implements Unbinder {
 
     // Utils.b looks up the id and casts it to the given class; the quoted field name appears in
     // its error text.
-    fragment.mManagerBusinessDataViewRis = Utils.b(source, R.id.manager_business_data_view_ris, "field 'mManagerBusinessDataViewRis'", ManagerBusinessDataViewRis.class);
-    fragment.mManagerBusinessDataTimeViewRis = Utils.b(source, R.id.manager_business_data_time_view_ris, "field 'mManagerBusinessDataTimeViewRis'", ManagerBusinessDataTimeViewRis.class);
+    fragment.mManagerBusinessDataViewRis = Utils.findRequiredViewAsType(source, R.id.manager_business_data_view_ris, "field 'mManagerBusinessDataViewRis'", ManagerBusinessDataViewRis.class);
+    fragment.mManagerBusinessDataTimeViewRis = Utils.findRequiredViewAsType(source, R.id.manager_business_data_time_view_ris, "field 'mManagerBusinessDataTimeViewRis'", ManagerBusinessDataTimeViewRis.class);
   }
 
   @Override

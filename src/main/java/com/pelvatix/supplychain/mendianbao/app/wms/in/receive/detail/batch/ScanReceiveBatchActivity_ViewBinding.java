@@ -38,17 +38,17 @@ public class ScanReceiveBatchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", BaseToolBar.class);
-    target.mRecyclerView = Utils.b(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mTxtGoodsName = Utils.b(source, R.id.txt_goodsName, "field 'mTxtGoodsName'", TextView.class);
-    target.mImgArrow = Utils.b(source, R.id.img_arrow, "field 'mImgArrow'", ImageView.class);
-    target.mTxtGoodsCode = Utils.b(source, R.id.txt_goodsCode, "field 'mTxtGoodsCode'", TextView.class);
-    target.mTxtGoodsNum = Utils.b(source, R.id.txt_goodsNum, "field 'mTxtGoodsNum'", TextView.class);
-    target.mTxtReceiptNum = Utils.b(source, R.id.txt_receiptNum, "field 'mTxtReceiptNum'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", BaseToolBar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTxtGoodsName = Utils.findRequiredViewAsType(source, R.id.txt_goodsName, "field 'mTxtGoodsName'", TextView.class);
+    target.mImgArrow = Utils.findRequiredViewAsType(source, R.id.img_arrow, "field 'mImgArrow'", ImageView.class);
+    target.mTxtGoodsCode = Utils.findRequiredViewAsType(source, R.id.txt_goodsCode, "field 'mTxtGoodsCode'", TextView.class);
+    target.mTxtGoodsNum = Utils.findRequiredViewAsType(source, R.id.txt_goodsNum, "field 'mTxtGoodsNum'", TextView.class);
+    target.mTxtReceiptNum = Utils.findRequiredViewAsType(source, R.id.txt_receiptNum, "field 'mTxtReceiptNum'", TextView.class);
     // The same view serves as a field and a click target, so it is looked up once and reused for
     // both.
-    view = Utils.a(source, R.id.txt_confirm, "field 'mTxtConfirm' and method 'onViewClicked'");
-    target.mTxtConfirm = Utils.a(view, R.id.txt_confirm, "field 'mTxtConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_confirm, "field 'mTxtConfirm' and method 'onViewClicked'");
+    target.mTxtConfirm = Utils.castView(view, R.id.txt_confirm, "field 'mTxtConfirm'", TextView.class);
     viewTxtConfirm = view;
     // Confirm and clear share one handler, so onViewClicked must branch on the view id; the
     // debouncing listener drops rapid repeat taps.
@@ -60,7 +60,7 @@ public class ScanReceiveBatchActivity_ViewBinding implements Unbinder {
     });
     // Clear has a listener only and no field, so it is kept in viewTxtClear just to detach the
     // listener in unbind().
-    view = Utils.a(source, R.id.txt_clear, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.txt_clear, "method 'onViewClicked'");
     viewTxtClear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,0 +1,17 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+/**
+ * The groups of the mdbim module: ARouter loads a group's table the first time one of its paths is used.
+ */
+public class ARouter$$Root$$mdbim implements IRouteRoot {
+    @Override
+    public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+        routes.put("chat", ARouter$$Group$$chat.class);
+        routes.put("upload", ARouter$$Group$$upload.class);
+    }
+}

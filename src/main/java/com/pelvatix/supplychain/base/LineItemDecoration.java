@@ -1,0 +1,18 @@
+package com.pelvatix.supplychain.base;
+
+import com.pelvatix.supplychain.base.widget.SimpleDecoration;
+
+/**
+ * A light grey line between the items of a list: 1px by default, or the given height in px.
+ */
+public class LineItemDecoration extends SimpleDecoration {
+    private static final int LINE_COLOR = 0xFFEEEEEE;
+
+    public LineItemDecoration() {
+        this(1);
+    }
+
+    public LineItemDecoration(int height) {
+        super(LINE_COLOR, height);
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelvatix.supplychain.base.widget;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.util.Calendar;
+
+/**
+ * DateWindow with the year wheel only; the selection is the year's first day.
+ */
+public class DateYearWindow extends DateWindow {
+    public DateYearWindow(Activity activity) {
+        super(activity);
+        mMonthWheel.setVisibility(View.GONE);
+        mDayWheel.setVisibility(View.GONE);
+    }
+
+    @Override
+    public Calendar getSelectCalendar() {
+        Calendar calendar = super.getSelectCalendar();
+        calendar.set(Calendar.MONTH, Calendar.JANUARY);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        return calendar;
+    }
+}

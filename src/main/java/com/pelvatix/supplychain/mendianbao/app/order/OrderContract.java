@@ -1,0 +1,61 @@
+package com.pelvatix.supplychain.mendianbao.app.order;
+
+import com.pelvatix.supplychain.base.ILoadView;
+import com.pelvatix.supplychain.base.IPresenter;
+import com.pelvatix.supplychain.mendianbao.model.ApprovalProcessResp;
+import com.pelvatix.supplychain.mendianbao.model.Bill;
+import com.pelvatix.supplychain.mendianbao.model.BillDetail;
+import com.pelvatix.supplychain.mendianbao.model.CheckBillErr;
+import com.pelvatix.supplychain.mendianbao.model.CheckBillRes;
+import com.pelvatix.supplychain.mendianbao.model.BillStockResp;
+import com.pelvatix.supplychain.mendianbao.model.lifecycle.LifeCycleLog;
+import com.pelvatix.supplychain.mendianbao.model.voucher.AppendixData;
+import java.util.List;
+
+/**
+ * Contract between the screen and its presenter.
+ */
+public interface OrderContract {
+
+    interface IDetailView extends ILoadView {
+        void onBillUpdated();
+        void showExportTable(String title, String[] titles, List<String[]> rows);
+        void showStocks(List<BillStockResp> stocks);
+        void updateButtons();
+        void showStatus(String message);
+        void showBill(Bill bill);
+        void showEditableState();
+        void showLifeCycle(List<LifeCycleLog> logs);
+        void showBillDetails(List<BillDetail> details);
+        void showApprovalProcess(List<ApprovalProcessResp> list);
+        void showBillWithMessage(Bill bill, String message);
+        void showCheckBillError(CheckBillErr checkBillErr);
+        void showCheckBillResult(CheckBillRes checkBillRes);
+        void showErrorMessage(String message);
+    }
+
+    interface IOrderView extends ILoadView {
+        void showOrders();
+    }
+
+    interface IDetailPresenter extends IPresenter<IDetailView> {
+        void commitBill();
+        void deleteBill();
+        void setButtonsEnabled(boolean isStall);
+        void withdrawBill();
+        void stopAudit();
+        void editBill();
+        void loadLifeCycle();
+        void loadApprovalProcess();
+        void loadBillDetail();
+        void loadBillByStatus(int type);
+        Bill getBill();
+        void setAppendixInfos(List<AppendixData.Info> data);
+        AppendixData getAppendixData();
+        void requestCheckBill();
+    }
+
+    interface IOrderPresenter extends IPresenter<IOrderView> {
+
+    }
+}

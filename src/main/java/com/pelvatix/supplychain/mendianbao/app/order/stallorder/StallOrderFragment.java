@@ -1,0 +1,185 @@
+package com.pelvatix.supplychain.mendianbao.app.order.stallorder;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.pelvatix.supplychain.base.BaseLoadFragment;
+import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.app.order.BillSource;
+import com.pelvatix.supplychain.mendianbao.app.order.OnItemClickListener;
+import com.pelvatix.supplychain.mendianbao.app.order.OrderActivity;
+import com.pelvatix.supplychain.mendianbao.app.order.OrderDetailActivity;
+import com.pelvatix.supplychain.mendianbao.bean.event.refresh.RefreshStallOrder;
+import com.pelvatix.supplychain.mendianbao.model.Bill;
+import com.pelvatix.supplychain.mendianbao.widget.invcheck.JumpBean;
+import com.pelvatix.supplychain.util.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * The stall order tab of the order list: stall bills of the dates chosen in the host's filter,
+ * audited, submitted or deleted through {@link StallOrderPresenter}.
+ */
+public class StallOrderFragment extends BaseLoadFragment implements StallOrderContract.IStallOrderView {
+
+    private PullToRefreshListView pullToRefreshListView;
+    private StallOrderAdapter adapter;
+    private TextView txtTotal;
+    private StallOrderContract.IStallOrderPresenter presenter;
+
+    /**
+     * The argument keys match MyOrderFragment's.
+     */
+    public static StallOrderFragment newInstance(String type, int orderTypeCode) {
+        StallOrderFragment f = new StallOrderFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("SelectStatus", type);
+        bundle.putInt("type", orderTypeCode);
+        f.setArguments(bundle);
+        return f;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = StallOrderPresenter.newInstance(this);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_stall_order, container, false);
+        txtTotal = root.findViewById(R.id.txt_total);
+        root.findViewById(R.id.btn_commit).setOnClickListener(v -> presenter.loadOrders());
+        pullToRefreshListView = root.findViewById(R.id.refresh_list_view);
+        pullToRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                presenter.setRefreshing(false);
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                if (presenter.isLoadable()) {
+                    presenter.start();
+                } else {
+                    pullToRefreshListView.onRefreshComplete();
+                }
+            }
+        });
+        pullToRefreshListView.setEmptyView(View.inflate(getActivity(), R.layout.base_view_empty, null));
+        adapter = new StallOrderAdapter(getActivity(), R.layout.item_stall_order, new ArrayList<>());
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(Bill bill, int position) {
+                presenter.openBill(bill);
+            }
+
+            @Override
+            public void onItemLongClick(Bill bill, int position) {
+                presenter.deleteBill(bill);
+            }
+
+            @Override
+            public void onItemAltClick(Bill bill, int position) {
+                OrderDetailActivity.start(getContext(), BillSource.STALL_ADD, bill.getBillID(), bill.getAction());
+            }
+        });
+        pullToRefreshListView.getRefreshableView().setAdapter(adapter);
+        return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.start();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(sticky = true)
+    public void onEvent(RefreshStallOrder event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        presenter.onUserChanged(event.getUserInfo());
+    }
+
+    @Override
+    public void showOrders(List<Bill> records, boolean isAppend) {
+        if (isAppend) {
+            adapter.append(records);
+        } else {
+            adapter.refresh(records);
+        }
+        pullToRefreshListView.onRefreshComplete();
+    }
+
+    @Override
+    public void setRefreshEnabled(boolean enable) {
+        presenter.setRefreshing(enable);
+    }
+
+    @Override
+    public void showToast(String msg) {
+        ToastUtils.show(getContext(), msg);
+    }
+
+    @Override
+    public void showTotal(String num, String price) {
+        txtTotal.setText(num);
+    }
+
+    @Override
+    public String getEndDate() {
+        return ((OrderActivity) requireActivity()).getEndDate();
+    }
+
+    @Override
+    public String getStartDate() {
+        return ((OrderActivity) requireActivity()).getStartDate();
+    }
+
+    @Override
+    public JumpBean getJumpBean() {
+        return ((OrderActivity) requireActivity()).getJumpBean();
+    }
+
+    @Override
+    public List<Bill> getBills() {
+        return adapter == null ? new ArrayList<>() : adapter.getCheckedBills();
+    }
+
+    @Override
+    public void showNotice(String notice) {
+        ToastUtils.show(getContext(), notice);
+    }
+
+    @Override
+    public void hideLoading() {
+        super.hideLoading();
+        if (pullToRefreshListView != null) {
+            pullToRefreshListView.onRefreshComplete();
+        }
+    }
+}

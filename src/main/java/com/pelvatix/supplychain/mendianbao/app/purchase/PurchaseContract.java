@@ -1,0 +1,85 @@
+package com.pelvatix.supplychain.mendianbao.app.purchase;
+
+import android.content.Context;
+import android.view.View;
+import com.pelvatix.supplychain.base.ILoadView;
+import com.pelvatix.supplychain.base.IPresenter;
+import com.pelvatix.supplychain.base.model.PurchaseBill;
+import com.pelvatix.supplychain.base.model.supply.ShopSupply;
+import com.pelvatix.supplychain.mendianbao.model.PurchaseDetail;
+import com.pelvatix.supplychain.mendianbao.model.procurement.ChooseGoodsOutData;
+import java.util.List;
+
+/**
+ * Contract between the screen and its presenter.
+ */
+public interface PurchaseContract {
+
+    interface IPurchaseView extends ILoadView {
+        List<ChooseGoodsOutData> getGoods();
+        void setSupplier(ShopSupply supplier);
+        void showBillDetail(PurchaseBill bill);
+        Context getContext();
+        void showSupplierList(List<ShopSupply> suppliers);
+        String getPageID();
+        String getPageName();
+    }
+
+    interface PurchaseView extends ILoadView {
+        void confirmSave();
+        void showBill(PurchaseBill bill);
+        void showAddSuccess(final String billId);
+        void showDetails(List<PurchaseDetail> details);
+        void showConfirmList(List<PurchaseDetail> details, String message);
+        PurchaseDetail getLastDetail();
+        void showSuppliers(List<ShopSupply> suppliers);
+        String getPageID();
+        String getPageName();
+    }
+
+    interface DetailItemClickListener {
+        void onItemClick(View v, PurchaseDetail detail);
+        void confirmSave();
+        void showBill(PurchaseBill bill);
+        void showAddSuccess(final String billId);
+        void showDetails(List<PurchaseDetail> details);
+        void showConfirmList(List<PurchaseDetail> details, String message);
+        PurchaseDetail getLastDetail();
+        void showSuppliers(List<ShopSupply> suppliers);
+        String getPageID();
+        String getPageName();
+    }
+
+    interface DetailItemLongClickListener {
+        void onItemLongClick(View v, PurchaseDetail detail, int position);
+        void confirmSave();
+        void showBill(PurchaseBill bill);
+        void showAddSuccess(final String billId);
+        void showDetails(List<PurchaseDetail> details);
+        void showConfirmList(List<PurchaseDetail> details, String message);
+        PurchaseDetail getLastDetail();
+        void showSuppliers(List<ShopSupply> suppliers);
+        String getPageID();
+        String getPageName();
+    }
+
+    interface IPurchasePresenter extends IPresenter<IPurchaseView> {
+        Object getAdapter();
+        void submitBill(ShopSupply supplier, Object arg1, Object arg2);
+        void requestSuppliers(boolean arg0);
+    }
+
+    interface PurchasePresenter extends IPresenter<PurchaseView> {
+        void setExecuteDate(Object arg0);
+        Object getBill();
+        void save();
+        void savePending();
+        void selectSupplier(ShopSupply supplier);
+        void removeDetail(Object arg0);
+        void updateDetail(Object arg0);
+        boolean isSaved();
+        void loadSuppliers(boolean arg0);
+        void addGoods(Object arg0, Object arg1);
+        void updateRemark(Object arg0);
+    }
+}

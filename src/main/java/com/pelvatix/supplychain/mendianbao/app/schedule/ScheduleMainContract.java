@@ -1,0 +1,34 @@
+package com.pelvatix.supplychain.mendianbao.app.schedule;
+
+import com.pelvatix.supplychain.base.ILoadView;
+import com.pelvatix.supplychain.base.IPresenter;
+import com.pelvatix.supplychain.mendianbao.model.CrewSchedule;
+import com.pelvatix.supplychain.mendianbao.model.ScheduleDetail;
+import com.pelvatix.supplychain.mendianbao.model.ScheduleJob;
+import com.pelvatix.supplychain.mendianbao.model.WorkDetail;
+import java.util.List;
+
+/**
+ * Contract between the screen and its presenter.
+ */
+public interface ScheduleMainContract {
+
+    interface IScheduleView extends ILoadView {
+        Object getStartDate();
+        Object getEndDate();
+        void onRefreshComplete();
+        void showSchedules(Object arg0, boolean arg1, boolean arg2);
+        void exitEditMode();
+        void setScheduleTypes(List<ScheduleDetail> scheduleDetails);
+    }
+
+    interface ISchedulePresenter extends IPresenter<IScheduleView> {
+        void loadMore();
+        void save();
+        void loadScheduleTypes();
+        void applyDetail(WorkDetail curDetail, CrewSchedule curCrew, ScheduleDetail mDetail);
+        void refresh();
+        List<CrewSchedule> getSchedules();
+        List<ScheduleJob> getJobs();
+    }
+}

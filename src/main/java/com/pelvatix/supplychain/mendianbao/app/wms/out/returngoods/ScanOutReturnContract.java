@@ -1,0 +1,24 @@
+package com.pelvatix.supplychain.mendianbao.app.wms.out.returngoods;
+
+import com.pelvatix.supplychain.base.ILoadView;
+import com.pelvatix.supplychain.base.IPresenter;
+
+/**
+ * Contract between the screen and its presenter.
+ */
+public interface ScanOutReturnContract {
+
+    interface IScanReceiveView extends ILoadView {
+        Object getAllotIds();
+        Object getBillStatuses();
+        Object getStartDate();
+        Object getEndDate();
+        Object getMatchStr();
+        void showRecords(Object arg0, boolean arg1, Object arg2);
+        void showHouse(Object arg0);
+    }
+
+    interface IScanReceivePresenter extends IPresenter<IScanReceiveView> {
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.pelvatix.supplychain.mendianbao.model.foodestimate;
+
+import com.pelvatix.supplychain.base.model.PageInfo;
+import lombok.Data;
+
+import java.util.List;
+
+/**
+ * 菜品预估分页数据。
+ */
+@Data
+public class FoodEstimateModel {
+    private List<FoodEstimate> foodEstimateList;
+    private PageInfo pageInfo;
+}

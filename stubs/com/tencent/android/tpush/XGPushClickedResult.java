@@ -1,0 +1,6 @@
+// Stand-in for the Tencent XG push SDK (com.tencent.android.tpush): a notification that was clicked,
+// handed to XGPushBaseReceiver. The project reads none of its members.
+package com.tencent.android.tpush;
+
+public class XGPushClickedResult {
+}
