@@ -131,11 +131,17 @@ def view_class(tag):
 
 
 def built(cls):
-    """False for a class of the project's own whose source is not built (yet): its accessor is typed as View."""
+    """The accessor's type for a view class: View for a class of the project's own whose source is not built
+    (yet), and a generic class of its own with star projections."""
     if not cls.startswith("com.pelvatix."):
-        return True
+        return cls
     path = os.path.join(GEN, "built", *cls.split("."))
-    return os.path.exists(path + ".java") or os.path.exists(path + ".kt")
+    for source in (path + ".java", path + ".kt"):
+        if os.path.exists(source):
+            with open(source, encoding="utf-8") as fh:
+                m = re.search(r"class\s+%s\s*<([^>]*)>" % re.escape(cls.split(".")[-1]), fh.read())
+            return cls + "<%s>" % ", ".join("*" * (m.group(1).count(",") + 1)) if m else cls
+    return "android.view.View"
 
 
 def synthetic(package):
@@ -155,8 +161,7 @@ def synthetic(package):
                 ref = el.get(ANDROID + "id") or ""
                 m = re.match(r"@\+?id/(\w+)$", ref)
                 if m:
-                    cls = view_class(el.tag)
-                    cls = cls if built(cls) else "android.view.View"
+                    cls = built(view_class(el.tag))
                     ids[m.group(1)] = cls if ids.get(m.group(1), cls) == cls else "android.view.View"
     for layout, ids in layouts.items():
         if not ids:
@@ -204,7 +209,8 @@ def copy_less(src, out, skip):
                     rel + tested + ".java" in skip or rel + tested + ".kt" in skip:
                 continue
             os.makedirs(os.path.join(out, rel), exist_ok=True)
-            shutil.copy2(os.path.join(base, name), os.path.join(out, rel, name))
+            # a new time stamp: javac compiles every file again, with the R constants of this link
+            shutil.copy(os.path.join(base, name), os.path.join(out, rel, name))
 
 
 if __name__ == "__main__":

@@ -54,7 +54,14 @@ class ChatActivity : BaseLoadActivity(), IChatContract.IChatView {
     private fun initView() {
         mAdapter = MsgListAdapter(object : ImageLoader {
             override fun loadAvatarImage(avatarImageView: ImageView, path: String) {
-                Glide.with(this@ChatActivity).load(path).error(R.mipmap.ic_default_head_store).into(avatarImageView)
+                // The presenter names the default heads as "R.mipmap.<name>"; anything else is an address.
+                if (path.startsWith("R.mipmap.")) {
+                    avatarImageView.setImageResource(
+                        resources.getIdentifier(path.removePrefix("R.mipmap."), "mipmap", packageName)
+                    )
+                } else {
+                    Glide.with(this@ChatActivity).load(path).error(R.mipmap.ic_default_head_store).into(avatarImageView)
+                }
             }
         })
         mAdapter.addCustomHolder(MessageItem.TYPE_BILL_SEND_MSG, R.layout.im_item_send_bill, true, BillViewHolder::class.java)
@@ -80,7 +87,7 @@ class ChatActivity : BaseLoadActivity(), IChatContract.IChatView {
 
     override fun showChatData(resp: CreateChatResp) {
         txt_title.text = resp.receiverName
-        mPresenter.login(UserConfig.getId().toString(), resp.topic, resp.groupID)
+        mPresenter.login(UserConfig.getId(), resp.topic, resp.groupID)
     }
 
     override fun handleMessage(item: MessageItem) {

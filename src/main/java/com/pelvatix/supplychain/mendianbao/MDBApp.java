@@ -77,12 +77,14 @@ public class MDBApp {
     }
 
     /**
-     * Closes every screen and starts again from the splash screen.
+     * Closes every screen and starts again from the splash screen, the launcher (named, so that
+     * this class builds before the screens).
      */
     public static void restartApp() {
         Context context = MDBApplication.getAppContext();
         finishAllActivities();
-        context.startActivity(new Intent(context, SplashActivity.class)
+        String splash = MDBApp.class.getPackage().getName() + ".SplashActivity";
+        context.startActivity(new Intent().setClassName(context, splash)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 

@@ -15,6 +15,7 @@ import java.util.Locale;
 public class CalendarUtils {
     public static final String DEFAULT_PATTERN = "yyyy-MM-dd";
     public static final String REQUEST_PATTERN = "yyyyMMdd";
+    public static final String SHORT_PATTERN = "MM.dd";
     private static final String[] WEEK_NAMES = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
 
     protected CalendarUtils() {
@@ -62,6 +63,10 @@ public class CalendarUtils {
 
     public static String formatCalendar(Calendar calendar, String pattern) {
         return calendar == null ? "" : formatDate(calendar.getTime(), pattern);
+    }
+
+    public static String formatCalendar(Date date, String pattern) {
+        return formatDate(date, pattern);
     }
 
     public static String toDateString(Date date) {
@@ -266,6 +271,114 @@ public class CalendarUtils {
         calendar.add(Calendar.MONTH, months);
         calendar.add(Calendar.DAY_OF_MONTH, days);
         return calendar.getTime();
+    }
+
+    public static String toDateString(Date date, String pattern) {
+        return formatDate(date, pattern);
+    }
+
+    public static Date parse(String date) {
+        return parseDate(date);
+    }
+
+    public static Date toDate(String date) {
+        return parseDate(date);
+    }
+
+    /**
+     * A day text such as "20240503" (or any form parseDate reads) as "05.03"; a text that does not
+     * parse is shown as it is.
+     */
+    public static String formatShortDate(String date) {
+        Date parsed = parseDate(date);
+        return parsed == null ? (date == null ? "" : date) : formatDate(parsed, SHORT_PATTERN);
+    }
+
+    public static String toShortDate(String date) {
+        return formatShortDate(date);
+    }
+
+    public static String formatRecordDate(String date) {
+        return formatShortDate(date);
+    }
+
+    /**
+     * A date text (any form parseDate reads) in the default pattern; a text that does not parse is
+     * shown as it is.
+     */
+    public static String formatDate(String date) {
+        Date parsed = parseDate(date);
+        return parsed == null ? (date == null ? "" : date) : formatDate(parsed);
+    }
+
+    public static String formatDateString(String date) {
+        return formatDate(date);
+    }
+
+    public static String formatTimeName(String date) {
+        return formatDate(date);
+    }
+
+    public static Date getNextDay(Date date) {
+        return addDays(date, 1);
+    }
+
+    public static Date getDateBefore(Date date, int days) {
+        return minusDays(date, days);
+    }
+
+    public static Date subtractDays(Date date, int days) {
+        return minusDays(date, days);
+    }
+
+    /**
+     * The date moved by weeks and then days.
+     */
+    public static Date offsetDate(Date date, int weeks, int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.WEEK_OF_YEAR, weeks);
+        calendar.add(Calendar.DAY_OF_MONTH, days);
+        return calendar.getTime();
+    }
+
+    /**
+     * Day dayOfWeek (1 = Monday .. 7 = Sunday) of the week that is weekOffset weeks from the week
+     * holding date.
+     */
+    public static Date getWeekDate(Date date, int weekOffset, int dayOfWeek) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        // days since Monday: Calendar counts Sunday as 1
+        int sinceMonday = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        calendar.add(Calendar.DAY_OF_MONTH, weekOffset * 7 - sinceMonday + dayOfWeek - 1);
+        return calendar.getTime();
+    }
+
+    public static Date getDateOfWeek(int weekOffset, int dayOfWeek) {
+        return getWeekDate(new Date(), weekOffset, dayOfWeek);
+    }
+
+    /**
+     * The Sunday of the week holding date.
+     */
+    public static Date getWeekEnd(Date date) {
+        return getWeekDate(date, 0, 7);
+    }
+
+    public static String getWeekDay(Calendar calendar) {
+        return getWeekday(calendar.getTime());
+    }
+
+    /**
+     * 周一 .. 周日 of the day; the month is 1-based here, as shown to the user.
+     */
+    public static String getWeekDay(int year, int month, int day) {
+        return getWeekday(getCalendar(year, month - 1, day).getTime());
+    }
+
+    public static String getDayLabel(int year, int month, int day) {
+        return getWeekDay(year, month, day);
     }
 
     /**

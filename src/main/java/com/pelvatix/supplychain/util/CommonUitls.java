@@ -586,6 +586,367 @@ public class CommonUitls {
         return joinWith(dataSet, join, wrapper);
     }
 
+    /**
+     * Rounded (half up) to scale decimals, without trailing zeros, e.g. 3.456 at scale 2 gives
+     * "3.46" and 12.0 gives "12".
+     */
+    public static String formatDecimal(double value, int scale) {
+        return formatTrimmedNumber(value, scale);
+    }
+
+    /**
+     * The text rounded to scale decimals; a text that is not a number is shown as it is.
+     */
+    public static String formatDecimal(String value, int scale) {
+        return NumberUtils.formatDecimal(value, scale);
+    }
+
+    /* 保留两位小数 */
+    public static String formatDecimal(double value) {
+        return formatDecimal(value, 2);
+    }
+
+    public static String formatDecimal(String value) {
+        return formatDecimal(value, 2);
+    }
+
+    public static String formatScale(double value, int scale) {
+        return formatDecimal(value, scale);
+    }
+
+    public static String formatScale(String value, int scale) {
+        return formatDecimal(value, scale);
+    }
+
+    public static String formatCount(double value, int scale) {
+        return formatDecimal(value, scale);
+    }
+
+    /* 金额两位小数，如 12.50 */
+    public static String formatAmount(double num) {
+        return NumberUtils.formatAmount(num);
+    }
+
+    public static String formatAmount(String num) {
+        return NumberUtils.formatAmount(num);
+    }
+
+    public static String formatMoney(double num) {
+        return formatCurrencyDouble(num);
+    }
+
+    public static String formatMoney(String num) {
+        return formatCurrencyDouble(parseDouble(num));
+    }
+
+    public static String formatPrice(double num) {
+        return formatCurrencyDouble(num);
+    }
+
+    public static String formatPrice(String num) {
+        return formatCurrencyDouble(parseDouble(num));
+    }
+
+    /* 百分比的数值部分，两位小数 */
+    public static String formatPercent(double num) {
+        return formatCurrencyDouble(num);
+    }
+
+    public static String formatPercent(String num) {
+        return formatCurrencyDouble(parseDouble(num));
+    }
+
+    public static String formatDouble(double num) {
+        return formatCurrencyDouble(num);
+    }
+
+    public static String formatFloat(float num) {
+        return formatFloatDecimal(num);
+    }
+
+    public static String formatFloat(String num) {
+        return formatFloatDecimal(toFloat(num));
+    }
+
+    public static String formatValue(float num) {
+        return formatDecimal(num, 2);
+    }
+
+    public static String formatNumberText(double value) {
+        return formatNumber(value);
+    }
+
+    public static String formatNumberText(String value) {
+        return formatNumber(value);
+    }
+
+    /**
+     * The text as a double, or 0 when it is empty or not a number.
+     */
+    public static double parseDouble(String num) {
+        return isDecimal(num) ? Double.parseDouble(num) : 0;
+    }
+
+    public static double parseNumber(String num) {
+        return parseDouble(num);
+    }
+
+    public static double toDouble(String num) {
+        return parseDouble(num);
+    }
+
+    public static float toFloat(String num) {
+        return NumberUtils.parseFloat(num);
+    }
+
+    public static float toFloat(double num) {
+        return (float) num;
+    }
+
+    /**
+     * The text as a BigDecimal, or 0 when it is empty or not a number.
+     */
+    public static BigDecimal toBigDecimal(String num) {
+        return NumberUtils.isNumber(num) ? new BigDecimal(num.trim()) : BigDecimal.ZERO;
+    }
+
+    public static BigDecimal toBigDecimal(double num) {
+        return BigDecimal.valueOf(num);
+    }
+
+    public static BigDecimal toDecimal(String num) {
+        return toBigDecimal(num);
+    }
+
+    public static BigDecimal parseDecimal(String num) {
+        return toBigDecimal(num);
+    }
+
+    public static BigDecimal parseDecimal(double num) {
+        return toBigDecimal(num);
+    }
+
+    public static boolean isNumber(String text) {
+        return isDecimal(text);
+    }
+
+    public static boolean isNumeric(String text) {
+        return isDecimal(text);
+    }
+
+    public static boolean isValidNumber(String text) {
+        return isDecimal(text);
+    }
+
+    /* 整数（可带负号） */
+    public static boolean isSignedInteger(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return false;
+        }
+        return Pattern.compile("^-?\\d+$").matcher(text).matches();
+    }
+
+    /* 四舍五入保留两位小数 */
+    public static double round(double value) {
+        return round(value, 2);
+    }
+
+    public static double round(double value, int scale) {
+        return roundToDouble(value, scale);
+    }
+
+    /* 比例等文本数值，四舍五入后用于图表（float） */
+    public static float round(String value, int scale) {
+        return (float) roundToDouble(parseDouble(value), scale);
+    }
+
+    public static String formatScaledPlain(double value, int scale) {
+        return formatScaledPlain(Double.valueOf(value), scale);
+    }
+
+    public static String formatScaledPlain(String value, int scale) {
+        return formatScaledPlain(parseDouble(value), scale);
+    }
+
+    public static String formatEightDecimals(String num) {
+        return formatEightFromString(num);
+    }
+
+    public static String formatWanFromString(double num) {
+        return formatWan(num);
+    }
+
+    public static String formatCompactFromString(double num) {
+        return formatCompact(num);
+    }
+
+    public static BigDecimal toCeiling2(String num) {
+        return parseAmountCeiling(num);
+    }
+
+    public static String roundString(String value, int scale) {
+        return formatStringScaled(value, scale);
+    }
+
+    /* 四舍五入保留 scale 位小数，不去掉末尾的 0 */
+    public static String roundToString(double value, int scale) {
+        return formatScaledPlainNoTrim(value, scale);
+    }
+
+    public static String roundToString(String value, int scale) {
+        return formatScaledPlainNoTrim(parseDouble(value), scale);
+    }
+
+    public static BigDecimal add(double... args) {
+        return sum(args);
+    }
+
+    public static BigDecimal subtract(double v1, double v2) {
+        return subtract2(v1, v2);
+    }
+
+    public static BigDecimal multiply(double m1, double m2) {
+        return multiply2(m1, m2);
+    }
+
+    public static BigDecimal multiply(double m1, double m2, int scale) {
+        return multiplyPrecise(m1, m2, scale);
+    }
+
+    public static BigDecimal divide(double m1, double m2) {
+        return divideScale4(m1, m2);
+    }
+
+    public static BigDecimal divide(String m1, double m2) {
+        return divideScale4(parseDouble(m1), m2);
+    }
+
+    public static BigDecimal divide(double m1, double m2, int scale) {
+        return divideWithScale(m1, m2, scale);
+    }
+
+    /* 一个包装单位换算成的数量 */
+    public static BigDecimal calcUnitAmount(double num, double unitper) {
+        return multiply2(num, unitper);
+    }
+
+    public static BigDecimal calcCostUnitAmount(double num, double unitper) {
+        return multiply2(num, unitper);
+    }
+
+    /* 数量按单位换算，按指定位数保留小数（与单据详情的 goodsNum 一样相除） */
+    public static BigDecimal calculateNum(double transNum, double unitper, int scale) {
+        return divideWithScale(transNum, unitper, scale);
+    }
+
+    public static void callPhone(Activity act, String phone) {
+        dialPhone(act, phone);
+    }
+
+    public static Bitmap convertDrawable(Drawable drawable) {
+        return toBitmap(drawable);
+    }
+
+    public static <T> T copy(T src) {
+        return deepClone(src);
+    }
+
+    public static <T> List<T> convert(Collection<T> collection) {
+        return toArrayList(collection);
+    }
+
+    /* 为空时返回空列表 */
+    public static <T> List<T> nonNullList(List<T> list) {
+        return list == null ? new ArrayList<T>() : list;
+    }
+
+    public static <T> List<T> safeList(List<T> list) {
+        return nonNullList(list);
+    }
+
+    public static <T> List<T> nullToEmpty(List<T> list) {
+        return nonNullList(list);
+    }
+
+    /* 单据状态名称（可多个，逗号分隔）转换成状态码 "未审核,已审核" ===》 "1,2" */
+    public static String convertBillStatus(String status) {
+        if (TextUtils.isEmpty(status)) {
+            return "";
+        }
+        StringJoiner joiner = new StringJoiner(",");
+        for (String name : status.split(",")) {
+            String code = approvalStatusToCode(name.trim());
+            if (!TextUtils.isEmpty(code)) {
+                joiner.a(code);
+            }
+        }
+        return joiner.toString();
+    }
+
+    public static String getPaymentWayName(String paymentWay) {
+        return getPaymentTypeName(paymentWay);
+    }
+
+    public static String getPaymentWayName(int paymentWay) {
+        return getPaymentTypeName(String.valueOf(paymentWay));
+    }
+
+    /**
+     * Same as checkNotNull.
+     */
+    public static <T> T a(T reference) {
+        return checkNotNull(reference);
+    }
+
+    /**
+     * Same as formatFloatDecimal.
+     */
+    public static String a(float num) {
+        return formatFloatDecimal(num);
+    }
+
+    /**
+     * Same as formatStringScaled.
+     */
+    public static String a(String num, int scale) {
+        return formatStringScaled(num, scale);
+    }
+
+    /**
+     * Same as formatTrimmedNumber.
+     */
+    public static String a(Double num, int scale) {
+        return formatTrimmedNumber(num, scale);
+    }
+
+    /**
+     * Same as joinWith.
+     */
+    public static <T> String a(Collection<T> dataSet, String join, JoinWrapper<T> wrapper) {
+        return joinWith(dataSet, join, wrapper);
+    }
+
+    /**
+     * Same as formatTrimmedNumber.
+     */
+    public static String b(double num, int scale) {
+        return formatTrimmedNumber(num, scale);
+    }
+
+    /**
+     * Same as multiplyPrecise.
+     */
+    public static BigDecimal b(double v1, double v2, int scale) {
+        return multiplyPrecise(v1, v2, scale);
+    }
+
+    /**
+     * Same as toInt.
+     */
+    public static int o(String str) {
+        return toInt(str);
+    }
+
     public static boolean isCollectionEmpty(Collection collection) {
 
         return collection == null || collection.isEmpty();

@@ -37,6 +37,10 @@ public class LogUtil {
         logError(tag, msg, e);
     }
 
+    public static void e(String tag, String msg) {
+        logError(tag, msg);
+    }
+
     public static void e(String tag, String msg, Throwable e) {
         logError(tag, msg, e);
     }

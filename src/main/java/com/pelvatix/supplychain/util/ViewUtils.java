@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.text.InputType;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -72,6 +73,30 @@ public class ViewUtils {
      */
     public static void a(View view) {
         hideSoftInput(view);
+    }
+
+    /**
+     * A tap on a control closes the soft keyboard an input field left open.
+     */
+    public static void onViewClicked(View view) {
+        hideSoftInput(view);
+    }
+
+    /**
+     * Closes the soft keyboard when a touch starts outside the focused input field.
+     */
+    public static void handleTouchEvent(Activity activity, MotionEvent ev) {
+        if (activity == null || ev == null || ev.getAction() != MotionEvent.ACTION_DOWN) return;
+        View focus = activity.getCurrentFocus();
+        if (focus instanceof EditText) {
+            int[] location = new int[2];
+            focus.getLocationOnScreen(location);
+            float x = ev.getRawX();
+            float y = ev.getRawY();
+            boolean inside = x >= location[0] && x <= location[0] + focus.getWidth()
+                    && y >= location[1] && y <= location[1] + focus.getHeight();
+            if (!inside) hideSoftInput(focus);
+        }
     }
 
     public static void showSoftInput(View view) {

@@ -3,7 +3,6 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-
 import com.pelvatix.supplychain.mendianbao.standardmain.order.search.DOrderSearchActivity;
 
 import java.util.Map;

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.pelvatix.supplychain.mendianbao.app.data.goods.GoodsActivity;
 import com.pelvatix.supplychain.mendianbao.app.estimate.utility.AddUtilitiesActivity;
 import com.pelvatix.supplychain.mendianbao.app.personal.PersonActivity;
 import com.pelvatix.supplychain.mendianbao.login.LoginActivity;
@@ -25,6 +26,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
         atlas.put("/main/home", RouteMeta.build(RouteType.PROVIDER, HomeService.class, "/main/home", "main", null, -1, Integer.MIN_VALUE));
         atlas.put("/main/business", RouteMeta.build(RouteType.PROVIDER, BusinessService.class, "/main/business", "main", null, -1, Integer.MIN_VALUE));
         atlas.put("/main/HomeActivity", RouteMeta.build(RouteType.ACTIVITY, HomeActivity.class, "/main/HomeActivity", "main", null, -1, Integer.MIN_VALUE));
+        atlas.put("/main/GoodsActivity", RouteMeta.build(RouteType.ACTIVITY, GoodsActivity.class, "/main/GoodsActivity", "main", null, -1, Integer.MIN_VALUE));
         atlas.put("/main/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/main/login", "main", null, -1, Integer.MIN_VALUE));
     }
 }

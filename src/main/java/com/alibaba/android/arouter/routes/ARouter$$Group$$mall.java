@@ -3,7 +3,6 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-
 import com.pelvatix.mdb_mall.aftersales.AfterSalesActivity;
 import com.pelvatix.mdb_mall.order.OrderActivity;
 import com.pelvatix.mdb_mall.provider.MallService;

@@ -3,7 +3,6 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
-
 import com.pelvatix.mdb_im.provider.ChatService;
 import com.pelvatix.mdb_im.provider.UploadService;
 

@@ -30,7 +30,8 @@ class RefundVerifyRejectDialog(
         val view = from.inflate(R.layout.mall_dialog_refund_verify, null)
         val reason = view.findViewById<EditText>(R.id.edit_reason)
         val freightRefund = view.findViewById<RadioButton>(R.id.rb_refund_freight)
-        view.findViewById<View>(R.id.rg_freight).setGone()
+        val freightGroup = view.findViewById<View>(R.id.rg_freight)
+        freightGroup.setGone()
         reason.setGone()
         when (mode) {
             0 -> {
@@ -43,7 +44,7 @@ class RefundVerifyRejectDialog(
                 view.findViewById<TextView>(R.id.txt_message).text = "确认审核通过退货单${resp.refundBillNo}？"
                 // The freight is only offered back when the order paid one.
                 if (resp.freight > 0) {
-                    view.findViewById<View>(R.id.rg_freight).setVisible()
+                    freightGroup.setVisible()
                     freightRefund.text = "退运费￥${CommonUitls.formatCurrency(resp.freight)}"
                 }
             }
@@ -61,7 +62,8 @@ class RefundVerifyRejectDialog(
                 return@setOnClickListener
             }
             dismiss()
-            callback(text, if (freightRefund.isChecked) 1 else 0)
+            // The freight goes back only when it was offered and kept checked.
+            callback(text, if (freightGroup.visibility == View.VISIBLE && freightRefund.isChecked) 1 else 0)
         }
         return view
     }

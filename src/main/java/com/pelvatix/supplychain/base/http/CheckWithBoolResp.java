@@ -6,6 +6,10 @@ package com.pelvatix.supplychain.base.http;
  */
 public class CheckWithBoolResp<T> extends BaseResp<T> {
     private boolean result;
+    /**
+     * The flag the goods checks read (e.g. true when the goods are not used in any cost card).
+     */
+    private boolean date;
 
     public boolean isResult() {
         return result;
@@ -13,5 +17,13 @@ public class CheckWithBoolResp<T> extends BaseResp<T> {
 
     public void setResult(boolean result) {
         this.result = result;
+    }
+
+    public boolean isDate() {
+        return date;
+    }
+
+    public void setDate(boolean date) {
+        this.date = date;
     }
 }

@@ -79,11 +79,11 @@ public class DateWindow extends BaseShadowPopupWindow {
     /**
      * The chosen day, at midnight.
      */
-    public Calendar getSelectCalendar() {
+    public Date getSelectCalendar() {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(mFirstYear + mYearWheel.getCurrentItem(), mMonthWheel.getCurrentItem(), mDayWheel.getCurrentItem() + 1);
-        return calendar;
+        return calendar.getTime();
     }
 
     /**

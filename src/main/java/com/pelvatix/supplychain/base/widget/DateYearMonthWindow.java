@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import java.util.Calendar;
+import java.util.Date;
 
 /**
  * DateWindow with the year and month wheels only; the selection is the month's first day.
@@ -15,9 +16,10 @@ public class DateYearMonthWindow extends DateWindow {
     }
 
     @Override
-    public Calendar getSelectCalendar() {
-        Calendar calendar = super.getSelectCalendar();
+    public Date getSelectCalendar() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(super.getSelectCalendar());
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        return calendar;
+        return calendar.getTime();
     }
 }

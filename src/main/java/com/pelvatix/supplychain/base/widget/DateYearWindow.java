@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import java.util.Calendar;
+import java.util.Date;
 
 /**
  * DateWindow with the year wheel only; the selection is the year's first day.
@@ -16,10 +17,11 @@ public class DateYearWindow extends DateWindow {
     }
 
     @Override
-    public Calendar getSelectCalendar() {
-        Calendar calendar = super.getSelectCalendar();
+    public Date getSelectCalendar() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(super.getSelectCalendar());
         calendar.set(Calendar.MONTH, Calendar.JANUARY);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        return calendar;
+        return calendar.getTime();
     }
 }

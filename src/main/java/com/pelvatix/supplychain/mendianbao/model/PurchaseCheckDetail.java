@@ -97,6 +97,9 @@ public class PurchaseCheckDetail implements Parcelable {
 
     private String demandName;
     private double unitper; // 调拨单位对标准单位
+    private double orderUnitper; // 订货单位对标准单位
+    private double scanNum; // 扫码验货数量
+    private String scanConfirm; // 扫码确认："1" 已确认，"2" 已扫码
     private String standardUnit; // 标准单位
     private String purchaseUnit; // 采购单位
     private String goodsCategoryName; // 商品分类名称
@@ -235,6 +238,9 @@ public class PurchaseCheckDetail implements Parcelable {
         // splited is the last value in the stream. New fields should be added after it, on both
         // sides, so the existing positions stay as they are.
         splited = in.readString();
+        orderUnitper = in.readDouble();
+        scanNum = in.readDouble();
+        scanConfirm = in.readString();
     }
 
     /**
@@ -1081,8 +1087,11 @@ public class PurchaseCheckDetail implements Parcelable {
         dest.writeString(isMultiBatch);
         dest.writeString(isBatch);
         dest.writeString(isShelfLife);
-        // Last value written. It must stay last to match the constructor.
+        // splited and the scan fields after it are written in the same order the constructor reads them.
         dest.writeString(splited);
+        dest.writeDouble(orderUnitper);
+        dest.writeDouble(scanNum);
+        dest.writeString(scanConfirm);
     }
 
     /**
@@ -1094,5 +1103,29 @@ public class PurchaseCheckDetail implements Parcelable {
 
     public void setIsShelfLife(String isShelfLife) {
         this.isShelfLife = isShelfLife;
+    }
+
+    public double getOrderUnitper() {
+        return orderUnitper;
+    }
+
+    public void setOrderUnitper(double orderUnitper) {
+        this.orderUnitper = orderUnitper;
+    }
+
+    public double getScanNum() {
+        return scanNum;
+    }
+
+    public void setScanNum(double scanNum) {
+        this.scanNum = scanNum;
+    }
+
+    public String getScanConfirm() {
+        return scanConfirm;
+    }
+
+    public void setScanConfirm(String scanConfirm) {
+        this.scanConfirm = scanConfirm;
     }
 }

@@ -1,6 +1,9 @@
 package com.pelvatix.supplychain.mendianbao.app.bill;
 
+import android.text.Editable;
+
 import com.pelvatix.supplychain.mendianbao.widget.ITxtWatcher;
+import com.pelvatix.supplychain.mendianbao.widget.TxtWatcherUtils;
 
 /**
  * Routes text changes of the remark field to the fragment's remark handler, not to search.
@@ -15,5 +18,20 @@ public final class BillSearchWatcher implements ITxtWatcher {
     @Override
     public final void onTextChanged(String remark) {
         fragment.onRemarkChanged(remark);
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        TxtWatcherUtils.afterTextChanged(this, editable);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+        TxtWatcherUtils.beforeTextChanged(this, sequence, start, count, after);
+    }
+
+    @Override
+    public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+        TxtWatcherUtils.onTextChanged(this, sequence, start, before, count);
     }
 }

@@ -39,28 +39,10 @@ public interface PurchaseContract {
 
     interface DetailItemClickListener {
         void onItemClick(View v, PurchaseDetail detail);
-        void confirmSave();
-        void showBill(PurchaseBill bill);
-        void showAddSuccess(final String billId);
-        void showDetails(List<PurchaseDetail> details);
-        void showConfirmList(List<PurchaseDetail> details, String message);
-        PurchaseDetail getLastDetail();
-        void showSuppliers(List<ShopSupply> suppliers);
-        String getPageID();
-        String getPageName();
     }
 
     interface DetailItemLongClickListener {
         void onItemLongClick(View v, PurchaseDetail detail, int position);
-        void confirmSave();
-        void showBill(PurchaseBill bill);
-        void showAddSuccess(final String billId);
-        void showDetails(List<PurchaseDetail> details);
-        void showConfirmList(List<PurchaseDetail> details, String message);
-        PurchaseDetail getLastDetail();
-        void showSuppliers(List<ShopSupply> suppliers);
-        String getPageID();
-        String getPageName();
     }
 
     interface IPurchasePresenter extends IPresenter<IPurchaseView> {

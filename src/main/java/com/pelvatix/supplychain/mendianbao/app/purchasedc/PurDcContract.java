@@ -1,5 +1,6 @@
 package com.pelvatix.supplychain.mendianbao.app.purchasedc;
 
+import android.view.View;
 import com.pelvatix.supplychain.base.ILoadView;
 import com.pelvatix.supplychain.base.IPresenter;
 import com.pelvatix.supplychain.base.model.PurchaseBill;
@@ -19,23 +20,16 @@ import java.util.List;
 public interface PurDcContract {
 
     interface IPurDcView extends ILoadView {
-        void showBill(PurchaseBill purchaseBill);
-        PurchaseDetail getHouseDetail();
-        void showGoodsNumInvalid();
-        String getRemark();
-        Object getSalesmanID();
-        String getSalesmanName();
-        void showSuppliers(List<ShopSupply> supplierList);
-        void showGoodsList(List<PurchaseDetail> goods);
-        void showSalesmen(List<SalesmanRes.SalesManBean> salesmanList);
-        void showSubmitSuccess(Object arg0);
-        void showAuditDialog(final String billId);
-        String getSalesmanId();
-        void showSalesmanWindow(List<SalesmanRes.SalesManBean> data);
         void fillBill(PurchaseBill bill);
-        void showSupplyList(List<ShopSupply> supplies);
-        void confirmSaveEmptyQuantity();
         PurchaseDetail getLastDetail();
+        void confirmSaveEmptyQuantity();
+        String getRemark();
+        String getSalesmanId();
+        String getSalesmanName();
+        void showSupplyList(List<ShopSupply> supplies);
+        void showGoodsList(List<PurchaseDetail> goods);
+        void showSalesmanWindow(List<SalesmanRes.SalesManBean> data);
+        void showAuditDialog(final String billId);
     }
 
     interface IPurDcPresenter extends IPresenter<IPurDcView> {
@@ -57,28 +51,10 @@ public interface PurDcContract {
     }
 
     interface OnItemClickListener {
-        String getRemark();
-        void showAuditDialog(final String billId);
-        String getSalesmanId();
-        void showSalesmanWindow(List<SalesmanRes.SalesManBean> data);
-        void fillBill(PurchaseBill bill);
-        void showSupplyList(List<ShopSupply> supplies);
-        void confirmSaveEmptyQuantity();
-        PurchaseDetail getLastDetail();
-        String getSalesmanName();
-        void showGoodsList(List<PurchaseDetail> goods);
+        void onItemClick(View v, PurchaseDetail sp);
     }
 
     interface OnItemLongClickListener {
-        String getRemark();
-        void showAuditDialog(final String billId);
-        String getSalesmanId();
-        void showSalesmanWindow(List<SalesmanRes.SalesManBean> data);
-        void fillBill(PurchaseBill bill);
-        void showSupplyList(List<ShopSupply> supplies);
-        void confirmSaveEmptyQuantity();
-        PurchaseDetail getLastDetail();
-        String getSalesmanName();
-        void showGoodsList(List<PurchaseDetail> goods);
+        void onItemLongClick(View v, PurchaseDetail sp, int position);
     }
 }

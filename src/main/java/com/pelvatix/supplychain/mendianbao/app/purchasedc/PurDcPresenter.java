@@ -195,7 +195,7 @@ public class PurDcPresenter implements PurDcContract.IPurDcPresenter {
     public void resetBill() {
         purchaseBill = buildBill();
         goodsDetails.clear();
-        view.showBill(purchaseBill);
+        view.fillBill(purchaseBill);
         refreshGoodsList();
     }
 
@@ -205,7 +205,7 @@ public class PurDcPresenter implements PurDcContract.IPurDcPresenter {
      */
     private ShopHouse resolveHouse() {
         ShopHouse house;
-        PurchaseDetail selected = view.getHouseDetail();
+        PurchaseDetail selected = view.getLastDetail();
         if (selected == null) {
             house = houseList.get(0);
         } else {
@@ -243,7 +243,7 @@ public class PurDcPresenter implements PurDcContract.IPurDcPresenter {
         }
         boolean isValid = validateGoodsNums();
         if (!isValid) {
-            view.showGoodsNumInvalid();
+            view.confirmSaveEmptyQuantity();
             return;
         }
         // The inspection price is submitted equal to the tax price for every item.
@@ -253,7 +253,7 @@ public class PurDcPresenter implements PurDcContract.IPurDcPresenter {
         }
         request.setPurchaseDetail(goodsDetails);
         purchaseBill.setBillRemark(view.getRemark());
-        purchaseBill.setSalesmanID(view.getSalesmanID());
+        purchaseBill.setSalesmanID(view.getSalesmanId());
         purchaseBill.setSalesmanName(view.getSalesmanName());
         request.setPurchase(purchaseBill);
         view.showLoading();
@@ -371,7 +371,7 @@ public class PurDcPresenter implements PurDcContract.IPurDcPresenter {
                         if (!CommonUitls.isCollectionEmpty(value))
                             applySupplier(value.get(0));
                         supplierList = value;
-                        view.showSuppliers(supplierList);
+                        view.showSupplyList(supplierList);
                     }
                 });
     }
@@ -404,7 +404,7 @@ public class PurDcPresenter implements PurDcContract.IPurDcPresenter {
             purchaseBill.setDemandID(UserConfig.getOrgID());
             purchaseBill.setDemandName(UserConfig.getOrgName());
         }
-        view.showBill(purchaseBill);
+        view.fillBill(purchaseBill);
     }
 
     @Override
@@ -485,7 +485,7 @@ public class PurDcPresenter implements PurDcContract.IPurDcPresenter {
     @Override
     public void setBillDate(Date date) {
         purchaseBill.setBillDate(CalendarUtils.formatDate(date));
-        view.showBill(purchaseBill);
+        view.fillBill(purchaseBill);
     }
 
     public void refreshGoodsList() {
@@ -512,7 +512,7 @@ public class PurDcPresenter implements PurDcContract.IPurDcPresenter {
                     @Override
                     protected void onSuccess(List<SalesmanRes.SalesManBean> value) {
                         salesmanList = value;
-                        view.showSalesmen(salesmanList);
+                        view.showSalesmanWindow(salesmanList);
                     }
                 });
     }
@@ -527,7 +527,7 @@ public class PurDcPresenter implements PurDcContract.IPurDcPresenter {
         }
         // queryPrices passes the live list, so mergeDetails skips the merge and only redraws.
         queryPrices(goodsDetails);
-        view.showBill(purchaseBill);
+        view.fillBill(purchaseBill);
     }
 
     @Override
@@ -678,8 +678,8 @@ public class PurDcPresenter implements PurDcContract.IPurDcPresenter {
             view.hideLoading();
             // The bill is reset before announcing success, so the next bill starts empty.
             resetBill();
-            Timber.c("配送中心新增采购单: " + result.getBillID());
-            view.showSubmitSuccess(result.getBillID());
+            Timber.d("配送中心新增采购单: " + result.getBillID());
+            view.showAuditDialog(result.getBillID());
         }
 
         private void markUnmatchedDetails(List<PurchaseDetail> failed) {

@@ -32,4 +32,6 @@ public class TmsDriverListRes {
     private String drivingLicence2;
     private String driverPhoto;
     private String driverPhoto2;
+    private String driverNameOld;
+    private String mobilePhoneOld;
 }

@@ -7,8 +7,10 @@ import lombok.Data;
  */
 @Data
 public class TmsDriverStatusReq {
+    private long id;
     private long groupID;
     private long orgID;
     private long distributionId;
     private int status;
+    private String mobilePhone;
 }

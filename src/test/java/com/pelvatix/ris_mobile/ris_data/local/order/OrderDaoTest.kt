@@ -9,13 +9,16 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.app.Application
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The local sales order tables on SQLite: an order with its lines and member pay records is saved,
  * read back, and removed by day.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class OrderDaoTest {
 
     private lateinit var db: RisDatabase
@@ -48,7 +51,7 @@ class OrderDaoTest {
         assertEquals(1, lines.size)
         assertEquals(2.0, lines[0].goodsQty, 0.0)
         assertEquals(12.75, lines[0].goodsPrice, 0.0)
-        val pays = db.orderMemberPayRecordDao().queryOrderMemberPayRecord("A001")
+        val pays = db.orderMemberPayRecordDao().queryOrderMemberPayRecord("A001")!!
         assertEquals("T1", pays.single().transID)
         assertEquals(25.5, pays.single().consumptionAmount, 0.0)
         assertEquals(true, pays.single().itemID > 0)
@@ -61,10 +64,10 @@ class OrderDaoTest {
 
         assertNull(db.orderDao().queryOrderSearchOrderNo("A001"))
         assertEquals(0, db.orderDetailDao().getOrderDetail("A001")!!.size)
-        assertEquals(0, db.orderMemberPayRecordDao().queryOrderMemberPayRecord("A001").size)
+        assertEquals(0, db.orderMemberPayRecordDao().queryOrderMemberPayRecord("A001")!!.size)
         assertEquals(8.0, db.orderDao().queryOrderSearchOrderNo("A002")!!.orderTotalAmt, 0.0)
         assertEquals(1, db.orderDetailDao().getOrderDetail("A002")!!.size)
-        assertEquals(1, db.orderMemberPayRecordDao().queryOrderMemberPayRecord("A002").size)
+        assertEquals(1, db.orderMemberPayRecordDao().queryOrderMemberPayRecord("A002")!!.size)
     }
 
     private fun order(orderNo: String, createTime: Long, total: Double) = Order(

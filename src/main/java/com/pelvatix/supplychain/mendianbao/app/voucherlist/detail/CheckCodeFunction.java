@@ -28,7 +28,7 @@ public final class CheckCodeFunction<T extends BaseResp<?>> implements Function<
 
     @Override
     public final T apply(T baseResp) {
-        Precondition.checkCode(baseResp);
+        Precondition.checkCode((BaseResp<?>) baseResp);
         return baseResp;
     }
 }

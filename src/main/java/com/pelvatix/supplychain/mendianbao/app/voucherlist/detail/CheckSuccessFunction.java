@@ -28,7 +28,7 @@ public final class CheckSuccessFunction<T extends BaseResp<?>> implements Functi
 
     @Override
     public final T apply(T baseResp) {
-        Precondition.checkSuccess(baseResp);
+        Precondition.checkSuccess((BaseResp<?>) baseResp);
         return baseResp;
     }
 }

@@ -9,13 +9,16 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.app.Application
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.nio.charset.Charset
 
 /**
  * The ESC/POS bytes a receipt is printed with on USB, network and built-in printers.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class EscConverterTest {
 
     private val gbk = Charset.forName("GBK")

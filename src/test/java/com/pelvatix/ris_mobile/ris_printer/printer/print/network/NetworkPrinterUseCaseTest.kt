@@ -13,7 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.app.Application
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -24,6 +26,7 @@ import kotlin.concurrent.thread
  * copy; an unreachable printer is a failure, not an exception.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class NetworkPrinterUseCaseTest {
 
     @Test

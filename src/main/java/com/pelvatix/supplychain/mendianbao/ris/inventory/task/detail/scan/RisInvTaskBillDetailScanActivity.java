@@ -16,6 +16,7 @@ import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.model.InventoryDetail;
 import com.pelvatix.supplychain.util.CommonUitls;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +48,17 @@ public class RisInvTaskBillDetailScanActivity extends BaseLoadActivity {
             + item.getCostNum() * item.getCostUnitper();
         double inventoryUnitper = item.getInventoryUnitper() != 0 ? item.getInventoryUnitper() : item.getUnitper();
         item.setInventoryNum(inventoryUnitper == 0 ? big : big / inventoryUnitper);
+    }
+
+    /**
+     * A line counted in its shown unit: the shown number is kept and the inventory quantity is
+     * taken to the inventory unit through the shown unit's rate (1 when the line has none).
+     */
+    public static void updateInventoryNum(InventoryDetail item, double showNum) {
+        item.setShowInventoryNum(showNum);
+        String per = item.getShowInventoryUnitper();
+        BigDecimal rate = TextUtils.isEmpty(per) ? BigDecimal.ONE : new BigDecimal(per);
+        item.setInventoryNum(new BigDecimal(String.valueOf(showNum)).multiply(rate).doubleValue());
     }
 
     /**

@@ -68,6 +68,18 @@ public class RisInvTaskBillDetailScanActivityTest {
         assertEquals(27.0 / 12, detail.getInventoryNum(), 0.0001);
     }
 
+    @Test
+    public void aShownUnitCountIsTakenToTheInventoryUnit() {
+        InventoryDetail detail = line("6901", "可乐");
+        // shown in cases of 12 bottles, stocked in bottles
+        detail.setShowInventoryUnitper("12");
+
+        RisInvTaskBillDetailScanActivity.updateInventoryNum(detail, 1.5);
+
+        assertEquals(1.5, detail.getShowInventoryNum(), 0.0001);
+        assertEquals(18.0, detail.getInventoryNum(), 0.0001);
+    }
+
     private static InventoryDetail line(String code, String name) {
         InventoryDetail detail = new InventoryDetail();
         detail.setGoodsCode(code);

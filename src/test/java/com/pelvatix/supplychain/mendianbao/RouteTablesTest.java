@@ -1,0 +1,49 @@
+package com.pelvatix.supplychain.mendianbao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvatix.mdb_baking.home.BakingHomeActivity;
+import com.pelvatix.mdb_bill.provider.BillService;
+import com.pelvatix.mdb_im.provider.ChatService;
+import com.pelvatix.mdb_im.provider.IChatService;
+import com.pelvatix.mdb_im.provider.IUploadService;
+import com.pelvatix.mdb_im.provider.UploadService;
+import com.pelvatix.supplychain.base.provider.IBillService;
+import com.pelvatix.supplychain.base.provider.IUserService;
+import com.pelvatix.supplychain.base.provider.UserService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * MDBApplication hands ARouter the route tables of this build, so paths open their screens and
+ * services are found by path and by type.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RouteTablesTest {
+
+    @Test
+    public void screenOpensByPath() {
+        ARouter.getInstance().build("/baking/home").navigation(RuntimeEnvironment.getApplication());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BakingHomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void servicesAreFoundByPathAndByType() {
+        Object user = ARouter.getInstance().build("/auth/user").navigation();
+        assertTrue(user instanceof UserService);
+        assertSame(user, ARouter.getInstance().navigation(IUserService.class));
+        assertTrue(ARouter.getInstance().navigation(IBillService.class) instanceof BillService);
+        assertTrue(ARouter.getInstance().navigation(IChatService.class) instanceof ChatService);
+        assertTrue(ARouter.getInstance().navigation(IUploadService.class) instanceof UploadService);
+    }
+}

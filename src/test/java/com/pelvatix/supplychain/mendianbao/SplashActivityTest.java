@@ -1,0 +1,103 @@
+package com.pelvatix.supplychain.mendianbao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.widget.GridView;
+
+import com.pelvatix.StartScreen;
+import com.pelvatix.supplychain.base.DaoSessionManager;
+import com.pelvatix.supplychain.base.GlobalPreference;
+import com.pelvatix.supplychain.base.greendao.UserBean;
+import com.pelvatix.supplychain.mendianbao.login.LoginActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The store app's start: the splash screen opens the guide on first launch, then the login
+ * screen without a token and the home screen with its menu with one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MDBApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SplashActivityTest {
+
+    /**
+     * The store app's start command (README): prints what the launcher shows and saves it as
+     * target/store-start.png.
+     */
+    @Test
+    public void launcherOpensThroughMDBApplication() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MDBApplication);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().visible().get();
+        StartScreen.show(splash, "store-start");
+    }
+
+    private Intent nextScreenOfSplash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    @Test
+    public void firstLaunchOpensGuide() {
+        Intent next = nextScreenOfSplash();
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutTokenOpensLogin() {
+        GlobalPreference.putParam("init_key", true);
+        Intent next = nextScreenOfSplash();
+        ResolveInfo screen = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+        assertEquals(LoginActivity.class.getName(), screen.activityInfo.name);
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        assertNotNull(login.findViewById(R.id.edt_account));
+        assertNotNull(login.findViewById(R.id.btn_login));
+    }
+
+    @Test
+    public void withTokenOpensHomeWithItsMenu() {
+        GlobalPreference.putParam("init_key", true);
+        DaoSessionManager.init(RuntimeEnvironment.getApplication());
+        UserBean user = new UserBean();
+        user.setUserID("admin");
+        user.setOrgID(1L);
+        DaoSessionManager.getDaoSession().getUserBeanDao().insertOrReplace(user);
+        GlobalPreference.putParam("access_token", "token-of-admin");
+
+        Intent next = nextScreenOfSplash();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        // The update notice comes first; the menu loads once it is closed.
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertNotNull(notice);
+        notice.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        GridView bottomMenu = home.findViewById(R.id.module_layout);
+        assertNotNull(bottomMenu.getAdapter());
+        assertTrue(bottomMenu.getAdapter().getCount() > 0);
+        assertNotNull(home.findViewById(R.id.module_top));
+    }
+}
