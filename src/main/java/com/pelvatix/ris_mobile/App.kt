@@ -85,7 +85,14 @@ class App(private val applicationContext: Application) {
          * instead of crashing the process.
          */
         private fun handleRxError(t: Throwable) {
-            Timber.c.b(t, "Rx catch global throwable $t")
+            Timber.e(t, "Rx catch global throwable $t")
+        }
+
+        /**
+         * 全局RxJava error 处理
+         */
+        internal fun initRxErrorHandler() {
+            RxJavaPlugins.setErrorHandler { handleRxError(it) }
         }
 
         /**
@@ -161,7 +168,7 @@ class App(private val applicationContext: Application) {
         }
 
         fun plantReleaseTree() {
-            Timber.c.a(ReleaseLoganTree())
+            Timber.plant(ReleaseLoganTree())
         }
 
         /**
@@ -237,8 +244,8 @@ class App(private val applicationContext: Application) {
         // are derived from FileUtil paths.
         val cacheDirName = FileUtil.cacheDir.absolutePath + File.separator + "logan"
         val dirName = FileUtil.filesDir.absolutePath + File.separator + "logan"
-        Timber.c.a("initLogan: cachePath = $cacheDirName")
-        Timber.c.a("initLogan: path = $dirName")
+        Timber.d("initLogan: cachePath = $cacheDirName")
+        Timber.d("initLogan: path = $dirName")
         val config =
             LoganConfig.Builder()
                 .a(cacheDirName)
@@ -249,13 +256,6 @@ class App(private val applicationContext: Application) {
                 .a()
         Logan.a(config)
         Logan.a(false)
-    }
-
-    /**
-     * 全局RxJava error 处理
-     */
-    internal fun initRxErrorHandler() {
-        RxJavaPlugins.setErrorHandler { handleRxError(it) }
     }
 
     /**

@@ -332,8 +332,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected K createBaseViewHolder(ViewGroup parent, int layoutResId) {
+        return createBaseViewHolder(getItemView(layoutResId, parent));
+    }
+
+    /** Inflates an item's layout; subclasses may build on the inflated view. */
+    protected View getItemView(int layoutResId, ViewGroup parent) {
         if (mLayoutInflater == null) mLayoutInflater = LayoutInflater.from(parent.getContext());
-        return createBaseViewHolder(mLayoutInflater.inflate(layoutResId, parent, false));
+        return mLayoutInflater.inflate(layoutResId, parent, false);
     }
 
     /**

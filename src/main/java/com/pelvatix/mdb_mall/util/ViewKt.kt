@@ -36,3 +36,10 @@ inline fun View.setVisible() {
 inline fun View.setGone() {
     visibility = View.GONE
 }
+
+// The order detail page calls these as plain functions, setVisible(view) and setGone(view).
+@JvmName("setViewVisible")
+fun setVisible(view: View) = view.setVisible()
+
+@JvmName("setViewGone")
+fun setGone(view: View) = view.setGone()

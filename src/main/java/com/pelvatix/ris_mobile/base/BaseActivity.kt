@@ -54,7 +54,7 @@ abstract class BaseActivity : AppCompatActivity() {
             }
             return super.dispatchTouchEvent(me)
         } catch (e: Resources.NotFoundException) {
-            Timber.c.b("exception====" + e.message)
+            Timber.e("exception====" + e.message)
         }
         return false
     }
@@ -64,12 +64,12 @@ abstract class BaseActivity : AppCompatActivity() {
         // Registers with App so finishAllActivities can reach it; onDestroy removes it again
         // before the superclass call.
         App.addActivity(this)
-        Timber.c.e("${this::class.java.simpleName} onCreate")
+        Timber.i("${this::class.java.simpleName} onCreate")
     }
 
     override fun onDestroy() {
         App.removeActivity(this)
-        Timber.c.e("${this::class.java.simpleName} onDestroy")
+        Timber.i("${this::class.java.simpleName} onDestroy")
         super.onDestroy()
     }
 

@@ -105,7 +105,7 @@ open class BaseDialog(context: Context, themeResId: Int = R.style.common_dialog)
             }
             return super.dispatchTouchEvent(me)
         } catch (e: Resources.NotFoundException) {
-            Timber.c.b("exception====" + e.message)
+            Timber.e("exception====" + e.message)
         }
         return false
     }

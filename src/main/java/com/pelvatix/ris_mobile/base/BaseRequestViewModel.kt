@@ -20,6 +20,13 @@ abstract class BaseRequestViewModel : ViewModel(), RequestStatus {
         failureData.value = failure
     }
 
+    /**
+     * Passes a failure of a use case on to the observers of failure.
+     */
+    fun handleFailure(failure: Failure) {
+        postFailure(failure)
+    }
+
     private val loadingData = MutableLiveData<Boolean>()
 
     /**

@@ -143,7 +143,7 @@ class HomePosActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        UploadOrderWork.stop(this)
+        UploadOrderWork.cancel(this)
         App.service.posManager.dispose()
         App.service.printerManager.dispose()
         App.service.printerManager.stopThread()
@@ -197,7 +197,7 @@ class HomePosActivity : BaseActivity() {
                                 // SUCCESS, or an order already settling, means an earlier message
                                 // or a poll got there first.
                                 if (value?.payInfo?.payStatus != "SUCCESS"
-                                    && posViewModel.currentOrder.isOrderSettling() == false
+                                    && posViewModel.currentOrder.isOrderSettling == false
                                 ) {
                                     ElkLog.log(
                                         OperationLog(
@@ -209,7 +209,7 @@ class HomePosActivity : BaseActivity() {
                                     )
                                     // The dismiss event is posted before the result is delivered,
                                     // so any open repair-pay dialog closes before settlement runs.
-                                    LiveEventBus.get("key_repair_pay_dismiss").post(true)
+                                    LiveEventBus.get<Boolean>("key_repair_pay_dismiss").post(true)
                                     posViewModel.scanCodePaySuccess(
                                         ScanPaymentResp(
                                             payInfo = scanPaymentInfo
@@ -221,7 +221,7 @@ class HomePosActivity : BaseActivity() {
                     } catch (e: JsonSyntaxException) {
                         // Only malformed JSON is caught; other exceptions from the handler
                         // propagate out of onReceive.
-                        Timber.b(e, "扫码支付消息解析异常：${e.message}")
+                        Timber.e(e, "扫码支付消息解析异常：${e.message}")
                     }
                 }
             }
@@ -241,11 +241,10 @@ class HomePosActivity : BaseActivity() {
         filter.addAction("com.pelvatix.ris_android.refresh_org")
         filter.addAction("com.pelvatix.ris_android.order_scan_pay")
         filter.addAction("com.pelvatix.ris_android.refresh_home_group")
-        ContextCompat.registerReceiver(
-            this,
+        registerReceiver(
             refreshReceiver,
             filter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -263,8 +262,8 @@ class HomePosActivity : BaseActivity() {
                 Cost.tmpCost.take()
             )
         )
-        loginViewModel.syncOrgParams(reload = Config.isReload, syncComplete = {
-            if (it == LoginViewModel.syncComplete()) {
+        loginViewModel.syncOrgParams(isClearData = Config.isReload, onSuccess = {
+            if (it == LoginViewModel.syncTotal) {
                 loginViewModel.setSyncProgress(0)
                 ElkLog.log(
                     OperationLog(
@@ -279,24 +278,24 @@ class HomePosActivity : BaseActivity() {
                 // again.
                 Config.isReload = false
                 loadingDialog.dismiss()
-                UploadOrderWork.start(this@HomePosActivity)
+                UploadOrderWork.schedule(this@HomePosActivity)
                 // The day summary appears only after the first full sync, since it reads the
                 // store's work date from the synced data.
                 if (App.service.basicData.store().openDaySummary) {
                     showDaySummary()
                 }
             }
-        }, failure = { })
+        }, onFailure = { })
     }
 
     fun syncBasicData(reload: Boolean) {
         loadingDialog.showLoading("同步数据中，请稍后~", false, false)
         // Unlike the startup sync, the price alarm is restarted on every callback, not just on
         // completion.
-        loginViewModel.syncOrgParams(reload = reload, syncComplete = {
+        loginViewModel.syncOrgParams(isClearData = reload, onSuccess = {
             AlarmManagerUtils.cancelAll()
             startPriceAlarm()
-            if (it == LoginViewModel.syncComplete()) {
+            if (it == LoginViewModel.syncTotal) {
                 loginViewModel.setSyncProgress(0)
                 ToastUtil.toast_long("同步成功", App.context)
                 if (posViewModel.isOnlyMemberSubject()) {
@@ -304,7 +303,7 @@ class HomePosActivity : BaseActivity() {
                 }
                 loadingDialog.dismiss()
             }
-        }, failure = { })
+        }, onFailure = { })
     }
 
     private fun syncDataAndInit() {
@@ -382,10 +381,10 @@ class HomePosActivity : BaseActivity() {
         loginViewModel.updateStore(App.service.basicData.store().posCode)
         // Topics, the MQTT push and the price alarm start only after the license check passes; a
         // failed check closes the activity.
-        loginViewModel.loginSuccessConfig(failure = {
+        loginViewModel.loginSuccessConfig(onFailure = {
             ToastUtil.toast_short("门店许可证失效，请从新获取许可证！", this@HomePosActivity)
             finish()
-        }, success = {
+        }, onSuccess = {
             Constant.masterTopic = "master-topic_${App.service.basicData.store().groupID}"
             Constant.serviceTopicGroupId = "ris-service-topic_${App.service.basicData.store().groupID}"
             Constant.scanPayDeviceId = "ris-scanpay-${Config.deviceId}"
@@ -447,7 +446,7 @@ class HomePosActivity : BaseActivity() {
             var posCode = bundle.getString("posCode", "")
             var path = bundle.getString("path", "")
             var config = App.service.basicData
-            config.setToken(token)
+            config.token = token
             var shopModel = StoreModel(
                 groupID = groupID,
                 groupName = groupName,
@@ -459,15 +458,15 @@ class HomePosActivity : BaseActivity() {
                 brandID = brandID,
                 brandName = brandName,
                 posCode = posCode,
-                path = path
+                shopPath = path
             )
             var userModel = UserModel(
-                name = empName,
+                empName = empName,
                 loginName = loginName,
                 accountID = accountID
             )
-            App.service.basicData.setStore(shopModel)
-            App.service.basicData.setUser(userModel)
+            App.service.basicData.store = shopModel
+            App.service.basicData.user = userModel
         }
     }
 }

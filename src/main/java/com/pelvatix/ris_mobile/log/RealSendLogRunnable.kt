@@ -29,7 +29,7 @@ class RealSendLogRunnable(context: CoreContext) : SendLogRunnable() {
 
         // For example a file named for midnight on the first of a month uploads as
         // retail-pos-android-yyyy-MM-dd.log for that day.
-        val fileName = "retail-pos-android-" + formatDate(Date(date), "yyyy-MM-dd") + ".log"
+        val fileName = "retail-pos-android-" + Date(date).formatDate("yyyy-MM-dd") + ".log"
         // Tags this thread's socket traffic for TrafficStats attribution.
         TrafficStats.setThreadStatsTag(Thread.currentThread().id.toInt())
         val requestBody = RequestBody.create(MediaType.parse("binary/octet-stream"), file)
@@ -42,7 +42,7 @@ class RealSendLogRunnable(context: CoreContext) : SendLogRunnable() {
                 ?.also { file.delete() }
             Timber.Forest.e("upload log: ${file.name} result: ${response.body()?.toJson()}")
         } catch (e: Exception) {
-            Timber.Forest.b(e, "upload log: ${file.name} error: $e")
+            Timber.Forest.e(e, "upload log: ${file.name} error: $e")
         } finally {
             // Runs in finally so the base runnable is signalled on success, failure or exception
             // alike.

@@ -54,7 +54,7 @@ class DevSettingActivity : BaseActivity() {
         DevConfig.fixedMac = "auto_" + et.inputText()
         DevConfig.checkStore = findViewById<RadioButton>(R.id.rb_store_yes).isChecked
 
-        App.activities
+        App.finishAllActivities()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -62,9 +62,16 @@ class LoginViewModel : BaseRequestViewModel() {
     internal val mStoreLiveData: MutableLiveData<StoreModel> = MutableLiveData()
     private val store: LiveData<StoreModel> = mStoreLiveData
 
+    // 注册码变更待确认：界面确认后执行
+    val registerCodeChangeConfirm: MutableLiveData<() -> Unit> = MutableLiveData()
+
+    internal fun confirmRegisterCodeChange(onConfirm: () -> Unit) {
+        registerCodeChangeConfirm.value = onConfirm
+    }
+
     // 同步进度
     @Volatile
-    private var syncProgress: Int = 0
+    internal var syncProgress: Int = 0
 
     fun getSyncProgress() = syncProgress
 
@@ -99,15 +106,15 @@ class LoginViewModel : BaseRequestViewModel() {
     fun openShop(date: String, onSuccess: () -> Unit, onFailure: (Failure) -> Unit) {
         openShopUseCase.invoke(
             OpenShopReq(
-                accountID = App.service.basicData.user().getAccountID(),
-                accountName = App.service.basicData.user().getEmpName(),
-                groupID = App.service.basicData.store().getGroupID(),
-                loginName = App.service.basicData.user().getLoginName(),
-                options = Date().time,
-                posCode = App.service.basicData.store().getPosCode(),
-                shopName = App.service.basicData.store().getOrgName(),
-                shopID = App.service.basicData.store().getShopID(),
-                workdate = date
+                accountID = App.service.basicData.user().accountID,
+                empName = App.service.basicData.user().empName,
+                groupID = App.service.basicData.store().groupID,
+                loginName = App.service.basicData.user().loginName,
+                openTime = Date().time,
+                opendeviceName = App.service.basicData.store().posCode,
+                orgName = App.service.basicData.store().orgName,
+                shopID = App.service.basicData.store().shopID,
+                workDate = date
             ),
             LoginViewModelOpenShopClosure(onFailure, date, onSuccess)
         )
@@ -216,78 +223,76 @@ class LoginViewModel : BaseRequestViewModel() {
         // against the right count: 10 when day summary is on (the extra step is the shop open
         // status query below), 9 otherwise. The initial value of 8 only holds until the first
         // call.
-        syncTotal = if (App.service.basicData.store().getOpenDaySummary()) 10 else 9
+        syncTotal = if (App.service.basicData.store().openDaySummary) 10 else 9
         val syncBasicGoodParams = SyncBasicDataReq(
-            groupID = App.service.basicData.store().getGroupID(),
-            shopID = App.service.basicData.store().getShopID(),
-            brandID = App.service.basicData.store().getBrandID(),
-            syncTimestamp = if (isClearData) 0L else Config.syncGoodsTime,
-            syncAll = true
+            groupID = App.service.basicData.store().groupID,
+            shopID = App.service.basicData.store().shopID,
+            shopBrandID = App.service.basicData.store().brandID,
+            startTime = if (isClearData) 0L else Config.syncGoodsTime
         )
         syncGoodBaseData(syncBasicGoodParams, LoginViewModelSyncBasicDataClosure(isSynDataBase, this))
 
         // Each sync step below starts immediately and runs concurrently; none waits for another,
         // so progress counts arrive in completion order, not in the order written here.
-        App.service.create(::PurchaseTypeUseCase, viewModelScope)
-            .invoke(if (isClearData) 0L else Config.purchaseTypeSyncTime) { either ->
+        App.service.create(LoginViewModelSyncBasicDataClosure2, viewModelScope)
+            .invoke(if (isClearData) 0L else Config.syncGoodCategoryTime) { either ->
                 either.fold(
                     LoginViewModelSyncBasicDataClosure3x1(this),
                     LoginViewModelSyncBasicDataClosure3x2(this, isSynDataBase)
                 )
             }
 
-        App.service.create(::FoodTypeUseCase, viewModelScope)
-            .invoke(if (isClearData) 0L else Config.foodTypeSyncTime) { either ->
+        App.service.create(LoginViewModelSyncBasicDataClosure4, viewModelScope)
+            .invoke(if (isClearData) 0L else Config.syncGoodSetGroupTime) { either ->
                 syncProgress = syncProgress.plus(1)
                 isSynDataBase(syncProgress)
-                either.fold(LoginViewModelSyncBasicDataClosure5x1(this)) { }
+                either.fold(LoginViewModelSyncBasicDataClosure5x1(this), LoginViewModelSyncBasicDataClosure5x2)
             }
         syncGoodPriceData(
             SyncBasicDataReq(
-                groupID = App.service.basicData.store().getGroupID(),
-                shopID = App.service.basicData.store().getShopID(),
-                brandID = App.service.basicData.store().getBrandID(),
-                syncTimestamp = 0L,
-                syncType = 1,
+                groupID = App.service.basicData.store().groupID,
+                shopID = App.service.basicData.store().shopID,
+                shopBrandID = App.service.basicData.store().brandID,
+                startTime = 0L,
             ),
             LoginViewModelSyncBasicDataClosure6(isSynDataBase, this)
         )
 
-        App.service.create(::PayTypeUseCase, viewModelScope)
-            .invoke(if (isClearData) 0L else Config.payTypeSyncTime) { either ->
+        App.service.create(LoginViewModelSyncBasicDataClosure7, viewModelScope)
+            .invoke(if (isClearData) 0L else Config.syncGoodRequirementTime) { either ->
                 either.fold(
                     LoginViewModelSyncBasicDataClosure8x1(this),
                     LoginViewModelSyncBasicDataClosure8x2(this, isSynDataBase)
                 )
             }
 
-        App.service.create(::DepartmentUseCase, viewModelScope)
-            .invoke(if (isClearData) 0L else Config.departmentSyncTime) { either ->
+        App.service.create(LoginViewModelSyncBasicDataClosure9, viewModelScope)
+            .invoke(if (isClearData) 0L else Config.syncSubjectTime) { either ->
                 either.fold(
                     LoginViewModelSyncBasicDataClosure10x1(this),
                     LoginViewModelSyncBasicDataClosure10x2(this, isSynDataBase)
                 )
             }
 
-        App.service.create(::GoodCategoryUseCase, viewModelScope)
-            .invoke(if (isClearData) 0L else Config.foodTypeSyncTime) { either ->
+        App.service.create(LoginViewModelSyncBasicDataClosure11, viewModelScope)
+            .invoke(if (isClearData) 0L else Config.syncGoodMasterTime) { either ->
                 either.fold(
                     LoginViewModelSyncBasicDataClosure12x1(this),
                     LoginViewModelSyncBasicDataClosure12x2(this, isSynDataBase)
                 )
             }
 
-        App.service.create(::PromotionUseCase, viewModelScope)
-            .invoke(if (isClearData) 0L else Config.promotionSyncTime) { either ->
+        App.service.create(LoginViewModelSyncBasicDataClosure13, viewModelScope)
+            .invoke(if (isClearData) 0L else Config.syncGoodAssemblyTime) { either ->
                 either.fold(
                     LoginViewModelSyncBasicDataClosure14x1(this),
                     LoginViewModelSyncBasicDataClosure14x2(this, isSynDataBase)
                 )
             }
 
-        App.service.create(::SyncPrintTemplateUseCase, viewModelScope)
+        App.service.create(LoginViewModelSyncBasicDataClosure15, viewModelScope)
             .invoke(arrayOf(1)) { either ->
-                either.fold(LoginViewModelSyncBasicDataClosure16x1(this)) { }
+                either.fold(LoginViewModelSyncBasicDataClosure16x1(this), LoginViewModelSyncBasicDataClosure16x2)
                 // Progress is advanced after the fold, so it counts on both success and failure.
                 syncProgress = syncProgress.plus(1)
                 isSynDataBase(syncProgress)
@@ -295,8 +300,8 @@ class LoginViewModel : BaseRequestViewModel() {
         // 菜品黑名单
         syncGoodsBlacklistUseCase.invoke(0L)
         // 开启日结时查询开店状态
-        if (App.service.basicData.store().getOpenDaySummary()) {
-            App.service.create(::QueryShopOpenStatusUseCase, viewModelScope)
+        if (App.service.basicData.store().openDaySummary) {
+            App.service.create(LoginViewModelSyncBasicDataClosure17, viewModelScope)
                 .invoke("") { either ->
                     either.fold(
                         LoginViewModelSyncBasicDataClosure18x1(this),
@@ -305,7 +310,7 @@ class LoginViewModel : BaseRequestViewModel() {
                 }
         }
         // 同步scm参数
-        val getOrgParamsUseCase = App.service.create(::GetOrgParamsUseCase, viewModelScope)
+        val getOrgParamsUseCase = App.service.create(LoginViewModelSyncBasicDataClosure19, viewModelScope)
         // Neither parameter sync advances progress, so they are not part of syncTotal.
         getOrgParamsUseCase.invoke(true) { either ->
             either.fold(
@@ -313,7 +318,7 @@ class LoginViewModel : BaseRequestViewModel() {
                 LoginViewModelSyncBasicDataClosure20x1x2(getOrgParamsUseCase)
             )
         }
-        val getSCMParamsUseCase = App.service.create(::GetSCMParamsUseCase, viewModelScope)
+        val getSCMParamsUseCase = App.service.create(LoginViewModelSyncBasicDataClosure21, viewModelScope)
         getSCMParamsUseCase.invoke(OrgParamsType.SHOW_PROCESS_NODE.value) { either ->
             either.fold(
                 LoginViewModelSyncBasicDataClosure22x1x1(this),
@@ -345,12 +350,12 @@ class LoginViewModel : BaseRequestViewModel() {
         val date = Date().time
         openShiftUseCase.invoke(
             OpenShiftsReq(
-                groupID = App.service.basicData.store().getGroupID(),
-                shopID = App.service.basicData.store().getShopID(),
-                posCode = App.service.basicData.store().getPosCode(),
-                accountID = App.service.basicData.user().getAccountID(),
-                accountName = App.service.basicData.user().getEmpName(),
-                workdate = formatTimestamp(date, "yyyyMMdd")
+                groupID = App.service.basicData.store().groupID,
+                shopID = App.service.basicData.store().shopID,
+                deviceCode = App.service.basicData.store().posCode,
+                offgoPersionID = App.service.basicData.user().accountID,
+                offgoPersion = App.service.basicData.user().empName,
+                workDate = formatTimestamp(date, "yyyyMMdd")
             )
         ) { either ->
             either.fold(
@@ -367,8 +372,8 @@ class LoginViewModel : BaseRequestViewModel() {
     internal fun addPosVersion() {
         addPosVersionUseCase.invoke(
             AddPosVersionReq(
-                terminalCode = DeviceInfoUtil.getDeviceId(App.context),
-                versionCode = "10.0.7"
+                deviceName = DeviceInfoUtil.getDeviceId(App.context),
+                version = "10.0.7"
             )
         ) { }
     }
@@ -377,12 +382,12 @@ class LoginViewModel : BaseRequestViewModel() {
         // 收银员管理查询
         getClerkManagementUseCase.invoke(
             GetClerkReq(
-                groupID = App.service.basicData.store().getOrgID(),
-                orgID = App.service.basicData.store().getGroupID(),
-                brandID = App.service.basicData.store().getBrandID(),
-                shopID = App.service.basicData.store().getShopID(),
-                empName = App.service.basicData.user().getEmpName(),
-                empCode = App.service.basicData.user().getLoginName()
+                groupID = App.service.basicData.store().orgID,
+                orgID = App.service.basicData.store().groupID,
+                brandID = App.service.basicData.store().brandID,
+                shopID = App.service.basicData.store().shopID,
+                empName = App.service.basicData.user().empName,
+                loginName = App.service.basicData.user().loginName
             )
         ) { either ->
             either.fold(LoginViewModelGetAccountDetailClosure1x1(this)) { }
@@ -416,8 +421,8 @@ class LoginViewModel : BaseRequestViewModel() {
 
     // 同步打印模板
     private fun syncPrintTemplate() {
-        App.service.create(::SyncPrintTemplateUseCase, viewModelScope).invoke(arrayOf(1, 9)) {
-            it.fold(LoginViewModelSyncPrintTemplateClosure2x1(this)) { }
+        App.service.create(LoginViewModelSyncPrintTemplateClosure, viewModelScope).invoke(arrayOf(1, 9)) {
+            it.fold(LoginViewModelSyncPrintTemplateClosure2x1(this), LoginViewModelSyncPrintTemplateClosure2x2)
         }
     }
 
@@ -433,11 +438,11 @@ class LoginViewModel : BaseRequestViewModel() {
         )
         // 门店变更时清空表数据
         if (Config.shopId != App.service.basicData
-                .store().getShopID()
+                .store().shopID
         ) {
-            // The delete is asynchronous and its completion is empty, so the steps below do not
-            // wait for it.
-            deleteAllTable {}
+            // The delete is asynchronous, so the steps below do not wait for it; once done it
+            // marks the config for reload and records the new shop.
+            deleteAllTable(LoginViewModelLoginSuccessConfigClosure)
         }
         // Called after the shop change check and before the config requests below.
         App.initShopInfo()
@@ -451,7 +456,7 @@ class LoginViewModel : BaseRequestViewModel() {
 
         syncPrintTemplate()
         // 获取服务器时间
-        getServerTime(App.service.basicData.store().getGroupID()) {
+        getServerTime(App.service.basicData.store().groupID) {
             getShopLicence(
                 LoginViewModelLoginSuccessConfigClosure2x1(onSuccess),
                 LoginViewModelLoginSuccessConfigClosure2x2(onFailure)
@@ -479,21 +484,21 @@ class LoginViewModel : BaseRequestViewModel() {
         getUserRight()
         syncPrintTemplate()
         // 获取服务器时间
-        getServerTime(App.service.basicData.store().getGroupID()) {
+        getServerTime(App.service.basicData.store().groupID) {
             getShopLicence(
                 LoginViewModelLoginSuccessConfigFromOrderClosure1x1(onSuccess),
                 LoginViewModelLoginSuccessConfigFromOrderClosure1x2(onFailure)
             )
         }
         // 同步servToken
-        App.service.create(::TokenUseCase, viewModelScope)
+        App.service.create(LoginViewModelLoginSuccessConfigFromOrderClosure2, viewModelScope)
             .invoke(Any(), LoginViewModelLoginSuccessConfigFromOrderClosure3(onFailure, this))
 
         addPosVersion()
     }
 
     fun syncOrgParams(isClearData: Boolean, onSuccess: (Int) -> Unit, onFailure: () -> Unit) {
-        App.service.create(::SyncOrgParamsUseCase, viewModelScope)
+        App.service.create(LoginViewModelSyncOrgParamsClosure, viewModelScope)
             .invoke(Any(), LoginViewModelSyncOrgParamsClosure2(onFailure, this, isClearData, onSuccess))
     }
 
@@ -504,17 +509,17 @@ class LoginViewModel : BaseRequestViewModel() {
     ) {
         closeShopUseCase.invoke(
             CloseShopReq(
-                orgID = App.service.basicData.user().getAccountID(),
-                accountID = App.service.basicData.user().getAccountID(),
-                accountName = App.service.basicData.user().getEmpName(),
-                loginName = App.service.basicData.user().getLoginName(),
-                options = Date().time,
-                posCode = App.service.basicData.store().getPosCode(),
-                groupID = App.service.basicData.store().getGroupID(),
-                isForce = if (isForce) 1 else null,
-                orgName = App.service.basicData.store().getOrgName(),
-                shopID = App.service.basicData.store().getShopID(),
-                workdate = App.service.basicData.store().realWorkDate(),
+                accountID = App.service.basicData.user().accountID,
+                closeAccountID = App.service.basicData.user().accountID,
+                closeEmpName = App.service.basicData.user().empName,
+                closeLoginName = App.service.basicData.user().loginName,
+                closeTime = Date().time,
+                closedeviceName = App.service.basicData.store().posCode,
+                groupID = App.service.basicData.store().groupID,
+                isForceClose = if (isForce) 1 else null,
+                orgName = App.service.basicData.store().orgName,
+                shopID = App.service.basicData.store().shopID,
+                workDate = App.service.basicData.store().realWorkDate(),
             ),
             LoginViewModelCloseShopClosure(onFail, onSuccess)
         )

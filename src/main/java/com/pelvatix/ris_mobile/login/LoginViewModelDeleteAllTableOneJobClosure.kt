@@ -7,7 +7,7 @@ internal class LoginViewModelDeleteAllTableOneJobClosure : suspend (CoroutineSco
     override suspend fun invoke(scope: CoroutineScope): Int {
         // Always returns 1 once clearData returns, so an awaiting caller can tell the clear
         // finished.
-        App.service.clearData()
+        App.service.localDataStore.clear()
         return 1
     }
 }

@@ -12,7 +12,7 @@ internal class LoginViewModelGetShopLicenceClosure1x2(
     override fun invoke(list: List<ShopLicenceResp>) {
         // The whole list is stored before validation, so it is kept even when the licence is
         // judged invalid.
-        App.service.basicData.setLicence(list)
+        App.service.basicData.licence = list
         val resp = list.firstOrNull {
             it.authCode == "RIS_ORG_AUTH_COUNT"
         }
@@ -25,7 +25,7 @@ internal class LoginViewModelGetShopLicenceClosure1x2(
                 .run {
                     // This fixed date is accepted without any time check; any other date must end
                     // after the current server time.
-                    if (resp.validityDay == "21191230" || this > ServerTimeUtil.currentTimeMillis) {
+                    if (resp.validityDay == "21191230" || this > ServerTimeUtil.getCurrentTimeMillis()) {
                         onLicenceValid
                     } else {
                         onLicenceInvalid

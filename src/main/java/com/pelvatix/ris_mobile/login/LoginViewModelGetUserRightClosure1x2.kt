@@ -8,6 +8,6 @@ import timber.log.Timber
 internal object LoginViewModelGetUserRightClosure1x2 : (Any) -> Unit {
 
     override fun invoke(it: Any) {
-        Timber.c.a("移动收银获取用户权限成功")
+        Timber.i("移动收银获取用户权限成功")
     }
 }

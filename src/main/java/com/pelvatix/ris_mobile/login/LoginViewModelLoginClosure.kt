@@ -34,12 +34,12 @@ internal class LoginViewModelLoginClosure(
             ElkLog.log(OperationLog("login", "登录系统成功，开始更新配置", "", Cost.tmpCost.take()))
             // The error handler is set up only after a successful login, before the follow-up
             // requests start.
-            App.instance.initRxErrorHandler()
+            App.initRxErrorHandler()
             viewModel.queryShopConfigUseCase("")
             viewModel.getAccountDetail()
             // The shop licence is requested only after the server time has been fetched, so the
             // licence check runs once the clock is known.
-            viewModel.fetchServerTime(App.service.basicData.store().groupID) {
+            viewModel.getServerTime(App.service.basicData.store().groupID) {
                 viewModel.getShopLicence({ successAction.invoke() }, { finishAction.invoke() })
             }
             // This starts without waiting for the server-time callback.

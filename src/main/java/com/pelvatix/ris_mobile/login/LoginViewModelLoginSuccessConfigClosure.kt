@@ -9,7 +9,7 @@ import com.pelvatix.ris_mobile.util.Config
 internal object LoginViewModelLoginSuccessConfigClosure : () -> Unit {
 
     override fun invoke() {
-        Config.reload = true
+        Config.isReload = true
         Config.shopId = App.service.basicData.store().shopID
     }
 }

@@ -1,7 +1,7 @@
 package com.pelvatix.ris_mobile.login
 
 import com.pelvatix.ris_mobile.App
-import com.pelvatix.ris_mobile.ris_base.extension.parseTimestamp
+import com.pelvatix.ris_mobile.ris_base.extension.formatTimestamp
 import com.pelvatix.ris_mobile.ris_data.remote.scmapi.entity.store.QueryShopOpenStatusResp
 
 internal class LoginViewModelLoginSuccessConfigFromOrderClosure3x2x2x2(private val viewModel: LoginViewModel) :
@@ -18,7 +18,7 @@ internal class LoginViewModelLoginSuccessConfigFromOrderClosure3x2x2x2(private v
         // opened for the next work date.
         if (resp.state == null || resp.workDate == null || resp.state != 1) {
             viewModel.openShop(
-                viewModel.getNextWorkDateTime().parseTimestamp("yyyyMMdd"),
+                viewModel.getNextWorkDateTime().formatTimestamp("yyyyMMdd"),
                 { viewModel.queryOpenShift { } },
                 { }
             )

@@ -10,7 +10,7 @@ class LoginViewModelQueryRegisterClosure(private val viewModel: LoginViewModel) 
         it.message?.run {
             ToastUtil.showToast(this, App.context)
         }
-        // storeData is cleared even when no toast was shown.
-        viewModel.storeData.value = null
+        // The store is cleared even when no toast was shown.
+        viewModel.mStoreLiveData.value = null
     }
 }

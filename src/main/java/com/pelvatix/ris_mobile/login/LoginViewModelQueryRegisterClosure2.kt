@@ -14,7 +14,7 @@ class LoginViewModelQueryRegisterClosure2(
         // A null or empty activity code clears storeData and stops, so registration is never
         // tried.
         if (it.data.isNullOrEmpty()) {
-            viewModel.storeData.value = null
+            viewModel.mStoreLiveData.value = null
             return
         }
         val activityCode = it.data.toString()

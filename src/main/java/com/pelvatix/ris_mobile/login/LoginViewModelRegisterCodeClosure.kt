@@ -45,13 +45,13 @@ class LoginViewModelRegisterCodeClosure(
                     Config.registerCode = params.registerCode
                     Config.setGroupId(params.groupID.toString())
                     // The store model is published before App.initShopInfo runs, in both branches.
-                    model.storeModel.value = store
+                    model.mStoreLiveData.value = store
                     App.initShopInfo()
                 }
             } else {
                 Config.registerCode = params.registerCode
                 Config.setGroupId(params.groupID.toString())
-                model.storeModel.value = it
+                model.mStoreLiveData.value = it
                 App.initShopInfo()
             }
             ElkLog.log(

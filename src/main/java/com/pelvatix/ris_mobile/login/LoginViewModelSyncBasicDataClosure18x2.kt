@@ -1,7 +1,7 @@
 package com.pelvatix.ris_mobile.login
 
 import com.pelvatix.ris_mobile.App
-import com.pelvatix.ris_mobile.ris_base.extension.parseTimestamp
+import com.pelvatix.ris_mobile.ris_base.extension.formatTimestamp
 import com.pelvatix.ris_mobile.ris_data.remote.scmapi.entity.store.QueryShopOpenStatusResp
 
 /**
@@ -32,7 +32,7 @@ class LoginViewModelSyncBasicDataClosure18x2(
                     // Any other state opens the shop for the next work date, formatted as
                     // yyyyMMdd, before querying the shift.
                     openShop(
-                        getNextWorkDateTime().parseTimestamp("yyyyMMdd"),
+                        getNextWorkDateTime().formatTimestamp("yyyyMMdd"),
                         onSuccess = {
                             queryOpenShift {
                                 syncProgress++
@@ -53,7 +53,7 @@ class LoginViewModelSyncBasicDataClosure18x2(
             } else {
                 // A missing state or work date is handled the same way as a closed shop.
                 openShop(
-                    getNextWorkDateTime().parseTimestamp("yyyyMMdd"),
+                    getNextWorkDateTime().formatTimestamp("yyyyMMdd"),
                     onSuccess = {
                         queryOpenShift {
                             syncProgress++

@@ -13,7 +13,7 @@ class LoginViewModelSyncGoodBaseDataClosure1x1(
      * waiting on this step.
      */
     override fun invoke(failure: Failure) {
-        Timber.c.a("同步商品基本数据失败：${failure.message}")
+        Timber.i("同步商品基本数据失败：${failure.message}")
         model.syncProgress++
         callback(model.syncProgress)
     }

@@ -13,7 +13,7 @@ class LoginViewModelSyncGoodPriceDataClosure1x1(
      * this step fails.
      */
     override fun invoke(failure: Failure) {
-        Timber.c.a("同步商品价格失败：${failure.message}")
+        Timber.i("同步商品价格失败：${failure.message}")
         model.syncProgress++
         callback(model.syncProgress)
     }

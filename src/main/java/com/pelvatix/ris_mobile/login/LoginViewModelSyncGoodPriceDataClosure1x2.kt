@@ -18,7 +18,7 @@ class LoginViewModelSyncGoodPriceDataClosure1x2(
         } else {
             // The price sync time is kept as is when endTime is null. The counter advances once,
             // after the last page.
-            resp.endTime?.let { Config.syncPriceTime = it }
+            resp.endTime?.let { Config.setSyncPriceTime(it) }
             model.syncProgress++
             callback(model.syncProgress)
         }

@@ -19,7 +19,9 @@ class LoginViewModelSyncOrgParamsClosure2(
      * The failure handler is passed first and the response handler second, matching the Failure
      * and BusinessParaResp sides of the Either.
      */
-    override fun invoke(either: Either<Failure, BusinessParaResp>) = either.apply(
+    override fun invoke(either: Either<Failure, BusinessParaResp>) {
+        either.fold(
             SyncOrgParamsFailureHandler(onFailure),
             SyncOrgParamsResponseHandler(model, forceSync, callback))
+    }
 }

@@ -16,7 +16,7 @@ internal class LoginViewModelUpdateReleaseTokenClosure(val tokenCallback: (token
 
     // Passes the access token of a successful login to the callback.
     fun handleResult(it: Either<Failure, LoginResp>) {
-        it.fold(ReleaseTokenFailureHandler.instance) { resp ->
+        it.fold(LoginViewModelUpdateReleaseTokenClosure1x1) { resp ->
             tokenCallback(resp.access_token)
             // Return value of fold is discarded, so returning the input only satisfies the
             // lambda's type; the callback is the sole effect.

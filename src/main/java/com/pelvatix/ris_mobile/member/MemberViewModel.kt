@@ -106,9 +106,9 @@ class MemberViewModel : BaseRequestViewModel() {
         // A card number that matches the 18-digit special code belongs to the electronic card
         // path, so it is rejected here before any request is sent. A null cardNO yields null, not
         // true, so the query still runs.
-        if (params.cardNO?.let { is18DigitSpecialCode(it) } == true) {
+        if (params.cardNO?.let { it.is18DigitSpecialCode() } == true) {
             onFailure.invoke(
-                Failure.BusinessFailure(errorMsg = "查询失败", errorCode = "")
+                Failure.BusinessFailure(message = "查询失败", code = "")
             )
             return
         }
@@ -133,11 +133,11 @@ class MemberViewModel : BaseRequestViewModel() {
         // set, a card number that is not an 18-digit special code is rejected with code "999". A
         // null cardNO makes the safe-call yield null, which is neither false nor true, so it
         // passes through to the query.
-        if (scanGiftCard && params.cardNO?.let { is18DigitSpecialCode(it) } == false) {
+        if (scanGiftCard && params.cardNO?.let { it.is18DigitSpecialCode() } == false) {
             onFailure.invoke(
                 Failure.BusinessFailure(
-                    errorMsg = "请扫描电子礼品卡",
-                    errorCode = "999"
+                    message = "请扫描电子礼品卡",
+                    code = "999"
                 )
             )
             return
@@ -154,11 +154,11 @@ class MemberViewModel : BaseRequestViewModel() {
                             onFailure: (Failure) -> Unit) {
         // Same guard as the gift-card query: an 18-digit special code fails with an empty error
         // code, and a null cardNO passes through to the request.
-        if (params.cardNO?.let { is18DigitSpecialCode(it)} == true) {
+        if (params.cardNO?.let { it.is18DigitSpecialCode()} == true) {
             onFailure.invoke(
                 Failure.BusinessFailure(
-                    errorMsg = "会员查询失败",
-                    errorCode = ""
+                    message = "会员查询失败",
+                    code = ""
                 )
             )
             return
@@ -175,7 +175,7 @@ class MemberViewModel : BaseRequestViewModel() {
         // The first handler receives this view model rather than a caller callback, so failures
         // are routed through the view model and callers only supply onSuccess.
         queryMemberCardTypeUseCase.invoke(Any()) {
-            it.a(
+            it.fold(
                 MemberViewModelQueryMemberCardTypeClosure1x1(this@MemberViewModel),
                 MemberViewModelQueryMemberCardTypeClosure1x2(onSuccess)
             )
@@ -189,7 +189,7 @@ class MemberViewModel : BaseRequestViewModel() {
         // Like the card-type query, failures go to a handler holding this view model; the caller
         // gets only the success callback.
         queryMemberCardLevelUseCase.invoke(levelId) {
-            it.a(
+            it.fold(
                 MemberViewModelQueryMemberCardLevelClosure1x1(this@MemberViewModel),
                 MemberViewModelQueryMemberCardLevelClosure1x2(onSuccess)
             )
@@ -204,7 +204,7 @@ class MemberViewModel : BaseRequestViewModel() {
                       onSuccess: (AddMemberCardResp) -> Unit,
                       onFailure: (Failure) -> Unit) {
         addMemberCardUseCase.invoke(params) {
-            it.a(onFailure, onSuccess)
+            it.fold(onFailure, onSuccess)
         }
     }
 
@@ -228,7 +228,7 @@ class MemberViewModel : BaseRequestViewModel() {
         cardTypeID: String,
         cardID: String,
         customerMobile: String,
-        onSuccess: (BaseResp) -> Unit
+        onSuccess: (BaseResp<*>) -> Unit
     ) {
         // groupID and shopID are read from the current store at call time, so a store switch takes
         // effect on the next code request without rebuilding this view model.
@@ -243,7 +243,7 @@ class MemberViewModel : BaseRequestViewModel() {
         ) {
             // Failures go to a handler holding this view model; this overload gives the caller no
             // onFailure callback, unlike the account-opening overload below.
-            it.a(
+            it.fold(
                 MemberViewModelSendDynamicCodeClosure1x1(this@MemberViewModel),
                 MemberViewModelSendDynamicCodeClosure1x2(onSuccess)
             )
@@ -256,7 +256,7 @@ class MemberViewModel : BaseRequestViewModel() {
      */
     fun sendDynamicCode(
         toMobile: String,
-        onSuccess: (BaseResp) -> Unit,
+        onSuccess: (BaseResp<*>) -> Unit,
         onFailure: (Failure) -> Unit
     ) {
         // Verification code for opening a card: only the target mobile comes from the caller, and

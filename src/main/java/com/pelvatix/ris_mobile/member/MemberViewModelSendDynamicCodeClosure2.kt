@@ -9,9 +9,9 @@ import com.pelvatix.ris_mobile.ris_data.base.BaseResp
  */
 internal class MemberViewModelSendDynamicCodeClosure2(
     private val onFailure: (Failure) -> Unit,
-    private val onSuccess: (BaseResp) -> Unit
-) : (Either<Failure, BaseResp>) -> Unit {
-    override fun invoke(result: Either<Failure, BaseResp>) {
+    private val onSuccess: (BaseResp<*>) -> Unit
+) : (Either<Failure, BaseResp<*>>) -> Unit {
+    override fun invoke(result: Either<Failure, BaseResp<*>>) {
         result.fold(DynamicCodeFailureCallback(onFailure), DynamicCodeSuccessCallback(onSuccess))
     }
 }

@@ -55,14 +55,14 @@ class MessageViewModel : ViewModel() {
     }
 
     fun readMessage(req: ReadMessageReq, onSuccess: () -> Unit) {
-        msgService.readMessage(req).enqueue(object : Callback<BaseResp<*>> {
-            override fun onResponse(call: Call<BaseResp<*>>, response: Response<BaseResp<*>>) {
+        msgService.readMessage(req).enqueue(object : Callback<BaseResp<Any>> {
+            override fun onResponse(call: Call<BaseResp<Any>>, response: Response<BaseResp<Any>>) {
                 if (response.body()?.isRequestSuccess() == true) {
                     onSuccess()
                 }
             }
 
-            override fun onFailure(call: Call<BaseResp<*>>, t: Throwable) {
+            override fun onFailure(call: Call<BaseResp<Any>>, t: Throwable) {
                 Timber.e(t, "readMessage failure")
             }
         })

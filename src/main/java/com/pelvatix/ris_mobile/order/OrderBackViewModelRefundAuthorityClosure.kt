@@ -13,7 +13,7 @@ internal class OrderBackViewModelRefundAuthorityClosure(private val callback: ()
      */
     override fun invoke(either: Either<Failure, OrderRefundVerifyResp>) {
         either.fold(
-            RefundAuthorityFailureHandler::testVerifyFailureHandler,
+            OrderBackViewModelRefundAuthorityClosure1x1,
             OrderBackViewModelRefundAuthorityClosure1x2(callback)
         )
     }

@@ -71,7 +71,7 @@ fun PayInfo.toBillPayFromPayInfo():BillPay{
       paymentAccountName,
       promotionID,
       paymentAccountName,
-      payInfoID = id
+      payID = id
     )
 }
 
@@ -99,8 +99,7 @@ fun PayInfo.toExecuteHistoryPromotion():ExecuteHistoryPromotion{
     promotionName.orEmpty(),//promotionName  优惠券名称
     0,//promotionReduceType  券类型
     arrayListOf(),//promotionPrice  阶梯价
-    promotionReduceMoney = BigDecimal(paymentAmount.toString()),//金额
-    comment = remarks.orEmpty(),//备注
-    promotionID = id
+    preferentialAmount = BigDecimal(paymentAmount.toString()),//金额
+    payID = id
   )
 }

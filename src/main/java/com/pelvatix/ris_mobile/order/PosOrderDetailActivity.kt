@@ -150,8 +150,8 @@ class PosOrderDetailActivity : BaseActivity() {
         initViewModels()
         loadingDialog.showLoading()
         val orderQueryDetailParams = OrderQueryDetailParams().apply {
-            groupId = ConfigHelper.getGroupId()
-            shopId = ConfigHelper.getOrgId()
+            groupId = ConfigHelper.INSTANCE.groupId
+            shopId = ConfigHelper.INSTANCE.orgId
             // Refund details are queried by refundBillNo with orderType 2, sales by orderNo with
             // orderType 1; the same extra "orderNo" feeds either field depending on saleType.
             if (saleType == SaleTypeEnum.REFUND.code) {
@@ -165,7 +165,7 @@ class PosOrderDetailActivity : BaseActivity() {
         queryViewModel.getOrderQueryDetail(orderQueryDetailParams, onSuccess = {
             queryViewModel.setOrderModel(
                 OrderModel(
-                    orderNo = if (it.orderType == SaleTypeEnum.REFUND.code) it.refundBillNo else it.subBillNo,
+                    orderNO = if (it.orderType == SaleTypeEnum.REFUND.code) it.refundBillNo else it.subBillNo,
                     orderType = it.orderType,
                 )
             )

@@ -49,7 +49,7 @@ class QueryViewModel : BaseRequestViewModel() {
     private val orderBackReasonUseCase: OrderBackReasonUseCase =
         App.service.create(::OrderBackReasonUseCase, viewModelScope)
 
-    private val selectedBackReasons = mutableListOf<OrderBackReasonResp>()
+    internal val selectedBackReasons = mutableListOf<OrderBackReasonResp>()
 
     fun getOrderQueryDetail(
         params: OrderQueryDetailParams,
@@ -99,16 +99,16 @@ class QueryViewModel : BaseRequestViewModel() {
         App.service.create(::UpdateOrderRemarkUseCase, viewModelScope)
 
     /**
-     * orderID comes from orderModel, so it is null unless setOrderModel ran first. On failure only
+     * subBillNo comes from orderModel, so it is null unless setOrderModel ran first. On failure only
      * handleFailure runs and onSuccess is never called.
      */
     fun updateOrderRemark(remark: String, onSuccess: () -> Unit) {
         updateOrderRemarkUseCase.invoke(
             UpdateOrderRemarkReq(
-                groupID = App.service.basicData.store().groupID,
-                orgID = App.service.basicData.store().orgID,
-                remark = remark,
-                orderID = orderModel.value?.orderNO
+                cGroupID = App.service.basicData.store().groupID,
+                cShopID = App.service.basicData.store().orgID,
+                groupRemark = remark,
+                subBillNo = orderModel.value?.orderNO
             )
         ) { it.fold(::handleFailure) { onSuccess() } }
     }
@@ -119,8 +119,8 @@ class QueryViewModel : BaseRequestViewModel() {
     fun getRemarkList(onSuccess: (List<OrderBackReasonResp>) -> Unit) {
         orderBackReasonUseCase.invoke(OrderBackReasonReq(
             groupID = App.service.basicData.store().groupID,
-            applyOrgID = 4,
-            country2ID = App.service.basicData.store().brandID,
+            type = 4,
+            shopBrandID = App.service.basicData.store().brandID,
     )) { it.fold(::handleFailure, onSuccess) }
     }
 

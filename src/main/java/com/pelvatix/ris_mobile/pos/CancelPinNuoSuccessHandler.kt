@@ -9,9 +9,9 @@ internal class CancelPinNuoSuccessHandler(
     private val viewModel: PosViewModel,
     private val subject: OrderSubjectModel,
     private val onDone: (() -> Unit)?,
-) : (BaseResp) -> Unit {
+) : (BaseResp<*>) -> Unit {
 
-    override fun invoke(resp: BaseResp) {
+    override fun invoke(resp: BaseResp<*>) {
         ElkLog.log(
             OperationLog(
                 "pinNuoPay",

@@ -18,9 +18,9 @@ internal class ManualRecordFailureLogger(
     override fun invoke(failure: Failure) {
         ElkLog.log(
             OperationLog(
-                operate = "operate",
-                detail = "手动补录失败，科目编码：${code},补录金额:${amount}",
-                orderNo = viewModel.currentOrder.orderNO
+                type = "operate",
+                operation = "手动补录失败，科目编码：${code},补录金额:${amount}",
+                orderKey = viewModel.currentOrder.orderNO
             )
         )
     }

@@ -14,9 +14,9 @@ internal class ManualRecordSuccessHandler(
     override fun invoke(promotion: ExecuteHistoryPromotion) {
         ElkLog.log(
             OperationLog(
-                operate = "operate",
-                detail = "手动补录成功，科目编码：${code},补录金额:${amount}",
-                orderNo = viewModel.currentOrder.orderNO
+                type = "operate",
+                operation = "手动补录成功，科目编码：${code},补录金额:${amount}",
+                orderKey = viewModel.currentOrder.orderNO
             )
         )
 

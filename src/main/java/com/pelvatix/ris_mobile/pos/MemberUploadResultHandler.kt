@@ -10,8 +10,8 @@ import com.pelvatix.ris_mobile.ris_data.base.BaseResp
  */
 class MemberUploadResultHandler(
     private val viewModel: PosViewModel
-) : (Either<out Failure, BaseResp>) -> Unit {
-    override fun invoke(resp: Either<out Failure, BaseResp>) {
+) : (Either<out Failure, BaseResp<*>>) -> Unit {
+    override fun invoke(resp: Either<out Failure, BaseResp<*>>) {
         resp.either(
             MemberUploadFailureLog(viewModel),
             MemberUploadSuccessLog(viewModel)

@@ -11,8 +11,8 @@ import com.pelvatix.ris_mobile.ris_data.base.BaseResp
  */
 class MemberUploadSuccessLog(
     private val viewModel: PosViewModel
-) : (com.pelvatix.ris_mobile.ris_data.base.BaseResp) -> Unit {
-    override fun invoke(resp: BaseResp) {
+) : (com.pelvatix.ris_mobile.ris_data.base.BaseResp<*>) -> Unit {
+    override fun invoke(resp: BaseResp<*>) {
         ElkLog.log(
             OperationLog(
                 "uploadMemberInfo",

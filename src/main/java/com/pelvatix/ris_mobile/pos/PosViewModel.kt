@@ -639,13 +639,6 @@ class PosViewModel : BaseRequestViewModel() {
 
     // endregion
 
-    /**
-     * Passes a failure of a use case on to the observers of failure.
-     */
-    fun handleFailure(failure: Failure) {
-        postFailure(failure)
-    }
-
     // region scan payment record
 
     private fun updateScanPayRecord() {
@@ -803,15 +796,30 @@ class PosViewModel : BaseRequestViewModel() {
 
     // region 溯源码检测
 
-    internal fun sourceVerify(codes: List<String>, onSourceVerifyChecked: (List<SourceCodeVerifyItem>) -> Unit) {
+    internal fun sourceVerify(codes: List<String>, onSourceVerifyChecked: (List<SourceCodeVerifyItem>?) -> Unit) {
         // The previous verification is cancelled first, so only the latest call's result reaches
         // its callback.
         sourceCodeVerify().cancel()
         sourceCodeVerify()(codes, PosViewModelSourceVerifyClosure(onSourceVerifyChecked))
     }
 
-    internal fun verifySourceCodes(codes: List<String>, onSourceVerifyChecked: (List<SourceCodeVerifyItem>) -> Unit) {
+    internal fun verifySourceCodes(codes: List<String>, onSourceVerifyChecked: (List<SourceCodeVerifyItem>?) -> Unit) {
         sourceVerify(codes, onSourceVerifyChecked)
+    }
+
+    /**
+     * Verifies again the source codes of the goods in the current order; onVerified gets the codes
+     * that may no longer be sold (isSale 0), comma separated, or "" when all pass.
+     */
+    internal fun verifySourceCodes(onVerified: (String) -> Unit = {}) {
+        val codes = currentOrder.goodList.mapNotNull { it.sourceCode?.takeIf { code -> code.isNotEmpty() } }
+        if (codes.isEmpty()) {
+            onVerified("")
+            return
+        }
+        sourceVerify(codes) { items ->
+            onVerified(items.orEmpty().filter { it.isSale == 0 }.joinToString(",") { it.sourceCode })
+        }
     }
 
     // endregion
@@ -913,7 +921,7 @@ class PosViewModel : BaseRequestViewModel() {
         val order1 = orderModel
         // The order is marked as paying before the part-payment check, so the flag is saved as
         // well on the early-return path.
-        order1.paying = true
+        order1.isPaying = true
 
         // After a partial payment, promotions may not run: the caller gets onFailure and the order
         // is saved unchanged.
@@ -985,7 +993,7 @@ class PosViewModel : BaseRequestViewModel() {
                     // the list is empty rather than null.
                     it.preferentialType != PreferentialType.TYPE_PROMOTION_PAY.value.toInt() &&
                             it.code != SubjectType.ORDERASSEMBLY.value
-                }.orEmpty()
+                }.orEmpty().toMutableList()
             )
         ) {
             it.fold(
@@ -1011,7 +1019,7 @@ class PosViewModel : BaseRequestViewModel() {
         // Once a promotion is recorded the order is locked and flagged as partly paid before it is
         // saved.
         currentOrder().orderLock = true
-        currentOrder().partPayment = true
+        currentOrder().isPartPayment = true
 
         // A new list is used only when none is held yet; the held list is changed in place and set
         // again so observers are notified.
@@ -1070,10 +1078,9 @@ class PosViewModel : BaseRequestViewModel() {
                     null,
                     null,
                     null,
-                    null,
-                    data.cardNO,
-                    App.service.basicData.user().loginName,
-                    false
+                    cardNO = data.cardNO,
+                    operator = App.service.basicData.user().loginName,
+                    isCipherFree = false
                 ),
                 PosViewModelGiveIntegralClosure(data, this, order, finishPayment),
                 PosViewModelGiveIntegralClosure2(finishPayment)
@@ -1150,8 +1157,7 @@ class PosViewModel : BaseRequestViewModel() {
                     // goodNoteAllList; an index outside those lists throws.
                     if (good.goodNoteSelectList.isNotEmpty()) {
                         m.orderDetailProductNotes = good.goodNoteSelectList.map { selected ->
-                            noteTransform(
-                                selected,
+                            selected.noteTransform(
                                 good.goodNoteAllList[selected.groupIndex],
                                 good.goodNoteAllList[selected.groupIndex].detailList[selected.noteIndex]
                             )
@@ -1283,7 +1289,7 @@ class PosViewModel : BaseRequestViewModel() {
                 it.either(PosViewModelChangeGoodNumClosure1x1(this), PosViewModelChangeGoodNumClosure1x2(this, good))
             }
         }
-        val noteDetailData = good.goodNoteInfo
+        val noteDetailData = good.getGoodNoteInfo()
     }
 
     private fun backCoupon(model: OrderSubjectModel, onSuccess: (() -> Unit)? = null) {
@@ -1394,7 +1400,7 @@ class PosViewModel : BaseRequestViewModel() {
      */
     private fun finishOrder() {
         workingOrder.orderLock = true
-        workingOrder.partPayment = true
+        workingOrder.isPartPayment = true
         AveragePayAmtUtil.averagePayAmt(this.workingOrder, App.service)
         giveIntegral {
             getMemberGift(PosViewModelFinishClosure1x1(this))
@@ -1445,7 +1451,7 @@ class PosViewModel : BaseRequestViewModel() {
         submitOrderUseCase.invoke(workingOrder, { either -> either.fold(PosViewModelSaveOrderClosure2x1(this), PosViewModelSaveOrderClosure2x2(l, status, this)) })
     }
 
-    fun giftPay(subjectType: SubjectType, params: MemberConsumeReq, onSuccess: (String) -> Unit, onFailure: (Failure) -> Unit) {
+    fun giftPay(subjectType: SubjectType, params: MemberConsumeReq, onSuccess: (String) -> Unit, onFailure: (Failure?) -> Unit) {
         // The current card info, possibly null, is sent along with the working order and request
         // parameters.
         getGiftCardPayUseCase().invoke(GiftCardPayPara(subjectType, params, workingOrder, cardInfo2.value)) {
@@ -1608,7 +1614,7 @@ class PosViewModel : BaseRequestViewModel() {
         try {
             PrinterInitUtil.printOrder(order, force)
         } catch (e: Exception) {
-            Timber.b("print failure:" + e.message)
+            Timber.e("print failure:" + e.message)
         }
     }
 
@@ -1703,7 +1709,7 @@ class PosViewModel : BaseRequestViewModel() {
 
     fun memberPaymentFinish(memberConsumeResp: MemberConsumeResp, onSuccess: (String) -> Unit) {
         // The member is taken from cardInfo and may be null when no card was queried.
-        memberSubjectOrderUseCase(MemberSubjectOrderUseCase.Params(currentOrder(), memberConsumeResp, member = cardInfo.value)) {
+        memberSubjectOrderUseCase(MemberSubjectOrderUseCase.Params(currentOrder(), memberConsumeResp, card = cardInfo.value)) {
             it.either(
                 PosViewModelMemberPaymentFinishClosure1x1(this),
                 PosViewModelMemberPaymentFinishClosure1x2(this, memberConsumeResp, onSuccess)
@@ -1807,9 +1813,9 @@ class PosViewModel : BaseRequestViewModel() {
         getManualSubjectOrderUseCase().invoke(
             SubjectTransOrderParams(
                 currentOrder(),subjectCode = paySubjectCode,
-                payOrderAmount = amount,
-                consumeScanPayResp = mutableScanPayment.value,
-                member = cardInfo.value
+                amountNum = amount,
+                scanPaymentResp = mutableScanPayment.value,
+                cardInfo = cardInfo.value
             ),
             PosViewModelManualRecordClosure(paySubjectCode, amount, this, onSuccess)
         )
@@ -1937,9 +1943,9 @@ class PosViewModel : BaseRequestViewModel() {
         cashPaymentSubject().invoke(
             SubjectTransOrderParams(
                 currentOrder(),subjectCode = paySubjectCode,
-                payOrderAmount = num.subtract(change),
-                member = cardInfo.value,
-                changeMoney = change
+                amountNum = num.subtract(change),
+                cardInfo = cardInfo.value,
+                changeAmt = change
             ),
             PosViewModelCashPaymentClosure(num, change, this, onSuccess)
         )
@@ -2114,25 +2120,25 @@ class PosViewModel : BaseRequestViewModel() {
     fun addServiceFee(fee: String, onSuccess: () -> Unit) {
         val order = orderModel
         val now = Calendar.getInstance()
-        order.payoutList = listOf(
+        order.payoutList = mutableListOf(
             RevenueExpenditureDetails(
                 orderNO = order.orderNO,
                 groupID = order.groupID,
                 groupName = order.groupName,
                 shopID = order.shopID,
                 shopName = order.shopName,
-                businessDate = order.createTime,
-                costCategory = 2,
+                makeDate = order.createTime,
+                costType = 2,
                 costName = "其他业务收入",
-                actionYear = now.get(Calendar.YEAR),
-                actionMonth = now.get(Calendar.MONTH) + 1,
-                actionDay = now.get(Calendar.DAY_OF_MONTH),
-                actionDetail = "服务费",
-                costCode = CostKey.PROCESSFEE.value,
-                actionValue = fee.toDouble(),
-                income = fee.toDouble(),
-                expenditure = 0.0,
-                remark = "",
+                makeYear = now.get(Calendar.YEAR),
+                makeMonth = now.get(Calendar.MONTH) + 1,
+                makeDay = now.get(Calendar.DAY_OF_MONTH),
+                categoryName = "服务费",
+                costKey = CostKey.PROCESSFEE.value,
+                oldCost = fee.toDouble(),
+                cost = fee.toDouble(),
+                discountCost = 0.0,
+                comments = "",
                 actionBy = order.actionBy,
                 actionTime = order.actionTime,
                 createTime = order.createTime,

@@ -12,13 +12,13 @@ internal class PosViewModelCancelPinNuoCardPaymentClosure(
     private val onDone: (() -> Unit)?,
     private val viewModel: PosViewModel,
     private val subject: OrderSubjectModel
-) : (Either<Failure, BaseResp>) -> Unit {
+) : (Either<Failure, BaseResp<*>>) -> Unit {
 
     /**
      * Failure ends the chain at once with onDone; success runs onDone only after the subject
      * cancel that follows.
      */
-    override fun invoke(either: Either<Failure, BaseResp>) {
+    override fun invoke(either: Either<Failure, BaseResp<*>>) {
         either.fold(
             CancelPinNuoFailureHandler(onDone, viewModel),
             CancelPinNuoSuccessHandler(viewModel, subject, onDone)

@@ -29,7 +29,7 @@ internal class PosViewModelCheckGoodsStoreClosure(
         onSufficient()
       },
       { checkGoodsResp ->
-        Timber.c.b("查询商品库存成功($checkGoodsResp)")
+        Timber.e("查询商品库存成功($checkGoodsResp)")
 
         val goods = checkGoodsResp.fifoGoodsBalances
 

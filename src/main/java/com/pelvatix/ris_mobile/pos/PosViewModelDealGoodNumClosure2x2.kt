@@ -42,9 +42,9 @@ internal class PosViewModelDealGoodNumClosure2x2(private val viewModel: PosViewM
       val history = ExecuteHistoryPromotion(
         subject.orderPayKey, subject.paySubjectGroupCode, subject.paySubjectName,
         PreferentialType.TYPE_PROMOTION_COUPON.value,
-        goodList = ruleList,
+        goods = ruleList,
         preferentialAmount = subject.paySubjectReceivedAmount,
-        paySubjectCode = subject.paySubjectCode, payID = subject.payID
+        code = subject.paySubjectCode, payID = subject.payID
       )
       val promotionList = viewModel.mutablePromotionList.value ?: mutableListOf()
       // A zero preferential amount is not recorded as a promotion, though the list is still

@@ -38,8 +38,8 @@ class PosViewModelDeletePromotionActivityClosure2x2(
         // A full reset unlocks the order, clears payment state, wipe-zero state and both amounts,
         // and rebuilds the promotion lists.
         if (resetOrder) {
-            viewModel.currentOrder().paying = false
-            viewModel.currentOrder().partPayment = false
+            viewModel.currentOrder().isPaying = false
+            viewModel.currentOrder().isPartPayment = false
             viewModel.currentOrder().orderLock = false
             viewModel.currentOrder().promotionResp = null
             viewModel.currentOrder().wipeZeroAmt = BigDecimal.ZERO

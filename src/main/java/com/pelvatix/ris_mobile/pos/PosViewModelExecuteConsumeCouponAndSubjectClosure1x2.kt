@@ -28,7 +28,7 @@ class PosViewModelExecuteConsumeCouponAndSubjectClosure1x2(
         // rejected coupon.
         if (consumeCouponResp.result.code == "000") {
             //发布事件
-            model.consumeCouponSubject(
+            model.consumeCouponSubject().invoke(
                     ConsumeCouponSubjectParams(model.currentOrder, voucherCode,
                             model.cardInfo.value, totalDiscountAmount, useCouponAmount, payBatchNo),
                     ConsumeCouponResultHandler(model, callback, consumeCouponResp))

@@ -10,7 +10,7 @@ class PosViewModelGetMemberGiftClosure1x1(private val callback: () -> Unit) : (F
      */
     override fun invoke(it: Failure) {
         callback.invoke()
-        Timber.c.b("消费送礼请求失败(${it.code}:${it.message})")
+        Timber.e("消费送礼请求失败(${it.code}:${it.message})")
     }
 
 }

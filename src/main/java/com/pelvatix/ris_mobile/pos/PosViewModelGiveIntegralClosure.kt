@@ -26,14 +26,14 @@ internal class PosViewModelGiveIntegralClosure(
             viewModel.memberGiveIntegralUseCase(
                 MemberGiveIntegralReq(
                     groupID = App.service.basicData.store().groupID,
-                    shopId = App.service.basicData.store().shopID,
+                    shopID = App.service.basicData.store().shopID,
                     // 消费返回的交易ID
-                    transId = resp.transID ?: "",
-                    cardId = cardInfo.cardID,
+                    transID = resp.transID ?: "",
+                    cardID = cardInfo.cardID,
                     cardNO = cardInfo.cardNO,
-                    frontOrderNo = viewModel.currentOrder.orderNO,
-                    totalLocalAmount = order.consumptionPointAmount,
-                    integralNum = order.consumptionPointAmount
+                    posOrderNo = viewModel.currentOrder.orderNO,
+                    consumptionAmount = order.consumptionPointAmount,
+                    consumptionPointAmount = order.consumptionPointAmount
                 ),
                 PosViewModelGiveIntegralClosure1x1(onComplete, resp, viewModel)
             )

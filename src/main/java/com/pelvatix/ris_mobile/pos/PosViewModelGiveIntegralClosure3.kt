@@ -15,8 +15,8 @@ internal class PosViewModelGiveIntegralClosure3(
      */
     override fun invoke(either: Either<Failure, MemberConsumeResp>) {
         either.fold(
-            ifLeft = GiveIntegralUpdateFailureHandler(onComplete),
-            ifRight = MemberOrderUpdateHandler(resp, viewModel, onComplete)
+            fnL = GiveIntegralUpdateFailureHandler(onComplete),
+            fnR = MemberOrderUpdateHandler(resp, viewModel, onComplete)
         )
     }
 }

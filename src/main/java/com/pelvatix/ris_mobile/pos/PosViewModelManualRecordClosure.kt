@@ -17,8 +17,8 @@ internal class PosViewModelManualRecordClosure(
      */
     override fun invoke(either: Either<Failure, ExecuteHistoryPromotion>) {
         either.fold(
-            ifLeft = ManualRecordFailureLogger(code, amount, viewModel),
-            ifRight = ManualRecordSuccessHandler(code, amount, viewModel, onComplete)
+            fnL = ManualRecordFailureLogger(code, amount, viewModel),
+            fnR = ManualRecordSuccessHandler(code, amount, viewModel, onComplete)
         )
     }
 }

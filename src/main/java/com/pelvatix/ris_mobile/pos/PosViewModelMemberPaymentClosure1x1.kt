@@ -17,9 +17,9 @@ internal class PosViewModelMemberPaymentClosure1x1(
     override fun invoke(failure: Failure) {
         ElkLog.log(
             OperationLog(
-                operate = "memberPayment",
-                detail = "接口调用失败(${failure.code}:${failure.message})",
-                orderNo = viewModel.currentOrder.orderNO,
+                type = "memberPayment",
+                operation = "接口调用失败(${failure.code}:${failure.message})",
+                orderKey = viewModel.currentOrder.orderNO,
                 cost = Cost.tmpCost.take()
             )
         )

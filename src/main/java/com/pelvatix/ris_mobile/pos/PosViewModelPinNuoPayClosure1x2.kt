@@ -1,5 +1,6 @@
 package com.pelvatix.ris_mobile.pos
 
+import java.math.BigDecimal
 import com.pelvatix.ris_mobile.App
 import com.pelvatix.ris_mobile.R
 import com.pelvatix.ris_mobile.ris_base.exception.Failure
@@ -18,9 +19,7 @@ internal class PosViewModelPinNuoPayClosure1x2(
             TtsHelper.speech(
                 App.context.getString(R.string.consume_result_speech_success).format(
                     "支付",
-                    toPriceString(
-                        it.preferentialAmount
-                    )
+                    BigDecimal(it.preferentialAmount.toString()).toPriceString()
                 )
             )
 

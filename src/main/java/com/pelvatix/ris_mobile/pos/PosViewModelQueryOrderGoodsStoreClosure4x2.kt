@@ -8,13 +8,13 @@ import timber.log.Timber
 import java.math.BigDecimal
 
 internal class PosViewModelQueryOrderGoodsStoreClosure4x2(
-    private val goods: MutableList<OrderDetailModel>,
+    private val goods: List<OrderDetailModel>,
     private val onSuccess: (CheckGoodsStoreResp) -> Unit,
     private val onShortage: (List<String>) -> Unit,
     private val viewModel: PosViewModel
 ) : (CheckGoodsStoreResp) -> Unit {
     override fun invoke(it: CheckGoodsStoreResp) {
-        Timber.c.b("查询商品库存成功($it)")
+        Timber.e("查询商品库存成功($it)")
         // With no balance data at all the check is skipped and the order is allowed to proceed.
         if (it.fifoGoodsBalances.isNullOrEmpty()) {
             ToastUtil.show("商品暂无库存信息", App.context)

@@ -22,11 +22,11 @@ class PosViewModelQueryPayRepairOrderClosure1x2(private val model: PosViewModel)
      */
     override fun invoke(repairOrderList: List<OrderSubject>): Job {
         ElkLog.log(
-            OperationLog("repairUploadOrder", "查询手动补录订单成功" + toJson(repairOrderList), "", Cost.tmpCost.take())
+            OperationLog("repairUploadOrder", "查询手动补录订单成功" + repairOrderList.toJson(), "", Cost.tmpCost.take())
         )
         return model.viewModelScope.launch {
             // With an empty list the loop does nothing and the returned Job ends at once.
-            withContext(Dispatchers.b()) {
+            withContext(Dispatchers.IO) {
                 // Re-check each order's payment; orders paid successfully are uploaded on the main thread.
                 for (order in repairOrderList) {
                     val params = CheckPaymentResultReq(order.orderNo,

@@ -13,10 +13,10 @@ internal object PosViewModelRepairOrderOverUploadClosure1x1 : (Failure) -> Unit 
     override fun invoke(failure: Failure) {
         ElkLog.log(
             OperationLog(
-                relatedOperation = "repairUploadOrder",
-                recordMemo = "手动补录订单修复失败，error：${failure.code}-${failure.message}",
-                orderNo = "",
-                consume = Cost.tmpCost.take()
+                type = "repairUploadOrder",
+                operation = "手动补录订单修复失败，error：${failure.code}-${failure.message}",
+                orderKey = "",
+                cost = Cost.tmpCost.take()
             )
         )
     }

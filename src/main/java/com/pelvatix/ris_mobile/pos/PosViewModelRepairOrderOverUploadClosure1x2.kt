@@ -18,10 +18,10 @@ internal class PosViewModelRepairOrderOverUploadClosure1x2(
     fun onRepairSuccess(params: RepairOrderParams) {
         ElkLog.log(
             OperationLog(
-                relatedOperation = "repairUploadOrder",
-                recordMemo = "手动补录订单修复成功",
-                orderNo = "",
-                consume = Cost.tmpCost.take()
+                type = "repairUploadOrder",
+                operation = "手动补录订单修复成功",
+                orderKey = "",
+                cost = Cost.tmpCost.take()
             )
         )
         // Refetching over-uploaded orders needs the request; when orderReq is null, only the

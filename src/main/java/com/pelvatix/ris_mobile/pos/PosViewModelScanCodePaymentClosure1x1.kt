@@ -14,10 +14,10 @@ internal class PosViewModelScanCodePaymentClosure1x1(
     override fun invoke(failure: Failure) {
         ElkLog.log(
             OperationLog(
-                relatedOperation = "scanPayment",
-                recordMemo = "支付流水保存失败",
-                orderNo = viewModel.orderModel.orderNO,
-                consume = Cost.tmpCost.take()
+                type = "scanPayment",
+                operation = "支付流水保存失败",
+                orderKey = viewModel.orderModel.orderNO,
+                cost = Cost.tmpCost.take()
             )
         )
     }

@@ -14,10 +14,10 @@ internal class PosViewModelScanCodePaymentSubjectClosure1x1(
     override fun invoke(failure: Failure) {
         ElkLog.log(
             OperationLog(
-                relatedOperation = "scanPayment",
-                recordMemo = "保存支付科目失败:${failure.message}",
-                orderNo = viewModel.orderModel.orderNO,
-                consume = Cost.tmpCost.take()
+                type = "scanPayment",
+                operation = "保存支付科目失败:${failure.message}",
+                orderKey = viewModel.orderModel.orderNO,
+                cost = Cost.tmpCost.take()
             )
         )
     }

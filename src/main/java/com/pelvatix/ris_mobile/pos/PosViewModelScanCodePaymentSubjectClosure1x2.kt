@@ -29,10 +29,10 @@ internal class PosViewModelScanCodePaymentSubjectClosure1x2(
         }
         ElkLog.log(
             OperationLog(
-                relatedOperation = "scanPayment",
-                recordMemo = "生成${subject}科目成功，金额：${resp.payInfo.paySuccessObj.total_amount}",
-                orderNo = viewModel.orderModel.orderNO,
-                consume = Cost.tmpCost.take()
+                type = "scanPayment",
+                operation = "生成${subject}科目成功，金额：${resp.payInfo.paySuccessObj.total_amount}",
+                orderKey = viewModel.orderModel.orderNO,
+                cost = Cost.tmpCost.take()
             )
         )
         val speechStr = App.context.getString(R.string.consume_result_speech_success)

@@ -10,7 +10,7 @@ import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.order.SourceCode
  * separately defined handlers, which both receive the same callback.
  */
 class PosViewModelSourceVerifyClosure(
-    private val callback: (List<SourceCodeVerifyItem>) -> Unit
+    private val callback: (List<SourceCodeVerifyItem>?) -> Unit
 ) : (com.pelvatix.ris_mobile.ris_base.functional.Either<out com.pelvatix.ris_mobile.ris_base.exception.Failure, SourceCodeVerifyResp>) -> Unit {
     override fun invoke(resp: Either<out Failure, SourceCodeVerifyResp>) {
         // The first handler takes the failure branch and the second the success branch, so

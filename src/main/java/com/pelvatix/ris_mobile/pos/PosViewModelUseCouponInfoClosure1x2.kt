@@ -22,7 +22,7 @@ class PosViewModelUseCouponInfoClosure1x2(
             // currentOrder.
             model.currentOrder.usedCoupons.add(response.shopCalList?.get(0)?.couponResults?.get(0)!!)
             val params = CouponSubjectParams(response, model.currentOrder)
-            model.couponSubject(
+            model.couponSubject().invoke(
                 params,
                 PosViewModelUseCouponInfoClosure1x2x1(
                     model,

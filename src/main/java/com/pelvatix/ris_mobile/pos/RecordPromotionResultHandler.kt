@@ -12,8 +12,8 @@ internal class RecordPromotionResultHandler(
         // Both branches call the same onComplete, so the flow finishes once whatever the recording
         // result.
         either.fold(
-            ifLeft = RecordPromotionFailureHandler(onComplete),
-            ifRight = RecordPromotionSuccessHandler(onComplete)
+            fnL = RecordPromotionFailureHandler(onComplete),
+            fnR = RecordPromotionSuccessHandler(onComplete)
         )
     }
 }

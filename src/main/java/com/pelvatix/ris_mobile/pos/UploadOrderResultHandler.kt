@@ -10,8 +10,8 @@ import com.pelvatix.ris_mobile.ris_data.base.BaseResp
  */
 class UploadOrderResultHandler(
     private val viewModel: PosViewModel
-) : (Either<out Failure, BaseResp>) -> Unit {
-    override fun invoke(resp: Either<out Failure, BaseResp>) {
+) : (Either<out Failure, BaseResp<*>>) -> Unit {
+    override fun invoke(resp: Either<out Failure, BaseResp<*>>) {
         resp.either(
             UploadOrderFailureLog(viewModel),
             UploadOrderSuccessLog(viewModel)

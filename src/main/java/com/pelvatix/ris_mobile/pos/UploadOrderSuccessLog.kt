@@ -11,11 +11,11 @@ import com.pelvatix.ris_mobile.ris_data.base.BaseResp
  */
 class UploadOrderSuccessLog(
     private val viewModel: PosViewModel
-) : (com.pelvatix.ris_mobile.ris_data.base.BaseResp) -> Unit {
+) : (com.pelvatix.ris_mobile.ris_data.base.BaseResp<*>) -> Unit {
     /**
      * The order number is read when logging, not when the upload started.
      */
-    override fun invoke(resp: BaseResp) {
+    override fun invoke(resp: BaseResp<*>) {
         ElkLog.log(
             OperationLog(
                 "uploadOrder",

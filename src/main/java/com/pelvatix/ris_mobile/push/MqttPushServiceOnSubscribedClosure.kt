@@ -10,7 +10,7 @@ class MqttPushServiceOnSubscribedClosure : suspend (CoroutineScope) -> Unit {
         // LiveEventBus posts are made on the main thread here; the payload is only the current
         // time, so observers get a fresh value per subscription.
         withContext(Dispatchers.Main) {
-            LiveEventBus.get("key_shop_message").post(System.currentTimeMillis())
+            LiveEventBus.get<Long>("key_shop_message").post(System.currentTimeMillis())
         }
     }
 }

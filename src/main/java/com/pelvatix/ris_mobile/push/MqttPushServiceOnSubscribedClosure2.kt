@@ -19,7 +19,7 @@ constructor(
             // Marks every order in mqttResp.billNos as uploaded; updateSize is the number of rows
             // changed.
             val updateSize = App.service.localDataStore.orderDao
-                .updateOrderUploadStatus(mqttResp.billNos, UploadStatus.UPLOADED.value.toInt())
+                .updateOrderUploadStatus(mqttResp.billNos.orEmpty(), UploadStatus.UPLOADED.value.toInt())
             Timber.d("共更新了${updateSize}条数据")
         }
 

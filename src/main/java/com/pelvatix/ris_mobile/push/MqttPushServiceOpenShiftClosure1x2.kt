@@ -20,8 +20,8 @@ constructor(
             // The fold reads the either given at construction, not the result of this second
             // open-shift call.
             either.fold(
-                ifLeft = {/* 自动开班失败 不影响下一步 */},
-                ifRight = {
+                fnL = {/* 自动开班失败 不影响下一步 */},
+                fnR = {
                     onDone()
                 }
             )

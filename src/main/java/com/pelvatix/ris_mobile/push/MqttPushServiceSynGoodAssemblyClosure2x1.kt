@@ -14,8 +14,8 @@ constructor(
         // The sync time is stored only on success, so a failed sync leaves the previous time in
         // place.
         p1.fold(
-            ifLeft = { /* 获取商品组件信息失败 直接忽略 */ },
-            ifRight = {
+            fnL = { /* 获取商品组件信息失败 直接忽略 */ },
+            fnR = {
                 Config.syncGoodAssemblyTime = syncTime
                 service.sendBroadcast(Intent("com.pelvatix.ris_android.refresh_home_list"))
             }

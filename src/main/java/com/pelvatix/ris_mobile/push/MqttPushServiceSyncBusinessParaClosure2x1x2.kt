@@ -11,7 +11,7 @@ constructor(
     override fun invoke(p1: BusinessParaResp) {
         // Parameters are applied before the refresh_org broadcast, so receivers see the new
         // values.
-        applyBusinessParams(p1)
+        p1.applyBusinessParams()
         service.sendBroadcast(Intent("com.pelvatix.ris_android.refresh_org"))
     }
 }

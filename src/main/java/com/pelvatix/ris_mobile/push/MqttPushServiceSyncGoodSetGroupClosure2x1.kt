@@ -7,12 +7,12 @@ class MqttPushServiceSyncGoodSetGroupClosure2x1(private val groupId: Long,
                                     private val service: MqttPushService):
     (Either<Failure, Long>) -> Unit {
     /**
-     * Left side goes to GoodSetGroupFailureHandler; a success builds a new handler carrying this
+     * Left side goes to MqttPushServiceSyncGoodSetGroupClosure2x1x1; a success builds a new handler carrying this
      * group id and service.
      */
     override fun invoke(it: Either<Failure, Long>) {
         it.fold(
-                GoodSetGroupFailureHandler,
+                MqttPushServiceSyncGoodSetGroupClosure2x1x1,
                 MqttPushServiceSyncGoodSetGroupClosure2x1x2(groupId, service)
         )
     }

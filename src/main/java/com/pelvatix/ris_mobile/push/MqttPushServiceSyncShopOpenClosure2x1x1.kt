@@ -7,6 +7,6 @@ import timber.log.Timber
 object MqttPushServiceSyncShopOpenClosure2x1x1 : (Failure) -> Unit {
     override fun invoke(it: Failure) {
         // Only the failure message is logged; nothing else happens on failure.
-        Timber.c.b(it.message)
+        Timber.e(it.message)
     }
 }

@@ -18,6 +18,6 @@ class MqttPushServiceSyncShopOpenClosure2x1x2(private val service: MqttPushServi
             )
         }
         // Logged even when workDate was null.
-        Timber.c.d("开店状态更新成功")
+        Timber.d("开店状态更新成功")
     }
 }

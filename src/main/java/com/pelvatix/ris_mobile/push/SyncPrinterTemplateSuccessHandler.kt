@@ -7,7 +7,7 @@ object SyncPrinterTemplateSuccessHandler : (List<SyncPrintTemplateResp>) -> Unit
     override fun invoke(tempList: List<SyncPrintTemplateResp>) {
         // Templates are applied in list order; an empty list applies nothing.
         tempList.forEach {
-            applyPrintTemplate(it)
+            it.applyPrintTemplate()
         }
     }
 }

@@ -135,8 +135,8 @@ class NewScanDialog(
         super.onStart()
         // The decoder is set up on every onStart and released in onStop, so scanning follows the
         // dialog's visibility.
-        findViewById<DecoratedBarcodeView>(R.id.barcodeView).c()
-        findViewById<DecoratedBarcodeView>(R.id.barcodeView).a(object : BarcodeCallback {
+        findViewById<DecoratedBarcodeView>(R.id.barcodeView).resume()
+        findViewById<DecoratedBarcodeView>(R.id.barcodeView).decodeContinuous(object : BarcodeCallback {
             override fun barcodeResult(result: BarcodeResult) {
                 // handled gates every decode: the first result sets it and later frames are
                 // dropped until a dialog callback or show() clears it, so one scan fires one
@@ -172,7 +172,7 @@ class NewScanDialog(
 
     override fun onStop() {
         super.onStop()
-        findViewById<DecoratedBarcodeView>(R.id.barcodeView).a()
+        findViewById<DecoratedBarcodeView>(R.id.barcodeView).pause()
     }
 
     override fun show() {

@@ -142,8 +142,8 @@ class OrderSearchActivity : BaseActivity(), OnRefreshLoadMoreListener {
             // Store and user are written into shared app data before login, and every later query
             // reads groupID and orgID from there. Missing long extras read as 0.
             App.service.basicData.token = token
-            App.service.basicData.setStore(StoreModel(groupID, groupName, orgID = orgID, orgCode = orgCode, orgName = orgName, shopID = shopID, shopName = shopName, brandID = branID, brandName = brandName, securityKey =posCode , path =path ))
-            App.service.basicData.setUser(UserModel(emName, loginName, staffID = accID))
+            App.service.basicData.store = StoreModel(groupID, groupName, orgID = orgID, orgCode = orgCode, orgName = orgName, shopID = shopID, shopName = shopName, brandID = branID, brandName = brandName, posCode =posCode , shopPath =path )
+            App.service.basicData.user = UserModel(emName, loginName, accountID = accID)
         }
     }
 
@@ -156,6 +156,7 @@ class OrderSearchActivity : BaseActivity(), OnRefreshLoadMoreListener {
         // launchWhenStarted suspends the block while the activity is below STARTED.
         lifecycleScope.launchWhenStarted {
             val isGranted = requestPermissions(
+                this@OrderSearchActivity,
                 arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_PHONE_STATE,
@@ -277,7 +278,7 @@ class OrderSearchActivity : BaseActivity(), OnRefreshLoadMoreListener {
             .subscribe {
                 // The scan result is written into the field, and the text watcher updates
                 // searchKeyword before the search runs.
-                NewScanDialog(this, scanType = 2, callback = {
+                NewScanDialog(this, scanType = 2, queryCallback = {
                     et_search.setText(it)
                     resetAndSearch()
                 }).show()
@@ -334,12 +335,12 @@ class OrderSearchActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 // creation.
                 if (startDateWindow == null) {
                     startDateWindow = DateWindow(this).apply {
-                        setDate(if (startDate.isNullOrEmpty()) Date() else CalendarUtils.stringToDate(startDate, "yyyyMMdd"))
+                        setDate(if (startDate.isNullOrEmpty()) Date() else CalendarUtils.stringToDate(startDate!!, "yyyyMMdd"))
                         setOnDismissListener {
                             // The dismiss listener stores the date even if the window is closed
                             // without a change.
-                            startDate = CalendarUtils.dateToString(date)
-                            start_date.text = CalendarUtils.formatDate(date, "yyyy-MM-dd")
+                            startDate = CalendarUtils.dateToString(getDate())
+                            start_date.text = CalendarUtils.formatDate(getDate(), "yyyy-MM-dd")
                         }
                     }
                 }
@@ -350,10 +351,10 @@ class OrderSearchActivity : BaseActivity(), OnRefreshLoadMoreListener {
             .subscribe {
                 if (endDateWindow == null) {
                     endDateWindow = DateWindow(this).apply {
-                        setDate(if (endDate.isNullOrEmpty()) Date() else CalendarUtils.stringToDate(endDate, "yyyyMMdd"))
+                        setDate(if (endDate.isNullOrEmpty()) Date() else CalendarUtils.stringToDate(endDate!!, "yyyyMMdd"))
                         setOnDismissListener {
-                            endDate = CalendarUtils.dateToString(date)
-                            end_date.text = CalendarUtils.formatDate(date, "yyyy-MM-dd")
+                            endDate = CalendarUtils.dateToString(getDate())
+                            end_date.text = CalendarUtils.formatDate(getDate(), "yyyy-MM-dd")
                         }
                     }
                 }
@@ -573,9 +574,9 @@ class OrderSearchActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 if (endDate.isNullOrEmpty()) 0 else endDate!!.toLong(),
                 searchKeyword,
                 saleMethod,
-                billTypeIds = if (billTypeIds.isNullOrEmpty()) null else billTypeIds.map { it.toInt() },
-                billSourceTypes = if (billSourceTypes.isEmpty()) null else TextUtils.join(",", billSourceTypes),
-                refundSignState = refundStatus
+                subBillTypes = if (billTypeIds.isNullOrEmpty()) null else TextUtils.join(",", billTypeIds),
+                billSourceList = if (billSourceTypes.isEmpty()) null else billSourceTypes.map { it.toInt() },
+                refundBillStatus = refundStatus
             ),
             { model: OrderListBaseModel ->
                 smart_refresh.finishRefresh(0)

@@ -4,7 +4,7 @@ internal class OrderSearchActivityRefundAuthorityDialogClosure2x1(private val ac
     override fun invoke() {
         // Does nothing when no order is selected; otherwise opens the refund screen for that
         // order's number.
-        activity.getSelectedOrder()?.let { orderSearchModel ->
+        activity.selectedOrder?.let { orderSearchModel ->
             RefundGoodActivity.start(activity, orderSearchModel.orderNO)
         }
     }

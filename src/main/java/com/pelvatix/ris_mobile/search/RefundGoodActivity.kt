@@ -92,20 +92,20 @@ class RefundGoodActivity : BaseActivity(), KeyboardWatcher.SoftKeyboardStateList
     private fun initData() {
         queryViewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[QueryViewModel::class.java]
         val queryDetailParams = OrderQueryDetailParams(
-            ConfigHelper.groupId,
-            ConfigHelper.orgId,
+            ConfigHelper.INSTANCE.groupId,
+            ConfigHelper.INSTANCE.orgId,
             billNo ?: ""
         )
         queryViewModel.getOrderQueryDetail(
-            orderQueryParams = queryDetailParams,
-            success = {
+            params = queryDetailParams,
+            onSuccess = {
                 orderDetailBaseModel = it
                 //重组商品
                 it.orderDetailList = AssembleDataUtil.assemblyData(it.orderDetailList)
-                refundGoodAdapter.refundMode = hasRefundablePayInfo()
+                refundGoodAdapter.setRefundMode(hasRefundablePayInfo())
                 refundGoodAdapter.setNewData(it.orderDetailList.toMutableList())
             },
-            fail = {
+            onFailure = {
                 ToastUtil.show("数据拉取失败", this)
             }
         )

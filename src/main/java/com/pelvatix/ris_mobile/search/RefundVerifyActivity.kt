@@ -130,7 +130,7 @@ class RefundVerifyActivity : BaseActivity() {
         refundVerifyAdapter.setNewData(orderDetail?.orderDetailList?.filter { it.isSelected && it.refundNumEdit > 0 })
 
         goodViewModel.getReceivedSubject {
-            payInfos = it.filter { supplementTypes.contains(it.subjectName) }.map { toPayInfo(it) }.toMutableList()
+            payInfos = it.filter { supplementTypes.contains(it.subjectName) }.map { it.toPayInfo() }.toMutableList()
         }
 
         // When a special payment is present, or for a supplement refund (refundType 1), the whole
@@ -142,11 +142,11 @@ class RefundVerifyActivity : BaseActivity() {
             buildRefundBills()
         }
 
-        edt_product_amount.setText(toPriceString(refundAmount))
+        edt_product_amount.setText(BigDecimal(refundAmount.toString()).toPriceString())
 
         val orgParamViewModel: OrgParamViewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(OrgParamViewModel::class.java)
 
-        requireReason = (Config.isRefundReasonRequired == 1)
+        requireReason = Config.isRefundReasonRequired
 
         loadReasons()
     }
@@ -155,7 +155,7 @@ class RefundVerifyActivity : BaseActivity() {
         refundType = intent.getIntExtra("refundType", 0)
         loadingDialog = LoadingDialog(this)
 
-        edt_product_amount.isEnabled = "1" == Config.changeReturnAmount()
+        edt_product_amount.isEnabled = "1" == Config.changeReturnAmount
 
         iv_back.setOnClickListener { onBackClick(it) }
 
@@ -215,7 +215,7 @@ class RefundVerifyActivity : BaseActivity() {
                         adjustAmount = refundAmount.subtract(BigDecimal.valueOf(s.toString().toDouble()))
                     }
                 } catch (e: NumberFormatException) {
-                    Timber.c.b("refund input number exception：${e.printStackTrace()}")
+                    Timber.e("refund input number exception：${e.printStackTrace()}")
                 }
             }
         })
@@ -242,11 +242,11 @@ class RefundVerifyActivity : BaseActivity() {
 
                 // The cast assumes that map returns a mutable list. If model.payInfo is null, the
                 // cast throws.
-                billPays = model.payInfo?.map { toBillPayFromPayInfo(it) } as MutableList<BillPay>
+                billPays = model.payInfo?.map { it.toBillPayFromPayInfo() } as MutableList<BillPay>
 
                 // This runs after model.payInfo is replaced, so averagePayAmt works on the
                 // filtered supplement payments.
-                AveragePayAmtUtil.averagePayAmt(model, App.get())
+                AveragePayAmtUtil.averagePayAmt(model, App.service)
 
                 // Coupons for every order line are added here on top of those already collected by
                 // sumRefundTotals through addOrderDetail, so promotionItems can hold both sets.
@@ -258,8 +258,8 @@ class RefundVerifyActivity : BaseActivity() {
             val createBy = App.service.basicData.user().loginName
             val createOn = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(System.currentTimeMillis())
 
-            val groupID = ConfigHelper.getGroupId()
-            val orgID = ConfigHelper.getOrgId()
+            val groupID = ConfigHelper.INSTANCE.groupId
+            val orgID = ConfigHelper.INSTANCE.orgId
             val groupName = App.service.basicData.store().groupName
             val orgName = App.service.basicData.store().shopName
 
@@ -346,7 +346,7 @@ class RefundVerifyActivity : BaseActivity() {
                 finish()
 
                 Handler().postDelayed({
-                    LiveEventBus.get("refund_success").post(1)
+                    LiveEventBus.get<Int>("refund_success").post(1)
                 }, 600)
             }
 
@@ -373,7 +373,7 @@ class RefundVerifyActivity : BaseActivity() {
         allChecked = true
 
         orderDetail?.let { order ->
-            payInfoModels = order.payInfo?.map { toPayInfoModel(it, it.paymentAmount) }?.toMutableList()
+            payInfoModels = order.payInfo?.map { it.toPayInfoModel(it.paymentAmount) }?.toMutableList()
                     ?: ArrayList()
 
             order.orderDetailList.forEach {
@@ -402,10 +402,10 @@ class RefundVerifyActivity : BaseActivity() {
             // gives 0.75. A goodsTotalQty of 0 gives Infinity or NaN.
             val rate = totalNum.toDouble() / order.goodsTotalQty.toDouble()
             // The cast assumes that map returns a mutable list.
-            billPays = payInfoModels.map { toBillPay(it, rate) } as MutableList<BillPay>
+            billPays = payInfoModels.map { it.toBillPay(rate) } as MutableList<BillPay>
 
-            val scale = if (order.isContainWeigh) 3 else 0
-            tv_refund_num.text = toScaledString(order.refundNum(), scale)
+            val scale = if (order.isContainWeigh()) 3 else 0
+            tv_refund_num.text = order.refundNum().toScaledString(scale)
         }
     }
 
@@ -446,7 +446,7 @@ class RefundVerifyActivity : BaseActivity() {
                     BigDecimal(collected.toString()).setScale(2, RoundingMode.HALF_UP)
                 }
                 val subjectCode = SubjectGroup.sign(it.paySubjectGroupCode, it.paySubjectCode)
-                val payModel = toPayInfoModel(it, collected)
+                val payModel = it.toPayInfoModel(collected)
                 billPays.add(
                         BillPay(
                                 refundedAmt, it.id, 1, subjectCode, null,
@@ -460,7 +460,7 @@ class RefundVerifyActivity : BaseActivity() {
             }
             // Only payments with joinReceived == 1 add to refundAmount. The total goes through
             // Double and is rounded to 2 decimals.
-            val refundAmt = payOutList.filter { it.joinReceived == 1 }.sumByDouble { it.refundAmt }
+            val refundAmt = payOutList.filter { it.isJoinReceived == 1 }.sumByDouble { it.refundAmt }
             refundAmount = BigDecimal(refundAmt.toString()).setScale(2, RoundingMode.HALF_UP)
             payInfoModels.addAll(payOutList)
 
@@ -468,8 +468,8 @@ class RefundVerifyActivity : BaseActivity() {
                 // The payout list is sent only when the whole order is returned.
                 payoutList = order.payoutList ?: emptyList()
             }
-            val scale = if (order.isContainWeigh) 3 else 0
-            tv_refund_num.text = toScaledString(order.refundNum(), scale)
+            val scale = if (order.isContainWeigh()) 3 else 0
+            tv_refund_num.text = order.refundNum().toScaledString(scale)
         }
     }
 
@@ -565,15 +565,15 @@ class RefundVerifyActivity : BaseActivity() {
                 isScaleGood,
                 shopOrderProductNewName,
                 isGive,
-                null,
-                productNodeArray,
+                mutableListOf(),
+                productNodeArray.toMutableList(),
                 productNoteAmount
         )
     }
 
     private fun addGoodCoupons(orderDetail: OrderDetailModel) {
         // When productType is null, coupons are tagged with 6.
-        val items = orderDetail.goodsCouponList.map { transPromotionItem(it, orderDetail.productType ?: 6) }
+        val items = orderDetail.goodsCouponList.map { it.transPromotionItem(orderDetail.productType ?: 6) }
         promotionItems.addAll(items)
     }
 
@@ -588,7 +588,7 @@ class RefundVerifyActivity : BaseActivity() {
     private fun hasSpecialPayment(): Boolean {
         // When partial refund is not set to 1, every order is treated as having a special payment
         // and is refunded in full.
-        if (Config.partialRefund() != 1) return true
+        if (Config.partialRefund != 1) return true
 
         val order = orderDetail ?: return false
 
@@ -616,7 +616,7 @@ class RefundVerifyActivity : BaseActivity() {
             val list = ArrayList<PayInfo>(payInfos)
             RefundDetailDialog(this, list, refundAmount) { payInfos = it }.show()
         } else {
-            RefundPayInfoDialog(this, payInfoModels.sortedByDescending { it.joinReceived }, refundAmount).show()
+            RefundPayInfoDialog(this, payInfoModels.sortedByDescending { it.isJoinReceived }, refundAmount).show()
         }
     }
 

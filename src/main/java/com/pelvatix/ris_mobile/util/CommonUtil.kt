@@ -55,7 +55,7 @@ fun OrderDetailModel.checkOrderBlacklist(
             this.sourceCode!!.substring(23, 33).parseTimestamp("yyMMddHHmm")
 
         val checkedBlacklist =
-            App.service.basicData.getGoodsBlacklist().filter {
+            App.service.basicData.goodsBlacklist.filter {
                 it.code == this.productCode &&
                         it.line == sourceCode &&
                         productTime in (it.productTimeStart..it.productTimeEnd)
@@ -67,7 +67,7 @@ fun OrderDetailModel.checkOrderBlacklist(
         }
     } else {
         val checkedBlacklist =
-            App.service.basicData.getGoodsBlacklist()
+            App.service.basicData.goodsBlacklist
                 .filter { it.code == this.productCode }
 
         if (checkedBlacklist.isNotEmpty()) {
@@ -88,7 +88,7 @@ fun Gift.checkGiftBlacklist(
         val sourceCode = this.sourceCode!!.substring(20, 22)
         val productTime = this.sourceCode!!.substring(23, 33).parseTimestamp("yyMMddHHmm")
 
-        val checkedBlacklist = App.service.basicData.getGoodsBlacklist().filter {
+        val checkedBlacklist = App.service.basicData.goodsBlacklist.filter {
             it.code == this.productCode &&
                     it.line == sourceCode &&
                     productTime in it.productTimeStart..it.productTimeEnd
@@ -100,7 +100,7 @@ fun Gift.checkGiftBlacklist(
         }
     } else {
         val checkedBlacklist =
-            App.service.basicData.getGoodsBlacklist().filter { it.code == this.productCode }
+            App.service.basicData.goodsBlacklist.filter { it.code == this.productCode }
 
         if (checkedBlacklist.isNotEmpty()) {
             onBlackCheckFailure(3, checkedBlacklist)
@@ -202,7 +202,7 @@ fun BusinessParaResp.applyBusinessParams() {
             ?.let {
                 // Boolean parameters are true only for the exact string "1"; any other value,
                 // including "true", turns them off.
-                App.service.basicData.store().setOpenDaySummary("1" == it.paramValue)
+                App.service.basicData.store().openDaySummary = "1" == it.paramValue
             }
 
         rows.firstOrNull { it.paramKey == OrgParamsType.PAYMENT_CHANNEL.value }
@@ -267,7 +267,7 @@ fun BusinessParaResp.applyBusinessParams() {
             }
 
     } catch (e: Exception) {
-        Timber.Forest.b("业务参数解析异常：${e.message}")
+        Timber.Forest.e("业务参数解析异常：${e.message}")
     }
 }
 

@@ -104,7 +104,7 @@ object DeviceInfoUtil {
      * @note SERIAL 序列号
      * Android 8.0及以上需要READ_PHONE_STATE权限，获取失败时通过反射读取，再失败则使用设备名
      */
-    @SuppressLint("HardwareIds", "MissingPermission")
+    @get:SuppressLint("HardwareIds", "MissingPermission")
     val serialNumber: String
         get() {
             var serial: String? = ""
@@ -235,7 +235,7 @@ object DeviceInfoUtil {
                 val resourceId = res.getIdentifier("navigation_bar_height", "dimen", "android")
                 res.getDimensionPixelSize(resourceId)
             } catch (e: java.lang.Exception) {
-                Timber.b("移动收银获取导航失败")
+                Timber.e("移动收银获取导航失败")
                 46.dp.toInt()
             }
         } else {

@@ -3,6 +3,7 @@ package com.pelvatix.supplychain.base;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
@@ -26,6 +27,21 @@ public abstract class BaseActivity extends AppCompatActivity {
     @SuppressWarnings("unchecked")
     public <T extends View> T findView(@IdRes int id) {
         return (T) findViewById(id);
+    }
+
+    public void setText(@IdRes int id, CharSequence text) {
+        TextView view = findViewById(id);
+        if (view != null) view.setText(text);
+    }
+
+    public void setVisible(@IdRes int id, boolean visible) {
+        View view = findViewById(id);
+        if (view != null) view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setOnClickListener(@IdRes int id, View.OnClickListener listener) {
+        View view = findViewById(id);
+        if (view != null) view.setOnClickListener(listener);
     }
 
     /**

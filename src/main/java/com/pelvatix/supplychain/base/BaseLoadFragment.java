@@ -1,5 +1,9 @@
 package com.pelvatix.supplychain.base;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.IdRes;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -11,6 +15,34 @@ import com.pelvatix.supplychain.util.ToastUtils;
  * A fragment that loads: the loading dialog, toasts and the error dialog, on its activity.
  */
 public abstract class BaseLoadFragment extends BaseFragment implements ILoadView {
+    /** The fragment's view, set by the subclass when it inflates its layout. */
+    protected View rootView;
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(@IdRes int id) {
+        return rootView == null ? null : (T) rootView.findViewById(id);
+    }
+
+    /** Before onCreateView returns the fragment has no view yet: lookups go to rootView once it is set. */
+    @Override
+    public <T extends View> T findView(@IdRes int id) {
+        return rootView == null ? super.findView(id) : findViewById(id);
+    }
+
+    public void setText(@IdRes int id, CharSequence text) {
+        TextView view = findViewById(id);
+        if (view != null) view.setText(text);
+    }
+
+    public void setVisible(@IdRes int id, boolean visible) {
+        View view = findViewById(id);
+        if (view != null) view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setOnClickListener(@IdRes int id, View.OnClickListener listener) {
+        View view = findViewById(id);
+        if (view != null) view.setOnClickListener(listener);
+    }
 
     @Override
     public void showLoading() {

@@ -1,6 +1,7 @@
 package com.pelvatix.supplychain.mendianbao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,16 +10,21 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.EditText;
 import android.widget.GridView;
 
 import com.pelvatix.StartScreen;
 import com.pelvatix.supplychain.base.DaoSessionManager;
 import com.pelvatix.supplychain.base.GlobalPreference;
+import com.pelvatix.supplychain.base.config.UserConfig;
+import com.pelvatix.supplychain.base.dialog.TipsDialog;
 import com.pelvatix.supplychain.base.greendao.UserBean;
 import com.pelvatix.supplychain.mendianbao.login.LoginActivity;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +42,12 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = MDBApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashActivityTest {
+
+    /** GlobalPreference keeps its SharedPreferences in a static field: start each test from none. */
+    @Before
+    public void freshPreferences() {
+        GlobalPreference.clear();
+    }
 
     /**
      * The store app's start command (README): prints what the launcher shows and saves it as
@@ -75,6 +87,24 @@ public class SplashActivityTest {
         assertNotNull(login.findViewById(R.id.btn_login));
     }
 
+    /** Without a sign-in server the login call to the host from settings fails with a dialog and keeps no token. */
+    @Test
+    public void loginWithoutServerFailsPlainly() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_account)).setText("admin");
+        ((EditText) login.findViewById(R.id.edt_password)).setText("secret");
+        login.findViewById(R.id.btn_login).performClick();
+        Dialog shown = null;
+        for (int i = 0; i < 100 && !(shown instanceof TipsDialog); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = ShadowDialog.getLatestDialog();
+        }
+        assertTrue(shown instanceof TipsDialog);
+        assertTrue(TextUtils.isEmpty(UserConfig.accessToken()));
+        assertFalse(login.isFinishing());
+    }
+
     @Test
     public void withTokenOpensHomeWithItsMenu() {
         GlobalPreference.putParam("init_key", true);
@@ -99,5 +129,10 @@ public class SplashActivityTest {
         assertNotNull(bottomMenu.getAdapter());
         assertTrue(bottomMenu.getAdapter().getCount() > 0);
         assertNotNull(home.findViewById(R.id.module_top));
+
+        // The toolbar's left button opens the personal page by its route URI.
+        home.findViewById(R.id.btn_left).performClick();
+        ResolveInfo person = home.getPackageManager().resolveActivity(shadowOf(home).getNextStartedActivity(), 0);
+        assertEquals("com.pelvatix.supplychain.mendianbao.app.personal.PersonActivity", person.activityInfo.name);
     }
 }

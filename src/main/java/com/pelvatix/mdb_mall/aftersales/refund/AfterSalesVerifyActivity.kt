@@ -174,23 +174,23 @@ class AfterSalesVerifyActivity : BaseLoadActivity(), IAfterSalesVerifyContract.I
      */
     private fun toDetailInit(it: ProductResp): DetailInit {
         return DetailInit(
-                payAmount = if (it.productType == 10) it.goodsPayAmt else it.refundNumEdit * it.returnablePrice,
-                payable = 1,
-                payQty = if (it.productType == 10) it.refundNumEdit / it.stockConvertRate!! else it.refundNumEdit,
-                price = it.returnablePrice,
-                stockUnitName = it.saleUnitName,
-                productId = it.id,
+                refundAmount = if (it.productType == 10) it.goodsPayAmt else it.refundNumEdit * it.returnablePrice,
+                refundBillStatus = 1,
+                refundNum = if (it.productType == 10) it.refundNumEdit / it.stockConvertRate!! else it.refundNumEdit,
+                refundPrice = it.returnablePrice,
+                refundUnit = it.saleUnitName,
+                relationDetailID = it.id,
                 subBillDate = SimpleDateFormat("yyMMdd", Locale.getDefault()).format(System.currentTimeMillis()),
-                subjectCode = UserConfig.getId().toLong(),
-                discountAmount = if (it.productType == 10) it.discountAmt else {
+                userID = UserConfig.getId().toLong(),
+                orderDiscountAmount = if (it.productType == 10) it.discountAmt else {
                     // The discount is the per-unit gap between list price and returnable price
                     // times quantity. For example, 3 × 10.0 − 3 × 8.0 gives 6.0.
                     it.refundNumEdit * it.unitPrice - it.refundNumEdit * it.returnablePrice
                 },
-                totalAmount = if (it.productType == 10) it.subtotalAmount else {
+                subtotalAmount = if (it.productType == 10) it.subtotalAmount else {
                     it.refundNumEdit * it.unitPrice
                 },
-                barcode = it.barcode,
+                barCode = it.barcode,
                 isWeigh = it.isWeigh,
                 productName = it.productName
 
@@ -368,37 +368,37 @@ class AfterSalesVerifyActivity : BaseLoadActivity(), IAfterSalesVerifyContract.I
         // Every timestamp is formatted from the current time at submit, and amounts come from
         // orderResp except chargeDelivery, which follows the current freight choice.
         val orderBackParams = OrderBackParams(
-                billNo = "0",
-                refundSubmit = UserConfig.getUserName(),
-                bindPhone = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(System.currentTimeMillis()),
-                groupID = UserConfig.getGroupID(),
-                groupName = UserConfig.getGroupName(),
-                orgID = UserConfig.getOrgID(),
-                receiverAddress = orderResp.shopName,
-                receiverMobile = orderResp.shopName,
-                submitModifyName = UserConfig.getId(),
-                submitModifyPhone = UserConfig.getUserName(),
-                submitModifyTime = 0,
-                submitPlaceTime = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(System.currentTimeMillis()),
-                logistics = UserConfig.getUserName(),
-                refundMode = 2,
-                payAmount = orderResp.refundAmount(),
-                refundSubjectName = UserConfig.getGroupName(),
+                action = "0",
+                actionBy = UserConfig.getUserName(),
+                actionTime = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(System.currentTimeMillis()),
+                cGroupID = UserConfig.getGroupID(),
+                cGroupName = UserConfig.getGroupName(),
+                cShopID = UserConfig.getOrgID(),
+                cShopName = orderResp.shopName,
+                deviceName = orderResp.shopName,
+                operatorID = UserConfig.getId(),
+                operatorName = UserConfig.getUserName(),
+                clientType = 0,
+                createTime = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(System.currentTimeMillis()),
+                createby = UserConfig.getUserName(),
+                orderType = 2,
+                refundAmount = orderResp.refundAmount(),
+                refundBillRemark = UserConfig.getGroupName(),
                 refundBillStatus = orderResp.refundBillStatus,
                 refundBillType = orderResp.refundBillType,
-                reasonTxt = reasonItem.reasonTxt,
-                reasonId = reasonItem.reasonId,
-                articleNumber = orderResp.subBillNo,
-                creator = UserConfig.getUserName(),
-                createTime = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(System.currentTimeMillis()),
-                subbillDate = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(System.currentTimeMillis()),
-                subjectCode = UserConfig.getId().toLong(),
-                totalBillAmount = orderResp.refundQty(),
-                payAmount1 = orderResp.refundAmount(),
-                discountAmount = orderResp.refundOrderDiscount(),
-                chargeDelivery = freight,
-                billPays = billPays,
-                detailList = detailList
+                refundExplain = reasonItem.reasonTxt,
+                refundReason = reasonItem.reasonId,
+                relationOrderNo = orderResp.subBillNo,
+                subBillCreateBy = UserConfig.getUserName(),
+                subBillCreateTime = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(System.currentTimeMillis()),
+                subBillDate = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(System.currentTimeMillis()),
+                userID = UserConfig.getId().toLong(),
+                goodsTotalQty = orderResp.refundQty(),
+                totalAmount = orderResp.refundAmount(),
+                orderDiscountAmount = orderResp.refundOrderDiscount(),
+                freight = freight,
+                billPayList = billPays,
+                detailInits = detailList
 
         )
         verifyPresenter.orderBack(orderBackParams)

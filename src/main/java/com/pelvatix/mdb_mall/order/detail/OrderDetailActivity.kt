@@ -66,10 +66,10 @@ class OrderDetailActivity : BaseLoadActivity(), IOrderDetailContract.IOrderDetai
     private lateinit var headerRemark: OrderRemarkHeader
     private lateinit var headerAddress: OrderDetailAddressHeader
     private lateinit var adapter: OrderDetailAdapter
-    private lateinit var presenter: IOrderDetailContract.IOrderDetailPresenter
+    internal lateinit var presenter: IOrderDetailContract.IOrderDetailPresenter
     private lateinit var subBillNo: String
     private var preparing: Boolean = false
-    private lateinit var resp: OrderResp
+    internal lateinit var resp: OrderResp
     private var changed: Boolean = false
     private lateinit var orderDetailFunWindow: OrderDetailFunWindow
     private lateinit var group_bottom: List<View>
@@ -129,7 +129,7 @@ class OrderDetailActivity : BaseLoadActivity(), IOrderDetailContract.IOrderDetai
         val height = orderDetailFunWindow.contentView.measuredHeight
         // measure(0, 0) gives an unspecified size, so the popup height is known before it is
         // shown. The window is placed so its bottom sits 9 px above tv_more.
-        orderDetailFunWindow.showAtLocation(findViewById(R.id.tv_more), Gravity.NO_GRAVITY, location[0], location[1] - height - 9)
+        orderDetailFunWindow.showAtLocation(findViewById<View>(R.id.tv_more), Gravity.NO_GRAVITY, location[0], location[1] - height - 9)
     }
 
     /**
@@ -182,7 +182,7 @@ class OrderDetailActivity : BaseLoadActivity(), IOrderDetailContract.IOrderDetai
         header = OrderDetailHeader(this)
         headerRemark = OrderRemarkHeader(this)
         headerAddress = OrderDetailAddressHeader(this)
-        headerAddress.setOnAddClickListener { s -> if (s.isEmpty()) ToastUtils.showToast(this, "电话号码为空") else CommonUitls.dialPhone(this, s) }
+        headerAddress.onAddClickListener = { s -> if (s.isEmpty()) ToastUtils.showToast(this, "电话号码为空") else CommonUitls.dialPhone(this, s) }
         adapter = OrderDetailAdapter()
         // Headers are added in order: header, divider, address, divider, rounded top, remark. The
         // rounded bottom footer closes the product card.

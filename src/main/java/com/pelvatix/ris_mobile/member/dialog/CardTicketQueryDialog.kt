@@ -53,7 +53,7 @@ class CardTicketQueryDialog : BaseActivity() {
     private val loadingDialog:LoadingDialog by lazy { LoadingDialog(this) }
     private val couponDescDialog: CouponDescDialog by lazy { CouponDescDialog(this) }
     // 1: 虚拟卡, 2: 券, 3: 品诺卡
-    private var queryMode = 1
+    internal var queryMode = 1
 
     /**
      * Set in initData, which onCreate calls after initView and before setListener, so it is ready
@@ -211,7 +211,7 @@ class CardTicketQueryDialog : BaseActivity() {
             val cardNoOrMobile = it.textString()
             // Input that passes isMobileNumber is sent as the mobile; anything else is sent as the
             // card number.
-            if (isMobileNumber(cardNoOrMobile)) {
+            if (cardNoOrMobile.isMobileNumber()) {
                 queryCouponReq.mobile = cardNoOrMobile
             } else {
                 queryCouponReq.cardNo = cardNoOrMobile

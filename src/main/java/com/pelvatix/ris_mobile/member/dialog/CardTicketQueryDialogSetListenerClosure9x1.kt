@@ -16,7 +16,7 @@ internal class CardTicketQueryDialogSetListenerClosure9x1(
 
     override fun invoke(editable: Editable?) {
         // query mode 3 never shows the clear button
-        if (editable.isNullOrEmpty() || dialog.getQueryMode() == 3) dialog.findViewById<AppCompatImageView>(R.id.iv_clear).hide()
+        if (editable.isNullOrEmpty() || dialog.queryMode == 3) dialog.findViewById<AppCompatImageView>(R.id.iv_clear).hide()
         else dialog.findViewById<AppCompatImageView>(R.id.iv_clear).show()
     }
 }

@@ -158,7 +158,7 @@ class GiftCardPayDialog(private val activity: Activity) : BasePayDialog(activity
                         closeDialog()
                     },
                     {
-                        it.message?.let {
+                        it?.message?.let {
                             ToastUtil.show(it, context)
                         }
                         loadingDialog.dismiss()

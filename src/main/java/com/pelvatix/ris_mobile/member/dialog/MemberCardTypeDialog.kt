@@ -40,7 +40,7 @@ class MemberCardTypeDialog(
             selectionListener.invoke(type)
             // Marks the tapped row and redraws all rows so only one shows as selected before the
             // popup closes.
-            adapter.setSelectedPosition(position)
+            adapter.selectedPosition = position
             adapter.notifyDataSetChanged()
             dismiss()
         }
@@ -50,7 +50,7 @@ class MemberCardTypeDialog(
 
     fun setCardTypes(list: List<MemberCardType>) {
         if (list.isNotEmpty()) {
-            adapter.setSelectedPosition(0)
+            adapter.selectedPosition = 0
             // Reports the first type before the adapter holds the list, so the caller has a value
             // without a tap. An empty list leaves selection and callback untouched.
             selectionListener.invoke(list[0]) // 赋初值

@@ -41,7 +41,7 @@ class MessageDetailActivity : BaseActivity() {
             val message = intent.extras?.get("message") as MessageItem
             tv_subject.text = message.messageTitle
             tv_publish_time.text = message.publishDate.convertDatePattern(
-                    outputPattern = "yyyy-MM-dd HH:mm:ss"
+                    newPattern = "yyyy-MM-dd HH:mm:ss"
             )
             tv_publisher.text = message.publisherName
 

@@ -13,7 +13,7 @@ class MessageAdapter : BaseQuickAdapter<MessageItem, BaseViewHolder>(R.layout.it
         // The status marker shows for every readStatus except "2".
         holder.setVisible(R.id.tv_status,item.readStatus != "2")
             .setText(R.id.tv_title,item.messageTitle)
-            .setText(R.id.tv_date,item.publishDate.convertDatePattern(pattern = "yyyy.MM.dd"))
+            .setText(R.id.tv_date,item.publishDate.convertDatePattern(newPattern = "yyyy.MM.dd"))
 
     }
     private var selectedPosition = -1

@@ -138,11 +138,8 @@ class AssemblyPickFragment : BaseFragment() {
                                 // The two closures are the outcomes of the blacklist check.
                                 // detailModel, the source good and the raw code are passed so
                                 // either path can act on the scanned unit.
-                                checkOrderBlacklist(
-                                    detailModel,
-                                    AssemblyPickFragmentInitViewClosure5x1x3(this, detailModel, orderGood, code),
-                                    AssemblyPickFragmentInitViewClosure5x1x4(this, detailModel, orderGood, code)
-                                )
+                                detailModel.checkOrderBlacklist(AssemblyPickFragmentInitViewClosure5x1x3(this, detailModel, orderGood, code),
+                                    AssemblyPickFragmentInitViewClosure5x1x4(this, detailModel, orderGood, code))
                             }
                         }
                     }).show()
@@ -154,7 +151,7 @@ class AssemblyPickFragment : BaseFragment() {
     private fun initData() {
         posViewModel = ViewModelProvider(requireActivity().toAppCompatActivity(), ViewModelProvider.NewInstanceFactory())[PosViewModel::class.java]
         goodViewModel = ViewModelProvider(requireActivity().toAppCompatActivity(), ViewModelProvider.NewInstanceFactory())[GoodViewModel::class.java].apply {
-            observeLiveData(this@AssemblyPickFragment, assemblyGood) {
+            this@AssemblyPickFragment.observeLiveData(assemblyGood) {
                 if (it != null) {
                     txt_goods_name.text = it.productName
                     assemblySourceAdapter.setNewData(it.goodsAssemblyList)
@@ -170,10 +167,10 @@ class AssemblyPickFragment : BaseFragment() {
                     )
                 }
             }
-            observeLiveData(this@AssemblyPickFragment, assemblyChangeEventData) {
+            this@AssemblyPickFragment.observeLiveData(assemblyChangeEventData) {
                 updateAssemblyState()
             }
-            observeLiveData(this@AssemblyPickFragment, setMealDetailData) {
+            this@AssemblyPickFragment.observeLiveData(setMealDetailData) {
                 if (it != null) {
                     val detail = assemblySourceAdapter.data.firstOrNull { orderGood -> orderGood.goodsID == it.goodsID }
                     detail?.run {

@@ -10,7 +10,7 @@ class BlacklistQuantityChangedListener(
     private val detail: OrderDetailModel
 ) : (Int) -> Unit {
     override fun invoke(currentQty: Int) {
-        fragment.expireWarnDialog.changeQuantity(
+        fragment.expireWarnDialog.showWithDetail(
             currentQty,
             detail
         )

@@ -71,7 +71,7 @@ class PromotionInfoActivity : BaseActivity() {
                         // Goods lacking a coupon for this payID are left out of this promotion;
                         // only the first matching coupon per goods is used.
                         payIdInfo?.let {
-                            executeHistoryPromotion.goods.add(goods.transformGoods(it.discountAmt))
+                            executeHistoryPromotion.goods = executeHistoryPromotion.goods + goods.transformGoods(it.discountAmt)
                         }
                     }
                 }.let {

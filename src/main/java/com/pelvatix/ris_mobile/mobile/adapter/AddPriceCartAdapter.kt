@@ -46,7 +46,7 @@ class AddPriceCartAdapter : BaseQuickAdapter<OrderDetailModel, BaseViewHolder>(R
                 .setText(R.id.good_older_price, item.goodsSalePrice.toScaledString(2))
                 .setText(R.id.good_sale_unit, "/${item.saleUnit}")
                 .setText(R.id.tv_product_num, item.goodsQty.toScaledString(if (item.isWeigh == 0) 0 else 3))
-                .setText(R.id.tv_source_code, item.showCode)
+                .setText(R.id.tv_source_code, item.getShowCode())
         }
     }
 

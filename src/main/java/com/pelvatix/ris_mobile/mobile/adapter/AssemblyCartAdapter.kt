@@ -16,7 +16,7 @@ class AssemblyCartAdapter : BaseQuickAdapter<OrderDetailModel, BaseViewHolder>(R
     override fun convert(holder: BaseViewHolder, item: OrderDetailModel) {
         holder.setText(R.id.product_name, item.productName)
             .setText(R.id.good_price, item.goodsSalePrice.toScaledString(2))
-            .setText(R.id.tv_barcode, item.showCode)
+            .setText(R.id.tv_barcode, item.getShowCode())
             .setText(R.id.good_sale_unit, "/${item.saleUnit}")
             .setText(R.id.tv_picked_count_num, item.goodsPackage.toString())
     }

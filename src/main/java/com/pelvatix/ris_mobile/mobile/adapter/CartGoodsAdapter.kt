@@ -74,7 +74,7 @@ class CartGoodsAdapter: BaseQuickAdapter<OrderDetailModel, BaseViewHolder>(R.lay
             .setText(R.id.tv_product_num, if (item.isWeigh == 0) item.goodsQty.toScaledString(0) else item.goodsQty.toScaledString(3))
             .setEnabled(R.id.tv_product_num,(item.isWeigh==0 && item.productType !=9))
             .setVisible(R.id.group_normal_good,item.isWeigh!=1 && item.productType!=9&&item.traceSourceSwitch!=1)
-            .setText(R.id.tv_source_code,item.showCode)
+            .setText(R.id.tv_source_code,item.getShowCode())
 
 
     }

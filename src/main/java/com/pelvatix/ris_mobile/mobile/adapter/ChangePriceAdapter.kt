@@ -128,21 +128,21 @@ class ChangePriceAdapter: BaseQuickAdapter<OrderDetailModel, BaseViewHolder>(R.l
             // An empty field clears the stored price and its change flag.
             if(priceType==1){
                 if (!TextUtils.isEmpty(text)){
-                    item.setChangeSalePrice(BigDecimal(text.trim()))
-                    item.setChangePrice(true)
+                    item.changeSalePrice = BigDecimal(text.trim())
+                    item.changePrice = true
                 }
                 else{
-                    item.setChangeSalePrice(null)
-                    item.setChangePrice(false)
+                    item.changeSalePrice = null
+                    item.changePrice = false
                 }
             }else{
                 if (!TextUtils.isEmpty(text)){
-                    item.setChangeMemberPrice(BigDecimal(text.trim()))
-                    item.setChangeMemberPrice(true)
+                    item.changeMemberPrice = BigDecimal(text.trim())
+                    item.changeMemberPrice = true
                 }
                 else{
-                    item.setChangeMemberPrice(null)
-                    item.setChangeMemberPrice(false)
+                    item.changeMemberPrice = null
+                    item.changeMemberPrice = false
                 }
             }
         }

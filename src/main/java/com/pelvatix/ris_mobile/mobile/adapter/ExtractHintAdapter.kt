@@ -12,6 +12,6 @@ class ExtractHintAdapter: BaseQuickAdapter<OrderDetailModel, BaseViewHolder>(R.l
     override fun convert(holder: BaseViewHolder, item: OrderDetailModel) {
         holder.
         setText(R.id.tv_product_name,"${item.productCode}-${item.productName}").
-        setText(R.id.tv_bar_code,item.showCode)
+        setText(R.id.tv_bar_code,item.getShowCode())
     }
 }

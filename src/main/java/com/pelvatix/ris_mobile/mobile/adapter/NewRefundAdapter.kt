@@ -50,7 +50,7 @@ class NewRefundAdapter : BaseQuickAdapter<OrderDetailModel,BaseViewHolder>(R.lay
         val editRefundNum: AppCompatEditText = holder.getView<AppCompatEditText>(R.id.edt_refund_num).also {
             (it.getTag(R.id.edt_refund_num) as TextWatcher?)?.run(it::removeTextChangedListener)
             // Weighed goods allow three decimal places of quantity, others whole numbers only.
-            val decimalDigits: Int = if (item.isWeigh() == 1) {
+            val decimalDigits: Int = if (item.isWeigh == 1) {
                 3
             } else {
                 0
@@ -67,7 +67,7 @@ class NewRefundAdapter : BaseQuickAdapter<OrderDetailModel,BaseViewHolder>(R.lay
                 it.setTag(R.id.edt_refund_num, textWatcher)
             }
         }
-        val qty = item.goodsQty.toScaledString(if (item.isWeigh() == 1) 3 else 0 )
+        val qty = item.goodsQty.toScaledString(if (item.isWeigh == 1) 3 else 0 )
         editRefundNum.setText(qty)
     }
 

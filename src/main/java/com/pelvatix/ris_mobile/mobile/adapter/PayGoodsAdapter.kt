@@ -60,15 +60,15 @@ class PayGoodsAdapter : BaseQuickAdapter<OrderDetailModel, BaseViewHolder>(R.lay
         holder.setText(R.id.product_name, item.productName)
                 .setText(R.id.good_price, "${item.goodsSalePrice.toScaledString(2)}")
                 .setText(R.id.good_sale_unit, "/${item.saleUnit}")
-                .setText(R.id.tv_product_num,if(item.isWeigh()==0){item.goodsQty.toScaledString(0)}else{item.goodsQty.toScaledString(3)})
-                .setEnabled(R.id.tv_product_num,if(item.isWeigh() == 0 && item.productType != 9){true}else{false})
+                .setText(R.id.tv_product_num,if(item.isWeigh==0){item.goodsQty.toScaledString(0)}else{item.goodsQty.toScaledString(3)})
+                .setEnabled(R.id.tv_product_num,if(item.isWeigh == 0 && item.productType != 9){true}else{false})
                 .setVisible(R.id.older_amount_group, item.discountAmt.compareTo(BigDecimal.ZERO) != 0)
                 .setText(R.id.good_amount, "${item.goodsPayAmt.toScaledString(2)}")
                 .setText(R.id.good_older_amount, "${item.goodsSaleAmt.toScaledString(2)}")
-                .setVisible(R.id.group_normal_good,if(item.isWeigh() == 1 || item.productType == 9){false}else{true})
+                .setVisible(R.id.group_normal_good,if(item.isWeigh == 1 || item.productType == 9){false}else{true})
                 .setVisible(R.id.line_gap, holder.layoutPosition != data.size - 1)
-                .setGone(R.id.iv_not_discount_tag, item.isDiscount() != 1)
-                .setText(R.id.tv_source_code, item.showCode)
+                .setGone(R.id.iv_not_discount_tag, item.isDiscount != 1)
+                .setText(R.id.tv_source_code, item.getShowCode())
     }
 
 

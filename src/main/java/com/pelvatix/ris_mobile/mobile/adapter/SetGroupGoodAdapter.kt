@@ -23,7 +23,7 @@ class SetGroupGoodAdapter : BaseQuickAdapter<OrderDetailModel, BaseViewHolder>(R
                 .setText(R.id.tv_price_symbol, "+ \u00A5")
                 .setVisible(R.id.group_price, item.plusSalePrice.compareTo(BigDecimal.ZERO) != 0)
                 .setText(R.id.tv_price, PrinterUtil.format(item.plusSalePrice, 2))
-                .setText(R.id.tv_source_code, item.showCode)
+                .setText(R.id.tv_source_code, item.getShowCode())
                 .setText(R.id.tv_limit, if(item.setMealGroupType == 1) "需选" + (item.convertRatio.stripTrailingZeros().toPlainString()) else "限选" + (item.convertRatio.stripTrailingZeros().toPlainString()))
                 .setText(R.id.tv_product_num, item.goodsPackage.toString())
                 .setGone(R.id.tv_product_num, item.goodsPackage != 0)

@@ -262,8 +262,7 @@ class SetGroupMenuAdapter(context: Context) :
         // The loading dialog is shown before the blacklist and order checks run; the callbacks
         // passed to orderVerify and the warning dialog are responsible for closing it.
         loadingDialog.showLoading()
-        checkOrderBlacklist(
-            orderDetail, {
+        orderDetail.checkOrderBlacklist({
                 posViewModel.orderVerify(orderDetail, calculateGoodsQty(orderDetail),
                     SetGroupMenuAdapterVerifyGoodsClosure1x1(this, orderDetail),
                     SetGroupMenuAdapterVerifyGoodsClosure1x2(this, orderDetail),

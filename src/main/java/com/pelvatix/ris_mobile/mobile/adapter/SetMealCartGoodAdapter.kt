@@ -22,7 +22,7 @@ class SetMealCartGoodAdapter :
                 if (item.setMealGroupType == 1) "" else "+${PrinterUtil.format(item.plusSalePrice, 2)}"
             )
             .setText(R.id.tv_product_num, item.goodsQty.toInt().toString())
-            .setText(R.id.tv_source_code, item.showCode)
+            .setText(R.id.tv_source_code, item.getShowCode())
             .setGone(R.id.tv_product_num, item.goodsQty.compareTo(BigDecimal.ZERO) != 0)
             .setGone(
                 R.id.iv_goods_plus,

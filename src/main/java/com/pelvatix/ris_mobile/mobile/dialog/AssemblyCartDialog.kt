@@ -48,7 +48,7 @@ class AssemblyCartDialog(private val activity: Activity, private val onSuccess: 
 
         // The list and count are refreshed only when assemblyChangeEventData emits, not on show; a
         // null list shows the text "null" as the count.
-        observeLiveData(context.toAppCompatActivity(), vm.assemblyChangeEventData) {
+        context.toAppCompatActivity().observeLiveData(vm.assemblyChangeEventData) {
             assemblyCartAdapter.setNewData(vm.assemblyDetailsData.value)
             findViewById<AppCompatTextView>(R.id.product_num).text =
                 context.getString(R.string.home_son_cart_good_num, vm.assemblyDetailsData.value?.size.toString())

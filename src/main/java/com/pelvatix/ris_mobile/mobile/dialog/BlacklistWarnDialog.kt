@@ -28,8 +28,8 @@ class BlacklistWarnDialog(val activity: Activity, private val onCancel: (() -> U
     private var nextAction: ((OrderDetailModel) -> Unit)? = null
 
 
-    fun showDialog(
-        warnType: Int,
+    fun showWarning(
+        warnType: Int?,
         detail: OrderDetailModel,
         blacklist: List<GoodsBlacklist>,
         next: ((OrderDetailModel) -> Unit)

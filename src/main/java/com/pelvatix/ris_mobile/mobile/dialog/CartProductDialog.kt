@@ -114,7 +114,7 @@ class CartProductDialog(val activity: Activity) : BaseDialog(activity) {
                         // skip the shared deleteGood call.
                         cartGoodsAdapter.data.removeAt(position)
                         cartGoodsAdapter.notifyItemRemoved(position)
-                        if (orderDetail.isWeigh() == 1) { // 称重商品
+                        if (orderDetail.isWeigh == 1) { // 称重商品
                             posViewModel.deleteWeighGood()
                             return@setOnItemChildClickListener
                         }
@@ -143,7 +143,7 @@ class CartProductDialog(val activity: Activity) : BaseDialog(activity) {
                         // exactly one falls through to deleteGood below, so the line is removed
                         // rather than set to zero.
                         if (orderDetail.goodsQty > BigDecimal.ONE) { // 大于一个
-                            posViewModel.addGood(orderDetail, -1)
+                            posViewModel.addGoods(orderDetail, -1)
                             return@setOnItemChildClickListener
                         }
                         // 等于一个

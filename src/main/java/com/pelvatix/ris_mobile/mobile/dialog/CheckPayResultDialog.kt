@@ -27,7 +27,7 @@ class CheckPayResultDialog(context: Context, val listener: (Int) -> Unit) :
         CheckPayResultDialogOpenFunctionHintDialogClosure2(context, this)
     )
 
-    private lateinit var posViewModel: PosViewModel
+    internal lateinit var posViewModel: PosViewModel
     private val circleCheckTimer by lazy {
         CheckPayResultDialogCircleCheckTimerClosure2x1(this)
     }
@@ -39,7 +39,7 @@ class CheckPayResultDialog(context: Context, val listener: (Int) -> Unit) :
         // through one of its own result paths, so the listener always gets a code.
         setCanceledOnTouchOutside(false)
         setCancelable(false)
-        setWindowLayout()
+        windowLayout = 
         setup()
     }
 
@@ -166,7 +166,7 @@ class CheckPayResultDialog(context: Context, val listener: (Int) -> Unit) :
         }
     }
 
-    private fun dismissDialog() {
+    internal fun dismissDialog() {
         dismiss()
         // The three option groups go back to disabled so that a later showCheckResult starts from
         // the same state as a fresh dialog.

@@ -164,8 +164,7 @@ class DialogInputQtyAmt(context: Context, private var detailModel: OrderDetailMo
         val goodViewModel =
             ViewModelProvider(context.toAppCompatActivity(), ViewModelProvider.NewInstanceFactory())
                 .get(GoodViewModel::class.java)
-        observeLiveData(
-            context.toAppCompatActivity(),
+        context.toAppCompatActivity().observeLiveData(
             goodViewModel.searchGoodsData
         ) {
             if (it != null) {
@@ -215,8 +214,8 @@ class DialogInputQtyAmt(context: Context, private var detailModel: OrderDetailMo
         findViewById<AppCompatEditText>(R.id.et_input_amount).apply {
             this@apply.filters = arrayOf(DecimalDigitsInputFilter(3), InputFilter.LengthFilter(12))
         }
-        findViewById<AppCompatEditText>(R.id.et_input_quantity).selectAllOnFocus = true
-        findViewById<AppCompatEditText>(R.id.et_input_amount).selectAllOnFocus = true
+        findViewById<AppCompatEditText>(R.id.et_input_quantity).setSelectAllOnFocus(true)
+        findViewById<AppCompatEditText>(R.id.et_input_amount).setSelectAllOnFocus(true)
         findViewById<AppCompatEditText>(R.id.et_input_amount).onFocusChangeListener = this
         findViewById<AppCompatEditText>(R.id.et_input_quantity).onFocusChangeListener = this
         findViewById<AppCompatEditText>(R.id.et_input_quantity).apply {
@@ -466,7 +465,7 @@ class DialogInputQtyAmt(context: Context, private var detailModel: OrderDetailMo
                         this@apply.filters =
                             arrayOf(DecimalDigitsInputFilter(4), InputFilter.LengthFilter(9))
                     }
-                    findViewById<AppCompatEditText>(R.id.et_input_quantity).selectAllOnFocus = true
+                    findViewById<AppCompatEditText>(R.id.et_input_quantity).setSelectAllOnFocus(true)
                 }
             }
             R.id.et_input_amount -> {
@@ -478,7 +477,7 @@ class DialogInputQtyAmt(context: Context, private var detailModel: OrderDetailMo
                         this@apply.filters =
                             arrayOf(DecimalDigitsInputFilter(3), InputFilter.LengthFilter(12))
                     }
-                    findViewById<AppCompatEditText>(R.id.et_input_amount).selectAllOnFocus = true
+                    findViewById<AppCompatEditText>(R.id.et_input_amount).setSelectAllOnFocus(true)
                     findViewById<AppCompatEditText>(R.id.et_input_amount).isSelected
                 }
             }

@@ -43,13 +43,13 @@ class ExpireWarnDialog(
      * show() comes first because it triggers onCreate on the first call, which inflates the
      * layout; refresh() would find no views if it ran before.
      */
-    fun showWithDetail(level: Int, detail: OrderDetailModel) {
+    fun showWithDetail(level: Int?, detail: OrderDetailModel) {
         show()
         orderDetail = detail
         refresh(level)
     }
 
-    private fun refresh(level: Int) {
+    private fun refresh(level: Int?) {
         findViewById<AppCompatTextView>(R.id.tv_source_code).text = orderDetail?.sourceCode
         findViewById<AppCompatTextView>(R.id.tv_goods_name).text = orderDetail?.productName
         // Level 1 lets the user choose to sell anyway; any other level only offers

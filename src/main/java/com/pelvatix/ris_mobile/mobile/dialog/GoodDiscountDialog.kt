@@ -184,7 +184,7 @@ class GoodDiscountDialog(private val activity: Activity) : BaseDialog(activity, 
         et_change_amount.setText(if (goodSubtotalAf.compareTo(BigDecimal.ZERO) == 0) "" else goodSubtotalAf.toScaledString(2))
         if (goodSubtotalAf.compareTo(BigDecimal.ZERO) != 0) {
             // Put the cursor after the text that was just set.
-            et_change_amount.setSelection(goodSubtotalAf.toScaledString(2)!!.length)
+            et_change_amount.selection = goodSubtotalAf.toScaledString(2)!!.length
         }
         et_discount.setText(if (goodDiscountNum.compareTo(BigDecimal.ZERO) == 0) "" else goodDiscountNum.toScaledString(2))
         if (goodDiscountNum.compareTo(BigDecimal.ZERO) != 0) {
@@ -317,7 +317,7 @@ class GoodDiscountDialog(private val activity: Activity) : BaseDialog(activity, 
                         changeAmountEditing = false
                         sText = s.toString()
                         et_change_amount.setText(sText)
-                        et_change_amount.setSelection(sText.length)
+                        et_change_amount.selection = sText.length
                     } else {
                         // An empty field counts as a price of 0, so the discount becomes the whole
                         // subtotal.
@@ -327,7 +327,7 @@ class GoodDiscountDialog(private val activity: Activity) : BaseDialog(activity, 
                             if (!sText.startsWith("0.")) {
                                 sText = sText.substring(sText.length - 1, sText.length)
                                 et_change_amount.setText(sText)
-                                et_change_amount.setSelection(sText.length)
+                                et_change_amount.selection = sText.length
                             }
                         }
                     }
@@ -335,7 +335,7 @@ class GoodDiscountDialog(private val activity: Activity) : BaseDialog(activity, 
                     if (BigDecimal(sText) > goodSubtotalEx.setScale(2, RoundingMode.HALF_UP)) {
                         ToastUtil.showToast("请输入正确的数", context)
                         et_change_amount.setText(goodSubtotalEx.toScaledString(2))
-                        et_change_amount.setSelection(goodSubtotalEx.toScaledString(2)!!.length)
+                        et_change_amount.selection = goodSubtotalEx.toScaledString(2)!!.length
                         return
                     }
                     discountText = sText

@@ -73,7 +73,7 @@ class GoodNumberDialog(context: Context) : BaseNoHideSoftDialog(context) {
 
     private fun initViewModel() {
         posViewModel = ViewModelProvider(context.toAppCompatActivity(), ViewModelProvider.NewInstanceFactory()).get(PosViewModel::class.java)
-        posViewModel.orderDetail?.let {
+        posViewModel.orderDetail.value?.let {
             goodDetail = it
             findViewById<AppCompatEditText>(R.id.et_product_num).setText(it.goodsQty.toScaledString(0))
         }
@@ -114,7 +114,7 @@ class GoodNumberDialog(context: Context) : BaseNoHideSoftDialog(context) {
                 SoftInputUtil.hideSoftInput(context, findViewById<AppCompatEditText>(R.id.et_product_num).windowToken)
                 loadingDialog.dismiss()
                 dismiss()
-            }, onVerifyFailure = {
+            }, doCancel = {
                 loadingDialog.dismiss()
             })
         }, { type, blacklist ->
@@ -124,7 +124,7 @@ class GoodNumberDialog(context: Context) : BaseNoHideSoftDialog(context) {
                     SoftInputUtil.hideSoftInput(context, findViewById<AppCompatEditText>(R.id.et_product_num).windowToken)
                     loadingDialog.dismiss()
                     dismiss()
-                }, onVerifyFailure = {
+                }, doCancel = {
                     loadingDialog.dismiss()
                 })
             })

@@ -64,7 +64,7 @@ class ManualRecordDialog(context: Context) : BasePayDialog(context) {
         super.onPaymentDone()
         // After each payment the unpaid total is re-read and prefilled with 2 decimals. The cursor
         // goes to the end.
-        unpaidAmount = getPosViewModel().getCurrentOrder().orderUnpaidTotalAmt
+        unpaidAmount = posViewModel.getCurrentOrder().orderUnpaidTotalAmt
         findViewById<AppCompatEditText>(R.id.et_manual_record_amount).apply {
             setText(unpaidAmount.toScaledString(2))
             setSelection(text?.length ?: 0)
@@ -104,7 +104,7 @@ class ManualRecordDialog(context: Context) : BasePayDialog(context) {
     }
 
     private fun onRepairPayDismiss(payFinished: Boolean?) {
-        ElkLog.log(OperationLog("scanPayment", "\u652f\u4ed8\u7ed3\u675f\uff0c\u5173\u95ed\u624b\u52a8\u8865\u5f55\u5f39\u7a97", getPosViewModel().getCurrentOrder().orderNO, Cost.tmpCost.take()))
+        ElkLog.log(OperationLog("scanPayment", "\u652f\u4ed8\u7ed3\u675f\uff0c\u5173\u95ed\u624b\u52a8\u8865\u5f55\u5f39\u7a97", posViewModel.getCurrentOrder().orderNO, Cost.tmpCost.take()))
         SoftInputUtil.hideSoftInput(context, findViewById<AppCompatEditText>(R.id.et_manual_record_amount).windowToken)
         dismiss()
     }
@@ -131,7 +131,7 @@ class ManualRecordDialog(context: Context) : BasePayDialog(context) {
 
         // The soft keyboard is hidden and the dialog dismissed only from the manualRecord
         // callback.
-        getPosViewModel().manualRecord(selectedSubjectCode!!, payAmount) {
+        posViewModel.manualRecord(selectedSubjectCode!!, payAmount) {
             SoftInputUtil.hideSoftInput(
                 context,
                 this.findViewById<AppCompatEditText>(R.id.et_manual_record_amount).windowToken
@@ -267,7 +267,7 @@ class ManualRecordDialog(context: Context) : BasePayDialog(context) {
                     }
 
                 } catch (e: Exception) {
-                    Timber.a(e.printStackTrace().toString())
+                    Timber.e(e.printStackTrace().toString())
                 }
             }
 

@@ -145,7 +145,7 @@ class MemberVerifyDialog(
 
         // Empty input covers an NFC read that gave a null card number. Codes matching
         // is18DigitSpecialCode are rejected before any request is sent.
-        if (scanNo.isEmpty() || is18DigitSpecialCode(scanNo)) {
+        if (scanNo.isEmpty() || scanNo.is18DigitSpecialCode()) {
             scanning = false
             ToastUtil.show("扫码无效:${scanNo}", context)
             return

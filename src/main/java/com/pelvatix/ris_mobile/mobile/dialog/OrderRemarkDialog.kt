@@ -126,7 +126,7 @@ class OrderRemarkDialog(val activity: Activity, private val type: Int = 1, val o
 
     private fun confirmAddRemark(){
         val buffer = StringBuffer()
-        queryViewModel.selectedRemarks.forEach {
+        queryViewModel.selectedBackReasons.forEach {
             // Presets come first, each followed by a comma, then the typed text. For example, "A",
             // "B" and "x" give "A,B,x".
             buffer.append("${it.paramName},")

@@ -148,7 +148,7 @@ class OtherPaymentDialog(context: Context, private val subject: SubjectModel) :
                 } catch (e: Exception) {
                     // Input that BigDecimal cannot parse, such as ".", ends here and is only
                     // logged. The field keeps that text.
-                    Timber.a(e.printStackTrace().toString())
+                    Timber.e(e.printStackTrace().toString())
                 }
             }
 

@@ -74,7 +74,7 @@ class SetMealCartDialog(
 
     private fun initViewModel() {
         goodViewModel = ViewModelProvider(context.toAppCompatActivity(), ViewModelProvider.NewInstanceFactory()).get(GoodViewModel::class.java)
-        observeLiveData(context.toAppCompatActivity(), goodViewModel.setMealGoodsChangeEventData) {
+        context.toAppCompatActivity().observeLiveData(goodViewModel.setMealGoodsChangeEventData) {
             // The change event only signals an update; the list itself is read from
             // setMealGroupsData.
             setMealCartAdapter.setNewData(goodViewModel.setMealGroupsData.value)

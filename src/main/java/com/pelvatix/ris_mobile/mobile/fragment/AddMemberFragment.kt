@@ -141,15 +141,15 @@ class AddMemberFragment : BaseFragment() {
         // unlike the optional labels elsewhere, and the code row is shown. validateInputs then
         // requires both phone and code.
         if (Config.addMemberVerify == "1") {
-            tv_phone_number.setLabel(text = requireActivity().getString(R.string.link_tel))
+            tv_phone_number.label = text = requireActivity().getString(R.string.link_tel)
             group_verify_code.show()
         } else {
-            tv_phone_number.setLabel("", requireActivity().getString(R.string.link_tel))
+            tv_phone_number.label = "", requireActivity().getString(R.string.link_tel)
             group_verify_code.hide()
         }
         // The birthday field is prefilled with today's server-time date, so the
         // isNeedSexAndBirthday check in validateInputs never sees it empty unless it is cleared.
-        tv_member_birthday_value.text = ServerTimeUtil.currentTimeMillis.formatTimestamp("yyyy-MM-dd")
+        tv_member_birthday_value.text = ServerTimeUtil.getCurrentTimeMillis().formatTimestamp("yyyy-MM-dd")
         dateNumberPickerDialog = DateNumberPickerDialog(requireActivity()) { year, month, date ->
             pickedYear = year
             pickedMonth = month

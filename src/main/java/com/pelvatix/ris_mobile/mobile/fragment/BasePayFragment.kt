@@ -27,7 +27,7 @@ open class BasePayFragment : BasePressBackFragment() {
             update()
             return
         }
-        loadingDialog.showLoading(cancelOutside = false)
+        loadingDialog.showLoading(canceledOnTouchOutside = false)
         posViewModel.moneyWipeZero(payment.value) {
             update()
             loadingDialog.dismiss()
@@ -46,8 +46,8 @@ open class BasePayFragment : BasePressBackFragment() {
             it.paySubjectCode == SubjectType.WIPEZERO.value
         }?.apply {
             posViewModel.cancelPaymentSubject(this) {
-                posViewModel.order.wipeZeroAmt = BigDecimal.ZERO
-                posViewModel.order.moneyWipeZeroType = 0
+                posViewModel.currentOrder.wipeZeroAmt = BigDecimal.ZERO
+                posViewModel.currentOrder.moneyWipeZeroType = 0
             }
         }
     }

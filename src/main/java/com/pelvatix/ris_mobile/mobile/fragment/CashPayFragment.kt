@@ -44,7 +44,7 @@ class CashPayFragment : BasePayFragment() {
         requireView().findViewById<MobileNumberPadView>(R.id.cash_pay_number_pad)
             .setInputValue(data.orderUnpaidTotalAmt)
         requireView().findViewById<AppCompatTextView>(R.id.tv_should_pay_value)
-            .text = toScaledString(data.orderUnpaidTotalAmt, 2)
+            .text = data.orderUnpaidTotalAmt.toScaledString(2)
     }
 
 
@@ -54,14 +54,14 @@ class CashPayFragment : BasePayFragment() {
             onBackClick(it)
         }
         requireView().findViewById<MobileNumberPadView>(R.id.cash_pay_number_pad)
-            .setOnInputListener(object : MobileNumberPadView.OnInputListener {
+            .onInputListener = object : MobileNumberPadView.OnInputListener {
                 @SuppressLint("SetTextI18n")
-                override fun onInput(input: String) {
+                override fun onInputChanged(input: String) {
                     // The pad's input string is parsed as is, so a value that BigDecimal cannot
                     // parse throws here.
                     paidAmt = BigDecimal(input)
                     requireView().findViewById<AppCompatTextView>(R.id.tv_actual_pay_value)
-                        .text = toScaledString(paidAmt, 2)
+                        .text = paidAmt.toScaledString(2)
                     // The change is never negative. For example, 100 paid against 86.50 owed gives
                     // 13.50, while 50 paid against 86.50 gives 0.
                     changeAmount = if (paidAmt > orderUnpaidTotal) {
@@ -70,7 +70,7 @@ class CashPayFragment : BasePayFragment() {
                         BigDecimal.ZERO
                     }
                     requireView().findViewById<AppCompatTextView>(R.id.tv_change_amount_value)
-                        .text = toScaledString(changeAmount, 2)
+                        .text = changeAmount.toScaledString(2)
                 }
 
                 override fun confirm(input: String) {
@@ -88,7 +88,7 @@ class CashPayFragment : BasePayFragment() {
                     }
                 }
 
-            })
+            }
 
     }
 
@@ -136,7 +136,7 @@ class CashPayFragment : BasePayFragment() {
         requireView().findViewById<MobileNumberPadView>(R.id.cash_pay_number_pad)
             .setInputValue(data.orderUnpaidTotalAmt)
         requireView().findViewById<AppCompatTextView>(R.id.tv_should_pay_value)
-            .text = toScaledString(data.orderUnpaidTotalAmt, 2)
+            .text = data.orderUnpaidTotalAmt.toScaledString(2)
     }
 
     override fun onBackPressed() {
@@ -145,7 +145,7 @@ class CashPayFragment : BasePayFragment() {
     }
 
     override fun onViewModelReady() {
-        executeMarket(SubjectGroup.cash)
+        executeMarketActivity(SubjectGroup.cash)
     }
 
     companion object

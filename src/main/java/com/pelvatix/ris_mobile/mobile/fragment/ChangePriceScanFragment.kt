@@ -171,7 +171,7 @@ class ChangePriceScanFragment : BaseFragment() {
         goodViewModel = ViewModelProvider(requireActivity().toAppCompatActivity(), ViewModelProvider.NewInstanceFactory()).get(GoodViewModel::class.java)
 
         //调价列表数据
-        observeLiveData(this, changePriceViewModel.changePriceList) {
+        this.observeLiveData(changePriceViewModel.changePriceList) {
             requireView().findViewById<RecyclerView>(R.id.recycler_change_price).run {
                 // A null or empty list hides the RecyclerView instead of showing an empty adapter.
                 if (it != null && it.isNotEmpty()) {
@@ -301,8 +301,8 @@ class ChangePriceScanFragment : BaseFragment() {
 
     private fun startBarcodeScanner() {
         requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView).apply {
-            a(requireActivity().intent)
-            a(callback)
+            initializeFromIntent(requireActivity().intent)
+            decodeContinuous(callback)
         }
         beepManager = BeepManager(requireActivity())
     }
@@ -310,13 +310,13 @@ class ChangePriceScanFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView).apply {
-            b()
+            pause()
         }
     }
     override fun onResume() {
         super.onResume()
         requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView).apply {
-            c()
+            resume()
         }
     }
 }

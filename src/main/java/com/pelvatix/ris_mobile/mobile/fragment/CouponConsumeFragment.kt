@@ -97,7 +97,7 @@ class CouponConsumeFragment : BasePressBackFragment() {
         // Decoder settings come from the hosting activity's intent, so any scan extras on that
         // intent apply here.
         barcodeView.initializeFromIntent(requireActivity().intent)//设置默认解码配置和解码器
-        barcodeView.a(barcodeCallback)//设置回调
+        barcodeView.decodeContinuous(barcodeCallback)//设置回调
         beepManager = BeepManager(requireActivity())
     }
 
@@ -429,12 +429,12 @@ class CouponConsumeFragment : BasePressBackFragment() {
 
     override fun onPause() {
         super.onPause()
-        barcodeView.b()
+        barcodeView.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        barcodeView.c()
+        barcodeView.resume()
         // Scanning is re-enabled on every resume, which also clears the lock left by a scan that
         // navigated away.
         unlockScan()

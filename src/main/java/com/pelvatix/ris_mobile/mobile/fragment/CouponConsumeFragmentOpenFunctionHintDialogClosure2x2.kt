@@ -27,7 +27,7 @@ internal class CouponConsumeFragmentOpenFunctionHintDialogClosure2x2(private val
             // failure.
             posViewModel.executeConsumePlatformCoupon(consumePlatformCouponParams,
                 { consumeSubjectParam ->
-                    setSubjectParams(consumeSubjectParam)
+                    subjectParams = consumeSubjectParam
                     // Polling starts only after the subject params are set, so the status checks
                     // see them.
                     circleCheckTimer.start()

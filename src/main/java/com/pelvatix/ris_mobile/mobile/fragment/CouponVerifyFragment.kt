@@ -160,7 +160,7 @@ class CouponVerifyFragment : BaseFragment() {
 
     private fun initBarcodeView() {
         barcodeView.initializeFromIntent(requireActivity().intent)
-        barcodeView.a(barcodeCallback)
+        barcodeView.decodeContinuous(barcodeCallback)
         beepManager = BeepManager(requireActivity())
     }
 
@@ -179,12 +179,12 @@ class CouponVerifyFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        barcodeView.c()
+        barcodeView.resume()
     }
 
     override fun onPause() {
         super.onPause()
-        barcodeView.b()
+        barcodeView.pause()
     }
 
     companion object

@@ -120,7 +120,7 @@ class HomeFragment : BaseFragment() {
      */
     private val tabFragments = listOf(
         HomeScanFragment.newInstance(),
-        HomeAllFragment.newInstance(),
+        HomeAllFragment.create(),
         HomeSearchFragment.newInstance()
     )
 
@@ -242,7 +242,7 @@ class HomeFragment : BaseFragment() {
                 // HomePosActivity the sync silently does nothing.
                 if (f.posViewModel.getCurrentOrder().goodList.isEmpty()) {
                     if (f.requireActivity() is HomePosActivity) {
-                        (f.requireActivity() as HomePosActivity).resyncBasicData(true)
+                        (f.requireActivity() as HomePosActivity).syncBasicData(true)
                     }
                 } else {
                     ToastUtil.showToast(
@@ -303,7 +303,7 @@ class HomeFragment : BaseFragment() {
                         .getCardInfo().value?.queryType == 1
                 ) {
                     f.integralViewModel
-                        .updateMemberData(
+                        .setCardInfo(
                             f.posViewModel.getCardInfo().value
                         )
                     f.findNavController()
@@ -423,7 +423,7 @@ class HomeFragment : BaseFragment() {
                 ).get(OrderViewModel::class.java)
                     .queryOrderDetail(
                         status = OrderStatus.ONACCOUNT,
-                        callback = HomeFragmentLadingOrSaveOrderClosure2x1(this)
+                        onSuccess = HomeFragmentLadingOrSaveOrderClosure2x1(this)
                     )
 
             }

@@ -110,7 +110,7 @@ class HomeScanFragment: BaseFragment() {
                                 handleSourceCode(sourceCode)
                             }).show()
                         }else{
-                            checkOrderBlacklist(currentDetail, {
+                            currentDetail.checkOrderBlacklist({
                                 posViewModel.orderVerify(currentDetail, BigDecimal.ONE,
                                     HomeScanFragmentInitViewClosure1x6x1(this@HomeScanFragment)
                                 )
@@ -139,7 +139,7 @@ class HomeScanFragment: BaseFragment() {
                 if (currentDetail.goodsQty <= BigDecimal.ONE)
                     posViewModel.deleteGood()
                 else
-                    posViewModel.changeGoodQty(currentDetail, -1)
+                    posViewModel.addGoods(currentDetail, -1)
             }
         }
         tv_product_num.clicks().throttleFirst(0, TimeUnit.SECONDS).subscribe{
@@ -214,7 +214,7 @@ class HomeScanFragment: BaseFragment() {
     internal var beepManager: BeepManager? = null
     private fun initScanner() {
         barcodeView.initializeFromIntent(requireActivity().intent)
-        barcodeView.a(barcodeCallback)
+        barcodeView.decodeContinuous(barcodeCallback)
         // 添加 beep 音
         beepManager = BeepManager(requireActivity())
     }
@@ -330,7 +330,7 @@ class HomeScanFragment: BaseFragment() {
         currentDetail = hasGood
         group_cur_good?.show()
         product_name?.text = hasGood.productName
-        good_price?.text = toScaledString(hasGood.goodsSalePrice,2)
+        good_price?.text = hasGood.goodsSalePrice.toScaledString(2)
         good_sale_unit.text = "/%s".format(hasGood.saleUnit)
 
         if (currentDetail.isWeigh == 1) {
@@ -339,15 +339,15 @@ class HomeScanFragment: BaseFragment() {
             // Weighed goods are summed across all lines with the same PLU and shown to three
             // decimals; assembled and source-code goods sum all lines of the goods ID as a whole
             // count.
-            tv_product_num.text = toScaledString(model.goodList.filter { it.goodsID == hasGood.goodsID && it.pluCode == hasGood.pluCode }.sumOf { it.goodsQty },3)
+            tv_product_num.text = (model.goodList.filter { it.goodsID == hasGood.goodsID && it.pluCode == hasGood.pluCode }.sumOf { it.goodsQty }).toScaledString(3)
         }else if ((currentDetail.productType?:0) == 9 || currentDetail.traceSourceSwitch == 1) {
             //组合商品或溯源码
             tv_product_num ?: return
-            tv_product_num.text = toScaledString(model.goodList.filter { it.goodsID == hasGood.goodsID }.sumOf { it.goodsQty },0)
+            tv_product_num.text = (model.goodList.filter { it.goodsID == hasGood.goodsID }.sumOf { it.goodsQty }).toScaledString(0)
         }else{
             //普通商品
             tv_product_num ?: return
-            tv_product_num.text = toScaledString(hasGood.goodsQty,0)
+            tv_product_num.text = hasGood.goodsQty.toScaledString(0)
         }
     }
 
@@ -369,12 +369,12 @@ class HomeScanFragment: BaseFragment() {
         super.onPause()
         // The scanner is stopped while paused and resumed in onResume, so callbacks only arrive
         // while the fragment is visible.
-        barcodeView.a() //扫码取关闭监听
+        barcodeView.pause() //扫码取关闭监听
     }
 
     override fun onResume() {
         super.onResume()
-        barcodeView.c()
+        barcodeView.resume()
     }
 
     /**

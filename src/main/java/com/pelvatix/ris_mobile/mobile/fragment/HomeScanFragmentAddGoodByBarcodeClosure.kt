@@ -25,7 +25,7 @@ internal class HomeScanFragmentAddGoodByBarcodeClosure(
         val currentDetailList: List<OrderDetailModel> =
             searchGoodsList.map {
                 it.num = BigDecimal.ONE
-                goodTransform(it)
+                it.goodTransform()
             }
 
         val logData = "扫码内容：$barcode,匹配到${searchGoodsList.size}条商品"
@@ -60,7 +60,7 @@ internal class HomeScanFragmentAddGoodByBarcodeClosure(
         // Set-meal goods hand over the raw good model, not the converted detail, and return
         // without unlocking the scan.
         if (fragment.currentDetail.isSelectSet == 1) {
-            fragment.goodViewModelOf().selectGood(searchGoodsList[0])
+            fragment.goodViewModel.setSelectedGood(searchGoodsList[0])
             fragment.findNavController()
                 .navigate(R.id.action_homeFragment_to_setMealFragment)
             return
@@ -69,7 +69,7 @@ internal class HomeScanFragmentAddGoodByBarcodeClosure(
             /***组合商品处理**/
             fragment.posViewModel.dealAssemblyGoods(
                 fragment.currentDetail,
-                action = HomeScanFragmentAddGoodByBarcodeClosure1x1(fragment)
+                onSuccess = HomeScanFragmentAddGoodByBarcodeClosure1x1(fragment)
             )
             return
         }
@@ -84,22 +84,16 @@ internal class HomeScanFragmentAddGoodByBarcodeClosure(
                 // 数量按称重单位的两倍折算
                 detailModel.goodsQty =
                     ((detailModel.goodsQty.toDouble() / (detailModel.weighUnitper * 2)).toString()).toBigDecimal()
-                checkOrderBlacklist(
-                    detailModel,
-                    HomeScanFragmentAddGoodByBarcodeDialogInputQtyAmtClosure1x1x1(fragment, detailModel),
-                    HomeScanFragmentAddGoodByBarcodeDialogInputQtyAmtClosure1x1x2(fragment, detailModel)
-                )
+                detailModel.checkOrderBlacklist(HomeScanFragmentAddGoodByBarcodeDialogInputQtyAmtClosure1x1x1(fragment, detailModel),
+                    HomeScanFragmentAddGoodByBarcodeDialogInputQtyAmtClosure1x1x2(fragment, detailModel))
             }.apply {
                 show()
             }.setOnDismissListener {
                 fragment.postScanUnlock()
             }
         } else {
-            checkOrderBlacklist(
-                fragment.currentDetail,
-                HomeScanFragmentAddGoodByBarcodeClosure1x3(fragment),
-                HomeScanFragmentAddGoodByBarcodeClosure1x4(fragment)
-            )
+            fragment.currentDetail.checkOrderBlacklist(HomeScanFragmentAddGoodByBarcodeClosure1x3(fragment),
+                HomeScanFragmentAddGoodByBarcodeClosure1x4(fragment))
         }
     }
 }

@@ -10,14 +10,14 @@ internal class HomeScanFragmentAddGoodByBarcodeClosure1x3(
         // Each of the three callbacks releases the scan lock; a new outcome added here must do the
         // same or scanning stays blocked.
         fragment.posViewModel.orderVerify(
-            model = fragment.currentDetail,
-            editGoodsQty = BigDecimal.ONE,
-            onVerifySuccess = {
+            goods = fragment.currentDetail,
+            qty = BigDecimal.ONE,
+            onSuccess = {
                 fragment.posViewModel.addGood(fragment.currentDetail)
                 fragment.postScanUnlock()
             },
-            onQtyChanged = { fragment.postScanUnlock() },
-            onVerifyFailure = { fragment.postScanUnlock() }
+            doFailure = { fragment.postScanUnlock() },
+            doCancel = { fragment.postScanUnlock() }
         )
     }
 }

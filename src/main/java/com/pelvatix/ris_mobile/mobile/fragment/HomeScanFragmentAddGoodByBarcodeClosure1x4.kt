@@ -13,20 +13,20 @@ internal class HomeScanFragmentAddGoodByBarcodeClosure1x4(
     override fun invoke(hitSize: Int, hitList: List<GoodsBlacklist>) {
         // The fragment's current detail is read again inside the callbacks, when they run, so a
         // later scan that replaces it changes what gets verified and added.
-        fragment.blacklistDialog.showWarning(
+        fragment.blacklistWarnDialog.showWarning(
             hitSize = hitSize,
             detail = fragment.currentDetail,
             hitList = hitList,
             onProceed = {
                 fragment.posViewModel.orderVerify(
-                    model = fragment.currentDetail,
-                    editGoodsQty = BigDecimal.ONE,
-                    onVerifySuccess = {
+                    goods = fragment.currentDetail,
+                    qty = BigDecimal.ONE,
+                    onSuccess = {
                         fragment.posViewModel.addGood(fragment.currentDetail)
                         fragment.postScanUnlock()
                     },
-                    onQtyChanged = { fragment.postScanUnlock() },
-                    onVerifyFailure = { fragment.postScanUnlock() }
+                    doFailure = { fragment.postScanUnlock() },
+                    doCancel = { fragment.postScanUnlock() }
                 )
             }
         )

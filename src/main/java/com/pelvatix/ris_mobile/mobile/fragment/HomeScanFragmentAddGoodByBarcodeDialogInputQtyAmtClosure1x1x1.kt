@@ -13,14 +13,14 @@ internal class HomeScanFragmentAddGoodByBarcodeDialogInputQtyAmtClosure1x1x1(
      */
     override fun invoke() {
         fragment.posViewModel.orderVerify(
-            model = model,
-            editGoodsQty = model.goodsQty,
-            onVerifySuccess = {
+            goods = model,
+            qty = model.goodsQty,
+            onSuccess = {
                 fragment.posViewModel.addGood(model)
                 fragment.postScanUnlock()
             },
-            onQtyChanged = { fragment.postScanUnlock() },
-            onVerifyFailure = { fragment.postScanUnlock() }
+            doFailure = { fragment.postScanUnlock() },
+            doCancel = { fragment.postScanUnlock() }
         )
     }
 }

@@ -11,20 +11,20 @@ internal class HomeScanFragmentAddGoodByBarcodeDialogInputQtyAmtClosure1x1x2(
     override fun invoke(hitSize: Int, hitList: List<GoodsBlacklist>) {
         // The model passed in is captured, so the dialog's entry stays the one verified and added
         // even if another scan replaces the fragment's current detail.
-        fragment.blacklistDialog.showWarning(
+        fragment.blacklistWarnDialog.showWarning(
             hitSize = hitSize,
             detail = model,
             hitList = hitList,
             onProceed = {
                 fragment.posViewModel.orderVerify(
-                    model = model,
-                    editGoodsQty = model.goodsQty,
-                    onVerifySuccess = {
+                    goods = model,
+                    qty = model.goodsQty,
+                    onSuccess = {
                         fragment.posViewModel.addGood(model)
                         fragment.postScanUnlock()
                     },
-                    onQtyChanged = { fragment.postScanUnlock() },
-                    onVerifyFailure = { fragment.postScanUnlock() }
+                    doFailure = { fragment.postScanUnlock() },
+                    doCancel = { fragment.postScanUnlock() }
                 )
             }
         )

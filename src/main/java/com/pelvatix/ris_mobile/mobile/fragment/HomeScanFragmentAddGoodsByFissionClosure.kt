@@ -30,7 +30,7 @@ internal class HomeScanFragmentAddGoodsByFissionClosure(
                     fragment.postScanUnlock()
                     return
                 }
-                val model = goodTransform(it[0])
+                val model = (it[0]).goodTransform()
 
                 if (model.isWeigh == 1) {
                     model.barcode = scanCode

@@ -47,15 +47,12 @@ class HomeScanFragmentAddGoodsBySourceClosure2(
             this.sourceCode = this@HomeScanFragmentAddGoodsBySourceClosure2.sourceCode
             this.fifoID = this@HomeScanFragmentAddGoodsBySourceClosure2.fifoId
             this.barcode = this@HomeScanFragmentAddGoodsBySourceClosure2.barcode
-            barCodeInputType = fragment.getScanMode()
+            barCodeInputType = fragment.scanMode
         }
         with(goodBeanModel) {
             // The blacklist check decides which of the two callbacks runs for this item.
-            checkOrderBlacklist(
-                this,
-                HomeScanFragmentAddGoodsBySourceClosure2x1(fragment, this),
-                HomeScanFragmentAddGoodsBySourceClosure2x2(fragment, this)
-            )
+            this.checkOrderBlacklist(HomeScanFragmentAddGoodsBySourceClosure2x1(fragment, this),
+                HomeScanFragmentAddGoodsBySourceClosure2x2(fragment, this))
         }
     }
 }

@@ -11,18 +11,18 @@ internal class HomeScanFragmentAddGoodsBySourceClosure2x1(
         // Verifies one unit; the lock is released before adding when the check passes, or when
         // nothing needs checking.
         fragment.posViewModel.orderVerify(
-            detailModel, num = BigDecimal.ONE,
-            expiredFall = {
+            detailModel, qty = BigDecimal.ONE,
+            onSuccess = {
                 fragment.postScanUnlock()
                 fragment.posViewModel.addGoods(detailModel)
             },
-            expiredAction = { num ->
-                fragment.expireDialogOf().applyQuantity(
+            doFailure = { num ->
+                fragment.expireWarnDialog.showWithDetail(
                     num,
                     detailModel,
                 )
             },
-            checkNone = { fragment.postScanUnlock() }
+            doCancel = { fragment.postScanUnlock() }
         )
     }
 }

@@ -11,22 +11,22 @@ internal class HomeScanFragmentAddGoodsBySourceClosure2x2(
     override fun invoke(type: Int, list: List<GoodsBlacklist>) {
         // The verification runs only from the warning dialog's callback, so closing the warning
         // another way leaves the lock as the dialog handles it.
-        fragment.blacklistDialogOf().showWarning(type, detailModel, list) {
+        fragment.blacklistWarnDialog.showWarning(type, detailModel, list) {
             // Same single-unit verification as the no-blacklist path; scanning is unlocked only on
             // the pass and no-check branches.
             fragment.posViewModel.orderVerify(
-                detailModel, num = BigDecimal.ONE,
-                expiredFall = {
+                detailModel, qty = BigDecimal.ONE,
+                onSuccess = {
                     fragment.postScanUnlock()
                     fragment.posViewModel.addGoods(detailModel)
                 },
-                expiredAction = { num ->
-                    fragment.expireDialogOf().applyQuantity(
+                doFailure = { num ->
+                    fragment.expireWarnDialog.showWithDetail(
                         num,
                         detailModel,
                     )
                 },
-                checkNone = { fragment.postScanUnlock() }
+                doCancel = { fragment.postScanUnlock() }
             )
         }
     }

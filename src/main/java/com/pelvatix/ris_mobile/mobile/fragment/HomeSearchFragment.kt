@@ -203,7 +203,7 @@ class HomeSearchFragment : BaseFragment() {
                             if (orderDetail.goodsQty <= BigDecimal.ONE) {
                                 posViewModel.removeSelectedGood()
                             } else {
-                                posViewModel.changeGoodQty(cartGood, -1)
+                                posViewModel.addGoods(cartGood, -1)
                             }
                         } else {
                             posViewModel.minusGood(orderDetail)
@@ -217,7 +217,7 @@ class HomeSearchFragment : BaseFragment() {
                         // Selectable set meals are checked before productType 9. A set meal with
                         // productType 9 still opens the set-meal page, not the assembly picker.
                         if (orderDetail.isSelectSet == 1) {
-                            goodViewModel.setSelectedSetGood(searchGoodAdapter.data[position])
+                            goodViewModel.selectedSetGood = searchGoodAdapter.data[position]
                             findNavController().navigate(R.id.action_homeFragment_to_setMealFragment)
                         } else if (orderDetail.productType != 9) {
                             if (orderDetail.isWeigh == 1) {
@@ -238,7 +238,7 @@ class HomeSearchFragment : BaseFragment() {
                                 // Plain goods are added one at a time, but only after the
                                 // blacklist check. If the check reports a match, the warning
                                 // dialog takes over the add instead.
-                                checkOrderBlacklist(orderDetail, {
+                                orderDetail.checkOrderBlacklist({
                                     posViewModel.addGood(
                                         orderDetail,
                                         BigDecimal.ONE,
@@ -255,7 +255,7 @@ class HomeSearchFragment : BaseFragment() {
                             }
                         } else {
                             posViewModel.checkAssemblyGood(orderDetail) {
-                                goodViewModel.setAssemblyGood(orderDetail)
+                                goodViewModel.assemblyGood = orderDetail
                                 findNavController().navigate(R.id.action_homeFragment_to_assemblyPickFragment)
                             }
                         }

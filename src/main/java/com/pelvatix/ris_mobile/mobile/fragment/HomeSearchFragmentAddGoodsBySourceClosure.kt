@@ -42,14 +42,12 @@ internal class HomeSearchFragmentAddGoodsBySourceClosure(
         model.barCodeInputType = barCodeInputType
         // Blacklist check first. Either branch ends in the same orderVerify call, so a warned item
         // can still be added once the user confirms the warning.
-        checkOrderBlacklist(
-            model,
-            {
+        model.checkOrderBlacklist({
                 fragment.posViewModel.orderVerify(
                     model,
                     BigDecimal.ONE,
                     { fragment.posViewModel.addGoods(model) },
-                    { quantity -> fragment.expireWarnDialog.addGoodWithQuantity(quantity, model) }
+                    { quantity -> fragment.expireWarnDialog.showWithDetail(quantity, model) }
                 )
             },
             { warnType, blacklist ->
@@ -66,10 +64,9 @@ internal class HomeSearchFragmentAddGoodsBySourceClosure(
                             model,
                             BigDecimal.ONE,
                             { fragment.posViewModel.addGoods(model) },
-                            { quantity -> fragment.expireWarnDialog.addGoodWithQuantity(quantity, model) }
+                            { quantity -> fragment.expireWarnDialog.showWithDetail(quantity, model) }
                         )
                     }
-            },
-        )
+            },)
     }
 }

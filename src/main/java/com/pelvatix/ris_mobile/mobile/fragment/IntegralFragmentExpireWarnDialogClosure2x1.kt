@@ -11,8 +11,8 @@ internal class IntegralFragmentExpireWarnDialogClosure2x1(
     // in step.
     fragment.expireWarnDialog.dismiss()
     fragment.requireView().findViewById<AppCompatEditText>(R.id.et_search).setText("")
-    fragment.setSearchText("")
+    fragment.searchText = ""
     // Clearing the scanning flag lets the search listener react to typed text again.
-    fragment.setScanning(false)
+    fragment.scanning = false
   }
 }

@@ -14,10 +14,10 @@ internal class IntegralFragmentExpireWarnDialogClosure2x2(
     // A pending scan takes over from quantity confirmation: the field text becomes the search and
     // the gift is selected again.
     if (fragment.isScanning) {
-      fragment.setScanning(false)
+      fragment.scanning = false
 
       val searchView = fragment.requireView().findViewById<AppCompatEditText>(R.id.et_search)
-      fragment.setSearchText(searchView.textOf())
+      fragment.searchText = searchView.textOf()
       return fragment.selectGift(gift)
     }
 

@@ -260,7 +260,7 @@ class MemberCardFragment : BaseFragment(), OnRefreshLoadMoreListener {
      */
     private fun navigateBack() {
         if (fromType == 3) {
-            LiveEventBus.get("key_coupon_member_login_success").post(true)
+            LiveEventBus.get<Boolean>("key_coupon_member_login_success").post(true)
         }
         findNavController().popBackStack()
     }

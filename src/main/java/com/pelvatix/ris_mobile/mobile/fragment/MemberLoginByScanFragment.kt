@@ -87,7 +87,7 @@ class MemberLoginByScanFragment : BaseFragment() {
     private fun processScanResult(cardNO: String) {
         // Empty text (an NFC read that returned null arrives as "") and codes matching
         // is18DigitSpecialCode are rejected before any request is sent.
-        if (cardNO.isNullOrEmpty() || is18DigitSpecialCode(cardNO)) {
+        if (cardNO.isNullOrEmpty() || cardNO.is18DigitSpecialCode()) {
             scheduleScanUnlock()
             ToastUtil.show("扫码无效:$cardNO", requireActivity())
             return
@@ -114,7 +114,7 @@ class MemberLoginByScanFragment : BaseFragment() {
                 }
                 FROM_TYPE_INTEGRAL_VERIFY -> {
                     val info = cardInfoListRsp.cardInfoResultList[0]
-                    integralViewModel.updateMemberData(info)
+                    integralViewModel.setCardInfo(info)
                     findNavController().navigate(R.id.action_memberLoginByScanFragment_to_integralFragment)
                 }
                 else -> {
@@ -214,7 +214,7 @@ class MemberLoginByScanFragment : BaseFragment() {
 
     private fun initBarcodeView() {
         requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView).initializeFromIntent(requireActivity().intent)
-        requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView).a(barcodeCallback)
+        requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView).decodeContinuous(barcodeCallback)
         beepManager = BeepManager(requireActivity())
     }
 
@@ -229,13 +229,13 @@ class MemberLoginByScanFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         nfcReader?.disable(requireActivity())
-        requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView).b()
+        requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView).pause()
     }
 
     override fun onResume() {
         super.onResume()
         nfcReader?.enable(requireActivity())
-        requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView).c()
+        requireView().findViewById<DecoratedBarcodeView>(R.id.barcodeView).resume()
     }
 
     /**

@@ -320,7 +320,7 @@ class MemberPayFragment : BasePressBackFragment(), View.OnFocusChangeListener {
             )
                 .get(MemberViewModel::class.java)
 
-        observeLiveData(this, memberViewModel.promotionCouponLiveData) { resp ->
+        this.observeLiveData(memberViewModel.promotionCouponLiveData) { resp ->
             val selectedCoupons = resp?.filter { it.isSelect }
             // Only selected coupons are listed. With none selected, the placeholder group is shown
             // instead.
@@ -342,7 +342,7 @@ class MemberPayFragment : BasePressBackFragment(), View.OnFocusChangeListener {
             )
                 .get(PosViewModel::class.java)
 
-        observeLiveData(this, posViewModel.orderChanged) { resp ->
+        this.observeLiveData(posViewModel.orderChanged) { resp ->
             et_cost_amount.setText(null)
             orderTotalAmount = posViewModel.currentOrder.orderTotalAmt
             promotionDiscountAmount = posViewModel.currentOrder.promotionDiscountAmt
@@ -353,7 +353,7 @@ class MemberPayFragment : BasePressBackFragment(), View.OnFocusChangeListener {
             updateAmountViews()
         }
 
-        observeLiveData(this, posViewModel.cardInfo) { resp ->
+        this.observeLiveData(posViewModel.cardInfo) { resp ->
             memberCard?.let {
                 // Reacts only once a card is already held. A card arriving while memberCard is
                 // null is ignored here, and the switch is detected by comparing cardNO.
@@ -475,7 +475,7 @@ class MemberPayFragment : BasePressBackFragment(), View.OnFocusChangeListener {
         // Optional coupons are left unselected. Type and value come from the owning promotion, and
         // a promotion without coupons contributes an empty list.
         val historyCoupons = resp.activeHistoryList
-            ?.filter { isCouponPromotion(it.preferentialType) }
+            ?.filter { it.preferentialType.isCouponPromotion() }
             ?.map { promotion ->
                 val coupons = promotion.coupon
                 coupons?.forEach { coupon ->
@@ -489,7 +489,7 @@ class MemberPayFragment : BasePressBackFragment(), View.OnFocusChangeListener {
             ?.flatten()
 
         val optionalCoupons = resp.optionalActivityExecList
-            ?.filter { isCouponPromotion(it.preferentialType) }
+            ?.filter { it.preferentialType.isCouponPromotion() }
             ?.map { promotion ->
                 val coupons = promotion.couponList
                 coupons?.forEach { coupon ->

@@ -73,7 +73,7 @@ internal class MemberPayFragmentInitViewClosure7x1(private val fragment: MemberP
                 // which makes the text "null" and throws too.
                 val inputMoney = p1.toString().toDouble()
                 // 未支付总金额保留两位小数后作为上限
-                val maxAmount = toScaledString(fragment.unpaidTotalAmount, 2)!!.toDouble()
+                val maxAmount = fragment.unpaidTotalAmount.toScaledString(2)!!.toDouble()
 
                 // With a 2-decimal cap, an unpaid total of 10.456 allows at most 10.46, and larger
                 // input is replaced by that value.
@@ -82,7 +82,7 @@ internal class MemberPayFragmentInitViewClosure7x1(private val fragment: MemberP
                     fragment.requireView().findViewById<AppCompatEditText>(R.id.et_cost_amount)
                         .setText("")
                     fragment.requireView().findViewById<AppCompatEditText>(R.id.et_cost_amount)
-                        .append(toScaledString(fragment.unpaidTotalAmount, 2))
+                        .append(fragment.unpaidTotalAmount.toScaledString(2))
                 }
             } catch (e: NumberFormatException) {
                 //输入错误

@@ -10,7 +10,7 @@ internal class MemberPayFragmentMemberVerifyDialogClosure2x1(private val fragmen
      * verified card.
      */
     override fun invoke(it: CardInfoResult) {
-        fragment.setMemberCard(it)
+        fragment.memberCard = it
         fragment.posViewModel.updateMemberData(it)
         fragment.payByMemberFromFragment()
     }

@@ -128,19 +128,19 @@ class OrderPayFragment : BaseFragment() {
      * 观察订单与会员相关的数据
      */
     private fun initData() {
-        observeLiveData(this, goodViewModel.orderDetailsData) {
+        this.observeLiveData(goodViewModel.orderDetailsData) {
             refreshSaveOrderButton()
         }
-        observeLiveData(this, posViewModel.orderModelLiveData) {
+        this.observeLiveData(posViewModel.orderModelLiveData) {
             refreshSaveOrderButton()
         }
-        observeLiveData(this, posViewModel.orderChanged) {
+        this.observeLiveData(posViewModel.orderChanged) {
             payGoodsAdapter.setNewData(posViewModel.currentOrder.goodList)
             showOrderSummary(posViewModel.currentOrder)
             refreshSaveOrderButton()
         }
         // 会员信息
-        observeLiveData(this, posViewModel.cardInfo) {
+        this.observeLiveData(posViewModel.cardInfo) {
             showMemberCardInfo(it)
         }
     }
@@ -284,7 +284,7 @@ class OrderPayFragment : BaseFragment() {
                     // orderChanged observer resets the list from the order.
                     payGoodsAdapter.data.removeAt(position)
                     payGoodsAdapter.notifyItemRemoved(position)
-                    if (orderDetailModel.isWeigh() == 1) {
+                    if (orderDetailModel.isWeigh == 1) {
                         posViewModel.deleteWeighGood()
                     } else {
                         posViewModel.deleteGood()
@@ -293,7 +293,7 @@ class OrderPayFragment : BaseFragment() {
                 R.id.tv_product_num -> {
                     // The quantity dialog opens unless the line is both weighed and of product
                     // type 9; such lines keep the weight as their quantity.
-                    if (orderDetailModel.isWeigh() == 0 || orderDetailModel.productType != 9) {
+                    if (orderDetailModel.isWeigh == 0 || orderDetailModel.productType != 9) {
                         // 编辑商品数量
                         GoodNumberDialog(recyclerView.context).show()
                     }
@@ -494,7 +494,7 @@ class OrderPayFragment : BaseFragment() {
         if (posViewModel.currentOrder.goodList.isNotEmpty()) {
             posViewModel.checkAuthority(UserAuthorityCode.HANG_ORDER.value) {
                 // A partly paid order cannot be parked.
-                if (posViewModel.currentOrder.isPartPayment()) {
+                if (posViewModel.currentOrder.isPartPayment) {
                     ToastUtil.show("订单已部分支付，不支持挂单", requireActivity())
                 } else {
                     posViewModel.saveOrder(OrderStatus.ONACCOUNT, OrderPayFragmentLadingOrSaveOrderClosure1x1(this@OrderPayFragment))
@@ -585,14 +585,14 @@ class OrderPayFragment : BaseFragment() {
             // Only goods marked discountable and not gift type 2 count; with none the discount is
             // refused.
             val orderDiscount = posViewModel.currentOrder.goodList.filter {
-                it.isDiscount() == 1 && it.isGift() != 2
+                it.isDiscount == 1 && it.isGift != 2
             }
             if (orderDiscount.isEmpty()) {
                 ToastUtil.show("不存在可以打折的商品", requireActivity())
                 return@checkAuthority
             }
             // Partly paid orders are refused last, after the cheaper local checks.
-            if (posViewModel.currentOrder.isPartPayment()) {
+            if (posViewModel.currentOrder.isPartPayment) {
                 ToastUtil.show("订单已部分支付，不能执行整单优惠", requireActivity())
                 return@checkAuthority
             }

@@ -99,7 +99,7 @@ class PromotionInfoFragment : BasePressBackFragment() {
                         val tempGoodsCoupon: OrderGoodCouponModel? = goods.goodsCouponList.find {
                             // Only the first coupon's password is compared, so a promotion holding
                             // several coupons matches goods by coupon[0] alone.
-                            if (!promotion.coupon.isNullOrEmpty() && isMemberCouponPromotion(promotion.preferentialType)) {
+                            if (!promotion.coupon.isNullOrEmpty() && promotion.preferentialType.isMemberCouponPromotion()) {
                                 it.giftItemNoLst == promotion.coupon!![0].couponPWD
                             } else if (promotion.preferentialType == PreferentialType.TYPE_PROMOTION_COUPON.value.toInt()) {
                                 it.payID == promotion.payID
@@ -110,7 +110,7 @@ class PromotionInfoFragment : BasePressBackFragment() {
                         tempGoodsCoupon?.apply {
                             // The goods line is recorded with the discount of the matched coupon,
                             // not of the whole line.
-                            val temp = transformGoods(goods, discountAmt)
+                            val temp = goods.transformGoods(discountAmt)
                             promotion.goods.add(temp)
                         }
                     }
@@ -129,7 +129,7 @@ class PromotionInfoFragment : BasePressBackFragment() {
                     posViewModel.currentOrder().goodList.forEach { goods ->
                         // Match by coupon password for member coupons, by pay ID for coupon promotions, else by activity ID
                         val tempGoodsCoupon: OrderGoodCouponModel? = goods.goodsCouponList.find {
-                            if (!promotion.coupon.isNullOrEmpty() && isMemberCouponPromotion(promotion.preferentialType)) {
+                            if (!promotion.coupon.isNullOrEmpty() && promotion.preferentialType.isMemberCouponPromotion()) {
                                 it.giftItemNoLst == promotion.coupon!![0].couponPWD
                             } else if (promotion.preferentialType == PreferentialType.TYPE_PROMOTION_COUPON.value.toInt()) {
                                 it.payID == promotion.payID
@@ -138,7 +138,7 @@ class PromotionInfoFragment : BasePressBackFragment() {
                             }
                         }
                         tempGoodsCoupon?.apply {
-                            val temp = transformGoods(goods, discountAmt)
+                            val temp = goods.transformGoods(discountAmt)
                             promotion.goods.add(temp)
                         }
                     }

@@ -98,7 +98,7 @@ class ScanPayFragment : BasePayFragment() {
 
         barcodeView.initializeFromIntent(requireActivity().intent)
 
-        barcodeView.a(barcodeCallback)
+        barcodeView.decodeContinuous(barcodeCallback)
 
         beepManager = BeepManager(requireActivity())
     }
@@ -338,12 +338,12 @@ class ScanPayFragment : BasePayFragment() {
     override fun onPause() {
         super.onPause()
         // Scanning is stopped while the page is not visible and restarted in onResume.
-        barcodeView.a()
+        barcodeView.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        barcodeView.c()
+        barcodeView.resume()
     }
 
     override fun onBackPressed() {
@@ -356,7 +356,7 @@ class ScanPayFragment : BasePayFragment() {
     }
 
     override fun onViewModelReady() {
-        executeMarket(SubjectGroup.scanCardPay)
+        executeMarketActivity(SubjectGroup.scanCardPay)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

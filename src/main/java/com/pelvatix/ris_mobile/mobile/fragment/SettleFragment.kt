@@ -237,7 +237,7 @@ class SettleFragment : BasePressBackFragment() {
         updateAmounts(posViewModel.getOrderModel())
         // The loading dialog cannot be cancelled. It is closed by whichever loadPromotion callback
         // fires.
-        loadingDialog.showWithDefaults(cancelable = false)
+        loadingDialog.showLoading(cancelable = false)
         posViewModel.autoExecutePromotionActivity(Config.isAutomatePromotion, { loadingDialog.dismiss() }) { loadingDialog.dismiss() }
     }
 
@@ -540,15 +540,15 @@ class SettleFragment : BasePressBackFragment() {
             val subjectModel = posViewModel.currentOrder().subjectList.firstOrNull { it.paySubjectCode == dataBean.code && it.payID == dataBean.payID } ?: return
             when(dataBean.ruleEngineId) {
                 SubjectGroup.cash.value, SubjectGroup.manualsupplement.value -> {
-                    loadingDialog.showWithDefaults(cancelable = false)
+                    loadingDialog.showLoading(cancelable = false)
                     posViewModel.cancelPaymentSubject(subjectModel){ loadingDialog.dismiss() }
                 }
                 SubjectGroup.voucher.value -> {
-                    loadingDialog.showWithDefaults(cancelable = false)
+                    loadingDialog.showLoading(cancelable = false)
                     posViewModel.cancelCoupon(dataBean) { loadingDialog.dismiss() }
                 }
                 SubjectGroup.membershipCard.value -> {
-                    loadingDialog.showWithDefaults(cancelable = false)
+                    loadingDialog.showLoading(cancelable = false)
                     posViewModel.cancelMemberPaymentByTransaction(subjectModel) { loadingDialog.dismiss() }
                 }
                 // Bank card payments are not revoked here: no call is made and no loading dialog
@@ -559,15 +559,15 @@ class SettleFragment : BasePressBackFragment() {
                 SubjectGroup.otherway.value -> {
                     when (dataBean.code) {
                         SubjectType.PINGNUOCARD.value -> {
-                            loadingDialog.showWithDefaults(cancelable = false)
+                            loadingDialog.showLoading(cancelable = false)
                             posViewModel.cancelPinNuoCardPayment(subjectModel) { loadingDialog.dismiss() }
                         }
                         SubjectType.GIFTCARD.value, SubjectType.VIRTUALGIFTCARD.value -> {
-                            loadingDialog.showWithDefaults(cancelable = false)
+                            loadingDialog.showLoading(cancelable = false)
                             posViewModel.cancelMemberPaymentByTransaction(subjectModel) { loadingDialog.dismiss() }
                         }
                         else -> {
-                            loadingDialog.showWithDefaults(cancelable = false)
+                            loadingDialog.showLoading(cancelable = false)
                             posViewModel.cancelPaymentSubject(subjectModel){ loadingDialog.dismiss() }
                         }
                     }
@@ -599,7 +599,7 @@ class SettleFragment : BasePressBackFragment() {
         // are recalculated without the revoked one. An empty remainder is passed as null rather
         // than as an empty list.
         posViewModel.deletePromotionActivity(false, dataBean) {
-            loadingDialog.showWithDefaults(cancelable = false)
+            loadingDialog.showLoading(cancelable = false)
             val promotionPre = posViewModel.getExecuteHistoryPromotions().value?.filter {
                 it.preferentialType != PreferentialType.TYPE_PROMOTION_COUPON.value.toInt()
             }
@@ -624,7 +624,7 @@ class SettleFragment : BasePressBackFragment() {
         // Executed coupon promotions are flattened into coupons marked selected. Each carries its
         // promotion's type, amount and payID, so a later deselect can find the payment. The coupon
         // objects are changed in place.
-        val selectCoupon = promotions?.filter { isCouponPromotion(it.preferentialType) }?.map { executeHistoryPromotion ->
+        val selectCoupon = promotions?.filter { it.preferentialType.isCouponPromotion() }?.map { executeHistoryPromotion ->
             executeHistoryPromotion.coupon?.forEach {
                 it.couponType = executeHistoryPromotion.preferentialType
                 it.couponValue = executeHistoryPromotion.preferentialAmount
@@ -636,7 +636,7 @@ class SettleFragment : BasePressBackFragment() {
 
         // Optional coupon promotions are added as unselected coupons after the selected ones. They
         // get no payID because nothing has been paid with them yet.
-        val canSelectCoupon = optionalPromotions?.filter { isCouponPromotion(it.preferentialType) }?.map { optionalExecutePromotion ->
+        val canSelectCoupon = optionalPromotions?.filter { it.preferentialType.isCouponPromotion() }?.map { optionalExecutePromotion ->
             optionalExecutePromotion.couponList?.forEach {
                 it.couponType = optionalExecutePromotion.preferentialType
                 it.couponValue = optionalExecutePromotion.preferentialAmount
@@ -655,7 +655,7 @@ class SettleFragment : BasePressBackFragment() {
         }
         // The merged list replaces the shared coupon list in MemberViewModel. It is empty when
         // both inputs are null or empty.
-        memberViewModel.getCouponList().value = mergeCoupon
+        memberViewModel.couponList.value = mergeCoupon
     }
 
     /**
@@ -671,7 +671,7 @@ class SettleFragment : BasePressBackFragment() {
             shopID = App.service.basicData.store().shopID,
             virtualCardNo = code
         )
-        loadingDialog.showWithDefaults()
+        loadingDialog.showLoading()
         memberViewModel.queryVirtualCardInfo(query, true, {
             loadingDialog.dismiss()
             // Only an exact single match opens the pay dialog. Zero or several cards both show the
@@ -694,7 +694,7 @@ class SettleFragment : BasePressBackFragment() {
         // match by card number alone.
         memberCardQuery.customerMobile = null
         memberCardQuery.cardNO = cardNo
-        loadingDialog.showWithDefaults()
+        loadingDialog.showLoading()
         memberViewModel.queryMemberCardInfo(memberCardQuery, {
             loadingDialog.dismiss()
             if (it.cardInfoResultList.isNullOrEmpty().not() && it.cardInfoResultList!!.size == 1) {

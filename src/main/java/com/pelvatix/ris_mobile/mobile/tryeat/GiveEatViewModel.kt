@@ -139,11 +139,8 @@ class GiveEatViewModel : BaseRequestViewModel() {
                 if (it.goodNoteSelectList.isNotEmpty()) {
                     orderDetailReq.orderDetailProductNotes =
                         it.goodNoteSelectList.map { selectInfo ->
-                            noteTransform(
-                                selectInfo,
-                                it.goodNoteAllList[selectInfo.groupIndex],
-                                it.goodNoteAllList[selectInfo.groupIndex].detailList[selectInfo.noteIndex]
-                            )
+                            selectInfo.noteTransform(it.goodNoteAllList[selectInfo.groupIndex],
+                                it.goodNoteAllList[selectInfo.groupIndex].detailList[selectInfo.noteIndex])
                         }.toMutableList()
                 }
                 //订单备注

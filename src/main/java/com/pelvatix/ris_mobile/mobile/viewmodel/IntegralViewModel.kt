@@ -67,24 +67,24 @@ class IntegralViewModel : BaseRequestViewModel() {
     val activityLiveData: LiveData<Event?> = activityData
     private val selectedGifts = mutableListOf<Gift>()
     private val integralChangeData = MutableLiveData<IntegralChangeEvent?>()
-    private val integralChangeLiveData: LiveData<IntegralChangeEvent?> = integralChangeData
+    internal val integralChangeLiveData: LiveData<IntegralChangeEvent?> = integralChangeData
     internal val giftChangeData = MutableLiveData<Gift?>()
     private val giftChangeLiveData: LiveData<Gift?> = giftChangeData
-    private var goodsListData = MutableLiveData<List<GoodModel>?>()
+    internal var goodsListData = MutableLiveData<List<GoodModel>?>()
 
     private val integralActivityUseCase =
         App.service.create(::GetIntegralActivityUseCase, viewModelScope)
-    private val integralGoodsUseCase =
+    internal val integralGoodsUseCase =
         App.service.create(::GetIntegralGoodsUseCase, viewModelScope)
     private val exchangeIntegralUseCase =
         App.service.create(::ExchangeIntegralUseCase, viewModelScope)
-    private val submitOrderUseCase =
+    internal val submitOrderUseCase =
         App.service.create(::SubmitOrderUseCase, viewModelScope)
-    private val deleteOrderDetailsUseCase =
+    internal val deleteOrderDetailsUseCase =
         App.service.create(::DeleteOrderDetailsUseCase, viewModelScope)
     private val integralExchangeSubjectUseCase =
         App.service.create(::IntegralExchangeSubjectUseCase, viewModelScope)
-    private val syncUploadOrderUseCase =
+    internal val syncUploadOrderUseCase =
         App.service.create(::SyncUploadOrderUseCase, viewModelScope)
     private val queryGoodsStoreUseCase =
         App.service.create(::QueryGoodsStoreUseCase, viewModelScope)
@@ -242,7 +242,7 @@ class IntegralViewModel : BaseRequestViewModel() {
         onSuccess: () -> Unit,
         onFailure: (() -> Unit)? = null
     ) {
-        val goods = transformOrderDetail(gift)
+        val goods = gift.transformOrderDetail()
         if (goods.traceSourceSwitch == 1) {
             // the day offset and the time stamp are read from fixed positions of the source code
             val day =
@@ -319,7 +319,7 @@ class IntegralViewModel : BaseRequestViewModel() {
                 cardInfoData.value!!,
                 App.service.basicData.store().orgCode,
                 activityLiveData.value!!.itemID,
-                ConfigHelper.groupId,
+                ConfigHelper.INSTANCE.groupId,
                 getSelectedGifts().sumOf { it.exchangeNum },
                 joinGifts,
                 shopID = App.service.basicData.store().shopID,
@@ -397,7 +397,7 @@ class IntegralViewModel : BaseRequestViewModel() {
         val req = IntegralActivityReq(
             cardLevelID = cardInfoData.value?.cardLevelID ?: "",
             cardTypeID = cardInfoData.value?.cardTypeID ?: "",
-            groupID = ConfigHelper.groupId,
+            groupID = ConfigHelper.INSTANCE.groupId,
             shopID = App.service.basicData.store().shopID,
             shopPath = App.service.basicData.store().shopPath
         )
@@ -595,14 +595,14 @@ class IntegralViewModel : BaseRequestViewModel() {
             shopName = App.service.basicData.store().shopName,
             employeeID = App.service.basicData.user().loginName,
             salesID = App.service.basicData.user().loginName,
-            actionTime = ServerTimeUtil.currentTimeMillis,
+            actionTime = ServerTimeUtil.getCurrentTimeMillis(),
             operatorID = App.service.basicData.user().loginName,
             orderType = 19,
             orderSource = 6,
             orderStatus = OrderStatus.SETTLED,
             orderNO = OrderUtil.createBillNo(App.service.basicData.store().orgCode,App.service.basicData.store().posCode),
             posCode = App.service.basicData.store().posCode,
-            goodList = list.map { transformOrderDetail(it) } as MutableList<OrderDetailModel>
+            goodList = list.map { it.transformOrderDetail() } as MutableList<OrderDetailModel>
         )
         integralExchangeSubjectUseCase.invoke(
             IntegralExchangeSubjectParams(

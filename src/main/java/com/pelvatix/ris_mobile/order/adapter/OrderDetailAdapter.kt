@@ -108,7 +108,7 @@ class OrderDetailAdapter : BaseQuickAdapter<OrderDetailModel, BaseViewHolder>(R.
                 mContext.getString(R.string.mobile_tag_activity)
             )
             .setVisible(R.id.view_line, helper.layoutPosition != data.size)
-            .setText(R.id.tv_source_code, item.showCode)
+            .setText(R.id.tv_source_code, item.getShowCode())
 
         // 图片
         Glide.with(mContext).load(item.productImgPath).error(R.mipmap.icon_good_default_cover)

@@ -1,5 +1,6 @@
 package com.pelvatix.ris_mobile.order.daily
 
+import java.math.BigDecimal
 import android.Manifest
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -282,8 +283,8 @@ class DailyReportActivity : BaseActivity() {
                 } else {
                     R.string.daily_sale_date
                 },
-                startDate?.let { formatTimestamp(parseTimestamp(it, "yyyyMMdd"), "yyyy-MM-dd") },
-                endDate?.let { formatTimestamp(parseTimestamp(it, "yyyyMMdd"), "yyyy-MM-dd") },
+                startDate?.let { formatTimestamp(it.parseTimestamp("yyyyMMdd"), "yyyy-MM-dd") },
+                endDate?.let { formatTimestamp(it.parseTimestamp("yyyyMMdd"), "yyyy-MM-dd") },
             )
         }
         resp.comprehensive?.apply {
@@ -291,20 +292,18 @@ class DailyReportActivity : BaseActivity() {
                 R.string.total_count,
                 totalNumber
             )
-            tv_sales_amount.text = toPriceString(totalAmount)
-            tv_refund_amount.text = toPriceString(refundTotalAmount)
+            tv_sales_amount.text = BigDecimal(totalAmount.toString()).toPriceString()
+            tv_refund_amount.text = BigDecimal(refundTotalAmount.toString()).toPriceString()
             tv_discount_amount.text =
-                toPriceString(orderDiscountAmount)
-            tv_receivable_amount.text = toPriceString(amountPaid)
-            tv_per_ticket_sales.text = toPriceString(unitPrice)
+                BigDecimal(orderDiscountAmount.toString()).toPriceString()
+            tv_receivable_amount.text = BigDecimal(amountPaid.toString()).toPriceString()
+            tv_per_ticket_sales.text = BigDecimal(unitPrice.toString()).toPriceString()
         }
         resp.memberInfo?.apply {
             tv_member_store_value_trade_count.text =
                 totalNumber.toString()
             tv_member_store_value_total_amount.text =
-                toPriceString(
-                    totalAmount
-                )
+                BigDecimal(totalAmount.toString()).toPriceString()
             dailyMemberPayMethodAdapter.setNewData(payMethodList)
         }
         dailyReceivableDetailAdapter.setNewData(resp.joinReceivedDetails)
@@ -379,8 +378,8 @@ class DailyReportActivity : BaseActivity() {
             App.service.basicData.store().groupID,
             App.service.basicData.store().orgID,
             App.service.basicData.store().brandID,
-            billSourceTypes = selectedSourceTypes.ifEmpty { listOf("0") },
-            billTypes = selectedBillTypes.ifEmpty { listOf("0") }
+            billSourceList = selectedSourceTypes.ifEmpty { listOf("0") },
+            subBillTypeList = selectedBillTypes.ifEmpty { listOf("0") }
         )
         if (rb_business_date.isChecked) {
             req.bdate = (if (startDate.isNullOrEmpty()) 0L else startDate!!.toLong())
@@ -389,7 +388,7 @@ class DailyReportActivity : BaseActivity() {
             req.btime = (if (startDate.isNullOrEmpty()) 0L else startDate!!.toLong())
             req.etime = (if (endDate.isNullOrEmpty()) 0L else endDate!!.toLong())
         }
-        reportViewModel.fetchClientCashierReport(req, failure = {
+        reportViewModel.fetchClientCashierReport(req, onFailure = {
             it.message?.let { msg -> ToastUtil.showToast(msg, this) }
             loadingDialog.dismiss()
         }) { resp ->
@@ -434,14 +433,14 @@ class DailyReportActivity : BaseActivity() {
     }
 
     private fun onStartDateSelected(window: DateWindow) {
-        startDate = CalendarUtils.formatDate(window.date)
+        startDate = CalendarUtils.formatDate(window.getDate())
         start_date.text =
-            CalendarUtils.formatDate(window.date, "yyyy-MM-dd")
+            CalendarUtils.formatDate(window.getDate(), "yyyy-MM-dd")
     }
 
     private fun onEndDateSelected(window: DateWindow) {
-        endDate = CalendarUtils.formatDate(window.date)
-        end_date.text = CalendarUtils.formatDate(window.date, "yyyy-MM-dd")
+        endDate = CalendarUtils.formatDate(window.getDate())
+        end_date.text = CalendarUtils.formatDate(window.getDate(), "yyyy-MM-dd")
     }
 
     private fun initViewModels() {
@@ -500,7 +499,7 @@ class DailyReportActivity : BaseActivity() {
             val posCode = extras.getString("posCode", "")
             val path = extras.getString("path", "")
             val basicData = App.service.basicData
-            basicData.setToken(token)
+            basicData.token = token
             val store = StoreModel(
                 groupID,
                 groupName,
@@ -512,11 +511,11 @@ class DailyReportActivity : BaseActivity() {
                 brandID = brandID,
                 brandName = brandName,
                 posCode = posCode,
-                path = path
+                shopPath = path
             )
             val user = UserModel(empName, loginName, accountID = accountID)
-            App.service.basicData.setStore(store)
-            App.service.basicData.setUser(user)
+            App.service.basicData.store = store
+            App.service.basicData.user = user
         }
     }
 

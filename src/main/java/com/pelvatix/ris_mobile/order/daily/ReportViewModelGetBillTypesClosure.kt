@@ -11,9 +11,9 @@ import com.pelvatix.ris_mobile.ris_data.remote.scmapi.entity.report.DailyBillTyp
 internal class ReportViewModelGetBillTypesClosure(
     private val failureCallback: (Failure) -> Unit,
     private val successCallback: (DailyBillTypesResp) -> Unit
-) : (Either<Failure, DailyBillTypesResp?>) -> Unit {
+) : (Either<Failure, DailyBillTypesResp>) -> Unit {
 
-    override fun invoke(either: Either<Failure, DailyBillTypesResp?>) {
+    override fun invoke(either: Either<Failure, DailyBillTypesResp>) {
         // Only one branch runs: failures go to the first wrapper, successful results to the
         // second.
         either.fold(

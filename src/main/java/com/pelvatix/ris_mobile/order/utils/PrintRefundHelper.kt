@@ -29,7 +29,7 @@ object PrintRefundHelper {
                 paySubjectCode = it.paySubjectCode,
                 paySubjectName = it.paymentAccountName,
                 promotionName = it.promotionName ?: "",
-                price = it.paymentAmount.toBigDecimal()
+                paySubjectReceivedAmount = it.paymentAmount.toBigDecimal()
             )
         }?.toMutableList() ?: arrayListOf()
         // A weighed line counts as one package whatever its weight; unweighed lines add their
@@ -44,12 +44,12 @@ object PrintRefundHelper {
             shopName = shop.shopName,
             orderRemark = model.orderRemark ?: "",
             operatorName = App.service.basicData.user().empName,
-            orderTime = model.orderTime.toString().parseTimestamp("yyyyMMddHHmmss"),
+            createTime = model.orderTime.toString().parseTimestamp("yyyyMMddHHmmss"),
             refundBillNo = model.refundBillNo,
-            detailList = model.orderDetailList.toMutableList(),
-            payList = curPayList,
-            cardPayRecord = model.cardPayRecord?.map { it.transform() }?.toMutableList() ?: arrayListOf(),
-            payoutList = model.payoutList?.map { it.transform() } ?: arrayListOf()
+            goodList = model.orderDetailList.toMutableList(),
+            subjectList = curPayList,
+            memberList = model.cardPayRecord?.map { it.transform() }?.toMutableList() ?: arrayListOf(),
+            payoutList = model.payoutList?.map { it.transform() }?.toMutableList() ?: arrayListOf()
         )
         orderModel.orderTotalAmt = model.totalAmount
         orderModel.goodsTotalPackage = weightPackage + countPackage
@@ -80,7 +80,7 @@ object PrintRefundHelper {
                 paySubjectCode = it.paySubjectCode,
                 paySubjectName = it.paymentAccountName,
                 promotionName = it.promotionName ?: "",
-                price = it.paymentAmount.toBigDecimal()
+                paySubjectReceivedAmount = it.paymentAmount.toBigDecimal()
             )
         }?.toMutableList() ?: arrayListOf()
 
@@ -96,22 +96,22 @@ object PrintRefundHelper {
         giftList.addAll(model.orderGiveList?.filter {
             it.giveType == 2
         }?.map {
-            GiveModel(giveType = 2, goodsGiveCount = it.giveCount.toBigDecimal(), promotionName = it.promotionName)
+            GiveModel(giveType = 2, giveCount = it.giveCount.toBigDecimal(), promotionName = it.promotionName)
         } ?: listOf())
 
         val shop = App.service.basicData.store()
         val orderModel = OrderModel(
-            subBillNo = model.subBillNo,
+            orderNO = model.subBillNo,
             groupID = shop.groupID,
             shopName = shop.shopName,
             orderRemark = model.orderRemark ?: "",
             operatorName = App.service.basicData.user().empName,
-            orderTime = model.orderTime.toString().parseTimestamp("yyyyMMddHHmmss"),
+            createTime = model.orderTime.toString().parseTimestamp("yyyyMMddHHmmss"),
             refundBillNo = model.subBillNo,
-            detailList = model.orderDetailList.toMutableList(),
-            payList = curPayList,
-            cardPayRecord = model.cardPayRecord?.map { it.transform() }?.toMutableList() ?: arrayListOf(),
-            payoutList = model.payoutList?.map { it.transform() } ?: arrayListOf()
+            goodList = model.orderDetailList.toMutableList(),
+            subjectList = curPayList,
+            memberList = model.cardPayRecord?.map { it.transform() }?.toMutableList() ?: arrayListOf(),
+            payoutList = model.payoutList?.map { it.transform() }?.toMutableList() ?: arrayListOf()
         )
         // 订单总金额
         orderModel.orderTotalAmt = model.totalAmount
@@ -165,7 +165,7 @@ object PrintRefundHelper {
         val orderDetailList = orderDetailBaseModel.orderDetailList.filter { it.goodsQty.minus(it.refundedNum).compareTo(BigDecimal.ZERO) != 0 && it.isSelected }.map {
             OrderDetailModel(
                 productName = it.productName,
-                refundNum = it.refundNumEdit.toBigDecimal(),
+                goodsQty = it.refundNumEdit.toBigDecimal(),
                 barcode = it.barcode,
                 isWeigh = it.isWeigh,
                 isGift = it.isGift,
@@ -192,7 +192,7 @@ object PrintRefundHelper {
                 paySubjectCode = it.paySubjectCode,
                 paySubjectName = it.paySubjectName,
                 promotionName = it.promotionName,
-                price = it.price.toBigDecimal()
+                paySubjectReceivedAmount = it.price.toBigDecimal()
             )
         }?.toMutableList() ?: arrayListOf()
         // 称重数量
@@ -206,12 +206,12 @@ object PrintRefundHelper {
             shopName = shop.shopName,
             orderRemark = orderDetailBaseModel.orderRemark ?: "",
             operatorName = App.service.basicData.user().empName,
-            orderTime = System.currentTimeMillis(),
+            createTime = System.currentTimeMillis(),
             refundBillNo = orderBackResp.refundBillNo ?: "",
             platformOrderSequence = orderDetailBaseModel.platformOrderSequence,
-            detailList = orderDetailList,
-            payList = payList,
-            payoutList = list?.map { it.transform() } ?: arrayListOf()
+            goodList = orderDetailList,
+            subjectList = payList,
+            payoutList = list?.map { it.transform() }?.toMutableList() ?: arrayListOf()
         )
         orderModel.orderTotalAmt = totalAmt
         orderModel.goodsTotalPackage = weightPackage + countPackage

@@ -23,7 +23,7 @@ import com.pelvatix.ris_mobile.ris_core.enums.takeout.CostKey
 import com.pelvatix.ris_mobile.ris_core.model.order.OrderDetailBaseModel
 import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.order.PayInfo
 import com.pelvatix.ris_mobile.util.WipeZeroUtils
-import com.pelvatix.ris_mobile.util.formatDate
+import com.pelvatix.ris_mobile.ris_base.extension.convertDatePattern
 import com.pelvatix.ris_mobile.util.formatDecimalString
 import com.pelvatix.ris_mobile.util.formatTime
 import com.pelvatix.ris_mobile.view.NumberTextView
@@ -139,8 +139,8 @@ class OrderDetailInfoFooter @JvmOverloads constructor(
     @SuppressLint("SetTextI18n", "CheckResult")
     fun setData(item: OrderDetailBaseModel) {
         findViewById<NumberTextView>(R.id.actv_order_type).text = OrderTypeEnum.getOrderTypeName(item.subBillType, item.deliverType)
-        findViewById<NumberTextView>(R.id.actv_client_type).text = OrderStatusUtil.getTerminalTypeName(item.clientType)
-        findViewById<NumberTextView>(R.id.actv_order_status).text = OrderStatusUtil.getSaleStatusValue(item.orderStatus)
+        findViewById<NumberTextView>(R.id.actv_client_type).text = OrderStatusUtil.INSTANCE.getTerminalTypeName(item.clientType)
+        findViewById<NumberTextView>(R.id.actv_order_status).text = OrderStatusUtil.INSTANCE.getSaleStatusValue(item.orderStatus)
         findViewById<NumberTextView>(R.id.actv_upload_status).text = "已上传"
         findViewById<NumberTextView>(R.id.actv_order_time).text = item.uploadTime.formatTime()
         findViewById<NumberTextView>(R.id.actv_pos_no).text = App.service.basicData.store().posCode
@@ -150,7 +150,7 @@ class OrderDetailInfoFooter @JvmOverloads constructor(
         // An orderType of 1 reads as a sale; any other value is labelled as a refund.
         findViewById<NumberTextView>(R.id.actv_sale_method).text =
             (if (item.orderType == 1) SaleTypeEnum.SALE else SaleTypeEnum.REFUND).value
-        findViewById<NumberTextView>(R.id.actv_account_date).text = item.bookkeepingDate.formatDate()
+        findViewById<NumberTextView>(R.id.actv_account_date).text = item.bookkeepingDate.convertDatePattern("yyyyMMdd", "yyyy-MM-dd")
         findViewById<NumberTextView>(R.id.actv_order_member_mobile).text = item.member
         findViewById<AppCompatTextView>(R.id.actv_order_member_name).text = item.memberName
         findViewById<NumberTextView>(R.id.actv_bill_paper).text = "否"

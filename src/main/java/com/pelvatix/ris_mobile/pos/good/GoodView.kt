@@ -177,19 +177,19 @@ class GoodView constructor(context: Context, set: AttributeSet? = null) :
         posViewModel = ViewModelProvider(context.toAppCompatActivity(), ViewModelProvider.NewInstanceFactory()).get(PosViewModel::class.java)
         goodViewModel = ViewModelProvider(context.toAppCompatActivity(), ViewModelProvider.NewInstanceFactory()).get(GoodViewModel::class.java)
 
-        observeLiveData(context.toAppCompatActivity(),posViewModel.orderChanged){
+        context.toAppCompatActivity().observeLiveData(posViewModel.orderChanged){
             updateGoodNums(posViewModel.currentOrder)
         }
-        observeLiveData(context.toAppCompatActivity(),goodViewModel.categoryResultData){
+        context.toAppCompatActivity().observeLiveData(goodViewModel.categoryResultData){
             refreshCategories()
         }
-        observeLiveData(context.toAppCompatActivity(),goodViewModel.orderDetailsData){
+        context.toAppCompatActivity().observeLiveData(goodViewModel.orderDetailsData){
             // This refresh reads orderModel, while the other callers read currentOrder.
             updateGoodNums(posViewModel.orderModel)
         }
         goodViewModel.syncProductGroup()
         orgParamViewModel = ViewModelProvider(context.toAppCompatActivity(), ViewModelProvider.NewInstanceFactory()).get(OrgParamViewModel::class.java)
-        observeLiveData(context.toAppCompatActivity(),orgParamViewModel.selectedDate){
+        context.toAppCompatActivity().observeLiveData(orgParamViewModel.selectedDate){
             // When the flag is 1 the categories are fetched again and the categoryResultData
             // observer then calls refreshCategories; otherwise the current data is redrawn at
             // once.
@@ -357,7 +357,7 @@ class GoodView constructor(context: Context, set: AttributeSet? = null) :
         goods_item_recycle.run {
             // Item animations are off, so the frequent notifyDataSetChanged calls from count
             // updates do not cause flicker.
-            this.setItemAnimator(null)
+            this.itemAnimator = null
             goodItemAdapter = GoodItemAdapter()
             goodItemAdapter.addFooterView(createFooterView())
             adapter = goodItemAdapter
@@ -436,7 +436,7 @@ class GoodView constructor(context: Context, set: AttributeSet? = null) :
                         // Above one unit the line is reduced by one, otherwise the selected line
                         // is deleted.
                         if (goodsDetail.goodsQty > BigDecimal.ONE) {
-                            posViewModel.addGood(model, num = -1)
+                            posViewModel.addGoods(model, -1)
                         } else {
                             posViewModel.deleteGood()
                         }

@@ -41,7 +41,7 @@ internal class GoodViewAddGoodsBySourceClosure2(
         goodsModel.fifoID = fifoID
         goodsModel.barcode = barcode
         goodsModel.barCodeInputType = barCodeInputType
-        checkOrderBlacklist(goodsModel, {
+        goodsModel.checkOrderBlacklist({
             view.posViewModel.orderVerify(goodsModel, BigDecimal.ONE, {
                 view.posViewModel.addGoods(goodsModel)
             }, { type ->

@@ -10,7 +10,7 @@ import com.pelvatix.ris_mobile.mobile.dialog.ExpireWarnDialog
 internal class GoodViewExpireWarnDialogClosure2(private val context: Context, private val view: GoodView) :
     () -> ExpireWarnDialog {
     override fun invoke(): ExpireWarnDialog {
-        return ExpireWarnDialog(context as Activity, confirm = {
+        return ExpireWarnDialog(context as Activity, onContinue = {
             view.posViewModel.addGoods(it)
         })
     }

@@ -9,8 +9,8 @@ internal class GoodViewInitViewClosure9x1x2x1(private val view: GoodView, privat
     () -> Unit {
     override fun invoke() {
         with(view.posViewModel) {
-            orderVerify(orderDetail, orderDetail.goodsQty, {
-                view.posViewModel.addGood(orderDetail)
+            orderVerify(this@GoodViewInitViewClosure9x1x2x1.orderDetail, this@GoodViewInitViewClosure9x1x2x1.orderDetail.goodsQty, {
+                view.posViewModel.addGood(this@GoodViewInitViewClosure9x1x2x1.orderDetail)
             })
         }
     }

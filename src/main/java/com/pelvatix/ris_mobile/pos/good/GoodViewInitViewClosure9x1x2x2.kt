@@ -14,8 +14,8 @@ internal class GoodViewInitViewClosure9x1x2x2(
     override fun invoke(type: Int, blacklist: List<GoodsBlacklist>) {
         view.blacklistWarnDialog.showWarning(type, orderDetail, blacklist, {
             with(view.posViewModel) {
-                orderVerify(orderDetail, orderDetail.goodsQty, {
-                    view.posViewModel.addGood(orderDetail)
+                orderVerify(this@GoodViewInitViewClosure9x1x2x2.orderDetail, this@GoodViewInitViewClosure9x1x2x2.orderDetail.goodsQty, {
+                    view.posViewModel.addGood(this@GoodViewInitViewClosure9x1x2x2.orderDetail)
                 })
             }
 

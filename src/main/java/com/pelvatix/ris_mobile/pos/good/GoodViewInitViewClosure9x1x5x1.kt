@@ -13,8 +13,8 @@ internal class GoodViewInitViewClosure9x1x5x1(
 ) : (OrderDetailModel) -> Unit {
     override fun invoke(orderDetailModel: OrderDetailModel) {
         with(view.posViewModel) {
-            orderVerify(orderDetail, BigDecimal.ONE, {
-                view.posViewModel.addGood(orderDetail)
+            orderVerify(this@GoodViewInitViewClosure9x1x5x1.orderDetail, BigDecimal.ONE, {
+                view.posViewModel.addGood(this@GoodViewInitViewClosure9x1x5x1.orderDetail)
             })
         }
     }

@@ -110,7 +110,7 @@ class MainHandOverFragment : BaseFragment() {
                 val mutable = mutableListOf(
                     ClerkBean(
                         accountID = "-1",
-                        name = "system"
+                        empName = "system"
                     )
                 )
                 mutable.addAll(it.rows)
@@ -252,7 +252,7 @@ class MainHandOverFragment : BaseFragment() {
         // The checked radio button decides which child is shown and which filter is sent; the
         // summary only takes the successor, the record list takes both clerks and the date range.
         if (requireView().findViewById<AppCompatRadioButton>(R.id.rb_handover).isChecked) {
-            switchFragment("tag_handover_summary", HandOverFragment.Companion::newInstance)
+            switchFragment("tag_handover_summary", HandOverFragment.Companion::create)
             (currentFragment as HandOverFragment).selectClerk(selectedSuccessor)
         } else {
             switchFragment("tag_handover_record", MainHandOverFragmentFillFragmentClosure2(HandOverRecordFragment.Companion))
@@ -272,15 +272,15 @@ class MainHandOverFragment : BaseFragment() {
             .apply {
                 // Falls back to today when no start date is stored; otherwise parses the stored
                 // yyyyMMdd string.
-                date = if (startDate.isNullOrEmpty()) Date() else CalendarUtils.toDate(startDate, "yyyyMMdd")
+                setDate(if (startDate.isNullOrEmpty()) Date() else CalendarUtils.toDate(startDate!!, "yyyyMMdd"))
                 setOnDismissListener {
                     // The stored value is written on dismiss, so closing the picker always commits
                     // whatever date it shows.
-                    startDate = CalendarUtils.toDateString(date)
+                    startDate = CalendarUtils.toDateString(getDate())
                     // The label uses yyyy-MM-dd, e.g. "2024-01-05", while startDate keeps the form
                     // passed to the record filter.
                     requireView().findViewById<RoundTextView>(R.id.start_date).text =
-                        CalendarUtils.formatDate(date, "yyyy-MM-dd")
+                        CalendarUtils.formatDate(getDate(), "yyyy-MM-dd")
                 }
             }
         startDateWindow?.showAtLocation(requireActivity().window.decorView, Gravity.BOTTOM, 0, 0)
@@ -291,17 +291,17 @@ class MainHandOverFragment : BaseFragment() {
         // instead.
         endDateWindow = endDateWindow ?: DateWindow(requireActivity())
             .apply {
-                date = if (endDate.isNullOrEmpty()) Date() else CalendarUtils.toDate(endDate, "yyyyMMdd")
+                setDate(if (endDate.isNullOrEmpty()) Date() else CalendarUtils.toDate(endDate!!, "yyyyMMdd"))
                 setOnDismissListener {
-                    endDate = CalendarUtils.toDateString(date)
+                    endDate = CalendarUtils.toDateString(getDate())
                     requireView().findViewById<RoundTextView>(R.id.end_date).text =
-                        CalendarUtils.formatDate(date, "yyyy-MM-dd")
+                        CalendarUtils.formatDate(getDate(), "yyyy-MM-dd")
                 }
             }
         endDateWindow?.showAtLocation(requireActivity().window.decorView, Gravity.BOTTOM, 0, 0)
     }
 
-    companion object
+    companion object {}
 
     override fun onResume() {
         super.onResume()

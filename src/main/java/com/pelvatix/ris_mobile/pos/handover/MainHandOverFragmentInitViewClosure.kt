@@ -7,5 +7,5 @@ import com.pelvatix.ris_mobile.pos.handover.fragment.HandOverFragment
  * yields a new instance.
  */
 class MainHandOverFragmentInitViewClosure(private val receiver: HandOverFragment.Companion):()->HandOverFragment{
-    override fun invoke(): HandOverFragment = receiver.newInstance()
+    override fun invoke(): HandOverFragment = receiver.create()
 }

@@ -16,7 +16,7 @@ internal class PettyCashViewModelQueryLatestPettyCashClosure(
     override fun invoke(
             either: Either<Failure, PettyCash>
     ) {
-        either.a(
+        either.fold(
                 { onFailure(it) }, { onSuccess(it) }
         )
     }

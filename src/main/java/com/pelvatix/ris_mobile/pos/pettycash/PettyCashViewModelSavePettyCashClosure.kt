@@ -15,7 +15,7 @@ internal class PettyCashViewModelSavePettyCashClosure(
     override fun invoke(
             either: Either<Failure, String>
     ) {
-        either.a(
+        either.fold(
                 { onFailure(it) }, { onSuccess(it) }
         )
     }

@@ -65,15 +65,13 @@ fun tansDaySurfacePrintModel(
     // prints as 2024-01-01 - 2024-01-07.
     dateStr.append(
         formatTimestamp(
-            parseTimestamp(
-                model.basicInfo.printBDate,
+            model.basicInfo.printBDate.parseTimestamp(
                 "yyyyMMdd"
             ), "yyyy-MM-dd"
         )
     ).append(" - ").append(
         formatTimestamp(
-            parseTimestamp(
-                model.basicInfo.printEDate,
+            model.basicInfo.printEDate.parseTimestamp(
                 "yyyyMMdd"
             ), "yyyy-MM-dd"
         )
@@ -759,7 +757,7 @@ fun tansOrderPrintModel(
                             )
                         )
                     }
-                lines.add(Text(text = PrinterUtil.setLine(linesChar)))
+                lines.add(Text(content = PrinterUtil.setLine(linesChar)))
             }
 
             "serviceFee" -> {
@@ -1667,7 +1665,7 @@ fun tansOrderPrintModel(
                                 )
                                         + PrinterUtil.splitSpace(
                                     PrinterUtil.format(
-                                        it.goodsUnpaidAmount,
+                                        it.goodsPayAmt,
                                         2
                                     ),
                                     PrinterUtil.getSplitSpace(linesChar, 8),
@@ -1768,7 +1766,7 @@ fun tansRefundPrintModel(
     // positions are the same.
     lines.add(
         Text(
-            text = PrinterUtil.splitSpace(
+            content = PrinterUtil.splitSpace(
                 (if (isLogo) "收银机号：" else "机号：") + posCode,
                 PrinterUtil.getSplitSpace(linesChar, 1),
                 false
@@ -1783,7 +1781,7 @@ fun tansRefundPrintModel(
 
     lines.add(
         Text(
-            text = if (isLogo) {
+            content = if (isLogo) {
                 "交易时间：" + formatTimestamp(orderModel.createTime, "yyyy-MM-dd HH:mm:ss ")
             } else {
                 "时间：" + formatTimestamp(orderModel.createTime, "yyyy-MM-dd HH:mm:ss ")
@@ -1793,7 +1791,7 @@ fun tansRefundPrintModel(
 
     lines.add(
         Text(
-            text = if (isLogo) {
+            content = if (isLogo) {
                 "订单备注：" + orderModel.orderRemark
             } else {
                 "备注：" + orderModel.orderRemark
@@ -1803,7 +1801,7 @@ fun tansRefundPrintModel(
 
     lines.add(
         Text(
-            text = if (isLogo) {
+            content = if (isLogo) {
                 "小票单号：" + orderModel.refundBillNo
             } else {
                 "单号：" + orderModel.refundBillNo
@@ -1815,11 +1813,11 @@ fun tansRefundPrintModel(
     if (orderModel.platformOrderSequence.isNotEmpty()) {
         lines.add(
             Text(
-                text = "叫餐号：" + orderModel.platformOrderSequence
+                content = "叫餐号：" + orderModel.platformOrderSequence
             )
         )
     }
-    lines.add(Text(text = PrinterUtil.setLine(linesChar)))
+    lines.add(Text(content = PrinterUtil.setLine(linesChar)))
 
     // The 80mm header fits all five columns on one row. The narrow header puts the name on one row
     // and the four figure columns on the next row.
@@ -1853,7 +1851,7 @@ fun tansRefundPrintModel(
     goodList.forEach {
         lines.add(
             Text(
-                text = when (it.isGift) {
+                content = when (it.isGift) {
                     0 -> it.productName
                     1 -> "【促】" + it.productName
                     2 -> "【赠】" + it.productName
@@ -1864,7 +1862,7 @@ fun tansRefundPrintModel(
         if (isLogo) {
             lines.add(
                 Text(
-                    text = PrinterUtil.splitSpace(
+                    content = PrinterUtil.splitSpace(
                         PrinterUtil.getBarCode(it),
                         PrinterUtil.getSplitSpace(linesChar, 4),
                         false
@@ -1909,7 +1907,7 @@ fun tansRefundPrintModel(
         } else {
             lines.add(
                 Text(
-                    text = PrinterUtil.splitSpace(
+                    content = PrinterUtil.splitSpace(
                         PrinterUtil.getBarCode(it),
                         PrinterUtil.getSplitSpace(linesChar, 4),
                         false
@@ -1918,7 +1916,7 @@ fun tansRefundPrintModel(
             )
             lines.add(
                 Text(
-                    text = PrinterUtil.splitSpace(
+                    content = PrinterUtil.splitSpace(
                         PrinterUtil.format(
                             it.goodsSalePrice,
                             2
@@ -1983,20 +1981,20 @@ fun tansRefundPrintModel(
         if (it.orderNotes.isNullOrEmpty().not()) {
             lines.add(
                 Text(
-                    text = "要求：" + it.orderNotes
+                    content = "要求：" + it.orderNotes
                 )
             )
         }
     }
 
-    lines.add(Text(text = PrinterUtil.setLine(linesChar)))
+    lines.add(Text(content = PrinterUtil.setLine(linesChar)))
 
     // The 80mm layout pairs quantity with product amount and package count with discount on shared
     // rows. The narrow layout stacks every total on its own row.
     if (isLogo) {
         lines.add(
             Text(
-                text = PrinterUtil.splitSpace(
+                content = PrinterUtil.splitSpace(
                     "商品数量：" + PrinterUtil.format(orderModel.goodsTotalQty, 3),
                     PrinterUtil.getSplitSpace(linesChar, 1),
                     false
@@ -2011,7 +2009,7 @@ fun tansRefundPrintModel(
         )
         lines.add(
             Text(
-                text = PrinterUtil.splitSpace(
+                content = PrinterUtil.splitSpace(
                     "商品件数：" + orderModel.goodsTotalPackage,
                     PrinterUtil.getSplitSpace(linesChar, 1),
                     false
@@ -2037,7 +2035,7 @@ fun tansRefundPrintModel(
         if (serviceFee != BigDecimal.ZERO) {
             lines.add(
                 Text(
-                    text = PrinterUtil.splitSpace("", PrinterUtil.getSplitSpace(linesChar, 1), false)
+                    content = PrinterUtil.splitSpace("", PrinterUtil.getSplitSpace(linesChar, 1), false)
                             + "  服务费："
                             + PrinterUtil.splitSpace(
                         PrinterUtil.format(serviceFee, 2),
@@ -2049,7 +2047,7 @@ fun tansRefundPrintModel(
         }
         lines.add(
             Text(
-                text = PrinterUtil.splitSpace("", PrinterUtil.getSplitSpace(linesChar, 1), false)
+                content = PrinterUtil.splitSpace("", PrinterUtil.getSplitSpace(linesChar, 1), false)
                         + "退款金额："
                         + PrinterUtil.splitSpace(
                     PrinterUtil.format(orderModel.orderTotalAmt, 2),
@@ -2061,18 +2059,18 @@ fun tansRefundPrintModel(
     } else {
         lines.add(
             Text(
-                text = "商品数量：" + PrinterUtil.format(orderModel.goodsTotalQty, 3)
+                content = "商品数量：" + PrinterUtil.format(orderModel.goodsTotalQty, 3)
             )
         )
         lines.add(
             Text(
-                text = "商品件数：" + orderModel.goodsTotalPackage
+                content = "商品件数：" + orderModel.goodsTotalPackage
             )
         )
-        lines.add(Text(text = PrinterUtil.setLine(linesChar)))
+        lines.add(Text(content = PrinterUtil.setLine(linesChar)))
         lines.add(
             Text(
-                text = PrinterUtil.splitSpace("", PrinterUtil.getSplitSpace(linesChar, 1), false)
+                content = PrinterUtil.splitSpace("", PrinterUtil.getSplitSpace(linesChar, 1), false)
                         + "商品金额："
                         + PrinterUtil.splitSpace(
                     PrinterUtil.format(orderModel.allProductPrice, 2),
@@ -2083,7 +2081,7 @@ fun tansRefundPrintModel(
         )
         lines.add(
             Text(
-                text = PrinterUtil.splitSpace("", PrinterUtil.getSplitSpace(linesChar, 1), false)
+                content = PrinterUtil.splitSpace("", PrinterUtil.getSplitSpace(linesChar, 1), false)
                         + "优惠金额："
                         + PrinterUtil.splitSpace(
                     PrinterUtil.format(orderModel.discountAmt.negate(), 2),
@@ -2105,7 +2103,7 @@ fun tansRefundPrintModel(
         if (serviceFee != BigDecimal.ZERO) {
             lines.add(
                 Text(
-                    text = PrinterUtil.splitSpace("", PrinterUtil.getSplitSpace(linesChar, 1), false)
+                    content = PrinterUtil.splitSpace("", PrinterUtil.getSplitSpace(linesChar, 1), false)
                             + "  服务费："
                             + PrinterUtil.splitSpace(
                         PrinterUtil.format(serviceFee, 2),
@@ -2117,7 +2115,7 @@ fun tansRefundPrintModel(
         }
         lines.add(
             Text(
-                text = PrinterUtil.splitSpace("", PrinterUtil.getSplitSpace(linesChar, 1), false)
+                content = PrinterUtil.splitSpace("", PrinterUtil.getSplitSpace(linesChar, 1), false)
                         + "退款金额："
                         + PrinterUtil.splitSpace(
                     PrinterUtil.format(orderModel.orderTotalAmt, 2),
@@ -2128,7 +2126,7 @@ fun tansRefundPrintModel(
         )
     }
 
-    lines.add(Text(text = PrinterUtil.setLine(linesChar)))
+    lines.add(Text(content = PrinterUtil.setLine(linesChar)))
 
     // Payment subjects print first with positive amounts, then discount subjects negated. Each
     // group gets a closing separator only if it is not empty.
@@ -2136,7 +2134,7 @@ fun tansRefundPrintModel(
         orderModel.subjectList.filter { it.isJoinReceived == 1 }.forEach {
             lines.add(
                 Text(
-                    text = PrinterUtil.splitSpace(
+                    content = PrinterUtil.splitSpace(
                         it.paySubjectName + "：",
                         PrinterUtil.getSplitSpace(linesChar, 9),
                         false
@@ -2150,7 +2148,7 @@ fun tansRefundPrintModel(
                 )
             )
         }
-        lines.add(Text(text = PrinterUtil.setLine(linesChar)))
+        lines.add(Text(content = PrinterUtil.setLine(linesChar)))
     }
 
     if (orderModel.subjectList.any { it.isJoinReceived == 0 }) {
@@ -2158,7 +2156,7 @@ fun tansRefundPrintModel(
             .forEach {
                 lines.add(
                     Text(
-                        text = PrinterUtil.splitSpace(
+                        content = PrinterUtil.splitSpace(
                             it.promotionName + "：",
                             PrinterUtil.getSplitSpace(linesChar, 11),
                             false
@@ -2174,7 +2172,7 @@ fun tansRefundPrintModel(
                     )
                 )
             }
-        lines.add(Text(text = PrinterUtil.setLine(linesChar)))
+        lines.add(Text(content = PrinterUtil.setLine(linesChar)))
     }
 
 
@@ -2184,19 +2182,19 @@ fun tansRefundPrintModel(
     orderModel.memberList.forEach {
         lines.add(
             Text(
-                text = "会员卡号：" + it.cardNO
+                content = "会员卡号：" + it.cardNO
             )
         )
         // The minus sign is literal text. A returnPointAmount of 5 prints as -5, and a negative
         // amount would print two signs.
         lines.add(
             Text(
-                text = "本次积分：-" + PrinterUtil.format(it.returnPointAmount, 0)
+                content = "本次积分：-" + PrinterUtil.format(it.returnPointAmount, 0)
             )
         )
         lines.add(
             Text(
-                text = "积分余额：" + PrinterUtil.format(
+                content = "积分余额：" + PrinterUtil.format(
                     it.transAfterPointBalance,
                     0
                 )
@@ -2204,17 +2202,17 @@ fun tansRefundPrintModel(
         )
         lines.add(
             Text(
-                text = "卡值余额：" + PrinterUtil.format(
+                content = "卡值余额：" + PrinterUtil.format(
                     it.transAfterGiveBalance + it.transAfterMoneyBalance,
                     2
                 )
             )
         )
-        lines.add(Text(text = PrinterUtil.setLine(linesChar)))
+        lines.add(Text(content = PrinterUtil.setLine(linesChar)))
     }
     lines.add(
         Text(
-            text = PrinterUtil.centerText(
+            content = PrinterUtil.centerText(
                 linesChar,
                 "为了您的权益，请妥善保管小票"
             )
@@ -2222,7 +2220,7 @@ fun tansRefundPrintModel(
     )
     lines.add(
         Text(
-            text = PrinterUtil.centerText(
+            content = PrinterUtil.centerText(
                 linesChar,
                 "谢谢惠顾!!!欢迎下次光临!!!"
             )
@@ -2259,10 +2257,9 @@ fun tansShiftPrintModel(
     // right-aligned after the label.
     lines.add(
         Text(
-            text = "开始时间：" + PrinterUtil.splitSpace(
+            content = "开始时间：" + PrinterUtil.splitSpace(
                 formatTimestamp(
-                    parseTimestamp(
-                        model.startTime,
+                    model.startTime.parseTimestamp(
                         "yyyyMMddHHmmss"
                     ),
                     "yyyy-MM-dd HH:mm:ss"
@@ -2272,10 +2269,9 @@ fun tansShiftPrintModel(
     )
     lines.add(
         Text(
-            text = "结束时间：" + PrinterUtil.splitSpace(
+            content = "结束时间：" + PrinterUtil.splitSpace(
                 formatTimestamp(
-                    parseTimestamp(
-                        model.endTime,
+                    model.endTime.parseTimestamp(
                         "yyyyMMddHHmmss"
                     ),
                     "yyyy-MM-dd HH:mm:ss"
@@ -2287,7 +2283,7 @@ fun tansShiftPrintModel(
     // 18).
     lines.add(
         Text(
-            text = "交班人：" + PrinterUtil.splitSpace(
+            content = "交班人：" + PrinterUtil.splitSpace(
                 model.offgoPersion, PrinterUtil.getSplitSpace(
                     linesChar, 18
                 ), true
@@ -2296,14 +2292,14 @@ fun tansShiftPrintModel(
     )
     lines.add(
         Text(
-            text = "接班人：" + PrinterUtil.splitSpace(
+            content = "接班人：" + PrinterUtil.splitSpace(
                 model.oncomePersion, PrinterUtil.getSplitSpace(
                     linesChar, 18
                 ), true
             )
         )
     )
-    lines.add(Text(text = PrinterUtil.setLine(linesChar)))
+    lines.add(Text(content = PrinterUtil.setLine(linesChar)))
     lines.add(Text(TextFont.normalBold(), "营业汇总"))
     lines.add(
         Text(
@@ -2361,7 +2357,7 @@ fun tansShiftPrintModel(
             )
         )
     )
-    lines.add(Text(text = PrinterUtil.setLine(linesChar)))
+    lines.add(Text(content = PrinterUtil.setLine(linesChar)))
 
     lines.add(Text(TextFont.normalBold(), "现金统计"))
     lines.add(
@@ -2420,14 +2416,14 @@ fun tansShiftPrintModel(
             )
         )
     )
-    lines.add(Text(text = PrinterUtil.setLine(linesChar)))
+    lines.add(Text(content = PrinterUtil.setLine(linesChar)))
     // These three rows are blank labels, left for handwritten notes and signatures.
-    lines.add(Text(text = "注意事项："))
-    lines.add(Text(text = "收银员签字："))
-    lines.add(Text(text = "值班经理签字："))
-    lines.add(Text(text = PrinterUtil.setLine(linesChar)))
+    lines.add(Text(content = "注意事项："))
+    lines.add(Text(content = "收银员签字："))
+    lines.add(Text(content = "值班经理签字："))
+    lines.add(Text(content = PrinterUtil.setLine(linesChar)))
     // The print time is the device clock at mapping time, not the shift end time.
     val dateStr = formatTimestamp(Date().time, "yyyy-MM-dd HH:mm:ss ")
-    lines.add(Text(text = "打印时间：$dateStr"))
+    lines.add(Text(content = "打印时间：$dateStr"))
     return lines;
 }

@@ -48,8 +48,8 @@ fun transPointExchangePrintModel(
                     if (it.alignment == 1) {
                         it.value.split("\n").forEach { s ->
                             line = Text(
-                                textFont = PrinterUtil.getFrontSize(it.fontSize),
-                                value = PrinterUtil.centerText(
+                                font = PrinterUtil.getFrontSize(it.fontSize),
+                                content = PrinterUtil.centerText(
                                     charsPerLine,
                                     s,
                                     PrinterUtil.isBigSize(it.fontSize)
@@ -62,15 +62,15 @@ fun transPointExchangePrintModel(
             }
             "pointLine" -> {
                 line = Text(
-                    textFont = PrinterUtil.getFrontSize(it.fontSize),
-                    value = PrinterUtil.setLine(charsPerLine)
+                    font = PrinterUtil.getFrontSize(it.fontSize),
+                    content = PrinterUtil.setLine(charsPerLine)
                 )
                 lines.add(line!!)
             }
             "slogan" -> {
                 line = Text(
-                    textFont = PrinterUtil.getFrontSize(it.fontSize),
-                    value = PrinterUtil.centerText(
+                    font = PrinterUtil.getFrontSize(it.fontSize),
+                    content = PrinterUtil.centerText(
                         charsPerLine,
                         it.label,
                         PrinterUtil.isBigSize(it.fontSize)
@@ -87,8 +87,8 @@ fun transPointExchangePrintModel(
                 // name, without the label, and without centring.
                 if (it.alignment == 1) {
                     line = Text(
-                        textFont = PrinterUtil.getFrontSize(it.fontSize),
-                        value = PrinterUtil.centerText(
+                        font = PrinterUtil.getFrontSize(it.fontSize),
+                        content = PrinterUtil.centerText(
                             charsPerLine,
                             it.label + (if (it.isCustom) it.value else pointExchangeModel.shopName),
                             PrinterUtil.isBigSize(it.fontSize)
@@ -97,8 +97,8 @@ fun transPointExchangePrintModel(
                     lines.add(line!!)
                 } else {
                     line = Text(
-                        textFont = PrinterUtil.getFrontSize(it.fontSize),
-                        value = if (it.isCustom) it.value else pointExchangeModel.shopName
+                        font = PrinterUtil.getFrontSize(it.fontSize),
+                        content = if (it.isCustom) it.value else pointExchangeModel.shopName
                     )
                     lines.add(line!!)
                 }
@@ -113,9 +113,9 @@ fun transPointExchangePrintModel(
                             // TextFont.normal() rather than the template font size, so its column
                             // widths match the other rows.
                             line = Text(
-                                textFont = TextFont.normal(),
-                                value = PrinterUtil.splitSpace(
-                                    next = info.goodName
+                                font = TextFont.normal(),
+                                content = PrinterUtil.splitSpace(
+                                    content = info.goodName
                                         .substring(
                                             startIndex = 0,
                                             endIndex = PrinterUtil.getSplitSpace(
@@ -123,8 +123,8 @@ fun transPointExchangePrintModel(
                                                 33
                                             ) * 6 / 10
                                         ),
-                                    charsPerLine = PrinterUtil.getSplitSpace(charsPerLine, 33),
-                                    isBack = false
+                                    page = PrinterUtil.getSplitSpace(charsPerLine, 33),
+                                    before = false
                                 ) +
                                         PrinterUtil.splitSpace(
                                             info.exchangeNum.toString(),
@@ -134,7 +134,7 @@ fun transPointExchangePrintModel(
                                         PrinterUtil.splitSpace(
                                             info.pointUse.toString(),
                                             PrinterUtil.getSplitSpace(charsPerLine, 33),
-                                            isBack = true
+                                            before = true
                                         )
                             )
                             lines.add(line!!)
@@ -145,8 +145,8 @@ fun transPointExchangePrintModel(
                             // length test uses actualLength, so the two need not agree for wide
                             // characters.
                             line = Text(
-                                textFont = TextFont.normal(),
-                                value = info.goodName
+                                font = TextFont.normal(),
+                                content = info.goodName
                                     .substring(
                                         startIndex = PrinterUtil.getSplitSpace(
                                             charsPerLine,
@@ -157,21 +157,21 @@ fun transPointExchangePrintModel(
                             )
                         } else {
                             line = Text(
-                                textFont = PrinterUtil.getFrontSize(it.fontSize),
-                                value = PrinterUtil.splitSpace(
-                                    next = info.goodName,
-                                    charsPerLine = PrinterUtil.getSplitSpace(charsPerLine, 33),
-                                    isBack = false
+                                font = PrinterUtil.getFrontSize(it.fontSize),
+                                content = PrinterUtil.splitSpace(
+                                    content = info.goodName,
+                                    page = PrinterUtil.getSplitSpace(charsPerLine, 33),
+                                    before = false
                                 ) +
                                         PrinterUtil.splitSpace(
                                             info.exchangeNum.toString(),
                                             PrinterUtil.getSplitSpace(charsPerLine, 33),
-                                            isBack = true
+                                            before = true
                                         ) +
                                         PrinterUtil.splitSpace(
                                             info.pointUse.toString(),
                                             PrinterUtil.getSplitSpace(charsPerLine, 33),
-                                            isBack = true
+                                            before = true
                                         )
                             )
                         }
@@ -182,25 +182,25 @@ fun transPointExchangePrintModel(
                         // On narrower paper each gift takes two rows: the name alone, then
                         // quantity and points on the following row.
                         line = Text(
-                            textFont = PrinterUtil.getFrontSize(it.fontSize),
-                            value = PrinterUtil.splitSpace(
-                                next = info.goodName,
-                                charsPerLine = PrinterUtil.getSplitSpace(charsPerLine, 4),
-                                isBack = false
+                            font = PrinterUtil.getFrontSize(it.fontSize),
+                            content = PrinterUtil.splitSpace(
+                                content = info.goodName,
+                                page = PrinterUtil.getSplitSpace(charsPerLine, 4),
+                                before = false
                             )
                         )
                         lines.add(line!!)
                         line = Text(
-                            textFont = PrinterUtil.getFrontSize(it.fontSize),
-                            value = PrinterUtil.splitSpace(
-                                next = info.exchangeNum.toString(),
-                                charsPerLine = PrinterUtil.getSplitSpace(charsPerLine, 33),
-                                isBack = false
+                            font = PrinterUtil.getFrontSize(it.fontSize),
+                            content = PrinterUtil.splitSpace(
+                                content = info.exchangeNum.toString(),
+                                page = PrinterUtil.getSplitSpace(charsPerLine, 33),
+                                before = false
                             ) +
                                     PrinterUtil.splitSpace(
                                         info.pointUse.toString(),
                                         PrinterUtil.getSplitSpace(charsPerLine, 34),
-                                        isBack = true,
+                                        before = true,
                                         PrinterUtil.isBigSize(it.fontSize)
                                     )
                         )
@@ -215,62 +215,62 @@ fun transPointExchangePrintModel(
                 // children here.
                 if (is80mm) {
                     line = Text(
-                        textFont = PrinterUtil.getFrontSize(it.fontSize),
-                        value =
+                        font = PrinterUtil.getFrontSize(it.fontSize),
+                        content =
                         PrinterUtil.splitSpace(
-                            next = it.children[0].label,
-                            charsPerLine = PrinterUtil.getSplitSpace(
+                            content = it.children[0].label,
+                            page = PrinterUtil.getSplitSpace(
                                 charsPerLine,
                                 33
                             ),
-                            isBack = false,
+                            before = false,
                             PrinterUtil.isBigSize(it.fontSize)
                         ) +
                                 PrinterUtil.splitSpace(
-                                    next = it.children[1].label,
-                                    charsPerLine = PrinterUtil.getSplitSpace(
+                                    content = it.children[1].label,
+                                    page = PrinterUtil.getSplitSpace(
                                         charsPerLine,
                                         33
                                     ),
-                                    isBack = true,
+                                    before = true,
                                     PrinterUtil.isBigSize(it.fontSize)
                                 ) +
                                 PrinterUtil.splitSpace(
-                                    next = it.children[2].label,
-                                    charsPerLine = PrinterUtil.getSplitSpace(
+                                    content = it.children[2].label,
+                                    page = PrinterUtil.getSplitSpace(
                                         charsPerLine,
                                         33
                                     ),
-                                    isBack = true,
+                                    before = true,
                                     PrinterUtil.isBigSize(it.fontSize)
                                 )
                     )
                     lines.add(line!!)
                 } else {
                     line = Text(
-                        textFont = PrinterUtil.getFrontSize(it.fontSize),
-                        value = it.children[0].label
+                        font = PrinterUtil.getFrontSize(it.fontSize),
+                        content = it.children[0].label
                     )
                     lines.add(line!!)
                     line = Text(
-                        textFont = PrinterUtil.getFrontSize(it.fontSize),
-                        value =
+                        font = PrinterUtil.getFrontSize(it.fontSize),
+                        content =
                         PrinterUtil.splitSpace(
-                            next = it.children[1].label,
-                            charsPerLine = PrinterUtil.getSplitSpace(
+                            content = it.children[1].label,
+                            page = PrinterUtil.getSplitSpace(
                                 charsPerLine,
                                 33
                             ),
-                            isBack = false,
+                            before = false,
                             PrinterUtil.isBigSize(it.fontSize)
                         ) +
                                 PrinterUtil.splitSpace(
-                                    next = it.children[2].label,
-                                    charsPerLine = PrinterUtil.getSplitSpace(
+                                    content = it.children[2].label,
+                                    page = PrinterUtil.getSplitSpace(
                                         charsPerLine,
                                         34
                                     ),
-                                    isBack = true,
+                                    before = true,
                                     PrinterUtil.isBigSize(it.fontSize)
                                 )
                     )
@@ -286,15 +286,15 @@ fun transPointExchangePrintModel(
                             when (mode.id) {
                                 "name" -> {
                                     line = Text(
-                                        textFont = PrinterUtil.getFrontSize(mode.fontSize),
-                                        value = mode.label + pointExchangeModel.customerName
+                                        font = PrinterUtil.getFrontSize(mode.fontSize),
+                                        content = mode.label + pointExchangeModel.customerName
                                     )
                                     lines.add(line!!)
                                 }
                                 "phoneNumber" -> {
                                     line = Text(
-                                        textFont = PrinterUtil.getFrontSize(mode.fontSize),
-                                        value = mode.label +
+                                        font = PrinterUtil.getFrontSize(mode.fontSize),
+                                        content = mode.label +
                                                 if (mode.isEncryption) MaskUtil.maskMobile(
                                                     pointExchangeModel.customerMobile
                                                 ) else
@@ -311,15 +311,15 @@ fun transPointExchangePrintModel(
                                             PrinterUtil.phoneMask(pointExchangeModel.cardNO)
                                     }
                                     line = Text(
-                                        textFont = PrinterUtil.getFrontSize(mode.fontSize),
-                                        value = mode.label + cardNo
+                                        font = PrinterUtil.getFrontSize(mode.fontSize),
+                                        content = mode.label + cardNo
                                     )
                                     lines.add(line!!)
                                 }
                                 "membershipLevel" -> {
                                     line = Text(
-                                        textFont = PrinterUtil.getFrontSize(mode.fontSize),
-                                        value = mode.label + pointExchangeModel.cardLevelName
+                                        font = PrinterUtil.getFrontSize(mode.fontSize),
+                                        content = mode.label + pointExchangeModel.cardLevelName
                                     )
                                     lines.add(line!!)
                                 }
@@ -328,8 +328,8 @@ fun transPointExchangePrintModel(
                                     // ignores the extra argument, so the printed value is the
                                     // plain toString of the count, not a two-decimal value.
                                     line = Text(
-                                        textFont = PrinterUtil.getFrontSize(mode.fontSize),
-                                        value = mode.label
+                                        font = PrinterUtil.getFrontSize(mode.fontSize),
+                                        content = mode.label
                                                 + String.format(
                                             String.format(pointExchangeModel.integralUseCount.toString(), 2),
                                             2
@@ -339,8 +339,8 @@ fun transPointExchangePrintModel(
                                 }
                                 "integralBalance" -> {
                                     line = Text(
-                                        textFont = PrinterUtil.getFrontSize(mode.fontSize),
-                                        value = mode.label
+                                        font = PrinterUtil.getFrontSize(mode.fontSize),
+                                        content = mode.label
                                                 + String.format(
                                             String.format(pointExchangeModel.transAfterPointBalance.toString(), 2),
                                             2
@@ -353,8 +353,8 @@ fun transPointExchangePrintModel(
                         // The divider is added once after all member children, so it is printed
                         // even when none of the child ids match.
                         line = Text(
-                            textFont = PrinterUtil.getFrontSize(it.fontSize),
-                            value = PrinterUtil.setLine(charsPerLine)
+                            font = PrinterUtil.getFrontSize(it.fontSize),
+                            content = PrinterUtil.setLine(charsPerLine)
                         )
                         lines.add(line!!)
                     }
@@ -362,8 +362,8 @@ fun transPointExchangePrintModel(
             }
             "orderNo" -> {
                 line = Text(
-                    textFont = PrinterUtil.getFrontSize(it.fontSize),
-                    value = it.label + pointExchangeModel.orderNo
+                    font = PrinterUtil.getFrontSize(it.fontSize),
+                    content = it.label + pointExchangeModel.orderNo
                 )
                 lines.add(line!!)
             }
@@ -371,24 +371,24 @@ fun transPointExchangePrintModel(
                 // Cashier position and operator share one row, each padded to its own column width
                 // from getSplitSpace with indices 1 and 2.
                 line = Text(
-                    textFont = PrinterUtil.getFrontSize(it.fontSize),
-                    value =
+                    font = PrinterUtil.getFrontSize(it.fontSize),
+                    content =
                     PrinterUtil.splitSpace(
-                        next = it.children[0].label + pointExchangeModel.posCode,
-                        charsPerLine = PrinterUtil.getSplitSpace(
+                        content = it.children[0].label + pointExchangeModel.posCode,
+                        page = PrinterUtil.getSplitSpace(
                             charsPerLine,
                             1
                         ),
-                        isBack = false,
+                        before = false,
                         PrinterUtil.isBigSize(it.fontSize)
                     ) +
                             PrinterUtil.splitSpace(
-                                next = it.children[1].label + pointExchangeModel.operator,
-                                charsPerLine = PrinterUtil.getSplitSpace(
+                                content = it.children[1].label + pointExchangeModel.operator,
+                                page = PrinterUtil.getSplitSpace(
                                     charsPerLine,
                                     2
                                 ),
-                                isBack = false,
+                                before = false,
                                 PrinterUtil.isBigSize(it.fontSize)
                             )
                 )
@@ -399,8 +399,8 @@ fun transPointExchangePrintModel(
                 // and minute by those letters. A null transTime makes the safe call yield null,
                 // which string concatenation prints as the text "null".
                 line = Text(
-                    textFont = PrinterUtil.getFrontSize(it.fontSize),
-                    value = it.label +
+                    font = PrinterUtil.getFrontSize(it.fontSize),
+                    content = it.label +
                             pointExchangeModel.transTime?.convertDatePattern(
                                 "yyyyMMddhhMMss",
                                 "yyyy-MM-dd HH:mm:ss"
@@ -410,8 +410,8 @@ fun transPointExchangePrintModel(
             }
             "bottomText" -> {
                 line = Text(
-                    textFont = PrinterUtil.getFrontSize(it.fontSize),
-                    value = PrinterUtil.centerText(
+                    font = PrinterUtil.getFrontSize(it.fontSize),
+                    content = PrinterUtil.centerText(
                         charsPerLine,
                         it.label,
                         PrinterUtil.isBigSize(it.fontSize)
@@ -421,8 +421,8 @@ fun transPointExchangePrintModel(
             }
             "topText" -> {
                 line = Text(
-                    textFont = PrinterUtil.getFrontSize(it.fontSize),
-                    value = PrinterUtil.centerText(
+                    font = PrinterUtil.getFrontSize(it.fontSize),
+                    content = PrinterUtil.centerText(
                         charsPerLine,
                         it.label,
                         PrinterUtil.isBigSize(it.fontSize)
@@ -452,8 +452,8 @@ fun transPointExchangePrintModel(
                     }
                 }
                 line = Text(
-                    textFont = PrinterUtil.getFrontSize(it.fontSize),
-                    value = PrinterUtil.centerText(
+                    font = PrinterUtil.getFrontSize(it.fontSize),
+                    content = PrinterUtil.centerText(
                         charsPerLine,
                         it.label + if (it.isCustom) fixPhone else linTel,
                         PrinterUtil.isBigSize(it.fontSize)
@@ -469,8 +469,8 @@ fun transPointExchangePrintModel(
                     if (it.alignment == 1) {
                         (it.label + it.value).split("\n").forEach { s ->
                             line = Text(
-                                textFont = PrinterUtil.getFrontSize(it.fontSize),
-                                value = PrinterUtil.centerText(
+                                font = PrinterUtil.getFrontSize(it.fontSize),
+                                content = PrinterUtil.centerText(
                                     charsPerLine,
                                     s,
                                     PrinterUtil.isBigSize(it.fontSize)
@@ -480,8 +480,8 @@ fun transPointExchangePrintModel(
                         }
                     } else {
                         line = Text(
-                            textFont = PrinterUtil.getFrontSize(it.fontSize),
-                            value = it.label + it.value
+                            font = PrinterUtil.getFrontSize(it.fontSize),
+                            content = it.label + it.value
                         )
                         lines.add(line!!)
                     }
@@ -496,10 +496,10 @@ fun transPointExchangePrintModel(
             }
             "link" -> {
                 line = Text(
-                    textFont = PrinterUtil.getFrontSize(it.fontSize),
-                    value = PrinterUtil.centerText(
+                    font = PrinterUtil.getFrontSize(it.fontSize),
+                    content = PrinterUtil.centerText(
                         charsPerLine,
-                        value = it.value,
+                        content = it.value,
                         PrinterUtil.isBigSize(it.fontSize)
                     )
                 )
@@ -513,21 +513,21 @@ fun transPointExchangePrintModel(
                     when (info.id) {
                         "pointLine" -> {
                             line = Text(
-                                textFont = PrinterUtil.getFrontSize(it.fontSize),
-                                value = PrinterUtil.setLine(charsPerLine)
+                                font = PrinterUtil.getFrontSize(it.fontSize),
+                                content = PrinterUtil.setLine(charsPerLine)
                             )
                         }
                         "noneLine" -> {
                             // A noneLine child adds an empty text row, giving a blank line in the
                             // template's font size.
-                            line = Text(textFont = PrinterUtil.getFrontSize(it.fontSize), "")
+                            line = Text(font = PrinterUtil.getFrontSize(it.fontSize), "")
                         }
                         "slogan" -> {
                             // The slogan value is used as a format pattern, so a literal percent
                             // sign in it is read as a format specifier.
                             line = Text(
-                                textFont = PrinterUtil.getFrontSize(info.fontSize),
-                                value = info.label + String.format(info.value, 2)
+                                font = PrinterUtil.getFrontSize(info.fontSize),
+                                content = info.label + String.format(info.value, 2)
                             )
                         }
                         else -> return@forEach
@@ -537,8 +537,8 @@ fun transPointExchangePrintModel(
             }
             "thirdQRCode" -> {
                 line = Text(
-                    textFont = PrinterUtil.getFrontSize(it.fontSize),
-                    value = PrinterUtil.centerText(
+                    font = PrinterUtil.getFrontSize(it.fontSize),
+                    content = PrinterUtil.centerText(
                         charsPerLine,
                         it.label,
                         PrinterUtil.isBigSize(it.fontSize)

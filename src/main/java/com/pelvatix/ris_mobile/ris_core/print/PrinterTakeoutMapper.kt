@@ -44,7 +44,7 @@ fun takeoutPrintForCustomer(
     if (order.orderType == 2) {
         add(
             Text(
-                TextFont.normalBold,
+                TextFont.normalBold(),
                 PrinterUtil.centerText(lineWidth, "###退货单###\n", false),
             )
         )
@@ -84,13 +84,13 @@ fun takeoutPrintForCustomer(
                                     PrinterUtil.splitSpace(
                                         PrinterUtil.getBarCode(model, it.showBarCode),
                                         PrinterUtil.getSplitSpace(lineWidth, 1),
-                                        isRight = false,
-                                        isBigSize = PrinterUtil.isBigSize(it.fontSize)
+                                        before = false,
+                                        isHalf = PrinterUtil.isBigSize(it.fontSize)
                                     ) + PrinterUtil.splitSpace(
                                         PrinterUtil.format(model.goodsSalePrice, 2),
                                         PrinterUtil.getSplitSpace(lineWidth, 2),
-                                        isRight = true,
-                                        isBigSize = PrinterUtil.isBigSize(it.fontSize)
+                                        before = true,
+                                        isHalf = PrinterUtil.isBigSize(it.fontSize)
                                     )
                                 } else {
                                     // This is the five-column form: code, price, quantity,
@@ -100,31 +100,31 @@ fun takeoutPrintForCustomer(
                                     PrinterUtil.splitSpace(
                                         PrinterUtil.getBarCode(model, it.showBarCode),
                                         PrinterUtil.getSplitSpace(lineWidth, 4),
-                                        isRight = false,
-                                        isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                                        before = false,
+                                        isHalf = PrinterUtil.isBigSize(it.fontSize),
                                     ) + PrinterUtil.splitSpace(
                                         PrinterUtil.format(model.goodsSalePrice, 2),
                                         PrinterUtil.getSplitSpace(lineWidth, 5),
-                                        isRight = true,
-                                        isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                                        before = true,
+                                        isHalf = PrinterUtil.isBigSize(it.fontSize),
                                     ) + PrinterUtil.splitSpace(
                                         PrinterUtil.format(
                                             model.goodsQty,
                                             if (model.isWeigh == 1) 3 else 0,
                                         ),
                                         PrinterUtil.getSplitSpace(lineWidth, 6),
-                                        isRight = true,
-                                        isBigSize = PrinterUtil.isBigSize(it.fontSize)
+                                        before = true,
+                                        isHalf = PrinterUtil.isBigSize(it.fontSize)
                                     ) + PrinterUtil.splitSpace(
                                         "-${PrinterUtil.format(model.discountAmt, 2)}",
                                         PrinterUtil.getSplitSpace(lineWidth, 7),
-                                        isRight = true,
-                                        isBigSize = PrinterUtil.isBigSize(it.fontSize)
+                                        before = true,
+                                        isHalf = PrinterUtil.isBigSize(it.fontSize)
                                     ) + PrinterUtil.splitSpace(
-                                        PrinterUtil.format(model.goodsUnpaidAmount, 2),
+                                        PrinterUtil.format(model.goodsPayAmt, 2),
                                         PrinterUtil.getSplitSpace(lineWidth, 8),
-                                        isRight = true,
-                                        isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                                        before = true,
+                                        isHalf = PrinterUtil.isBigSize(it.fontSize),
                                     )
                                 }
                             )
@@ -139,8 +139,8 @@ fun takeoutPrintForCustomer(
                                     PrinterUtil.splitSpace(
                                         PrinterUtil.format(model.goodsSalePrice, 2),
                                         PrinterUtil.getSplitSpace(lineWidth, 1),
-                                        isRight = false,
-                                        isBigSize = PrinterUtil.isBigSize(it.fontSize)
+                                        before = false,
+                                        isHalf = PrinterUtil.isBigSize(it.fontSize)
                                     )
                                             + PrinterUtil.splitSpace(
                                         if (model.isWeigh == 1) PrinterUtil.format(
@@ -148,8 +148,8 @@ fun takeoutPrintForCustomer(
                                             3
                                         ) else PrinterUtil.format(model.goodsQty, 0),
                                         PrinterUtil.getSplitSpace(lineWidth, 2),
-                                        isRight = true,
-                                        isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                                        before = true,
+                                        isHalf = PrinterUtil.isBigSize(it.fontSize),
                                     ),
                                 ),
                             )
@@ -163,8 +163,8 @@ fun takeoutPrintForCustomer(
                                     PrinterUtil.splitSpace(
                                         PrinterUtil.getBarCode(model, it.showBarCode),
                                         PrinterUtil.getSplitSpace(lineWidth, 4),
-                                        isRight = false,
-                                        isBigSize = PrinterUtil.isBigSize(it.fontSize)
+                                        before = false,
+                                        isHalf = PrinterUtil.isBigSize(it.fontSize)
                                     ),
                                 ),
                             )
@@ -176,8 +176,8 @@ fun takeoutPrintForCustomer(
                                     PrinterUtil.splitSpace(
                                         PrinterUtil.format(model.goodsSalePrice, 2),
                                         PrinterUtil.getSplitSpace(lineWidth, 5),
-                                        isRight = false,
-                                        isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                                        before = false,
+                                        isHalf = PrinterUtil.isBigSize(it.fontSize),
                                     )
                                             + PrinterUtil.splitSpace(
                                         if (model.isWeigh == 1) PrinterUtil.format(
@@ -185,19 +185,19 @@ fun takeoutPrintForCustomer(
                                             3
                                         ) else PrinterUtil.format(model.goodsQty, 0), //数量
                                         PrinterUtil.getSplitSpace(lineWidth, 6),
-                                        isRight = true,
-                                        isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                                        before = true,
+                                        isHalf = PrinterUtil.isBigSize(it.fontSize),
                                     ) + PrinterUtil.splitSpace(
                                         "-${PrinterUtil.format(model.discountAmt, 2)}", //优惠
                                         PrinterUtil.getSplitSpace(lineWidth, 7),
-                                        isRight = true,
-                                        isBigSize = PrinterUtil.isBigSize(it.fontSize)
+                                        before = true,
+                                        isHalf = PrinterUtil.isBigSize(it.fontSize)
                                     )
                                             + PrinterUtil.splitSpace(
-                                        PrinterUtil.format(model.goodsUnpaidAmount, 2), //金额
+                                        PrinterUtil.format(model.goodsPayAmt, 2), //金额
                                         PrinterUtil.getSplitSpace(lineWidth, 8),
-                                        isRight = true,
-                                        isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                                        before = true,
+                                        isHalf = PrinterUtil.isBigSize(it.fontSize),
                                     ),
                                 )
                             )
@@ -215,13 +215,13 @@ fun takeoutPrintForCustomer(
                         model.goodsAssemblyList.forEach { _model ->
                             add(
                                 Text(
-                                    TextFont.normal,
+                                    TextFont.normal(),
                                     "  " + _model.productName + "*" + _model.goodsQty,
                                 )
                             )
                             add(
                                 Text(
-                                    TextFont.normal,
+                                    TextFont.normal(),
                                     "  " + (_model.barcode ?: "")
                                 )
                             )
@@ -255,13 +255,13 @@ fun takeoutPrintForCustomer(
                                 PrinterUtil.splitSpace(
                                     it.children[0].label,
                                     PrinterUtil.getSplitSpace(lineWidth, 1),
-                                    isRight = false,
-                                    isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                                    before = false,
+                                    isHalf = PrinterUtil.isBigSize(it.fontSize),
                                 ) + PrinterUtil.splitSpace(
                                     it.children[1].label,
                                     PrinterUtil.getSplitSpace(lineWidth, 2),
-                                    isRight = true,
-                                    isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                                    before = true,
+                                    isHalf = PrinterUtil.isBigSize(it.fontSize),
                                 )
                             } else {
                                 // The header uses the same slots and alignment as the goods rows
@@ -269,28 +269,28 @@ fun takeoutPrintForCustomer(
                                 PrinterUtil.splitSpace(
                                     it.children[0].label,
                                     PrinterUtil.getSplitSpace(lineWidth, 4),
-                                    isRight = false,
-                                    isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                                    before = false,
+                                    isHalf = PrinterUtil.isBigSize(it.fontSize),
                                 ) + PrinterUtil.splitSpace(
                                     it.children[1].label,
                                     PrinterUtil.getSplitSpace(lineWidth, 5),
-                                    isRight = true,
-                                    isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                                    before = true,
+                                    isHalf = PrinterUtil.isBigSize(it.fontSize),
                                 ) + PrinterUtil.splitSpace(
                                     it.children[2].label,
                                     PrinterUtil.getSplitSpace(lineWidth, 6),
-                                    isRight = true,
-                                    isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                                    before = true,
+                                    isHalf = PrinterUtil.isBigSize(it.fontSize),
                                 ) + PrinterUtil.splitSpace(
                                     it.children[3].label,
                                     PrinterUtil.getSplitSpace(lineWidth, 7),
-                                    isRight = true,
-                                    isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                                    before = true,
+                                    isHalf = PrinterUtil.isBigSize(it.fontSize),
                                 ) + PrinterUtil.splitSpace(
                                     it.children[4].label,
                                     PrinterUtil.getSplitSpace(lineWidth, 8),
-                                    isRight = true,
-                                    isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                                    before = true,
+                                    isHalf = PrinterUtil.isBigSize(it.fontSize),
                                 )
                             },
                         ),
@@ -305,13 +305,13 @@ fun takeoutPrintForCustomer(
                                 PrinterUtil.splitSpace(
                                     it.children[0].label,
                                     PrinterUtil.getSplitSpace(lineWidth, 1),
-                                    isRight = false,
-                                    isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                                    before = false,
+                                    isHalf = PrinterUtil.isBigSize(it.fontSize),
                                 ) + PrinterUtil.splitSpace(
                                     it.children[1].label,
                                     PrinterUtil.getSplitSpace(lineWidth, 2),
-                                    isRight = true,
-                                    isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                                    before = true,
+                                    isHalf = PrinterUtil.isBigSize(it.fontSize),
                                 )
                             ),
                         )
@@ -323,8 +323,8 @@ fun takeoutPrintForCustomer(
                                 PrinterUtil.splitSpace(
                                     it.children[0].label,
                                     PrinterUtil.getSplitSpace(lineWidth, 4),
-                                    isRight = false,
-                                    isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                                    before = false,
+                                    isHalf = PrinterUtil.isBigSize(it.fontSize),
                                 ),
                             ),
                         )
@@ -336,23 +336,23 @@ fun takeoutPrintForCustomer(
                                 PrinterUtil.splitSpace(
                                     it.children[1].label,
                                     PrinterUtil.getSplitSpace(lineWidth, 5),
-                                    isRight = false,
-                                    isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                                    before = false,
+                                    isHalf = PrinterUtil.isBigSize(it.fontSize),
                                 ) + PrinterUtil.splitSpace(
                                     it.children[2].label,
                                     PrinterUtil.getSplitSpace(lineWidth, 6),
-                                    isRight = true,
-                                    isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                                    before = true,
+                                    isHalf = PrinterUtil.isBigSize(it.fontSize),
                                 ) + PrinterUtil.splitSpace(
                                     it.children[3].label,
                                     PrinterUtil.getSplitSpace(lineWidth, 7),
-                                    isRight = true,
-                                    isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                                    before = true,
+                                    isHalf = PrinterUtil.isBigSize(it.fontSize),
                                 ) + PrinterUtil.splitSpace(
                                     it.children[4].label,
                                     PrinterUtil.getSplitSpace(lineWidth, 8),
-                                    isRight = true,
-                                    isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                                    before = true,
+                                    isHalf = PrinterUtil.isBigSize(it.fontSize),
                                 )
                             )
                         )
@@ -373,15 +373,15 @@ fun takeoutPrintForCustomer(
                         PrinterUtil.splitSpace(
                             "",
                             PrinterUtil.getSplitSpace(lineWidth, 1),
-                            isRight = false,
-                            isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                            before = false,
+                            isHalf = PrinterUtil.isBigSize(it.fontSize),
                         )
                                 + it.label
                                 + PrinterUtil.splitSpace(
                             order.goodsTotalQty.toString(),
                             PrinterUtil.getSplitSpace(lineWidth, 3),
-                            isRight = true,
-                            isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                            before = true,
+                            isHalf = PrinterUtil.isBigSize(it.fontSize),
                         )
                     ),
                 )
@@ -395,15 +395,15 @@ fun takeoutPrintForCustomer(
                         PrinterUtil.splitSpace(
                             "",
                             PrinterUtil.getSplitSpace(lineWidth, 1),
-                            isRight = false,
-                            isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                            before = false,
+                            isHalf = PrinterUtil.isBigSize(it.fontSize),
                         )
                                 + it.label
                                 + PrinterUtil.splitSpace(
                             order.productPrice.format(2),
                             PrinterUtil.getSplitSpace(lineWidth, 3),
-                            isRight = true,
-                            isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                            before = true,
+                            isHalf = PrinterUtil.isBigSize(it.fontSize),
                         )
                     ),
                 )
@@ -418,16 +418,16 @@ fun takeoutPrintForCustomer(
                         PrinterUtil.splitSpace(
                             "",
                             PrinterUtil.getSplitSpace(lineWidth, 1),
-                            isRight = false,
-                            isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                            before = false,
+                            isHalf = PrinterUtil.isBigSize(it.fontSize),
                         )
                                 + "  "
                                 + it.label
                                 + PrinterUtil.splitSpace(
                             PrinterUtil.format(order.packageFee, 2),
                             PrinterUtil.getSplitSpace(lineWidth, 3),
-                            isRight = true,
-                            isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                            before = true,
+                            isHalf = PrinterUtil.isBigSize(it.fontSize),
                         )
                     ),
                 )
@@ -441,15 +441,15 @@ fun takeoutPrintForCustomer(
                         PrinterUtil.splitSpace(
                             "",
                             PrinterUtil.getSplitSpace(lineWidth, 1),
-                            isRight = false,
-                            isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                            before = false,
+                            isHalf = PrinterUtil.isBigSize(it.fontSize),
                         )
                                 + it.label
                                 + PrinterUtil.splitSpace(
                             order.takeoutDiscount.format(2),
                             PrinterUtil.getSplitSpace(lineWidth, 3),
-                            isRight = true,
-                            isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                            before = true,
+                            isHalf = PrinterUtil.isBigSize(it.fontSize),
                         ),
                     ),
                 )
@@ -463,15 +463,15 @@ fun takeoutPrintForCustomer(
                         PrinterUtil.splitSpace(
                             "",
                             PrinterUtil.getSplitSpace(lineWidth, 1),
-                            isRight = false,
-                            isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                            before = false,
+                            isHalf = PrinterUtil.isBigSize(it.fontSize),
                         )
                                 + it.label
                                 + PrinterUtil.splitSpace(
                             PrinterUtil.format(order.deliverFee, 2),
                             PrinterUtil.getSplitSpace(lineWidth, 3),
-                            isRight = true,
-                            isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                            before = true,
+                            isHalf = PrinterUtil.isBigSize(it.fontSize),
                         )
                     ),
                 )
@@ -486,15 +486,15 @@ fun takeoutPrintForCustomer(
                         PrinterUtil.splitSpace(
                             "",
                             PrinterUtil.getSplitSpace(lineWidth, 1),
-                            isRight = false,
-                            isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                            before = false,
+                            isHalf = PrinterUtil.isBigSize(it.fontSize),
                         )
                                 + it.label
                                 + PrinterUtil.splitSpace(
                             PrinterUtil.format(order.actualPayAmt, 2),
                             PrinterUtil.getSplitSpace(lineWidth, 3),
-                            isRight = true,
-                            isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                            before = true,
+                            isHalf = PrinterUtil.isBigSize(it.fontSize),
                         ),
                     ),
                 )
@@ -622,10 +622,9 @@ fun takeoutPrintForCustomer(
                 add(
                     Text(
                         PrinterUtil.getFrontSize(it.fontSize),
-                        it.label + convertDatePattern(
-                            originFormat = "yyyyMMddHHmmss",
-                            targetFormat = "yyyy-MM-dd HH:mm:ss",
-                            source = order.orderTime.toString(),
+                        it.label + order.orderTime.toString().convertDatePattern(
+                            oldPattern = "yyyyMMddHHmmss",
+                            newPattern = "yyyy-MM-dd HH:mm:ss",
                         )
                     ),
                 )
@@ -700,15 +699,15 @@ fun takeoutPrintForCustomer(
                         PrinterUtil.splitSpace(
                             it.children[0].label + order.goodsTotalQty,
                             PrinterUtil.getSplitSpace(lineWidth, 1),
-                            isRight = false,
-                            isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                            before = false,
+                            isHalf = PrinterUtil.isBigSize(it.fontSize),
                         )
                                 + it.children[1].label
                                 + PrinterUtil.splitSpace(
                             order.productPrice.format(2),
                             PrinterUtil.getSplitSpace(lineWidth, 3),
-                            isRight = true,
-                            isBigSize = PrinterUtil.isBigSize(it.fontSize),
+                            before = true,
+                            isHalf = PrinterUtil.isBigSize(it.fontSize),
                         )
                     ),
                 )

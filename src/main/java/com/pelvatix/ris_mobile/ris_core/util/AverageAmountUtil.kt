@@ -76,7 +76,7 @@ object AverageAmountUtil {
                     groupName = service.basicData.store().groupName,
                     shopID = service.basicData.store().shopID,
                     shopName = service.basicData.store().shopName,
-                    orderNO = orderModel.orderNO,
+                    orderNo = orderModel.orderNO,
                     productName = orderSku.productName,
                     goodsQty = orderSku.goodsQty,
                     paySubjectCode = subject.paySubjectCode,
@@ -84,10 +84,10 @@ object AverageAmountUtil {
                     payID = subject.payID,
                     promotionID = subject.promotionID,
                     promotionName = subject.promotionName,
-                    ruleEngineID = subject.ruleEngineId,
+                    ruleEngineId = subject.ruleEngineId,
                     preferentialType = subject.preferentialType,
-                    preferentialUseCount = subject.useCount,
-                    isDisScore = subject.isIncludeScore,
+                    useCount = subject.useCount,
+                    isIncludeScore = subject.isIncludeScore,
                     isBilling = subject.isBilling
                 )
                 // The final order line of the final sku takes whatever is left of the received
@@ -153,7 +153,7 @@ object AverageAmountUtil {
                     groupName = service.basicData.store().groupName,
                     shopID = service.basicData.store().shopID,
                     shopName = service.basicData.store().shopName,
-                    orderNO = orderModel.orderNO,
+                    orderNo = orderModel.orderNO,
                     productName = orderSku.productName,
                     goodsQty = orderSku.goodsQty,
                     paySubjectCode = subject.paySubjectCode,
@@ -162,10 +162,10 @@ object AverageAmountUtil {
                     payID = subject.payID,
                     promotionID = subject.promotionID,
                     promotionName = subject.promotionName,
-                    ruleEngineID = subject.ruleEngineId,
+                    ruleEngineId = subject.ruleEngineId,
                     preferentialType = subject.preferentialType,
-                    preferentialUseCount = subject.useCount,
-                    isDisScore = subject.isIncludeScore,
+                    useCount = subject.useCount,
+                    isIncludeScore = subject.isIncludeScore,
                     isBilling = subject.isBilling
                 )
                  orderGoodCouponModel.discountAmt = sku.preferentialAmount
@@ -211,17 +211,17 @@ object AverageAmountUtil {
                     groupName = service.basicData.store().groupName,
                     shopID = service.basicData.store().shopID,
                     shopName = service.basicData.store().shopName,
-                    orderNO = orderModel.orderNO,
+                    orderNo = orderModel.orderNO,
                     productName = orderSku.productName,
                     goodsQty = orderSku.goodsQty,
                     paySubjectCode = subject.paySubjectCode,
                     paySubjectName = subject.paySubjectName,
                     promotionID = subject.promotionID,
                     promotionName = subject.promotionName,
-                    ruleEngineID = subject.ruleEngineId,
+                    ruleEngineId = subject.ruleEngineId,
                     preferentialType = subject.preferentialType,
-                    preferentialUseCount = subject.useCount,
-                    isDisScore = subject.isIncludeScore,
+                    useCount = subject.useCount,
+                    isIncludeScore = subject.isIncludeScore,
                     isBilling = subject.isBilling
                 )
 
@@ -271,7 +271,7 @@ object AverageAmountUtil {
                 this.goodsQty = goodsQty
                 this.goodsPayAmt = goodsPayAmt
             }
-        }.map { transformSku(it) }
+        }.map { it.transformSku() }
     }
     fun mergeListIgnoreDiscount(orderModel: OrderModel):List<SubjectGoods> {
         // Same merge as mergeList, except that isDiscount is not checked.
@@ -284,7 +284,7 @@ object AverageAmountUtil {
                 this.goodsQty = goodsQty
                 this.goodsPayAmt = goodsPayAmt
             }
-        }.map { transformSku(it) }
+        }.map { it.transformSku() }
     }
     fun mergePromotionGoodsList(goods: List<PromotionGoods>):MutableList<PromotionGoods>{
         // Goods with a sourceCode or with isPreferentialAdd 1 stay unmerged. Goods with neither,

@@ -43,7 +43,7 @@ object AveragePayAmtUtil {
                 shopName = subject.shopName,
                 orderNo = subject.orderNo,
                 goodsID = it.goodsID,
-                goodsName = it.productName,
+                productName = it.productName,
                 goodsQty = it.goodsQty,
                 paySubjectCode = subject.paySubjectCode,
                 paySubjectName = subject.paySubjectName,
@@ -52,7 +52,7 @@ object AveragePayAmtUtil {
                 payID = subject.payID,
                 isIncludeScore = subject.isIncludeScore,
                 isBilling = subject.isBilling,
-                sourceType = 1
+                recordType = 1
             )
             var discountAmt: BigDecimal
             var discountMoney: BigDecimal
@@ -126,14 +126,14 @@ object AveragePayAmtUtil {
                     shopID = service.basicData.store().shopID,
                     shopName = service.basicData.store().shopName,
                     goodsID = item.goodsID,
-                    goodsName = item.productName,
+                    productName = item.productName,
                     goodsQty = item.goodsQty,
                     paySubjectCode = it.paySubjectCode,
                     paySubjectName = it.paymentAccountName,
                     promotionName = it.paymentAccountName,
                     promotionID = it.paySubjectCode,
                     payID = it.id,
-                    sourceType = 1
+                    recordType = 1
                 )
                 val amount: BigDecimal
                 // For the last subject, each item gets its goodsPayAmt minus the discountAmt of
@@ -218,7 +218,7 @@ object AveragePayAmtUtil {
                     shopName = service.basicData.store().shopName,
                     orderNo = orderModel.orderNO,
                     goodsID = item.goodsID,
-                    goodsName = item.productName,
+                    productName = item.productName,
                     goodsQty = item.goodsQty,
                     paySubjectCode = it.paySubjectCode,
                     paySubjectName = it.paySubjectName,
@@ -227,7 +227,7 @@ object AveragePayAmtUtil {
                     isIncludeScore = it.isIncludeScore,
                     isBilling = it.isBilling,
                     payID = it.payID,
-                    sourceType = 1
+                    recordType = 1
                 )
                 val discountMoney: BigDecimal
                 val reconciliatMoney: BigDecimal

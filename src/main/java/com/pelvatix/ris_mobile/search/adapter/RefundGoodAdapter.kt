@@ -114,7 +114,7 @@ class RefundGoodAdapter(private val focusChangeListener: View.OnFocusChangeListe
             //保存数据
             findViewById<AppCompatEditText>(R.id.edit_refund_num).tag = holder.adapterPosition
             findViewById<AppCompatEditText>(R.id.edit_refund_num).setSelectAllOnFocus(true)
-            findViewById<AppCompatTextView>(R.id.tv_source_code).text = item.showCode
+            findViewById<AppCompatTextView>(R.id.tv_source_code).text = item.getShowCode()
             // Plus is disabled once the entered quantity reaches the returnable one, e.g. 3 of 3.
             if (CommonUitls.isNonPositive(item.returnableNum - item.refundNumEdit)) {
                 findViewById<AppCompatImageView>(R.id.img_plus).isEnabled = false

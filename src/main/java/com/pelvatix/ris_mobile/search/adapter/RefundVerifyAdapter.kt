@@ -83,7 +83,7 @@ class RefundVerifyAdapter: BaseQuickAdapter<OrderDetailModel, BaseViewHolder>(R.
             // Refund amount = refundNumEdit × goodsPayPrice. For example, 2 × 3.50 = 7.0 before
             // formatting.
             findViewById<AppCompatTextView>(R.id.txt_product_amount).text = CommonUitls.formatAmount(item.refundNumEdit * item.goodsPayPrice.toDouble())
-            findViewById<AppCompatTextView>(R.id.tv_source_code).text = item.showCode
+            findViewById<AppCompatTextView>(R.id.tv_source_code).text = item.getShowCode()
             // The default cover is shown while loading and when the load fails.
             Glide.with(context).load(item.productImgPath)
                 .error(R.mipmap.icon_good_default_cover)

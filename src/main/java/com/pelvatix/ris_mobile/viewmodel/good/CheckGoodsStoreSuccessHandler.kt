@@ -14,7 +14,7 @@ internal class CheckGoodsStoreSuccessHandler(
     private val onShortage: () -> Unit
 ) : (CheckGoodsStoreResp) -> Any {
     override fun invoke(it: CheckGoodsStoreResp): Any {
-        Timber.b("查询商品库存成功($it)")
+        Timber.e("查询商品库存成功($it)")
         val balances = it.fifoGoodsBalances
         // no stock information: let the sale go on
         if (balances.isNullOrEmpty()) {
@@ -26,7 +26,7 @@ internal class CheckGoodsStoreSuccessHandler(
         val inventory = balances[0].remainNumber.toDouble()
         // Weighed goods show the remainder with decimals. Other goods show it cut to an int, so
         // 2.7 displays as 2, but the comparison below still uses the full value.
-        val realInventory: Number = if (detail.isWeigh() == 1)
+        val realInventory: Number = if (detail.isWeigh == 1)
             inventory
         else
             inventory.toInt()

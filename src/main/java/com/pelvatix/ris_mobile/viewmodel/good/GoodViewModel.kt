@@ -208,9 +208,9 @@ class GoodViewModel : BaseRequestViewModel() {
             goods.deductionOfInventory != 1 -> verified()
             else -> queryGoodsStoreUseCase.invoke(
                 CheckGoodsStoreReq(
-                    App.service.basicData.store().getBrandID(),
-                    App.service.basicData.store().getGroupID(),
-                    App.service.basicData.store().getOrgID(),
+                    App.service.basicData.store().brandID,
+                    App.service.basicData.store().groupID,
+                    App.service.basicData.store().orgID,
                     listOf(FifoDTO(goods.fifoID, goods.productID))
                 ), GoodViewModelCheckGoodsStoreClosure(verified, quantity, goods, verifyFailed)
             )
@@ -255,7 +255,7 @@ class GoodViewModel : BaseRequestViewModel() {
 
     fun getSelectedGroupIdData(): LiveData<Long> = selectedGroupIdData
 
-    fun getGoodAndCategories() {
+    fun getAllGoods() {
         goodAndCategoryUseCase.invoke(GoodParams()) {
             // The product-group sync starts right away and does not wait for goods and categories
             // to load.
@@ -274,7 +274,7 @@ class GoodViewModel : BaseRequestViewModel() {
         }
     }
 
-    internal fun syncGoodPrice(data: SyncBasicDataReq, success: () -> Any?) {
+    internal fun syncGoodPrice(data: SyncBasicDataReq, success: () -> Any) {
         // This use case is created on first call, instead of at construction, and then reused for
         // later calls.
         if (syncGoodPriceUseCase == null) {
@@ -306,19 +306,24 @@ class GoodViewModel : BaseRequestViewModel() {
         assemblyChangeEvent.value = AssemblyChangeEvent()
     }
 
+    @get:JvmName("giveTryEatUseCaseValue")
     private val giveTryEatUseCase: GetGiveTryEatUseCase by lazy { App.service.create(::GetGiveTryEatUseCase, viewModelScope)}
+    @get:JvmName("syncProductGroupUseCaseValue")
     private val syncProductGroupUseCase: SyncProductGroupUseCase by lazy { App.service.create(::SyncProductGroupUseCase, viewModelScope)}
+    @get:JvmName("setMealGroupUseCaseValue")
     private val setMealGroupUseCase: GetSetMealGroupUseCase by lazy { App.service.create(::GetSetMealGroupUseCase, viewModelScope)}
     private val queryGoodsStoreUseCase: QueryGoodsStoreUseCase = App.service.create(::QueryGoodsStoreUseCase, viewModelScope)
     private val queryGoodsInfoUseCase: QueryGoodsInfoUseCase = App.service.create(::QueryGoodsInfoUseCase, viewModelScope)
+    @get:JvmName("sourceCodeVerifyUseCaseValue")
     private val sourceCodeVerifyUseCase: SourceCodeVerifyUseCase by lazy { App.service.create(::SourceCodeVerifyUseCase, viewModelScope)}
 
     fun setTotalTryEatGoods(totalTryEatList: List<GoodModel>) {
         this.totalTryEatGoods.value = totalTryEatList
     }
 
+    @get:JvmName("checkStockUseCaseValue")
     private val checkStockUseCase: CheckStockUseCase by lazy { App.service.create(::CheckStockUseCase, viewModelScope)}
-    internal fun verifySourceCodes(params: List<String>, success: (List<SourceCodeVerifyItem>) -> Unit) {
+    internal fun verifySourceCodes(params: List<String>, success: (List<SourceCodeVerifyItem>?) -> Unit) {
         // A new verification cancels any pending one. A quick second call, such as from
         // goodsIsValid after goodsVerify, drops the first result.
         getSourceCodeVerifyUseCase().cancel()
@@ -326,11 +331,11 @@ class GoodViewModel : BaseRequestViewModel() {
     }
     internal var categoryResult = MutableLiveData<GetGoodCategoryResp>()
     fun getSearchGoodsData(): LiveData<List<GoodModel>> = searchGoodsData
-    private val searchGoodsData: LiveData<List<GoodModel>> = searchGoods
+    internal val searchGoodsData: LiveData<List<GoodModel>> = searchGoods
 
     fun getTotalGiveGoodsData(): LiveData<List<GoodModel>> = totalGiveGoodsData
 
-    private val orderDetailsData: LiveData<List<OrderDetailModel>?> = orderDetails
+    internal val orderDetailsData: LiveData<List<OrderDetailModel>?> = orderDetails
     fun getOrderDetailsData(): LiveData<List<OrderDetailModel>?> = orderDetailsData
 
     fun getGiveTryEatUseCase(): GetGiveTryEatUseCase = giveTryEatUseCase
@@ -343,9 +348,9 @@ class GoodViewModel : BaseRequestViewModel() {
     private val totalGiveGoodsData: LiveData<List<GoodModel>> = totalGiveGoods
 
     private var totalTryEatGoods = MutableLiveData<List<GoodModel>>()
-    private var goodCategories = MutableLiveData<List<GoodCategoryModel>>()
+    internal var goodCategories = MutableLiveData<List<GoodCategoryModel>>()
 
-    private val categoryResultData: LiveData<GetGoodCategoryResp> = categoryResult
+    internal val categoryResultData: LiveData<GetGoodCategoryResp> = categoryResult
 
     private var selectedGroupId = MutableLiveData<Long>()
     fun getSetMealGroupUseCase(): GetSetMealGroupUseCase = setMealGroupUseCase
@@ -362,7 +367,7 @@ class GoodViewModel : BaseRequestViewModel() {
 
     private var assemblyDetails = MutableLiveData<MutableList<OrderDetailModel>?>()
 
-    private val assemblyDetailsData: LiveData<MutableList<OrderDetailModel>?> = assemblyDetails
+    internal val assemblyDetailsData: LiveData<MutableList<OrderDetailModel>?> = assemblyDetails
 
     fun getAssemblyDetailsData(): LiveData<MutableList<OrderDetailModel>?> = assemblyDetailsData
 
@@ -376,7 +381,7 @@ class GoodViewModel : BaseRequestViewModel() {
 
     private val setMealDetailData: LiveData<OrderDetailModel?> = setMealDetail
     private val assemblyChangeEvent = MutableLiveData<AssemblyChangeEvent>()
-    private val assemblyChangeEventData: LiveData<AssemblyChangeEvent> = assemblyChangeEvent
+    internal val assemblyChangeEventData: LiveData<AssemblyChangeEvent> = assemblyChangeEvent
 
     fun getAssemblyChangeEventData(): LiveData<AssemblyChangeEvent> = assemblyChangeEventData
 
@@ -384,7 +389,7 @@ class GoodViewModel : BaseRequestViewModel() {
     fun getSetMealGroupsData(): LiveData<List<GoodSetGroupModel>?> = setMealGroupsData
 
     private val goodAndCategoryUseCase: GetGoodAndCategoryUseCase = App.service.create(::GetGoodAndCategoryUseCase, viewModelScope)
-    private val giveDetailsData: LiveData<MutableList<OrderDetailModel>?> = giveDetails
+    internal val giveDetailsData: LiveData<MutableList<OrderDetailModel>?> = giveDetails
     private var giveDetail = MutableLiveData<OrderDetailModel?>()
 
     private val giveDetailData: LiveData<OrderDetailModel?> = giveDetail
@@ -397,7 +402,7 @@ class GoodViewModel : BaseRequestViewModel() {
     private val changeGoodPriceUseCase: ChangeGoodPriceUseCase = App.service.create(::ChangeGoodPriceUseCase, viewModelScope)
     private val getSubjectByGroupUseCase: GetSubjectByGroupUseCase = App.service.create(::GetSubjectByGroupUseCase, viewModelScope)
     private val setMealGoodsChangeEvent = MutableLiveData<SetMealGoodsChangeEvent>()
-    private val setMealGoodsChangeEventData: LiveData<SetMealGoodsChangeEvent> = setMealGoodsChangeEvent
+    internal val setMealGoodsChangeEventData: LiveData<SetMealGoodsChangeEvent> = setMealGoodsChangeEvent
 
     private val getReceivedSubjectUseCase: GetReceivedSubjectUseCase = App.service.create(::GetReceivedSubjectUseCase, viewModelScope)
 

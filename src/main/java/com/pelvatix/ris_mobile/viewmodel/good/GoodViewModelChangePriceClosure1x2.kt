@@ -6,14 +6,13 @@ import com.pelvatix.ris_mobile.ris_data.remote.scmapi.entity.subject.SyncBasicDa
 internal class GoodViewModelChangePriceClosure1x2(private val viewModel: GoodViewModel, private val onDone: () -> Any) : (Any) -> Unit {
     override fun invoke(it: Any) {
         // After a price change succeeds, asks for a price sync of the current store, using the
-        // store's group, shop and brand IDs with syncType 1.
+        // store's group, shop and brand IDs from time 0.
         viewModel.syncGoodPrice(
             SyncBasicDataReq(
                 App.service.basicData.store().groupID,
                 App.service.basicData.store().shopID,
                 App.service.basicData.store().brandID,
-                0L,
-                syncType = 1
+                0L
             ),
             ChangePriceCallback(onDone)
         )

@@ -19,7 +19,7 @@ internal class GoodViewModelCheckGoodsIsValidClosure3(
             details.firstOrNull { d -> d.sourceCode == it.sourceCode }?.run {
                 // Only items whose isSale() is 0 are collected, and only if their source code
                 // matches one of the given details.
-                if (it.isSale() == 0) {
+                if (it.isSale == 0) {
                     // the order line is either the good itself or an assembly containing it
                     model.goodList.firstOrNull { i -> i.sourceCode == it.sourceCode || i.goodsAssemblyList.any { a -> a.sourceCode == it.sourceCode } }?.let { f ->
                         list.add(f)

@@ -21,7 +21,7 @@ internal class GoodViewModelSyncGoodPriceClosure2x1x2(
             // onComplete runs only after the last page.
             if (isLoadNext) goodViewModel.syncGoodPrice(resp, onComplete)
             else {
-                goodViewModel.allGoods
+                goodViewModel.getAllGoods()
                 // A missing end time stores 0, so the next sync starts from zero.
                 Config.setSyncPriceTime(endTime ?: 0L)
                 // Runs only on the final page, after the sync time is saved.

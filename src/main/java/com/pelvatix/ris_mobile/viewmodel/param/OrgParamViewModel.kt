@@ -25,7 +25,7 @@ class OrgParamViewModel : BaseRequestViewModel() {
     /**
      * Exposed read-only so only updateSelectedDate can change the date.
      */
-    private val selectedDate: LiveData<Date> = mutableSelectedDate
+    internal val selectedDate: LiveData<Date> = mutableSelectedDate
     fun deleteOrder(orderId: Int, onSuccess: (String) -> Unit) {
         deleteOrderByDayUseCase(orderId) {
             it.fold(::handleFailure, onSuccess)
@@ -71,7 +71,7 @@ class OrgParamViewModel : BaseRequestViewModel() {
                     combinationSonType?.run {
                         // Only the exact string "1" enables combination discount; any other value
                         // disables it, and an absent parameter leaves the setting unchanged.
-                        Config.executeCombinationDiscount = paramValue== "1"
+                        Config.isExecuteCombinationDiscount = paramValue== "1"
                     }
                 }
 

@@ -272,6 +272,14 @@ public class UserConfig {
                 || TextUtils.equals(GROUP_CAKE_FRASH, bean.getAppOrModuleCode()));
     }
 
+    /**
+     * 弱连锁：连锁门店中经营模式为加盟（businessModel 2；1 直营、2 加盟、3 托管）的门店。
+     */
+    public static boolean isWeakChainShop() {
+        UserBean bean = getUser();
+        return bean != null && isChainShop() && bean.getBusinessModel() == 2;
+    }
+
     public static boolean isCreatAuditNotSame() {
         UserBean bean = getUser();
         return bean != null && TextUtils.equals("1", bean.getCreatAuditNotSame());

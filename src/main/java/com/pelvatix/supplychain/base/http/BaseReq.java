@@ -1,18 +1,19 @@
 package com.pelvatix.supplychain.base.http;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 
 /**
  * A JSON request body: the parameters the builder puts, sent as one object.
  */
-public class BaseReq<K, V> extends HashMap<K, V> {
+public class BaseReq<K, V> extends LinkedHashMap<K, V> {
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
     public static class Builder {
-        private final HashMap<String, Object> params = new HashMap<>();
+        private final LinkedHashMap<String, Object> params = new LinkedHashMap<>();
 
         public Builder put(String key, Object value) {
             params.put(key, value);

@@ -19,41 +19,55 @@ public class BaseShadowPopupWindow extends BasePopupWindow {
 
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
-        setWindowAlpha(SHADOW_ALPHA);
+        showAnim();
         super.showAtLocation(parent, gravity, x, y);
     }
 
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff) {
-        setWindowAlpha(SHADOW_ALPHA);
+        showAnim();
         super.showAsDropDown(anchor, xoff, yoff);
     }
 
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
-        setWindowAlpha(SHADOW_ALPHA);
+        showAnim();
         super.showAsDropDown(anchor, xoff, yoff, gravity);
     }
 
     @Override
     public void showAsDropDownFix(View anchor, int gravity) {
-        setWindowAlpha(SHADOW_ALPHA);
+        showAnim();
         super.showAsDropDownFix(anchor, gravity);
     }
 
     @Override
     public void showAsDropDownFix(View parent, View anchor) {
-        setWindowAlpha(SHADOW_ALPHA);
+        showAnim();
         super.showAsDropDownFix(parent, anchor);
     }
 
     @Override
     public void dismiss() {
         super.dismiss();
+        dismissAnim();
+    }
+
+    /**
+     * Dims the screen as the popup shows; a popup that should not dim overrides it.
+     */
+    protected void showAnim() {
+        setWindowAlpha(SHADOW_ALPHA);
+    }
+
+    /**
+     * Brightens the screen again as the popup closes.
+     */
+    protected void dismissAnim() {
         setWindowAlpha(1f);
     }
 
-    private void setWindowAlpha(float alpha) {
+    public void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams params = mActivity.getWindow().getAttributes();
         params.alpha = alpha;
         if (alpha == 1f) {

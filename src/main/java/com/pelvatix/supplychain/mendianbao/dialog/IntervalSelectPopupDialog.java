@@ -18,8 +18,8 @@ import android.widget.Toast;
 import com.pelvatix.supplychain.base.BaseLoadActivity;
 import com.pelvatix.supplychain.dateselector.CalendarAdapter;
 import com.pelvatix.supplychain.dateselector.DateParser;
-import com.pelvatix.supplychain.dateselector.DateSelectListener;
-import com.pelvatix.supplychain.dateselector.DateSelectType;
+import com.pelvatix.supplychain.dateselector.OnDateSelectListener;
+import com.pelvatix.supplychain.dateselector.DMode;
 import com.pelvatix.supplychain.dateselector.DensityUtil;
 import com.pelvatix.supplychain.dateselector.MonthBean;
 import com.pelvatix.supplychain.dateselector.MonthManager;
@@ -45,7 +45,7 @@ public class IntervalSelectPopupDialog extends DialogFragment {
     private int mIndex = 0;
     private static BaseLoadActivity mActivity;
     private static MonthManager mMonthManager;
-    private DateSelectListener mOnDateSelectListener;
+    private OnDateSelectListener mOnDateSelectListener;
     private TextView mTxtOk;
     private String mStartDate;
     /**
@@ -138,7 +138,7 @@ public class IntervalSelectPopupDialog extends DialogFragment {
         mRecyclerView.addItemDecoration(new MothDecoration(mActivity, new MothDecoration.ItemProvider<MonthBean>() {
             @Override
             public MonthBean getItem(int position) {
-                return (MonthBean) mAdapter.getData().get(position);
+                return (MonthBean) mAdapter.getDatas().get(position);
             }
         }));
         mRecyclerView.addOnScrollListener(new RecyclerViewListener());
@@ -151,7 +151,7 @@ public class IntervalSelectPopupDialog extends DialogFragment {
             public void onClick(View view) {
                 dismiss();
                 if (mOnDateSelectListener != null) {
-                    mOnDateSelectListener.onSelectDate(mMonthManager.getSelectType(), mMonthManager.getSelectedDates());
+                    mOnDateSelectListener.onSelectDate(mMonthManager.getMode(), mMonthManager.getSelectedDates());
                 }
             }
         });
@@ -160,11 +160,11 @@ public class IntervalSelectPopupDialog extends DialogFragment {
         // initDate must be called before the view is created, or mMonthBeen is null here.
         mAdapter = new CalendarAdapter(mActivity, R.layout.ds_item_calendar, mMonthBeen, mMonthManager);
         //日历单击日期的处理
-        mAdapter.setOnDateSelectListener(new DateSelectListener() {
+        mAdapter.setOnDateSelectListener(new OnDateSelectListener() {
             @Override
-            public void onSelectDate(DateSelectType selectType, List<String> list) {
+            public void onSelectDate(DMode selectType, List<String> list) {
                 // OK is shown only once the interval is complete.
-                mTxtOk.setVisibility(mMonthManager.isSelectionComplete() ? View.VISIBLE : View.GONE);
+                mTxtOk.setVisibility(mMonthManager.hasCompleteSelection() ? View.VISIBLE : View.GONE);
             }
         });
         mRecyclerView.setAdapter(mAdapter);
@@ -212,7 +212,7 @@ public class IntervalSelectPopupDialog extends DialogFragment {
         IntervalSelectPopupDialog selectPopupDialog = new IntervalSelectPopupDialog();
         mActivity = activity;
         mMonthManager = new MonthManager();
-        mMonthManager.setSelectType(DateSelectType.INTERVAL);
+        mMonthManager.setMode(DMode.INTERVAL);
         // The header height is fixed at 36dp and converted to pixels for the given activity.
         mHeaderH = DensityUtil.dip2px(mActivity, 36);
 
@@ -267,7 +267,7 @@ public class IntervalSelectPopupDialog extends DialogFragment {
         }
     }
 
-    public void setOnDateSelectListener(DateSelectListener listener) {
+    public void setOnDateSelectListener(OnDateSelectListener listener) {
         mOnDateSelectListener = listener;
     }
 

@@ -409,6 +409,18 @@ public interface NewAPIService {
     Observable<TemporaryInventoryResp> queryTemporaryInventory(@Body @NonNull BaseReq<String, Object> bean);
 
     /**
+     * 删除临时盘点
+     */
+    @POST("/invetory/deleteTemporaryInventory")
+    Observable<BaseResp<Object>> deleteTemporaryInventory(@Body @NonNull BaseReq<String, Object> bean);
+
+    /**
+     * 删除盘点单
+     */
+    @POST("/invetory/deleteInvetory")
+    Observable<BaseResp<Object>> deleteInventory(@Body @NonNull BaseReq<String, Object> bean);
+
+    /**
      * 查询未审核单据数量
      */
     @POST("/reportv2/queryNotExamineBillCount")
@@ -1366,4 +1378,34 @@ public interface NewAPIService {
      */
     @POST("/basic/template/queryTemplateByTemplateIDAndOrderDate")
     Observable<BaseResp<BaseData<Goods>>> queryTemplateGoods(@Body @NonNull BaseReq<String, Object> req);
+
+    /**
+     * Houses (warehouses) of one organisation (groupID, orgID), as a plain list.
+     */
+    @POST("/basic/organization/queryHouseByOrgID")
+    Observable<BaseResp<List<DeliverBean>>> queryHousesByOrg(@Body @NonNull BaseReq<String, Object> req);
+
+    /**
+     * Voucher detail lines by their IDs (voucherDetailIDs), as goods of a reject bill.
+     */
+    @POST("/stocks/voucher/queryVoucherDetails")
+    Observable<BaseResp<List<DeliveryOrderGoods>>> queryVoucherDetails(@Body @NonNull BaseReq<String, Object> req);
+
+    /**
+     * Submits vouchers (voucherIDs) for approval; only the code counts.
+     */
+    @POST("/stocks/voucher/submitVoucher")
+    Observable<BaseResp<Object>> submitVouchers(@Body @NonNull BaseReq<String, Object> req);
+
+    /**
+     * Marks a distribution purchase bill (billID) as being processed.
+     */
+    @POST("/purchaseBill/processBill")
+    Observable<BaseResp<Object>> processBill(@Body @NonNull BaseReq<String, Object> req);
+
+    /**
+     * Paged goods of a shop house with their stock, for in-house vouchers.
+     */
+    @POST("/stocks/fifo/queryShopGoods")
+    Observable<BaseResp<BaseData<DeliveryGoods>>> queryShopGoods(@Body @NonNull BaseReq<String, Object> req);
 }

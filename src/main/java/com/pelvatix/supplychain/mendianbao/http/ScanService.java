@@ -49,6 +49,12 @@ public interface ScanService {
     @POST("/scanReceiptRecord/receipt")
     Observable<BaseResp<Object>> submitReceipt(@Body @NonNull ScanReceiveReq req);
 
+    /**
+     * Checks that a bill may be received before the receive screen opens; only the code counts.
+     */
+    @POST("/scanReceiptRecord/check")
+    Observable<BaseResp<Object>> checkReceiveBill(@Body @NonNull BaseReq<String,String> req);
+
     @POST("/scanReceiptRecord/batchList")
     Observable<BaseResp<List<ScanReceiveBatchItem>>> queryBatchList(@Body @NonNull BaseReq<String,String> req);
 

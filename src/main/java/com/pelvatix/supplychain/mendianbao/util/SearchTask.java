@@ -42,14 +42,22 @@ public class SearchTask<T> extends AsyncTask<String, Integer, List<T>> {
             return SearchCompareUtils.defaultMatchesFirst(this, item, keyword);
         }
 
-        boolean isSecondMatchEnabled();
+        default boolean isSecondMatchEnabled() {
+            return SearchCompareUtils.defaultSecondEnabled(this);
+        }
 
-        boolean matchesSecond(T item, String keyword);
+        default boolean matchesSecond(T item, String keyword) {
+            return SearchCompareUtils.defaultMatchesSecond(this, item, keyword);
+        }
 
-        boolean isThirdMatchEnabled();
+        default boolean isThirdMatchEnabled() {
+            return SearchCompareUtils.defaultThirdEnabled(this);
+        }
 
 
-        boolean matchesThird(T item, String keyword);
+        default boolean matchesThird(T item, String keyword) {
+            return SearchCompareUtils.defaultMatchesThird(this, item, keyword);
+        }
     }
 
     public SearchTask(List<T> list, OnResultListener<T> resultListener, OnCompareWrapper<T> compareWrapper) {

@@ -1,5 +1,6 @@
 package com.pelvatix.supplychain.mendianbao.widget;
 
+import com.pelvatix.supplychain.base.widget.BaseShadowPopupWindow;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -21,10 +22,10 @@ import com.pelvatix.supplychain.mendianbao.app.data.goods.GoodsActivity;
 import com.pelvatix.supplychain.mendianbao.bean.event.add.AddGoodsEvent;
 import com.pelvatix.supplychain.mendianbao.source.HomeRepository;
 import com.pelvatix.supplychain.mendianbao.model.Demand;
-import com.pelvatix.supplychain.mendianbao.model.Goods;
+import com.pelvatix.supplychain.base.model.goods.Goods;
 import com.pelvatix.supplychain.mendianbao.model.GoodsBalanceReq;
-import com.pelvatix.supplychain.mendianbao.model.GoodsCategory;
-import com.pelvatix.supplychain.mendianbao.model.UserInfo;
+import com.pelvatix.supplychain.base.model.goods.GoodsCategory;
+import com.pelvatix.supplychain.base.model.user.UserInfo;
 import com.pelvatix.supplychain.base.model.user.UserOrg;
 import com.zhy.autolayout.utils.AutoUtils;
 import com.zhy.view.flowlayout.FlowLayout;

@@ -8,7 +8,7 @@ import com.pelvatix.supplychain.mendianbao.model.ShopCheckIn;
 
 /**
  * Text watcher for a check-in quantity field. The raw TextWatcher callbacks go to
- * NumberWatcherHelper, which reports the parsed value through onTextChanged(double).
+ * NumberWatcherUtils, which reports the parsed value through onTextChanged(double).
  */
 public final class CheckInNumberWatcher implements INumberWatcher {
     private final ScanSuccessView.ScanSuccessAdapter adapter;
@@ -25,17 +25,17 @@ public final class CheckInNumberWatcher implements INumberWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        NumberWatcherHelper.afterTextChanged(this, s);
+        NumberWatcherUtils.afterTextChanged(this, s);
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        NumberWatcherHelper.beforeTextChanged(this, s, start, count, after);
+        NumberWatcherUtils.beforeTextChanged(this, s, start, count, after);
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        NumberWatcherHelper.onTextChanged(this, s, start, before, count);
+        NumberWatcherUtils.onTextChanged(this, s, start, before, count);
     }
 
     /**

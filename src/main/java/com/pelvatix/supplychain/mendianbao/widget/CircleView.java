@@ -10,8 +10,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * A ring that fills to a percentage with a colour gradient, with a text in its centre (the
- * service level and member rates of the business data cards).
+ * A ring that fills clockwise from the top, in one colour or a gradient, with a text in its centre
+ * (the service level and member rates of the business data cards, a share in percent).
  */
 public class CircleView extends View {
     private static final int TRACK_COLOR = Color.parseColor("#EEEEEE");
@@ -21,8 +21,11 @@ public class CircleView extends View {
     private final RectF bounds = new RectF();
 
     private String text = "";
-    private int percent;
-    private int[] colors;
+    /**
+     * The filled part in degrees, 0 to 360.
+     */
+    private float sweepAngle;
+    private int[] colors = {Color.parseColor("#2196F3")};
 
     public CircleView(Context context) {
         this(context, null);
@@ -33,6 +36,8 @@ public class CircleView extends View {
         ringPaint.setStyle(Paint.Style.STROKE);
         ringPaint.setStrokeCap(Paint.Cap.ROUND);
         textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setColor(Color.parseColor("#333333"));
+        textPaint.setTextSize(12 * getResources().getDisplayMetrics().density);
     }
 
     /**
@@ -42,12 +47,32 @@ public class CircleView extends View {
      * @param textSize  size of the centre text in pixels
      */
     public void setText(String text, int percent, int[] colors, int textColor, int textSize) {
-        this.text = text == null ? "" : text;
-        this.percent = Math.max(0, Math.min(100, percent));
         this.colors = colors;
         textPaint.setColor(textColor);
         textPaint.setTextSize(textSize);
+        show(text, 360f * Math.max(0, Math.min(100, percent)) / 100);
+    }
+
+    /**
+     * The text in the middle and the filled arc's angle in degrees (0 to 360), in the current
+     * colours.
+     */
+    public void setText(String text, int sweepAngle) {
+        show(text, Math.max(0, Math.min(360, sweepAngle)));
+    }
+
+    private void show(String text, float sweepAngle) {
+        this.text = text == null ? "" : text;
+        this.sweepAngle = sweepAngle;
         invalidate();
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public int getSweepAngle() {
+        return Math.round(sweepAngle);
     }
 
     @Override
@@ -62,7 +87,7 @@ public class CircleView extends View {
         ringPaint.setColor(TRACK_COLOR);
         canvas.drawArc(bounds, 0, 360, false, ringPaint);
 
-        if (percent > 0 && colors != null && colors.length > 0) {
+        if (sweepAngle > 0 && colors != null && colors.length > 0) {
             if (colors.length > 1) {
                 ringPaint.setShader(new SweepGradient(bounds.centerX(), bounds.centerY(), colors, null));
             } else {
@@ -70,7 +95,7 @@ public class CircleView extends View {
             }
             canvas.save();
             canvas.rotate(-90, bounds.centerX(), bounds.centerY());
-            canvas.drawArc(bounds, 0, 360f * percent / 100, false, ringPaint);
+            canvas.drawArc(bounds, 0, sweepAngle, false, ringPaint);
             canvas.restore();
         }
 

@@ -1,5 +1,6 @@
 package com.pelvatix.supplychain.mendianbao.widget;
 
+import com.pelvatix.supplychain.base.widget.BaseShadowPopupWindow;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -14,17 +15,17 @@ import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.util.DateUtils;
 import com.pelvatix.supplychain.util.ListJoiner;
 import com.pelvatix.supplychain.util.NumberUtils;
-import com.pelvatix.supplychain.dateselector.DateSelectListener;
-import com.pelvatix.supplychain.dateselector.DateSelectType;
+import com.pelvatix.supplychain.dateselector.OnDateSelectListener;
+import com.pelvatix.supplychain.dateselector.DMode;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.app.data.goods.GoodsActivity;
 import com.pelvatix.supplychain.mendianbao.bean.event.add.AddGoodsEvent;
 import com.pelvatix.supplychain.mendianbao.source.HomeRepository;
 import com.pelvatix.supplychain.mendianbao.model.CostDiffReq;
 import com.pelvatix.supplychain.mendianbao.model.Demand;
-import com.pelvatix.supplychain.mendianbao.model.Goods;
-import com.pelvatix.supplychain.mendianbao.model.GoodsCategory;
-import com.pelvatix.supplychain.mendianbao.model.UserInfo;
+import com.pelvatix.supplychain.base.model.goods.Goods;
+import com.pelvatix.supplychain.base.model.goods.GoodsCategory;
+import com.pelvatix.supplychain.base.model.user.UserInfo;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
@@ -162,12 +163,12 @@ public class CostDiffSelectWindow extends BaseShadowPopupWindow implements View.
         // mCostDiffReq is current when a date is picked.
         if (mDateWindow == null) {
             mDateWindow = new IntervalSelectWindow(mActivity);
-            mDateWindow.setOnDateSelectListener(new DateSelectListener() {
+            mDateWindow.setOnDateSelectListener(new OnDateSelectListener() {
                 @Override
-                public void onSelectDate(DateSelectType dateType, List<String> list) {
+                public void onSelectDate(DMode dateType, List<String> list) {
                     // Only an interval selection with at least one date changes the request; the
                     // first and last list entries are the range ends.
-                    if (dateType == DateSelectType.INTERVAL && !NumberUtils.isEmpty(list)) {
+                    if (dateType == DMode.INTERVAL && !NumberUtils.isEmpty(list)) {
                         Date startDate = DateUtils.parseDate(list.get(0), "yyyy-M-d");
                         Date endDate = DateUtils.parseDate(list.get(list.size() - 1), "yyyy-M-d");
                         String startStr = DateUtils.formatDate(startDate, "yyyy.MM.dd");

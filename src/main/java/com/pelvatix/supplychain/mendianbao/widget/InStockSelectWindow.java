@@ -1,5 +1,6 @@
 package com.pelvatix.supplychain.mendianbao.widget;
 
+import com.pelvatix.supplychain.base.widget.BaseShadowPopupWindow;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -16,20 +17,20 @@ import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.util.DateUtils;
 import com.pelvatix.supplychain.util.ListJoiner;
 import com.pelvatix.supplychain.util.NumberUtils;
-import com.pelvatix.supplychain.dateselector.DateSelectListener;
-import com.pelvatix.supplychain.dateselector.DateSelectType;
+import com.pelvatix.supplychain.dateselector.OnDateSelectListener;
+import com.pelvatix.supplychain.dateselector.DMode;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.app.data.goods.GoodsActivity;
 import com.pelvatix.supplychain.mendianbao.bean.event.add.AddGoodsEvent;
 import com.pelvatix.supplychain.mendianbao.source.HomeRepository;
-import com.pelvatix.supplychain.mendianbao.model.DeliverBean;
+import com.pelvatix.supplychain.base.model.supply.DeliverBean;
 import com.pelvatix.supplychain.mendianbao.model.Demand;
-import com.pelvatix.supplychain.mendianbao.model.Goods;
-import com.pelvatix.supplychain.mendianbao.model.GoodsCategory;
+import com.pelvatix.supplychain.base.model.goods.Goods;
+import com.pelvatix.supplychain.base.model.goods.GoodsCategory;
 import com.pelvatix.supplychain.mendianbao.model.InStockReq;
-import com.pelvatix.supplychain.mendianbao.model.ShopSupply;
-import com.pelvatix.supplychain.mendianbao.model.SupplyReq;
-import com.pelvatix.supplychain.mendianbao.model.UserInfo;
+import com.pelvatix.supplychain.base.model.supply.ShopSupply;
+import com.pelvatix.supplychain.base.model.supply.SupplyReq;
+import com.pelvatix.supplychain.base.model.user.UserInfo;
 import com.pelvatix.supplychain.base.model.user.UserOrg;
 import com.zhy.autolayout.c.b;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -178,10 +179,10 @@ public class InStockSelectWindow extends BaseShadowPopupWindow implements View.O
     private void showDateWindow() {
         if (mDateWindow == null) {
             mDateWindow = new IntervalSelectWindow(mActivity);
-            mDateWindow.setOnDateSelectListener(new DateSelectListener() {
+            mDateWindow.setOnDateSelectListener(new OnDateSelectListener() {
                 @Override
-                public void onSelectDate(DateSelectType type, List<String> params) {
-                    if (type == DateSelectType.INTERVAL && !NumberUtils.isEmpty(params)) {
+                public void onSelectDate(DMode type, List<String> params) {
+                    if (type == DMode.INTERVAL && !NumberUtils.isEmpty(params)) {
                         Date beginDate = DateUtils.parse(params.get(0), "yyyy-M-d");
                         // The last entry in the list is taken as the end of the range. A
                         // single-entry list gives the same begin and end date.

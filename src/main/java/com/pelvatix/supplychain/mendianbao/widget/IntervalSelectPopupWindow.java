@@ -1,5 +1,6 @@
 package com.pelvatix.supplychain.mendianbao.widget;
 
+import com.pelvatix.supplychain.base.widget.BaseShadowPopupWindow;
 import android.graphics.drawable.ColorDrawable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,8 +11,8 @@ import android.widget.Toast;
 import com.pelvatix.supplychain.base.BaseLoadActivity;
 import com.pelvatix.supplychain.dateselector.CalendarAdapter;
 import com.pelvatix.supplychain.dateselector.DateParser;
-import com.pelvatix.supplychain.dateselector.DateSelectListener;
-import com.pelvatix.supplychain.dateselector.DateSelectType;
+import com.pelvatix.supplychain.dateselector.OnDateSelectListener;
+import com.pelvatix.supplychain.dateselector.DMode;
 import com.pelvatix.supplychain.dateselector.DensityUtil;
 import com.pelvatix.supplychain.dateselector.MonthBean;
 import com.pelvatix.supplychain.dateselector.MonthManager;
@@ -30,7 +31,7 @@ import java.util.List;
 public class IntervalSelectPopupWindow extends BaseShadowPopupWindow {
 
     private BaseLoadActivity mActivity;
-    private DateSelectListener mOnDateSelectListener;
+    private OnDateSelectListener mOnDateSelectListener;
     private MonthManager mMonthManager;
 
     private CalendarAdapter mAdapter;
@@ -55,7 +56,7 @@ public class IntervalSelectPopupWindow extends BaseShadowPopupWindow {
         this.setBackgroundDrawable(new ColorDrawable(0x0B000000));
 
         mMonthManager = new MonthManager();
-        mMonthManager.setType(DateSelectType.INTERVAL);
+        mMonthManager.setMode(DMode.INTERVAL);
         // Must match the header height MothDecoration reserves above each month, so a scrolled-to
         // month lands just below its pinned title.
         mHeaderH = DensityUtil.dp2px(activity, 36);
@@ -116,7 +117,7 @@ public class IntervalSelectPopupWindow extends BaseShadowPopupWindow {
             public MonthBean getItem(int position) {
                 // The decoration reads from mAdapter, so it must not draw before initDate has set
                 // the adapter.
-                return (MonthBean) mAdapter.getMonths().get(position);
+                return (MonthBean) mAdapter.getDatas().get(position);
             }
         }));
         mRecyclerView.addOnScrollListener(new RecyclerViewListener());
@@ -126,7 +127,7 @@ public class IntervalSelectPopupWindow extends BaseShadowPopupWindow {
             public void onClick(View view) {
                 dismiss();
                 if (mOnDateSelectListener != null) {
-                    mOnDateSelectListener.onSelectDate(mMonthManager.getType(), mMonthManager.getSelectDates());
+                    mOnDateSelectListener.onSelectDate(mMonthManager.getMode(), mMonthManager.getSelectedDates());
                 }
             }
         });
@@ -172,15 +173,15 @@ public class IntervalSelectPopupWindow extends BaseShadowPopupWindow {
      * Both selected dates are registered before the adapter is built so the first bind shows them.
      */
     public void initDate(Calendar start, Calendar end, String startDate, String endDate) {
-        mMonthManager.addSelectDate(startDate);
-        mMonthManager.addSelectDate(endDate);
+        mMonthManager.selectDate(startDate);
+        mMonthManager.selectDate(endDate);
 
         List<MonthBean> months = getMonthList(start, end);
         mAdapter = new CalendarAdapter(mActivity, R.layout.ds_item_calendar, months, mMonthManager);
-        mAdapter.setOnDateSelectListener(new DateSelectListener() {
+        mAdapter.setOnDateSelectListener(new OnDateSelectListener() {
             @Override
-            public void onSelectDate(DateSelectType type, List<String> dates) {
-                mTxtOk.setVisibility(mMonthManager.isComplete() ? View.VISIBLE : View.GONE);
+            public void onSelectDate(DMode type, List<String> dates) {
+                mTxtOk.setVisibility(mMonthManager.hasCompleteSelection() ? View.VISIBLE : View.GONE);
             }
         });
         mRecyclerView.setAdapter(mAdapter);
@@ -189,7 +190,7 @@ public class IntervalSelectPopupWindow extends BaseShadowPopupWindow {
         move(n);
     }
 
-    public void setOnDateSelectListener(DateSelectListener onDateSelectListener) {
+    public void setOnDateSelectListener(OnDateSelectListener onDateSelectListener) {
         mOnDateSelectListener = onDateSelectListener;
     }
 

@@ -14,8 +14,8 @@ import android.widget.Toast;
 
 import com.pelvatix.supplychain.dateselector.CalendarAdapter;
 import com.pelvatix.supplychain.dateselector.DateParser;
-import com.pelvatix.supplychain.dateselector.DateSelectListener;
-import com.pelvatix.supplychain.dateselector.DateSelectType;
+import com.pelvatix.supplychain.dateselector.OnDateSelectListener;
+import com.pelvatix.supplychain.dateselector.DMode;
 import com.pelvatix.supplychain.dateselector.DensityUtil;
 import com.pelvatix.supplychain.dateselector.MonthBean;
 import com.pelvatix.supplychain.dateselector.MonthManager;
@@ -32,7 +32,7 @@ import java.util.List;
 public class IntervalSelectWindow extends PopupWindow {
 
     protected Activity mActivity;
-    private DateSelectListener mOnDateSelectListener;
+    private OnDateSelectListener mOnDateSelectListener;
     private MonthManager mMonthManager;
 
     private CalendarAdapter mAdapter;
@@ -57,7 +57,7 @@ public class IntervalSelectWindow extends PopupWindow {
         this.setBackgroundDrawable(new ColorDrawable(0x0B000000));
 
         mMonthManager = new MonthManager();
-        mMonthManager.setType(DateSelectType.INTERVAL);
+        mMonthManager.setMode(DMode.INTERVAL);
         // initView runs before mHeaderH is set; that is harmless only because nothing there
         // scrolls.
         initView(conentView);
@@ -120,7 +120,7 @@ public class IntervalSelectWindow extends PopupWindow {
             public MonthBean getItem(int position) {
                 // Depends on mAdapter, which exists only after initDate; drawing earlier would
                 // fail.
-                return (MonthBean) mAdapter.getMonths().get(position);
+                return (MonthBean) mAdapter.getDatas().get(position);
             }
         }));
         mRecyclerView.addOnScrollListener(new RecyclerViewListener());
@@ -130,7 +130,7 @@ public class IntervalSelectWindow extends PopupWindow {
             public void onClick(View view) {
                 dismiss();
                 if (mOnDateSelectListener != null) {
-                    mOnDateSelectListener.onSelectDate(mMonthManager.getType(), mMonthManager.getSelectDates());
+                    mOnDateSelectListener.onSelectDate(mMonthManager.getMode(), mMonthManager.getSelectedDates());
                 }
             }
         });
@@ -218,16 +218,16 @@ public class IntervalSelectWindow extends PopupWindow {
      * first bind.
      */
     public void initDate(Calendar start, Calendar end, String startDate, String endDate) {
-        mMonthManager.addSelectDate(startDate);
-        mMonthManager.addSelectDate(endDate);
+        mMonthManager.selectDate(startDate);
+        mMonthManager.selectDate(endDate);
 
         List<MonthBean> months = getMonthList(start, end);
         mAdapter = new CalendarAdapter(mActivity, R.layout.ds_item_calendar, months, mMonthManager);
-        mAdapter.setOnDateSelectListener(new DateSelectListener() {
+        mAdapter.setOnDateSelectListener(new OnDateSelectListener() {
             @Override
-            public void onSelectDate(DateSelectType type, List<String> dates) {
+            public void onSelectDate(DMode type, List<String> dates) {
                 // OK is shown only while the manager holds a complete interval.
-                mTxtOk.setVisibility(mMonthManager.isComplete() ? View.VISIBLE : View.GONE);
+                mTxtOk.setVisibility(mMonthManager.hasCompleteSelection() ? View.VISIBLE : View.GONE);
             }
         });
         mRecyclerView.setAdapter(mAdapter);
@@ -236,7 +236,7 @@ public class IntervalSelectWindow extends PopupWindow {
         move(n);
     }
 
-    public void setOnDateSelectListener(DateSelectListener onDateSelectListener) {
+    public void setOnDateSelectListener(OnDateSelectListener onDateSelectListener) {
         mOnDateSelectListener = onDateSelectListener;
     }
 

@@ -50,7 +50,7 @@ public class MainOnVoiceClickListener implements OnVoiceClickListener {
     public void onVoiceClick(final EditText editText) {
         AndPermission.with(mActivity).runtime().permission("android.permission.RECORD_AUDIO")
                 .rationale(new DefaultRationale())
-                .onDenied(new Action() {
+                .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
                         // The settings dialog appears only when the denial is permanent; an
@@ -61,7 +61,7 @@ public class MainOnVoiceClickListener implements OnVoiceClickListener {
                         }
                     }
                 })
-                .onGranted(new Action() {
+                .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
                         startVoice(editText);

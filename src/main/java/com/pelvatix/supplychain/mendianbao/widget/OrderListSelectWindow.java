@@ -157,7 +157,7 @@ public class OrderListSelectWindow extends BaseShadowPopupWindow implements View
             //已选
             StringJoiner ids = new StringJoiner(",");
             for (Integer index : listView.getSelectedList()) {
-                ids.b(adapter.getItem(index).outData);
+                ids.add(adapter.getItem(index).outData);
             }
             result = ids.toString();
         }
@@ -315,7 +315,7 @@ public class OrderListSelectWindow extends BaseShadowPopupWindow implements View
         mEndDate = CalendarUtils.a(new Date(), "yyyy.MM.dd");
         mStartDate = CalendarUtils.a(CalendarUtils.b(new Date(), 6), "yyyy.MM.dd");
         clearCheck(-1);
-        mVoucherReq.setVoucherType("");
+        mVoucherReq.setVoucherTypes("");
         mTxtStartDate.setText(mStartDate);
         mTxtEndDate.setText(mEndDate);
         mStartPicker.setCalendar(CalendarUtils.b(new Date(), 6));
@@ -479,7 +479,7 @@ public class OrderListSelectWindow extends BaseShadowPopupWindow implements View
                     break;
             }
 
-            mVoucherReq.setVoucherType(oTypeChanged);
+            mVoucherReq.setVoucherTypes(oTypeChanged);
         }
     }
 

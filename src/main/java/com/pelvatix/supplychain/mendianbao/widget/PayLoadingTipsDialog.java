@@ -136,10 +136,10 @@ public class PayLoadingTipsDialog extends AlertDialog {
         // the same retry check.
         if (mPaymentRes.isMultiPay()) {
             observable = mPayService.payPurchaseBill(mPaymentRes.getPayOrderNo(),
-                    mPaymentRes.getBillID()).map(PayResponseUnwrapper.INSTANCE).map(PayLoadingTipsDialog::checkPaymentState);
+                    mPaymentRes.getBillID()).map(PaymentInfoMapper.INSTANCE).map(PayLoadingTipsDialog::checkPaymentState);
         } else {
             observable = mPayService.queryPaymentByPaymentInfo(mPaymentRes.getPayOrderNo(),
-                    mPaymentRes.getOutTradeNo()).map(PayResponseUnwrapper.INSTANCE).map(PayLoadingTipsDialog::checkPaymentState);
+                    mPaymentRes.getOutTradeNo()).map(PaymentInfoMapper.INSTANCE).map(PayLoadingTipsDialog::checkPaymentState);
         }
 
         observable.retryWhen(new RetryObservable())

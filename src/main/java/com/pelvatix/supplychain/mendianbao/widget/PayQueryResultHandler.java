@@ -21,7 +21,7 @@ public final class PayQueryResultHandler implements Function<PayQueryRespV2, Pay
     public final PayQueryRespV2 apply(PayQueryRespV2 payQueryRespV2) throws Exception {
         // Any exception thrown by the check propagates out of apply, and the stream gets an error
         // instead of the value.
-        PayLoadingTipsDialog.checkPayQueryResp(payQueryRespV2);
+        PayLoadingTipsDialog.checkPayQueryStatus(payQueryRespV2);
         return payQueryRespV2;
     }
 }

@@ -5,7 +5,7 @@ import com.pelvatix.supplychain.base.bean.pay.PaymentInfoRes;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless pass-through for an Rx chain: lets PayLoadingTipsDialog.checkStatus inspect the
+ * Stateless pass-through for an Rx chain: lets PayLoadingTipsDialog.checkPaymentState inspect the
  * response, then returns the same object.
  */
 public final class PaymentInfoMapper implements Function<PaymentInfoRes, PaymentInfoRes> {
@@ -21,7 +21,7 @@ public final class PaymentInfoMapper implements Function<PaymentInfoRes, Payment
   @Override
   public PaymentInfoRes apply(PaymentInfoRes res) throws Exception {
     // Any exception thrown here propagates as an error in the Rx stream instead of emitting res.
-    PayLoadingTipsDialog.checkStatus(res);
+    PayLoadingTipsDialog.checkPaymentState(res);
     return res;
   }
 }

@@ -1,5 +1,6 @@
 package com.pelvatix.supplychain.mendianbao.widget;
 
+import com.pelvatix.supplychain.base.widget.BaseShadowPopupWindow;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -223,7 +223,7 @@ public class StallOrderSelectWindow extends BaseShadowPopupWindow implements Vie
     private void reset(){
         mUserInfo.setStartDate("");
         mUserInfo.setEndDate("");
-        mUserInfo.setAllotID(0);
+        mUserInfo.setAllotID(0L);
         mUserInfo.setBillStatus("");
         setSearchReq(mUserInfo);
     }

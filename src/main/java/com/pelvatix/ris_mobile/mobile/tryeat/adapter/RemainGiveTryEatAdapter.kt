@@ -13,9 +13,9 @@ class RemainGiveTryEatAdapter(private val layoutResId: Int) : BaseQuickAdapter<G
         // 7. Each quantity goes through its string form into BigDecimal and is shown with scale 0.
         holder.setText(R.id.tv_product_name, item.productName + "/" + item.saleUnit)
             .setText(R.id.tv_barcode, item.barcode)
-            .setText(R.id.tv_total_give_num_value, toScaledString(BigDecimal(item.totalQty.toString()), 0))
-            .setText(R.id.tv_had_give_num_value, toScaledString(BigDecimal((item.totalQty - item.remainingQty).toString()), 0))
-            .setText(R.id.tv_remain_give_num_value, toScaledString(BigDecimal(item.remainingQty.toString()), 0))
+            .setText(R.id.tv_total_give_num_value, (BigDecimal(item.totalQty.toString())).toScaledString(0))
+            .setText(R.id.tv_had_give_num_value, (BigDecimal((item.totalQty - item.remainingQty).toString())).toScaledString(0))
+            .setText(R.id.tv_remain_give_num_value, (BigDecimal(item.remainingQty.toString())).toScaledString(0))
             .setGone(R.id.gap_line, holder.adapterPosition != data.size)
     }
 }

@@ -12,7 +12,7 @@ class SearchTryEatGiveAdapter : BaseQuickAdapter<GoodModel, BaseViewHolder>(R.la
     override fun convert(holder: BaseViewHolder, item: GoodModel) {
         holder.setText(R.id.product_name, item.productName)
             .setText(R.id.tv_barcode, item.barcode)
-            .setText(R.id.good_price, if (item.canSale()) toScaledString(item.modifyPrice, 2) else "无售价")
+            .setText(R.id.good_price, if (item.canSale()) item.modifyPrice.toScaledString(2) else "无售价")
             .setText(R.id.good_sale_unit, "/" + item.saleUnit)
     }
 

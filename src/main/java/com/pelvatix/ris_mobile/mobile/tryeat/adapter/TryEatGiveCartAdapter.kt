@@ -14,10 +14,10 @@ class TryEatGiveCartAdapter(private val tryEatType: Int) : BaseQuickAdapter<Orde
 
     override fun convert(holder: BaseViewHolder, item: OrderDetailModel) {
         holder.setText(R.id.product_name, item.productName)
-            .setText(R.id.good_price, toScaledString(item.goodsSalePrice, 2))
-            .setText(R.id.tv_barcode, item.showCode)
+            .setText(R.id.good_price, item.goodsSalePrice.toScaledString(2))
+            .setText(R.id.tv_barcode, item.getShowCode())
             .setText(R.id.good_sale_unit, "/" + item.saleUnit)
-            .setText(R.id.tv_try_eat_give_num, toScaledString(item.goodsQty, 0))
+            .setText(R.id.tv_try_eat_give_num, item.goodsQty.toScaledString(0))
             .setText(
                 R.id.tv_try_eat_give_num_label, if (tryEatType == 0) {
                     mContext.getString(R.string.try_eat_num)

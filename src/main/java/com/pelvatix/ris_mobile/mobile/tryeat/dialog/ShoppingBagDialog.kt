@@ -34,7 +34,7 @@ class ShoppingBagDialog(
      */
     private val goodViewModel: GoodViewModel by lazy {
         ViewModelProvider(
-            toAppCompatActivity(activity),
+            activity.toAppCompatActivity(),
             ViewModelProvider.NewInstanceFactory()
         ).get(GoodViewModel::class.java)
     }
@@ -77,10 +77,10 @@ class ShoppingBagDialog(
             R.id.iv_good_plus -> {
                 loadingDialog.showLoading()
                 // Verify directly, or only after the blacklist warning has been confirmed
-                checkOrderBlacklist(goodTransform(good), {
+                (good.goodTransform()).checkOrderBlacklist({
                     // The check uses the count the row would have after the increase, for example
                     // 3 when it now shows 2. The count only rises in the success callback.
-                    goodViewModel.goodsVerify(goodTransform(good), BigDecimal.valueOf((good.tmpGoodsPackage + 1).toLong()), {
+                    goodViewModel.goodsVerify(good.goodTransform(), BigDecimal.valueOf((good.tmpGoodsPackage + 1).toLong()), {
                         good.tmpGoodsPackage++
                         shoppingBagAdapter.notifyItemChanged(position)
                         // The loading dialog is dismissed in all three callbacks, so it closes
@@ -92,9 +92,9 @@ class ShoppingBagDialog(
                         loadingDialog.dismiss()
                     })
                 }) { type, blacklist ->
-                    blacklistWarnDialog.showWarning(type, goodTransform(good), blacklist) {
+                    blacklistWarnDialog.showWarning(type, good.goodTransform(), blacklist) {
                         goodViewModel.goodsVerify(
-                            goodTransform(good),
+                            good.goodTransform(),
                             BigDecimal.valueOf((good.tmpGoodsPackage + 1).toLong()),
                             {
                                 good.tmpGoodsPackage++
@@ -123,7 +123,7 @@ class ShoppingBagDialog(
         // Every bag row is returned, including rows with a zero count. goodsQty mirrors the
         // package count, so 2 packages give a quantity of 2.
         val selectedList = shoppingBagAdapter.data.map {
-            goodTransform(it).apply {
+            it.goodTransform().apply {
                 goodsPackage = it.tmpGoodsPackage
                 goodsQty = BigDecimal.valueOf(it.tmpGoodsPackage.toLong())
                 tmpShoppingBag = it.isShoppingBag

@@ -72,7 +72,7 @@ class TryEatGiveCartDialog(val tryEatType: Int, private val activity: Activity) 
                         // Weighed goods are removed by timestamp, and other goods are removed as
                         // the selected good. In both cases the good is selected first so the view
                         // model knows which one to remove.
-                        if (data.isWeigh() == 1) {
+                        if (data.isWeigh == 1) {
                             giveEatViewModel.selectGood(data)
                             tryEatGiveCartAdapter.notifyItemRemoved(position)
                             giveEatViewModel.removeGoodByTimeStamp()
@@ -96,15 +96,15 @@ class TryEatGiveCartDialog(val tryEatType: Int, private val activity: Activity) 
     private fun initData() {
         // Both view models are scoped to the host activity, so the dialog shares their state with
         // the activity screen rather than getting fresh copies.
-        goodViewModel = ViewModelProvider(toAppCompatActivity(context), ViewModelProvider.NewInstanceFactory())[GoodViewModel::class.java]
-        toAppCompatActivity(context).observeLiveData(goodViewModel.orderDetailsData) {
+        goodViewModel = ViewModelProvider(context.toAppCompatActivity(), ViewModelProvider.NewInstanceFactory())[GoodViewModel::class.java]
+        context.toAppCompatActivity().observeLiveData(goodViewModel.orderDetailsData) {
             tryEatGiveCartAdapter.setNewData(it)
         }
-        giveEatViewModel = ViewModelProvider(toAppCompatActivity(context), ViewModelProvider.NewInstanceFactory())[GiveEatViewModel::class.java]
-        toAppCompatActivity(context).observeLiveData(giveEatViewModel.orderChanges) {
+        giveEatViewModel = ViewModelProvider(context.toAppCompatActivity(), ViewModelProvider.NewInstanceFactory())[GiveEatViewModel::class.java]
+        context.toAppCompatActivity().observeLiveData(giveEatViewModel.orderChanges) {
             // After any order change, the list is rebuilt from the current order, and the count
             // label shows goodsTotalQty.
-            tryEatGiveCartAdapter.setNewData(giveEatViewModel.getCurrentOrder().getGoodList())
+            tryEatGiveCartAdapter.setNewData(giveEatViewModel.getCurrentOrder().goodList)
             findViewById<AppCompatTextView>(R.id.product_num).text = context.getString(R.string.home_cart_good_num, giveEatViewModel.getCurrentOrder().goodsTotalQty.toString())
         }
     }

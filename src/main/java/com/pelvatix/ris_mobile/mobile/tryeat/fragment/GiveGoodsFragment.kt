@@ -91,7 +91,7 @@ class GiveGoodsFragment : BaseFragment() {
     private fun initData() {
         // The order is read again on each change instead of using the emitted value, so the view
         // always reflects the order the view model holds now.
-        observeLiveData(giveEatViewModel.getOrderChanges()) {
+        observeLiveData(giveEatViewModel.orderChanges) {
             updateCartView(giveEatViewModel.getOrCreateOrder())
         }
     }

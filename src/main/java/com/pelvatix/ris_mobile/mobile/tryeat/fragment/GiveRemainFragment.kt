@@ -67,7 +67,7 @@ class GiveRemainFragment : BaseFragment() {
                 type = 1
             ),
            onFailure = {
-               Timber.c.a("获取赠送商品失败")
+               Timber.i("获取赠送商品失败")
            }) { response ->
             goodList.clear()
             // Goods already in the search data are reused and updated with the latest quantities;

@@ -135,8 +135,7 @@ class GiveScanFragment : BaseFragment() {
                 .plus(BigDecimal.ONE)
             // The blacklist check runs first; verification starts only from its pass callback, and
             // a hit shows the warning dialog with the verify step handed to it.
-            checkOrderBlacklist(good,
-                {
+            good.checkOrderBlacklist({
                     goodViewModel.goodsVerify(good, quantity,
                         GiveScanFragmentGoodsVerifyClosure1x1(this, good),
                         GiveScanFragmentGoodsVerifyClosure1x2(this, good),
@@ -146,8 +145,7 @@ class GiveScanFragment : BaseFragment() {
                 { type, blackLists ->
                     blacklistWarnDialog.showWarning(type,
                         good, blackLists, GiveScanFragmentGoodsVerifyClosure2x1(this, good, quantity))
-                }
-            )
+                })
         } else {
             scheduleUnlock()
         }

@@ -46,7 +46,7 @@ class GiveScanFragmentAddGoodsBySourceClosure2(
             fragment.scheduleUnlock()
             return
         }
-        val orderDetailModel = goodTransform(searchGoodsList[0])
+        val orderDetailModel = (searchGoodsList[0]).goodTransform()
         // A scanned item is always added as a quantity of one, whatever the good's default.
         orderDetailModel.goodsQty = BigDecimal.ONE
         orderDetailModel.sourceCode = sourceCode

@@ -14,7 +14,7 @@ class GiveScanFragmentGoodsVerifyClosure2x1(
      * passed detail.
      */
     override fun invoke(it: OrderDetailModel) {
-        val orderVM = this.fragment.getGoodViewModel()
+        val orderVM = this.fragment.goodViewModel
         orderVM.goodsVerify(
             model, decimal,
             NestedGoodsVerifyAddAction(fragment,model),

@@ -17,9 +17,9 @@ internal class GiveSearchFragmentInitViewClosure4x1(
         fragment.onSearchTextChanged(it.toString())
         // The clear button is only shown while there is search text
         if (it.toString().isEmpty()) {
-            hide(fragment.requireView().findViewById<AppCompatImageView>(R.id.iv_clear))
+            fragment.requireView().findViewById<AppCompatImageView>(R.id.iv_clear).hide()
         } else {
-            show(fragment.requireView().findViewById<AppCompatImageView>(R.id.iv_clear))
+            fragment.requireView().findViewById<AppCompatImageView>(R.id.iv_clear).show()
         }
     }
 }

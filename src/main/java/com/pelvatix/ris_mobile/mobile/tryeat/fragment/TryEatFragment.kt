@@ -123,8 +123,8 @@ class TryEatFragment : BaseFragment() {
         // confirmTryEat never starts from an empty cart through this button.
         requireView().findViewById<AppCompatTextView>(R.id.tv_confirm_try_eat).isEnabled = orderModel.goodList.isNotEmpty()
         if (orderModel.goodList.size > 0) {
-            hide(requireView().findViewById(R.id.tv_add_good_tip))
-            show(requireView().findViewById(R.id.group_try_eat_num))
+            requireView().findViewById<View>(R.id.tv_add_good_tip).hide()
+            requireView().findViewById<View>(R.id.group_try_eat_num).show()
             requireView().findViewById<AppCompatImageView>(R.id.iv_cart).setImageResource(R.mipmap.icon_cart_white)
             requireView().findViewById<AppCompatTextView>(R.id.tv_confirm_try_eat).background = ContextCompat.getDrawable(requireContext(),
                 R.drawable.bg_goto_pay)
@@ -136,19 +136,19 @@ class TryEatFragment : BaseFragment() {
             if (orderModel.goodsTotalQty.compareTo(BigDecimal.ONE) > 0) {
 
                 requireView().findViewById<AppCompatTextView>(R.id.tv_goods_num).text = orderModel.goodsTotalQty.toString()
-                show(requireView().findViewById(R.id.tv_goods_num))
-                hide(requireView().findViewById(R.id.tv_goods_single_num))
+                requireView().findViewById<View>(R.id.tv_goods_num).show()
+                requireView().findViewById<View>(R.id.tv_goods_single_num).hide()
             } else {
                 requireView().findViewById<AppCompatTextView>(R.id.tv_goods_single_num).text =
                     orderModel.goodsTotalQty.toString()
-                show(requireView().findViewById(R.id.tv_goods_single_num))
-                hide(requireView().findViewById(R.id.tv_goods_num))
+                requireView().findViewById<View>(R.id.tv_goods_single_num).show()
+                requireView().findViewById<View>(R.id.tv_goods_num).hide()
             }
         } else {
-            hide(requireView().findViewById<AppCompatTextView>(R.id.tv_goods_single_num))
-            hide(requireView().findViewById<AppCompatTextView>(R.id.tv_goods_num))
-            show(requireView().findViewById(R.id.tv_add_good_tip))
-            hide(requireView().findViewById(R.id.group_try_eat_num))
+            requireView().findViewById<AppCompatTextView>(R.id.tv_goods_single_num).hide()
+            requireView().findViewById<AppCompatTextView>(R.id.tv_goods_num).hide()
+            requireView().findViewById<View>(R.id.tv_add_good_tip).show()
+            requireView().findViewById<View>(R.id.group_try_eat_num).hide()
             requireView().findViewById<AppCompatImageView>(R.id.iv_cart).setImageResource(R.mipmap.icon_home_cart)
             requireView().findViewById<AppCompatTextView>(R.id.tv_confirm_try_eat).background = ContextCompat.getDrawable(requireContext(),
                 R.drawable.bg_goto_pay_gray)
@@ -161,7 +161,7 @@ class TryEatFragment : BaseFragment() {
     private fun initData() {
         // Every order change redraws the cart from the shared order, not from the emitted value,
         // so the view always matches getOrCreateOrder.
-        observeLiveData(this, giveEatViewModel.getOrderChanges()) { _ ->
+        this.observeLiveData(giveEatViewModel.orderChanges) { _ ->
             updateCartView(giveEatViewModel.getOrCreateOrder())
         }
     }

@@ -177,7 +177,7 @@ class TryEatScanFragment : BaseFragment() {
         // A source code may be added to the order only once, so any line already carrying the same
         // sourceCode rejects the scan.
         var isExist = false
-        giveEatViewModel.getCurrentOrder().getGoodList().forEach {
+        giveEatViewModel.getCurrentOrder().goodList.forEach {
             if (it.sourceCode == content) {
                 isExist = true
                 return@forEach
@@ -209,7 +209,7 @@ class TryEatScanFragment : BaseFragment() {
             val goodModels = ArrayList<OrderDetailModel>()
             for (goods in it) {
                 goods.num = BigDecimal.ONE
-                goodModels.add(goodTransform(goods))
+                goodModels.add(goods.goodTransform())
             }
             if (it.isEmpty()) {
                 releaseScanLock()
@@ -256,7 +256,7 @@ class TryEatScanFragment : BaseFragment() {
 
         // The projected quantity is the sum of goodsQty over order lines with the same goodsID
         // plus the one being added, e.g. lines of 2 and 1 give 4.
-        val currentNum = giveEatViewModel.getCurrentOrder().getGoodList()
+        val currentNum = giveEatViewModel.getCurrentOrder().goodList
             .filter { it.goodsID == goodModel.goodsID }
             .map { it.goodsQty }
             .fold(BigDecimal.ZERO) { acc, qty -> acc + qty } + BigDecimal.ONE
@@ -277,14 +277,14 @@ class TryEatScanFragment : BaseFragment() {
         }
         // This recomputes the same projected quantity that checkQuantityLimit used; it is passed
         // to the verification and to the blacklist dialog.
-        val currentNum = giveEatViewModel.getCurrentOrder().getGoodList()
+        val currentNum = giveEatViewModel.getCurrentOrder().goodList
             .filter { it.goodsID == goodModel.goodsID }
             .map { it.goodsQty }
             .fold(BigDecimal.ZERO) { acc, qty -> acc + qty } + BigDecimal.ONE
 
         // Goods verification runs only when the blacklist check passes; otherwise the warning
         // dialog decides what happens to the good.
-        checkOrderBlacklist(goodModel, {
+        goodModel.checkOrderBlacklist({
             goodViewModel.goodsVerify(goodModel, currentNum,
                 TryEatScanFragmentGoodsVerifyClosure1x1(this, goodModel),
                 TryEatScanFragmentGoodsVerifyClosure1x2(this, goodModel),

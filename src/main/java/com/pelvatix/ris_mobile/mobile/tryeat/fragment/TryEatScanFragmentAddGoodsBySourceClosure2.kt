@@ -44,7 +44,7 @@ internal class TryEatScanFragmentAddGoodsBySourceClosure2(
             sourceCode = this@TryEatScanFragmentAddGoodsBySourceClosure2.sourceCode
             fifoID = this@TryEatScanFragmentAddGoodsBySourceClosure2.fifoId
             barcode = this@TryEatScanFragmentAddGoodsBySourceClosure2.barcode
-            barCodeInputType = fragment.getScanMode()
+            barCodeInputType = fragment.scanMode
         }
         fragment.verifyScannedGood(detail)
     }

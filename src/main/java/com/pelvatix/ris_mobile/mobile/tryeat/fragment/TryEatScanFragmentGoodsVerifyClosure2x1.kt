@@ -17,7 +17,7 @@ internal class TryEatScanFragmentGoodsVerifyClosure2x1(
      */
     override fun invoke(it: OrderDetailModel) {
         // 调用校验
-        fragment.getGoodViewModel().goodsVerify(
+        fragment.goodViewModel.goodsVerify(
             orderDetail = orderDetail,
             pattern = barcodePattern,
             yesCallback = {
@@ -25,7 +25,7 @@ internal class TryEatScanFragmentGoodsVerifyClosure2x1(
                 fragment.releaseScanLock()
             },
             noCallback = { qty ->
-                fragment.getExpireDialog().updateQuantity(qty, orderDetail)
+                fragment.expireDialog.updateQuantity(qty, orderDetail)
             },
             cancelCallback = {
                 fragment.releaseScanLock()

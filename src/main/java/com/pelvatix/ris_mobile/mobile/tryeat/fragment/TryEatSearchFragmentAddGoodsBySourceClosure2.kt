@@ -36,7 +36,7 @@ internal class TryEatSearchFragmentAddGoodsBySourceClosure2(
             if (searchGoodsList.isNotEmpty()) {
                 try {
                     // Only the first match is used; any other matches are ignored.
-                    goodTransform(searchGoodsList[0]).apply {
+                    (searchGoodsList[0]).goodTransform().apply {
                         // Each scan adds exactly one unit, carrying this scan's trace code, FIFO
                         // id, barcode and input type.
                         goodsQty = BigDecimal.ONE

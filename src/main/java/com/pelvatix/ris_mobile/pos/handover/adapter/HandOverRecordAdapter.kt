@@ -15,7 +15,7 @@ class HandOverRecordAdapter : BaseQuickAdapter<ShiftChangeRecord, BaseViewHolder
     /**
      * Minus one means no row is highlighted, because no adapter position ever equals it.
      */
-    private var selectedPosition: Int = -1
+    internal var selectedPosition: Int = -1
     override fun convert(holder: BaseViewHolder, item: ShiftChangeRecord) {
         holder.setText(R.id.tv_handover_name_value, item.offgoPersion)
                 .setText(R.id.tv_successor_name_value, item.oncomePersion)

@@ -97,8 +97,8 @@ class HandOverFragment : BaseFragment(), OnRefreshLoadMoreListener {
         val createTime = System.currentTimeMillis()
         // Start and end times are held on the model as yyyyMMddHHmmss strings and parsed back into
         // epoch values for the stored record.
-        val startTime = parseTimestamp(handOverModel.startTime, "yyyyMMddHHmmss")
-        val endTime = parseTimestamp(handOverModel.endTime, "yyyyMMddHHmmss")
+        val startTime = handOverModel.startTime.parseTimestamp("yyyyMMddHHmmss")
+        val endTime = handOverModel.endTime.parseTimestamp("yyyyMMddHHmmss")
         // memberStored is the only amount converted without a setScale call, so it keeps whatever
         // scale querySalesSummary gave it.
         val memberStored = handOverModel.memberStored.toDouble()
@@ -106,8 +106,8 @@ class HandOverFragment : BaseFragment(), OnRefreshLoadMoreListener {
         val handOverSubmit = HandOver(
             userName, userId, clerkName, clerkAccountId, actualAmt, cashPayAmt, cashRealAmt,
             cashRealCheckAmt, cashRefundAmt, differenceAmt, discountAmt, pettycash, realTotalAmt,
-            cashMemberStoredAmt, wipeZeroAmt, refundTotalAmt, createTime = createTime,
-            startTime = startTime, endTime = endTime, memberStored = memberStored
+            cashMemberStoredAmt, wipeZeroAmt, refundTotalAmt, actionTime = createTime,
+            startTime = startTime, endTime = endTime, memberStoredTotalAmt = memberStored
         )
 
         // The on-coming and off-going names and the shop name are set only after the shift change
@@ -152,9 +152,9 @@ class HandOverFragment : BaseFragment(), OnRefreshLoadMoreListener {
             // The value goes through toString before becoming a BigDecimal, so a Double like 0.1
             // becomes exactly 0.10 instead of its binary expansion.
             changeAmount = BigDecimal(it.pettyCash.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
-            paymentSummaryHeader.changePrompt = changeAmount
+            paymentSummaryHeader.setChangePrompt(changeAmount)
         }, {
-            paymentSummaryHeader.changePrompt = changeAmount
+            paymentSummaryHeader.setChangePrompt(changeAmount)
         })
     }
 
@@ -219,7 +219,7 @@ class HandOverFragment : BaseFragment(), OnRefreshLoadMoreListener {
     private fun logout() {
         App.finishAllActivities()
         // All activities are finished before the logout event is posted.
-        LiveEventBus.get("key_logout").post("logoff")
+        LiveEventBus.get<String>("key_logout").post("logoff")
     }
 
     private fun saveAndLogout() {

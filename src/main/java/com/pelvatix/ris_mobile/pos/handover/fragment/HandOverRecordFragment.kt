@@ -140,8 +140,8 @@ class HandOverRecordFragment : BaseFragment(), OnRefreshLoadMoreListener {
         // A yyyyMMdd date gets 000000 appended for the start bound and 235959 for the end bound,
         // so both days are covered in full. For example, the same date in both fields selects that
         // whole day.
-        val startTime = parseTimestamp("$startDate" + "000000", "yyyyMMddHHmmss")
-        val endTime = parseTimestamp("$endDate" + "235959", "yyyyMMddHHmmss")
+        val startTime = ("$startDate" + "000000").parseTimestamp("yyyyMMddHHmmss")
+        val endTime = ("$endDate" + "235959").parseTimestamp("yyyyMMddHHmmss")
         handOverViewModel.queryShiftChangeRecords(
             QueryHandOverRecordReq(
                 posCode,

@@ -30,14 +30,14 @@ class DealAssemblyGoodsUseCase (
             val indexOfSon = orderDetailModel.goodsAssemblyList.iterator()
 
             val assemblyList = service.localDataStore.goodMasterDao.queryAssemblyGoodById(orderDetailModel.goodsID)?.map {
-                goodTransform(it, orderDetailModel)
+                it.goodTransform(orderDetailModel)
             }
             // goodsIDs is null when the assembly has no definition, and then the !! below throws
             // before the empty check is reached.
             val goodsIDs = assemblyList?.map { it.goodsID }?.toTypedArray()
 
             val goodSonListOnline = service.localDataStore.goodSearchPosDao.queryGoodsByIds(goodsIDs!!)?.map {
-                transformGoodModel(it)
+                it.transformGoodModel()
             }
 
             // Duplicate goods are dropped, so the count can match the definition even when the
@@ -69,7 +69,7 @@ class DealAssemblyGoodsUseCase (
                     model.standardUnit = standardUnit
                     model.grade = grade
                     model.saleUnit = saleUnit
-                    model.weigh = isWeigh
+                    model.isWeigh = isWeigh
                     model.pluCode = pluCode.orEmpty()
                     // Sub qty is the stock ratio times the assembly qty, e.g. 2 x 3 = 6; the ratio
                     // is set to 1 right after, so it must be read before that.

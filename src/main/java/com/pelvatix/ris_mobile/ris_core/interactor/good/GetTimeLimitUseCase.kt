@@ -14,13 +14,13 @@ import kotlinx.coroutines.CoroutineScope
 class GetTimeLimitUseCase(
     service: CoreService,
     scope: CoroutineScope
-) : CoreUseCase<Any, Any>(service, scope) {
+) : CoreUseCase<List<Long>, Any>(service, scope) {
 
     /**
      * Collects the limited-price start and end times relevant to the current server time as one
      * sorted, duplicate-free list.
      */
-    override suspend fun run(params: Any): Either<Failure, Any> {
+    override suspend fun run(params: Any): Either<Failure, List<Long>> {
         val currentTimeMillis = ServerTimeUtil.getCurrentTimeMillis()
         val start =
             service.localDataStore.goodPriceDao.getStartTime(currentTimeMillis)

@@ -2,6 +2,8 @@ package com.pelvatix.ris_mobile.ris_core.interactor.good
 
 import com.pelvatix.ris_mobile.ris_base.exception.Failure
 import com.pelvatix.ris_mobile.ris_base.functional.Either
+import com.pelvatix.ris_mobile.ris_base.functional.flatMap
+import com.pelvatix.ris_mobile.ris_base.functional.onSuccess
 import com.pelvatix.ris_mobile.ris_core.CoreService
 import com.pelvatix.ris_mobile.ris_core.interactor.CoreUseCase
 import com.pelvatix.ris_mobile.ris_core.interactor.checkData

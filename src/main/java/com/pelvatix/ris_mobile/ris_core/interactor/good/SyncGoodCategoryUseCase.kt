@@ -31,7 +31,7 @@ class SyncGoodCategoryUseCase(service: CoreService, scope: CoroutineScope) :
         service.cloudService
             .scmService
             .syncGoodCategory(
-                body = mapOf(
+                mapOf(
                     "groupID" to service.basicData.store().groupID,
                     "categorySource" to 2L,
                     "startTime" to params,

@@ -27,7 +27,7 @@ class SyncGoodMasterUseCase(service: CoreService, scope: CoroutineScope) : CoreU
         service.cloudService
             .scmService
             .syncGoodMaster(
-                body = mapOf(
+                mapOf(
                     "groupID" to service.basicData.store().groupID,
                     "shopBrandID" to service.basicData.store().brandID,
                     "startTime" to params

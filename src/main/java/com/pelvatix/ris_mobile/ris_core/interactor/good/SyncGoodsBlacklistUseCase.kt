@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * The blacklist param is not read; the group ID comes from the current store.
  */
 class SyncGoodsBlacklistUseCase(service: CoreService, scope: CoroutineScope) :
-    CoreUseCase<Long, String>(service, scope) {
+    CoreUseCase<String, Long>(service, scope) {
 
     override suspend fun run(param: Long): Either<Failure, String> {
         // Seed the in-memory list from the local table first, so it holds the cached entries

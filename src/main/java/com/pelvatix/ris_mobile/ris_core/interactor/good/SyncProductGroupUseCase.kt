@@ -21,7 +21,7 @@ import com.pelvatix.ris_mobile.ris_data.remote.scmapi.entity.goods.SyncProductGr
 import kotlinx.coroutines.CoroutineScope
 
 class SyncProductGroupUseCase(service: CoreService, scope: CoroutineScope) :
-    CoreUseCase<Any, GetGoodCategoryResp>(service, scope) {
+    CoreUseCase<GetGoodCategoryResp, Any>(service, scope) {
 
     override suspend fun run(param: Any): Either<Failure, GetGoodCategoryResp> {
         val all = arrayListOf<GoodModel>()
@@ -44,7 +44,7 @@ class SyncProductGroupUseCase(service: CoreService, scope: CoroutineScope) :
             .map {
                 // Goods come from the local search table, not the response; distinct() drops
                 // duplicates by equality before GoodsUtil.dealData processes them.
-                service.localDataStore.goodSearchPosDao.allGoods?.map { good -> transformGoodModel(good) }
+                service.localDataStore.goodSearchPosDao.allGoods?.map { good -> good.transformGoodModel() }
                     ?.distinct()
                     ?.let {
                         GoodsUtil.dealData(service, it)
@@ -62,23 +62,23 @@ class SyncProductGroupUseCase(service: CoreService, scope: CoroutineScope) :
                     val goods = arrayListOf<GoodModel>()
 
                     // Matching is by goodsID. The same GoodModel instance is mutated and shared,
-                    // so a good in several categories keeps the sortIndex and display of the last
+                    // so a good in several categories keeps the sortIndex and isDisplay of the last
                     // category that contains it.
                     data.productBOList?.associate { good ->
                         good.goodsID to good
                     }?.let { map ->
                         all.forEach { good -> map[good.goodsID]?.run {
                             good.sortIndex = sortIndex
-                            good.display = isActive
+                            good.isDisplay = isActive
                             goods.add(good)
                         } }
                     }
 
                     // A category is shown only if it is active and at least one of its goods has
-                    // display 1. For example, an active category whose goods all have display 0 is
+                    // isDisplay 1. For example, an active category whose goods all have isDisplay 0 is
                     // left out.
                     if (data.isActive == 1) {
-                        if (goods.any { good -> good.display == 1 }) {
+                        if (goods.any { good -> good.isDisplay == 1 }) {
                             display.add(transDisplay(data, goods))
                         }
                     }
@@ -92,9 +92,9 @@ class SyncProductGroupUseCase(service: CoreService, scope: CoroutineScope) :
             }.let {
                 Either.Right(
                     GetGoodCategoryResp(
-                        goodsCategoryList = display,
-                        useMealsData = all,
-                        allGoodsCategoryList = allGroup
+                        category = display,
+                        goods = all,
+                        productCategory = allGroup
                     )
                 )
             }

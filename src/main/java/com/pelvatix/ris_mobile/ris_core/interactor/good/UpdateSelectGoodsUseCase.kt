@@ -19,14 +19,14 @@ import java.math.RoundingMode
 class UpdateSelectGoodsUseCase(
     service: CoreService,
     scope: CoroutineScope
-) : CoreUseCase<UpdateSelectGoodParams, List<OrderDetailModel>>(service, scope) {
+) : CoreUseCase<List<OrderDetailModel>, UpdateSelectGoodParams>(service, scope) {
 
     override suspend fun run(params: UpdateSelectGoodParams): Either<Failure, List<OrderDetailModel>> {
         // Two lookup maps over the same lines: by uniqueKey to refresh each line from the catalog,
         // by goodsID for the price lookup. With duplicate goodsIDs only the last line is kept in
         // orderedIdMap.
         val orderedListMap = params.orderModel.goodList.associateBy {
-            it.uniqueKey
+            it.getUniqueKey()
         }
 
         val orderedIdMap = params.orderModel.goodList.associateBy {
@@ -40,7 +40,7 @@ class UpdateSelectGoodsUseCase(
         // Catalog rows with no matching line are skipped; lines with no catalog row keep their old
         // fields.
         currentGoodsList?.onEach { now ->
-            orderedListMap[now.uniqueKey]?.updateModel(now)
+            orderedListMap[now.getUniqueKey()]?.updateModel(now)
         }
 
         // Prices are read against server time, not device time; a null result is treated as no
@@ -57,7 +57,7 @@ class UpdateSelectGoodsUseCase(
             if (groupedPrices.containsKey(goodsID)) {
                 //原料不改变价格
                 if (orderedIdMap[goodsID] != null && orderedIdMap[goodsID]?.productType == 7) return@forEach
-                orderedIdMap[goodsID].setPrice(groupedPrices[goodsID]!![0])
+                setPrice(orderedIdMap[goodsID], groupedPrices[goodsID]!![0])
             }
         }
 
@@ -65,7 +65,7 @@ class UpdateSelectGoodsUseCase(
 
         // Runs after catalog and price updates so detail prices see the refreshed values.
         params.orderModel.goodList.forEach {
-            it.setDetailPrice(orderedListMap[it.uniqueKey])
+            setDetailPrice(it, orderedListMap[it.getUniqueKey()])
 
         }
 
@@ -120,7 +120,7 @@ class UpdateSelectGoodsUseCase(
         // An 18-character barcode keeps its sale price and gets no member discount.
         memberDiscount = if (barcode == null || barcode!!.length != 18) {
             goodsSalePrice = now.salePrice
-            now.memberDiscount
+            now.getMemberDiscount()
         } else {
             BigDecimal.ZERO
         }

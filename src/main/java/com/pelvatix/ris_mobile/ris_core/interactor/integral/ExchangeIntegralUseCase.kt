@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ExchangeIntegralUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase<Any, IntegralExchangeReq>(service, scope) {
     override suspend fun run(params: IntegralExchangeReq): Either<Failure, Any> {
-        return service.call(service.cloudService.city22Service.exchangeIntegral(hashMapOf("data" to params)), BaseResp()).flatMap {
+        return call(service.cloudService.city22Service.exchangeIntegral(hashMapOf("data" to params)), BaseResp()).flatMap {
             // A successful call still fails with NotDataError when the checked response carries no
             // data.
             it.checkSuccess().flatMap { ar ->

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class GetIntegralActivityUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase<IntegralActivityResp, IntegralActivityReq>(service, scope) {
     override suspend fun run(params: IntegralActivityReq): Either<Failure, IntegralActivityResp> {
-        return service.call(service.cloudService.city22Service.getIntegralActivity(hashMapOf("data" to params)), BaseResp()).flatMap {
+        return call(service.cloudService.city22Service.getIntegralActivity(hashMapOf("data" to params)), BaseResp()).flatMap {
             // Only a checked response with non-null data yields Right; null data becomes
             // NotDataError.
             it.checkSuccess().flatMap { ar ->

@@ -40,7 +40,7 @@ class GetIntegralGoodsUseCase(service: CoreService, scope: CoroutineScope) : Cor
                     g.productCode = "000000001"
                     // The price is the gift's condition value, e.g. a conditionValue of 50 gives
                     // goodsPrice 50.
-                    g.goodsPrice = BigDecimal.valueOf(g.conditionValue)
+                    g.goodsPrice = BigDecimal.valueOf(g.conditionValue.toLong())
                     g.concatTmp = g.giftName
                     g.traceSourceSwitch = 0
                 }
@@ -49,7 +49,7 @@ class GetIntegralGoodsUseCase(service: CoreService, scope: CoroutineScope) : Cor
                 val ids = goodGifts.map { g -> g.giftID }.toTypedArray()
                 // Local goods are looked up by giftID; products of type 7 are dropped, so gifts
                 // pointing at them keep their original fields.
-                val localGoodList = service.localDataStore.goodSearchPosDao.queryGoodsByIds(*ids)
+                val localGoodList = service.localDataStore.goodSearchPosDao.queryGoodsByIds(ids)
                         ?.filter { g -> g.productType != 7 }?.map { m -> m.transformGoodModel() }
                 // With no local result the response is returned with only the earlier enrichment
                 // applied.

@@ -27,11 +27,11 @@ class AddPosVersionUseCase(service: CoreService, scope: CoroutineScope) :
                 AddPosVersionReq(
                     groupID = service.basicData.store().groupID.toString(),
                     brandID = service.basicData.store().brandID.toString(),
-                    brandName = service.basicData.store().shopName,
+                    shopName = service.basicData.store().shopName,
                     shopID = service.basicData.store().shopID.toString(),
-                    orgCode = service.basicData.store().orgCode,
-                    terminalType = "4",
-                    posCode = service.basicData.store().posCode,
+                    shopCode = service.basicData.store().orgCode,
+                    deviceType = "4",
+                    deviceCode = service.basicData.store().posCode,
                     deviceName = req.deviceName,
                     version = req.version
                 )

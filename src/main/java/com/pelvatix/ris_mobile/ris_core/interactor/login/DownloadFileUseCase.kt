@@ -14,7 +14,7 @@ import java.net.URL
  * Streams a file to a local path and reports progress as a percentage.
  */
 class DownloadFileUseCase(service: CoreService, scope: CoroutineScope) :
-    CoreUseCase<Unit, Params>(service, scope) {
+    CoreUseCase<Unit, DownloadFileUseCase.Params>(service, scope) {
 
     override suspend fun run(params: Params): Either<Failure, Unit> {
         val callback = params.callback

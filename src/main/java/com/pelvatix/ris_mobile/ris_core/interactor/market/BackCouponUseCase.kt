@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 class BackCouponUseCase(
         service: CoreService,
         scope: CoroutineScope
-) : CoreUseCase<ConsumeCouponParams, ConsumeCouponResp>(service, scope) {
+) : CoreUseCase<ConsumeCouponResp, ConsumeCouponParams>(service, scope) {
     override suspend fun run(params: ConsumeCouponParams): Either<Failure, ConsumeCouponResp> {
         return call(service.cloudService.city22Service.backCoupon(params.buildOnlineParams(service)), BaseResp()).flatMap {
             // Either a failed call, a non-success response or a response with null data ends as

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 class BackPlatformCouponUseCase(
         service: CoreService,
         scope: CoroutineScope
-) : CoreUseCase<BackPlatformCouponParams, BackPlatformCouponResp>(service, scope) {
+) : CoreUseCase<BackPlatformCouponResp, BackPlatformCouponParams>(service, scope) {
     override suspend fun run(params: BackPlatformCouponParams): Either<Failure, BackPlatformCouponResp> {
         return call(service.cloudService.city22Service.backPlatformCoupon(params.buildOnlineParams(service)), BaseResp()).flatMap {
             // A non-success response stays Left, and a success with null data becomes

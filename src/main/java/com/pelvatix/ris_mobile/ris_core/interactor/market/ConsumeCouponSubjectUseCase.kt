@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 class ConsumeCouponSubjectUseCase(
         service: CoreService,
         scope: CoroutineScope
-) : CoreUseCase<ConsumeCouponSubjectParams, ExecuteHistoryPromotion>(service, scope) {
+) : CoreUseCase<ExecuteHistoryPromotion, ConsumeCouponSubjectParams>(service, scope) {
 
     override suspend fun run(params: ConsumeCouponSubjectParams): Either<Failure, ExecuteHistoryPromotion> {
         // Missing amounts count as zero, so the reconciliation subtraction below never sees null.
@@ -41,12 +41,12 @@ class ConsumeCouponSubjectUseCase(
             else -> "企迈券"
         }
         // One coupon is used once, and its face value becomes the promotion's preferential amount.
-        val promotionCoupon = PromotionCoupon(couponType = SubjectGroup.voucher.value, useCount = 1, status = 0, quantity = 1,
+        val promotionCoupon = PromotionCoupon(ruleEngineId = SubjectGroup.voucher.value, useCount = 1, isAvailable = 0, remainCount = 1,
                 couponPWD = params.couponCode, couponValue = couponValueAmt,
-                couponName = couponName, couponPropertyType = CouponType.TYPE_CASH.value)
-        val promotion = ExecuteHistoryPromotion(promotionType = SubjectGroup.voucher.value, promotionID = params.couponCode,
-                name = promotionCoupon.couponName, foodList = arrayListOf(), couponList = listOf(promotionCoupon), useCount = promotionCoupon.useCount,
-                preferentialAmt = couponValueAmt, subjectCode = params.subjectCode,
+                couponName = couponName, couponType = CouponType.TYPE_CASH.value)
+        val promotion = ExecuteHistoryPromotion(ruleEngineId = SubjectGroup.voucher.value, id = params.couponCode,
+                name = promotionCoupon.couponName, goods = arrayListOf(), coupon = listOf(promotionCoupon), useCount = promotionCoupon.useCount,
+                preferentialAmount = couponValueAmt, code = params.subjectCode,
                 preferentialType = PreferentialType.TYPE_PROMOTION_PAY.value)
 
         // Reuse the configured subject when present, otherwise build a platform coupon subject
@@ -55,7 +55,7 @@ class ConsumeCouponSubjectUseCase(
         // paySubjectCode.
         orderSubject?.apply {
             orderNo = params.orderModel.orderNO
-            payID = MathUtil.randomPayID
+            payID = MathUtil.getRandomPayID()
             memberCardID = params.cardInfo?.cardID ?: ""
             memberCardNO = params.cardInfo?.cardNO ?: ""
             promotionName = couponName
@@ -74,22 +74,21 @@ class ConsumeCouponSubjectUseCase(
                     groupID = service.basicData.store().groupID,
                     groupName = service.basicData.store().groupName,
                     orderNo = params.orderModel.orderNO,
-                    payID = MathUtil.randomPayID,
-                    subjectCode = params.subjectCode,
-                    subjectName = promotion.name,
+                    payID = MathUtil.getRandomPayID(),
+                    paySubjectKey = params.subjectCode,
+                    paySubjectName = promotion.name,
                     paySubjectCode = params.subjectCode,
                     paySubjectReceivedAmount = couponValueAmt,
                     memberCardID = params.cardInfo?.cardID ?: "",
                     memberCardNO = params.cardInfo?.cardNO ?: "",
-                    subjectType = SubjectGroup.voucher.value,
-                    subjectTypeName = "平台券",
+                    paySubjectGroupCode = SubjectGroup.voucher.value,
+                    paySubjectGroupName = "平台券",
                     promotionName = couponName,
                     ruleEngineId = params.subjectCode,
                     preferentialType = promotion.preferentialType,
                     useCount = promotion.useCount,
                     giftItemNoLst = promotionCoupon.couponPWD,
-                    isJoinReceived = 0,
-                    couponReceived = 1
+                    isJoinReceived = 0
             )
         }
         // Both branches end with isJoinReceived 1.

@@ -50,25 +50,26 @@ class ConsumePlatformCouponSubjectUseCase(
         }
 
         val coupon = PromotionCoupon(
-            couponNum = 1,
-            giftWayType = params.voucherWayType,
+            remainCount = 1,
+            ruleEngineId = params.voucherWayType,
             useCount = 1,
-            couponCode = params.couponCode,
+            couponPWD = params.couponCode,
             couponName = name,
-            giftType = params.voucherData.voucher.giftType,
-            giftValue = params.voucherData.voucher.giftValue
+            couponType = params.voucherData.voucher.giftType,
+            couponValue = params.voucherData.voucher.giftValue,
+            isAvailable = 0
         )
 
         val promotion = ExecuteHistoryPromotion(
-            promotionID = voucherCode,
-            promotionType = SubjectGroup.voucher.value,
-            promotionName = coupon.couponName,
+            id = voucherCode,
+            ruleEngineId = SubjectGroup.voucher.value,
+            name = coupon.couponName,
             preferentialType = PreferentialType.TYPE_PROMOTION_PAY.value,
-            gifts = mutableListOf(),
+            goods = mutableListOf(),
             coupon = listOf(coupon),
-            promotionAmount = params.voucherData.promotionAmount,
+            preferentialAmount = params.voucherData.promotionAmount,
             useCount = coupon.useCount,
-            reserve1 = subjectCode,
+            code = subjectCode,
             payID = MathUtil.getRandomPayID()
         )
         // Reuses the basic-data subject with the matching code when one exists; otherwise model
@@ -111,13 +112,13 @@ class ConsumePlatformCouponSubjectUseCase(
                 shopID = shopID,
                 shopName = shopName,
                 orderNo = params.orderModel.orderNO,
-                subjectCode = subjectCode,
+                paySubjectCode = subjectCode,
                 promotionID = promotion.name,
                 giftItemNoLst = voucherCode,
-                reserve1 = subjectCode,
+                paySubjectKey = subjectCode,
                 promotionName = name,
-                promotionType = SubjectGroup.voucher.value,
-                subjectName = "平台券",
+                paySubjectGroupCode = SubjectGroup.voucher.value,
+                paySubjectName = "平台券",
                 paySubjectReceivedAmount = params.voucherData.promotionAmount,//支付金额
                 paymentID = params.consumePlatformCouponResp.paymentID,
                 memberCardID = params.cardInfo?.cardID ?: "",
@@ -126,7 +127,7 @@ class ConsumePlatformCouponSubjectUseCase(
                 preferentialType = promotion.preferentialType,
                 useCount = promotion.useCount,
                 isJoinReceived = 1,
-                randomID = params.consumePlatformCouponResp.orderKey,
+                payOrderNo = params.consumePlatformCouponResp.orderKey,
                 orderPayKey = params.consumePlatformCouponResp.orderKey,
                 payID = MathUtil.getRandomPayID()
             )

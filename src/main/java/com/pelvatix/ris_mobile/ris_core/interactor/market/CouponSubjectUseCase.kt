@@ -31,21 +31,21 @@ class CouponSubjectUseCase(service: CoreService, scope: CoroutineScope) :
         // With no SKU results the order gains no subject, yet the run still returns success.
         if (!skuList.isNullOrEmpty()) {
             val orderSubject = OrderSubjectModel().apply {
-                tenantID = service.basicData.store().groupID
+                groupID = service.basicData.store().groupID
                 groupName = service.basicData.store().groupName
                 shopID = service.basicData.store().shopID
                 shopName = service.basicData.store().shopName
-                orderNO = params.orderModel.orderNO
-                couponID = couponResults.couponInfo.couponCode
+                orderNo = params.orderModel.orderNO
+                giftItemNoLst = couponResults.couponInfo.couponCode
                 promotionID = couponResults.promotionID.toString()
                 paySubjectCode = SubjectType.COUPON.value
                 paySubjectName = "优惠券"
-                subjectSource = SubjectGroup.voucher.value
-                couponName = couponResults.promotionName
+                paySubjectGroupCode = SubjectGroup.voucher.value
+                promotionName = couponResults.promotionName
                 // The amount goes through toString so BigDecimal takes the printed decimal text,
                 // not the binary double value; 12.3 gives exactly 12.3.
-                subjectAmount = BigDecimal(couponResults.promomtionMoney.toString())
-                subjectType = "优惠券"
+                paySubjectReceivedAmount = BigDecimal(couponResults.promomtionMoney.toString())
+                paySubjectGroupName = "优惠券"
             }.also {
                 // The subject is added to the order's list before the amount is spread over the
                 // SKUs below.
@@ -57,7 +57,7 @@ class CouponSubjectUseCase(service: CoreService, scope: CoroutineScope) :
             AverageAmountUtil.addOrderSubjectModel(service, params.orderModel, orderSubject,
                 skuList.map { item ->
                     AverageAmountUtil.SubjectGoods(
-                        skuID = item.skuID,
+                        goodsID = item.skuID,
                         goodsAmt = BigDecimal(item.joinAmount.toString())
                     )
                 }

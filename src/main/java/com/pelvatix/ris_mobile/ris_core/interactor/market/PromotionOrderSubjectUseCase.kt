@@ -94,8 +94,8 @@ class PromotionOrderSubjectUseCase constructor(
                 }
             }
             // 取返回结果的最新的单品优惠信息
-            model.preferential = promotionGood.isPreferential
-            model.preferentialAdd = promotionGood.isPreferentialAdd
+            model.isPreferential = promotionGood.isPreferential
+            model.isPreferentialAdd = promotionGood.isPreferentialAdd
             if (model.traceSourceSwitch == 1)
                 model.sourceCode = promotionGood.sourceCode
             else
@@ -117,7 +117,7 @@ class PromotionOrderSubjectUseCase constructor(
                     // password; all others are linked by activity id. A history entry with no
                     // matching subject adds no coupon.
                     val subject = params.orderModel.subjectList.find { subject ->
-                        if (it.coupon.isNullOrEmpty() || !isMemberCouponPromotion(it.preferentialType)) {
+                        if (it.coupon.isNullOrEmpty() || !it.preferentialType.isMemberCouponPromotion()) {
                             subject.promotionID == it.activityId
                         } else {
                             subject.giftItemNoLst == it.coupon!![0].couponPWD
@@ -143,13 +143,13 @@ class PromotionOrderSubjectUseCase constructor(
                     val isPresent =
                         preferentialHistory.find { its -> its.preferentialType == 6 }
                     if (isPresent != null) {
-                        model.gift = 2
+                        model.isGift = 2
                     }
 
                     val isGift =
                         preferentialHistory.find { its -> its.preferentialType == 7 }
                     if (isGift != null) {
-                        model.gift = 1
+                        model.isGift = 1
                     }
                 }
             }
@@ -158,8 +158,8 @@ class PromotionOrderSubjectUseCase constructor(
             model.goodsCouponList = couponList
             newGoodList.add(model)
         } else {
-            goodModel.preferential = promotionGood.isPreferential
-            goodModel.preferentialAdd = promotionGood.isPreferentialAdd
+            goodModel.isPreferential = promotionGood.isPreferential
+            goodModel.isPreferentialAdd = promotionGood.isPreferentialAdd
             if (goodModel.traceSourceSwitch == 1)
                 goodModel.sourceCode = promotionGood.sourceCode
             else
@@ -194,7 +194,7 @@ class PromotionOrderSubjectUseCase constructor(
             if (preferentialHistory.isNotEmpty()) {
                 preferentialHistory.forEach {
                     val subject = params.orderModel.subjectList.find { subject ->
-                        if (it.coupon.isNullOrEmpty() || !isMemberCouponPromotion(it.preferentialType)) {
+                        if (it.coupon.isNullOrEmpty() || !it.preferentialType.isMemberCouponPromotion()) {
                             subject.promotionID == it.activityId
                         } else {
                             subject.giftItemNoLst == it.coupon!![0].couponPWD
@@ -231,7 +231,7 @@ class PromotionOrderSubjectUseCase constructor(
         val allCouponsMatch = first.goodsCouponList.all { couponModel ->
             promotionList.any { history ->
                 history.coupon?.let {
-                    if (it.isNotEmpty() && isMemberCouponPromotion(history.preferentialType)) {
+                    if (it.isNotEmpty() && history.preferentialType.isMemberCouponPromotion()) {
                         couponModel.giftItemNoLst == it[0].couponPWD &&
                                 abs(couponModel.discountAmt.divide(first.goodsQty, MathContext.DECIMAL64).toDouble() - history.preferentialAmount.toDouble()) < 0.1
                     } else {
@@ -279,7 +279,7 @@ class PromotionOrderSubjectUseCase constructor(
         // The configured voucher subject is preferred; a default voucher subject is built only
         // when it is not in the basic data.
         val paySubjectModel = if (pelvatixQuan != null) {
-            createOrderSubject(pelvatixQuan)
+            pelvatixQuan.createOrderSubject()
         } else {
             null
         }
@@ -306,10 +306,10 @@ class PromotionOrderSubjectUseCase constructor(
                 groupName = service.basicData.store().groupName,
                 shopID = service.basicData.store().shopID,
                 shopName = service.basicData.store().shopName,
-                orderNO = orderNo,
+                orderNo = orderNo,
                 paySubjectCode = SubjectType.HUALALAQUAN.value,
                 paySubjectName = "优惠券",
-                paySubjectGroup = SubjectGroup.voucher.value,
+                paySubjectGroupCode = SubjectGroup.voucher.value,
                 paySubjectGroupName = "优惠券",
                 giftItemNoLst = giftItemNoLst,
                 paySubjectReceivedAmount = promotion.preferentialAmount,
@@ -321,7 +321,7 @@ class PromotionOrderSubjectUseCase constructor(
                 remarks = promotion.code,
                 preferentialType = promotion.preferentialType,
                 useCount = promotion.useCount,
-                joinReceived = 1,
+                isJoinReceived = 1,
                 payID = MathUtil.getRandomPayID(),
                 promotionType = promotion.promotionType
             )
@@ -343,9 +343,9 @@ class PromotionOrderSubjectUseCase constructor(
             groupName = service.basicData.store().groupName,
             shopID = service.basicData.store().shopID,
             shopName = service.basicData.store().shopName,
-            orderNO = orderNo,
+            orderNo = orderNo,
             goodsID = goodModel.goodsID,
-            goodsName = goodModel.productName,
+            productName = goodModel.productName,
             goodsQty = goodModel.goodsQty,
             paySubjectCode = subject.paySubjectCode,
             paySubjectName = subject.paySubjectName,
@@ -354,8 +354,8 @@ class PromotionOrderSubjectUseCase constructor(
             ruleEngineId = subject.ruleEngineId,
             preferentialType = subject.preferentialType,
             useCount = subject.useCount,
-            joinReceived = subject.joinReceived,
-            includeScore = subject.isIncludeScore,
+            isJoinReceived = subject.isJoinReceived,
+            isIncludeScore = subject.isIncludeScore,
             payID = subject.payID,
             giftItemNoLst = subject.giftItemNoLst,
             promotionType = subject.promotionType
@@ -377,7 +377,7 @@ class PromotionOrderSubjectUseCase constructor(
             it.subjectCode == SubjectType.ORDERMARKET.value
         }
         val paySubjectModel = if (paySubject != null) {
-            createOrderSubject(paySubject)
+            paySubject.createOrderSubject()
         } else {
             null
         }
@@ -401,10 +401,10 @@ class PromotionOrderSubjectUseCase constructor(
                 groupName = service.basicData.store().groupName,
                 shopID = service.basicData.store().shopID,
                 shopName = service.basicData.store().shopName,
-                orderNO = orderNo,
+                orderNo = orderNo,
                 paySubjectCode = SubjectType.ORDERMARKET.value,
                 paySubjectName = "营销优惠",
-                paySubjectGroup = SubjectGroup.billDiscount.value,
+                paySubjectGroupCode = SubjectGroup.billDiscount.value,
                 paySubjectGroupName = "账单优惠",
                 paySubjectReceivedAmount = promotion.preferentialAmount,
                 memberCardID = result?.cardID ?: "",
@@ -415,7 +415,7 @@ class PromotionOrderSubjectUseCase constructor(
                 remarks = getPromotionCode(promotion),
                 preferentialType = promotion.preferentialType,
                 useCount = promotion.useCount,
-                joinReceived = 0,
+                isJoinReceived = 0,
                 payID = MathUtil.getRandomPayID(),
                 promotionType = promotion.promotionType
             )
@@ -458,7 +458,7 @@ class PromotionOrderSubjectUseCase constructor(
                         createPromotionSubject(params.orderModel.orderNO, it, params.cardInfo)
                     if (subject != null) {
                         it.payID = subject.payID
-                        subject.joinReceived = 0
+                        subject.isJoinReceived = 0
                         // 更新订单subject
                         params.orderModel.subjectList.add(subject)
                     }
@@ -477,7 +477,7 @@ class PromotionOrderSubjectUseCase constructor(
                             )
                             if (subject != null) {
                                 it.payID = subject.payID
-                                subject.joinReceived = 1
+                                subject.isJoinReceived = 1
                                 subject.discountMoney = it.preferentialAmount.subtract(coupon.couponPrice)
                                 subject.reconciliatMoney = coupon.couponPrice
                                 // 更新订单subject
@@ -501,7 +501,7 @@ class PromotionOrderSubjectUseCase constructor(
             // Local goods are looked up in one query for all returned ids and refreshed with the
             // current price; goods not found locally are skipped.
             val localGoodList = service.localDataStore.goodSearchPosDao.queryGoodsByIds(
-                *(goods.map { it.unitId }.toTypedArray<Long>())
+                goods.map { it.unitId }.toTypedArray<Long>()
             )?.map { refreshGoods(it.transformGoodModel()) }
             goods.forEach { promotionGood ->
                 // 读取商品信息
@@ -539,7 +539,7 @@ class PromotionOrderSubjectUseCase constructor(
                             if (!priceList.isNullOrEmpty()) {
                                 priceList.forEach {
                                     val coupon = sameGood.goodsCouponList.find { couponModel ->
-                                        if (it.coupon.isNullOrEmpty() || !isMemberCouponPromotion(it.preferentialType)) {
+                                        if (it.coupon.isNullOrEmpty() || !it.preferentialType.isMemberCouponPromotion()) {
                                             couponModel.promotionID == it.activityId
                                         } else {
                                             couponModel.giftItemNoLst == it.coupon!![0].couponPWD

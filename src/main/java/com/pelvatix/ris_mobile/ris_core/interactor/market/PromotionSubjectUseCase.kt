@@ -44,9 +44,9 @@ class PromotionSubjectUseCase(service: CoreService, scope: CoroutineScope) : Cor
                     b.goodsPackage = g.count.toInt()
                     b.goodsPrice = g.price
                     b.goodsSalePrice = g.price
-                    b.preferential = g.isPreferential
-                    b.preferentialAdd = g.isPreferentialAdd
-                    b.gift = 1
+                    b.isPreferential = g.isPreferential
+                    b.isPreferentialAdd = g.isPreferentialAdd
+                    b.isGift = 1
                     b.giftRelation = g.unitId
                     b.sourceCode = g.sourceCode
                     b.barcode = g.barcode
@@ -75,28 +75,27 @@ class PromotionSubjectUseCase(service: CoreService, scope: CoroutineScope) : Cor
         bean.payID = MathUtil.getRandomPayID()
         return OrderSubjectModel(
                 orderNo = orderNo,
-                groupId = service.basicData.store().groupID,
+                groupID = service.basicData.store().groupID,
                 groupName = service.basicData.store().groupName,
-                shopId = service.basicData.store().shopID,
+                shopID = service.basicData.store().shopID,
                 shopName = service.basicData.store().shopName,
                 paySubjectCode = SubjectType.HUALALAQUAN.value,
                 paySubjectName = "优惠券",
-                payGroup = SubjectGroup.voucher.value,
-                payGroupName = "优惠券",
+                paySubjectGroupCode = SubjectGroup.voucher.value,
+                paySubjectGroupName = "优惠券",
                 preferentialType = bean.preferentialType,
-                payAmt = bean.preferentialAmount,
-                cardNo = couponPwd,
-                isRealTimeInvoicing = 0,
-                memberId = card?.cardID ?: "",
-                memberName = card?.cardNO ?: "",
-                cycleNo = 1,
+                paySubjectReceivedAmount = bean.preferentialAmount,
+                giftItemNoLst = couponPwd,
+                isBilling = 0,
+                memberCardID = card?.cardID ?: "",
+                memberCardNO = card?.cardNO ?: "",
                 promotionID = bean.activityId?:"",
                 promotionName = bean.name,
                 ruleEngineId = bean.ruleEngineId,
-                subjectCode = bean.code,
+                remarks = bean.code,
                 useCount = bean.useCount,
                 promotionType = bean.promotionType,
-                orderReference =  bean.payID
+                payID =  bean.payID
         )
     }
 
@@ -168,11 +167,11 @@ class PromotionSubjectUseCase(service: CoreService, scope: CoroutineScope) : Cor
                         b.goodsPackage = g.count.toInt()
                         b.goodsPrice = g.price
                         b.goodsSalePrice = g.price
-                        b.preferential = g.isPreferential
-                        b.preferentialAdd = g.isPreferentialAdd
+                        b.isPreferential = g.isPreferential
+                        b.isPreferentialAdd = g.isPreferentialAdd
                         // Lines added here are marked gift 2, while addPriceGoodDiscountDeal marks
                         // its lines gift 1.
-                        b.gift = 2
+                        b.isGift = 2
                         b.giftRelation = g.unitId
                         b.sourceCode = g.sourceCode
                         b.barcode = g.barcode
@@ -205,25 +204,24 @@ class PromotionSubjectUseCase(service: CoreService, scope: CoroutineScope) : Cor
         promotion.payID = MathUtil.getRandomPayID()
         return OrderSubjectModel(
                 orderNo = orderNo,
-                groupId = service.basicData.store().groupID,
+                groupID = service.basicData.store().groupID,
                 groupName = service.basicData.store().groupName,
-                shopId = service.basicData.store().shopID,
+                shopID = service.basicData.store().shopID,
                 shopName = service.basicData.store().shopName,
                 paySubjectCode = SubjectType.ORDERMARKET.value,
                 paySubjectName = "营销优惠",
-                payGroup = SubjectGroup.billDiscount.value,
-                payGroupName = "账单优惠",
+                paySubjectGroupCode = SubjectGroup.billDiscount.value,
+                paySubjectGroupName = "账单优惠",
                 preferentialType = promotion.preferentialType,
-                payAmt = promotion.preferentialAmount,
-                isRealTimeInvoicing = 0,
-                cycleNo = 0,
+                paySubjectReceivedAmount = promotion.preferentialAmount,
+                isBilling = 0,
                 promotionID = promotion.activityId ?: "",
                 promotionName = promotion.name,
                 ruleEngineId = promotion.ruleEngineId,
-                subjectCode = if (promotion.preferentialType == 5) "3333" else promotion.code,
+                remarks = if (promotion.preferentialType == 5) "3333" else promotion.code,
                 useCount = promotion.useCount,
                 promotionType = promotion.promotionType,
-                orderReference = promotion.payID
+                payID = promotion.payID
         )
     }
 
@@ -234,9 +232,9 @@ class PromotionSubjectUseCase(service: CoreService, scope: CoroutineScope) : Cor
     private fun createOrderGoodCouponModel(orderNo: String,good: OrderDetailModel,subject: OrderSubjectModel): OrderGoodCouponModel {
         return OrderGoodCouponModel(
                 orderNo = orderNo,
-                groupId = service.basicData.store().groupID,
+                groupID = service.basicData.store().groupID,
                 groupName = service.basicData.store().groupName,
-                shopId = service.basicData.store().shopID,
+                shopID = service.basicData.store().shopID,
                 shopName = service.basicData.store().shopName,
                 goodsID = good.goodsID,
                 productName = good.productName,
@@ -246,10 +244,10 @@ class PromotionSubjectUseCase(service: CoreService, scope: CoroutineScope) : Cor
                 promotionID = subject.promotionID,
                 promotionName = subject.promotionName,
                 ruleEngineId = subject.ruleEngineId,
-                subjectPreferentialType = subject.preferentialType,
+                preferentialType = subject.preferentialType,
                 useCount = subject.useCount,
                 isIncludeScore = subject.isIncludeScore,
-                orderReference = subject.payID,
+                payID = subject.payID,
                 promotionType = subject.promotionType
         )
     }
@@ -261,8 +259,8 @@ class PromotionSubjectUseCase(service: CoreService, scope: CoroutineScope) : Cor
         // The price is looked up at server time, so it follows the price valid now, not the one
         // stored on the good.
         val goodPrice = service.localDataStore.goodPriceDao.getGoodPrice(
-                goodId = goodsID,
-                time = ServerTimeUtil.getCurrentTimeMillis()
+                goodsID,
+                ServerTimeUtil.getCurrentTimeMillis()
         )
         // Without a current price record the good keeps its stored prices.
         if (goodPrice != null) {

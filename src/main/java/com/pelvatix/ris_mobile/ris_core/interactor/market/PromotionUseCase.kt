@@ -49,7 +49,7 @@ class PromotionUseCase(service: CoreService, scope: CoroutineScope) :
                     null
                 } else {
                     service.localDataStore.goodSearchPosDao.queryGoodsByIds(unitIds)
-                        ?.map(::transformGoodModel)
+                        ?.map { it.transformGoodModel() }
                         ?: emptyList()
                 }?.also {
                     // Goods are passed through GoodsUtil.dealData before canSale is checked, so

@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope
  * Use case for adding a member dynamic code; it returns the raw BaseResp because the service gives
  * no payload worth checking.
  */
-class AddMemberDynamicCodeUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase<BaseResp,AddMemberDynamicCodeReq>(service,scope){
-    override suspend fun run(req: AddMemberDynamicCodeReq): Either<Failure, BaseResp> {
+class AddMemberDynamicCodeUseCase(service: CoreService, scope: CoroutineScope) : CoreUseCase<BaseResp<Any>,AddMemberDynamicCodeReq>(service,scope){
+    override suspend fun run(req: AddMemberDynamicCodeReq): Either<Failure, BaseResp<Any>> {
         // Only checkSuccess is applied, not checkData, so a successful response with no data still
         // counts as success.
         return call(service.cloudService.city22Service.addMemberDynamicCode(hashMapOf("data" to req)),BaseResp())

@@ -51,32 +51,32 @@ class GetMemberGiftUseCase(service: CoreService, scope: CoroutineScope) : CoreUs
                     customerName = customerName)
         }
         //订单商品信息
-        val goodsInfo = para.order.goodList.map{ MemberGiftGoods(categoryID = it.categoryID,
+        val goodsInfo = para.order.goodList.map{ MemberGiftGoods(categoryId = it.categoryID,
                 categoryPath = it.categoryPath,
-                goodsPackage = it.goodsPackage,
-                productID = it.productID,
-                goodsCount = it.goodsPayAmt.toDouble(),
-                goodsSalePrice = it.goodsSalePrice.toDouble(),
-                goodsPayAmt = it.goodsPayAmt.toDouble(),
-                goodsTotalAmt = it.goodsTotalAmt.toDouble(),
-                memberPrice = it.memberPrice.toDouble(),
+                unitId = 0L,
+                count = it.goodsPayAmt.toDouble(),
+                price = it.goodsSalePrice.toDouble(),
+                paidInAmount = it.goodsPayAmt.toDouble(),
+                receivableAmount = 0.0,
+                totalAmount = it.getGoodsTotalAmt().toDouble(),
+                vipPrice = it.memberPrice.toDouble(),
                 goodsId = it.goodsID)}
 
 
         //订单信息
         val orderInfo = para.order.run { OrderInfo(
                 goodsList = goodsInfo,
-                workDate = workdate,
-                orderNo = orderNO,
-                actualPayAmt = actualPayAmt.toDouble(),
-                actualRecvAmt = actualRecvAmt.toDouble(),
-                orderTotalAmt = orderTotalAmt.toDouble(),
-                orderVenderID = goodsTotalPackage
+                orderDate = workdate,
+                orderKey = orderNO,
+                paidInAmount = actualPayAmt.toDouble(),
+                receivableAmount = actualRecvAmt.toDouble(),
+                totalAmount = orderTotalAmt.toDouble(),
+                totalCount = goodsTotalQty.toInt()
         )}
 
         //会员送礼
         val reqMemberGift = GetMemberGiftReq(brandID = brandID,groupID = groupID,
-                memberInfo = memberInfo,orderInfo = orderInfo,
+                member = memberInfo,orderInfo = orderInfo,
                 shopID = shopId,shopName = shopName,
                 shopPath = shopPath)
 
@@ -85,14 +85,13 @@ class GetMemberGiftUseCase(service: CoreService, scope: CoroutineScope) : CoreUs
         // A failure is ignored here and only returned to the caller; a null giftList leaves the
         // order unchanged. Each gift becomes a GiveModel of type 2 with a count of 1, tied to this
         // order's number.
-        reps.fold({}, { it.giftList?.let { para.order.giftList.addAll(it.map{model ->  GiveModel(giftOrderNO = para.order.orderNO,
-                    giftType = 2,
-                    giftID = model.giftItemID,
-                    giftName = model.giftName,
-                    giftProductID = model.giftItemID.toLong(),
-                    giftProductName = model.giftName,
-                    giftCount =  BigDecimal("1"),
-                    giftPwd = model.giftPwd)}) } })
+        reps.fold({}, { it.giftList?.let { para.order.giftList.addAll(it.map{model ->  GiveModel(orderNo = para.order.orderNO,
+                    giveType = 2,
+                    giveTargetID = model.giftItemID,
+                    giveTargetName = model.giftName,
+                    promotionName = model.giftName,
+                    giveCount =  BigDecimal("1"),
+                    couponCode = model.giftPwd)}) } })
         // The same Either is returned whether or not gifts were added, so callers see the failure
         // unchanged.
         return reps

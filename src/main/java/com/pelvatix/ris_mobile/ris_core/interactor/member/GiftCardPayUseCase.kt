@@ -23,7 +23,7 @@ import java.math.BigDecimal
 class GiftCardPayUseCase(
     service: CoreService,
     scope: CoroutineScope
-) : CoreUseCase<GiftCardPayPara, ExecuteHistoryPromotion>(service, scope) {
+) : CoreUseCase<ExecuteHistoryPromotion, GiftCardPayPara>(service, scope) {
 
     override suspend fun run(para: GiftCardPayPara): Either<Failure, ExecuteHistoryPromotion> {
         // The pay subject must exist in basic data before the consume call is sent; otherwise
@@ -84,7 +84,7 @@ class GiftCardPayUseCase(
                     record.transformMem(if (para.subjectType.value == SubjectType.GIFTCARD.value) 1 else 2)
             )
 
-            val orderSubject = createOrderSubject(model).apply {
+            val orderSubject = model.createOrderSubject().apply {
 
                 memberCardID = it.cardID
                 orderPayKey = it.cardNO

@@ -53,15 +53,15 @@ class MemberSubjectOrderUseCase(
          * BigDecimal(0.1) would give.
          */
         val promotion = ExecuteHistoryPromotion(
-            transId = params.memberConsumeResp.transID ?: "",
-            subjectGroup = SubjectGroup.membershipCard.value,
-            promotionActivityName = "会员",
+            id = params.memberConsumeResp.transID ?: "",
+            ruleEngineId = SubjectGroup.membershipCard.value,
+            name = "会员",
             preferentialType = PreferentialType.TYPE_PROMOTION_PAY.value,
-            rules = arrayListOf(),
-            countAmount = BigDecimal(
+            goods = arrayListOf(),
+            preferentialAmount = BigDecimal(
                 java.lang.String.valueOf(params.memberConsumeResp.actualPayAmt)
             ),
-            executeSubject = SubjectType.MEMBERCASH.value
+            code = SubjectType.MEMBERCASH.value
         )
 
         params.memberConsumeResp.transformRecord(
@@ -79,12 +79,12 @@ class MemberSubjectOrderUseCase(
                 if (params.memberConsumeResp.returnPointAmount > 0) {
                     with(params.memberConsumeResp) {
                         val giveActivity = GiveActivity(
-                            orderNO = params.orderModel.orderNO,
-                            cardTypeName = cardTypeName ?: "",
-                            cardNO = cardNO,
+                            orderNo = params.orderModel.orderNO,
+                            giveTargetName = cardTypeName ?: "",
+                            giveTargetID = cardNO,
                             giveType = 3,
-                            transID = transID ?: "",
-                            giveAmount = returnPointAmount.toInt()
+                            tradeNo = transID ?: "",
+                            giveCount = returnPointAmount.toInt()
                         )
                         // The give record is stored locally and also added to the in-memory order,
                         // so both views stay in step.
@@ -102,20 +102,20 @@ class MemberSubjectOrderUseCase(
                     (service.localDataStore.subjectDao.getSubject(SubjectType.MEMBERCASH.value)?.let {
                         // The locally stored member-cash subject is preferred. The default built
                         // below is used only when none is stored.
-                        transformSubject(it)
+                        it.transformSubject()
                     } ?: SubjectModel(
                         groupID = service.basicData.store().groupID,
                         groupName = service.basicData.store().groupName,
                         shopID = service.basicData.store().shopID,
                         shopName = service.basicData.store().shopName,
-                        subjectID = SubjectType.MEMBERCASH.value,
-                        subjectGroup = SubjectGroup.membershipCard.value,
+                        subjectCode = SubjectType.MEMBERCASH.value,
+                        subjectCategoryCode = SubjectGroup.membershipCard.value,
                         subjectName = "会员现金卡值",
-                        payGroupName = "会员",
+                        subjectGroupName = "会员",
                         isActive = 1,
                         isJoinReceived = 1
                     )).let {
-                        createOrderSubject(it)
+                        it.createOrderSubject()
                     }.apply {
                         this.paySubjectReceivedAmount = BigDecimal(
                             java.lang.String.valueOf(
@@ -140,8 +140,8 @@ class MemberSubjectOrderUseCase(
                             AverageAmountUtil.addOrderSubjectModel(
                                 service = service,
                                 orderModel = params.orderModel,
-                                orderSubjectModel = it,
-                                subjectList = AverageAmountUtil.mergeListIgnoreDiscount(params.orderModel)
+                                subject = it,
+                                skuList = AverageAmountUtil.mergeListIgnoreDiscount(params.orderModel)
                             )
                         }
                     }

@@ -18,7 +18,7 @@ import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.market.ExecuteHi
 import kotlinx.coroutines.CoroutineScope
 
 class PinNuoCardPayUseCase constructor(service: CoreService,
-                                       scope: CoroutineScope) : CoreUseCase<PinNuoCardPayPara, ExecuteHistoryPromotion>(service, scope) {
+                                       scope: CoroutineScope) : CoreUseCase<ExecuteHistoryPromotion, PinNuoCardPayPara>(service, scope) {
     override  suspend fun run(para: PinNuoCardPayPara): Either<Failure, ExecuteHistoryPromotion> {
         // Returns SubjectNotExistError before any remote call when the card subject is not
         // configured, so nothing is charged without a subject to book it against.
@@ -49,7 +49,7 @@ class PinNuoCardPayUseCase constructor(service: CoreService,
                                     consumptionAmount = it.pay.toBigDecimal()
                                 } ?: para.order.memberList.add(this.transformMem(3))
                             }
-                            createOrderSubject(subjectModel!!).let { orderSubject ->
+                            subjectModel!!.createOrderSubject().let { orderSubject ->
                                 orderSubject.payOrderNo = it.payOrderNo
                                 orderSubject.paySubjectReceivedAmount = it.pay.toBigDecimal()
                                 // The discount is the gap between the paid amount and zhj, for

@@ -13,7 +13,7 @@ import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.member.PinNuoCar
 import kotlinx.coroutines.CoroutineScope
 
 class PinNuoCardUseCase constructor(service: CoreService,
-                                    scope: CoroutineScope) : CoreUseCase<PinNuoCardQueryReq, PinNuoCardQueryResp>(service, scope) {
+                                    scope: CoroutineScope) : CoreUseCase<PinNuoCardQueryResp, PinNuoCardQueryReq>(service, scope) {
     /**
      * Mutates the caller's request, so the cleaned card number stays on req after this call
      * returns.

@@ -40,9 +40,9 @@ class GenerateOrderNoUseCase(
             // use case never fails because of the cloud call.
             if(params.isOpenOrderNumber){
                 call(service.cloudService.scmService.getShopOrderNumber(QueryShopOrderNumberReq(
-                    groupId = service.basicData.store().groupID,
-                    operDate = formatTimestamp(Date().time, "yyyyMMdd").toLong(),
-                    shopId = service.basicData.store().shopID
+                    groupID = service.basicData.store().groupID,
+                    orderDate = formatTimestamp(Date().time, "yyyyMMdd").toLong(),
+                    shopID = service.basicData.store().shopID
                 )), BaseResp<String>()).flatMap { it.checkSuccess() }.flatMap {
                     // A successful response with null data counts as a failure, so the local
                     // fallback is used.

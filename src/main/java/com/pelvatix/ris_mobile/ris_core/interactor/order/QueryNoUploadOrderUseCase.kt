@@ -42,7 +42,7 @@ class QueryNoUploadOrderUseCase(service: CoreService, scope: CoroutineScope) : C
         list.forEach {
             try {
                 call(
-                    service.cloudService.getCity22Service().timerUploadOrder(
+                    service.cloudService.city22Service.timerUploadOrder(
                         UploadOrderReq(
                             DataReq(listOf(it), Constant.risPos),
                             service.basicData.store().posCode
@@ -116,7 +116,7 @@ class QueryNoUploadOrderUseCase(service: CoreService, scope: CoroutineScope) : C
                     }?.toMutableList() ?: arrayListOf()
                 }
             }
-            AssembleDataUtil.assemblyData(orderDetailModelList)?.forEach {
+            AssembleDataUtil.assemblyData(orderDetailModelList.toMutableList())?.forEach {
                 val orderDetailReq = it.createReq(
                     service.basicData.store().orgID,
                     service.basicData.store().orgName
@@ -201,7 +201,7 @@ class QueryNoUploadOrderUseCase(service: CoreService, scope: CoroutineScope) : C
                 // Each child list is matched to its order by comparing subBillNo with the order's
                 // orderNO, so a row whose subBillNo matches no queried order is dropped.
                 detailInits.addAll(orderDetailReqList.filter { detailReq ->
-                    detailReq.subBillNo == it.orderNO
+                    detailReq.orderNO == it.orderNO
                 })
                 billPayList.addAll(orderSubjectReqList.filter { subjectReq ->
                     subjectReq.subBillNo == it.orderNO

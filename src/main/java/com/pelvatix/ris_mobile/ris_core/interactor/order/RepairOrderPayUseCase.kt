@@ -40,7 +40,7 @@ class RepairOrderPayUseCase(service: CoreService, scope: CoroutineScope)
             return Either.Left(Failure.SubjectNotExistError)
         }
         params.scanPayInfo.apply {
-            val scanRepairSubject = getScanRepairSubject()
+            val scanRepairSubject = RepairOrderPayUseCaseKt.getScanRepairSubject()
             // Only a SUCCESS status rebuilds the order. Any other status falls through to
             // NotDataError at the end.
             if (payStatus == "SUCCESS") {
@@ -50,16 +50,16 @@ class RepairOrderPayUseCase(service: CoreService, scope: CoroutineScope)
                 // The order must be both settled and uploaded. Any other state yields
                 // NotDataError.
                 val orderBO = service.localDataStore.orderDao.queryOrderByOrderNo(
-                    orderNo = orderKey,
-                    orderStatus = orderStatus,
-                    orderUploadStatus = orderUploadStatus
+                    orderKey,
+                    orderStatus,
+                    orderUploadStatus
                 ) ?: return Either.Left(Failure.NotDataError)
                 val payWaySubjectModel = service.basicData.subjects.firstOrNull {
                     it.subjectCode == payWayType
                 } ?: return Either.Left(Failure.NotDataError)
                 //查询订单所有支付方式
                 val orderSubjectBO = service.localDataStore.orderSubjectDao
-                        .getOrderSubject(orderNo = orderBO.orderNO)
+                        .getOrderSubject(orderBO.orderNO)
                         ?.map { it.transformOrderSubject() } ?: listOf()
                 // Taken before the edit at line 94. Both lookups use the same predicate on the
                 // same list, so this is the same object that is rewritten there. After the rewrite
@@ -69,7 +69,7 @@ class RepairOrderPayUseCase(service: CoreService, scope: CoroutineScope)
                 } ?: return Either.Left(Failure.SubjectNotExistError)
                 //查询订单所有优惠券
                 val orderGoodCouponBO = service.localDataStore.orderGoodCouponDao
-                        .getOrderGoodCoupon(orderNo = orderBO.orderNO)
+                        .getOrderGoodCoupon(orderBO.orderNO)
                         ?.map { it.transformCoupon() } ?: listOf()
                 // Only the first coupon on a repair subject is rewritten. This runs before the
                 // filter and before the per-detail grouping, so both carry the new subject.
@@ -88,13 +88,10 @@ class RepairOrderPayUseCase(service: CoreService, scope: CoroutineScope)
                             (it.isJoinReceived == 0 && it.discountAmt.compareTo(BigDecimal.ZERO) != 0)
                 }
                 val billDetailPromotion = realOrderGoodCouponBO.map {
-                    it.createReq(
-                        storeKey = service.basicData.store().orgID,
-                        storeName = service.basicData.store().orgName
-                    )
+                    it.createReq(service.basicData.store().orgID, service.basicData.store().orgName)
                 }
                 val orderDetail  = service.localDataStore.orderDetailDao
-                    .getOrderDetail(orderNo = orderBO.orderNO)
+                    .getOrderDetail(orderBO.orderNO)
                     ?.map {
                         val orderDetailBO = it.transformOrderDetail()
                         orderDetailBO.goodTimeStamp = System.currentTimeMillis()
@@ -104,7 +101,7 @@ class RepairOrderPayUseCase(service: CoreService, scope: CoroutineScope)
                             item.detailID
                         }[it.id]?.toMutableList() ?: mutableListOf()
                         orderDetailBO
-                    }?.let { AssembleDataUtil.assemblyData(it) }
+                    }?.let { AssembleDataUtil.assemblyData(it.toMutableList()) }
                 //修改支付方式跟优惠信息
                 payWaySubjectModel.let { model ->
                     orderSubjectBO.firstOrNull {
@@ -168,20 +165,17 @@ class RepairOrderPayUseCase(service: CoreService, scope: CoroutineScope)
                 // Spreads the amount of the rewritten repair subject over the details. It must run
                 // before billPayList and detailInits are built from these objects.
                 AveragePayAmtUtil.averagePayAmt(OrderModel(
-                    detailInitList = orderDetail ?: listOf(),
-                    billPayList = listOf(repairSubjectBO)
+                    goodList = orderDetail ?: mutableListOf(),
+                    subjectList = mutableListOf(repairSubjectBO)
                 ), service)
                 val billPayList = orderSubjectBO.map {
-                    it.createReq(
-                        storeKey = service.basicData.store().orgID,
-                        storeName = service.basicData.store().orgName
-                    )
+                    it.createReq(service.basicData.store().orgID, service.basicData.store().orgName)
                 }
                 // Only give records of type 2, 3 or 7 are sent. A null query result leaves
                 // orderGiveList null, and nothing is added at line 208.
                 val orderGiveList =
                     service.localDataStore.giveActivityDao
-                        .queryGive(orderId = orderBO.orderNO)
+                        .queryGive(orderBO.orderNO)
                         ?.filter {
                                   (
                                           it.giveType == 2 ||
@@ -194,31 +188,24 @@ class RepairOrderPayUseCase(service: CoreService, scope: CoroutineScope)
                         }
                 val orderPayoutList =
                     service.localDataStore.revenueExpenditureDao
-                        .queryRevenue(orderNo = orderBO.orderNO)
+                        .queryRevenue(orderBO.orderNO)
                         ?.map {
                             it.createReq()
                         }
                 val detailInits = orderDetail?.map {
-                    it.createReq(
-                        storeKey = service.basicData.store().orgID,
-                        storeName = service.basicData.store().orgName
-                    ).apply {
+                    it.createReq(service.basicData.store().orgID, service.basicData.store().orgName).apply {
                         // The assembly list is converted only when present. Otherwise the request
                         // keeps its own default.
                         if (it.goodsAssemblyList.isNullOrEmpty().not())
                             goodsAssemblyList = it.goodsAssemblyList?.map {
-                                it.createReq(
-                                    storeKey = service.basicData.store().orgID,
-                                    storeName = service.basicData.store().orgName
-                                )
+                                it.createReq(service.basicData.store().orgID, service.basicData.store().orgName)
                             }?.toMutableList() ?: arrayListOf()
 
                         // groupIndex and noteIndex index straight into goodNoteAllList and its
                         // detailList. An index out of range throws here.
                         if (it.goodNoteSelectList.isNotEmpty())
                             orderDetailProductNotes = it.goodNoteSelectList.map { selectData ->
-                                noteTransform(
-                                    selectData,
+                                selectData.noteTransform(
                                     it.goodNoteAllList[selectData.groupIndex],
                                     it.goodNoteAllList[selectData.groupIndex].detailList[selectData.noteIndex]
                                 )
@@ -231,10 +218,7 @@ class RepairOrderPayUseCase(service: CoreService, scope: CoroutineScope)
 
                 // Child lists are appended to the lists created by createReq, not assigned, so any
                 // entries createReq already put there stay.
-                val orderReq = orderBO.createReq(
-                    storeKey = service.basicData.store().orgID,
-                    storeName = service.basicData.store().orgName
-                ).apply {
+                val orderReq = orderBO.createReq(service.basicData.store().orgID, service.basicData.store().orgName).apply {
                     detailInits.forEach {item -> this.detailInits.add(item) }
                     billPayList.forEach { item -> this.billPayList.add(item) }
                     billDetailPromotionList.addAll(billDetailPromotion)

@@ -31,8 +31,8 @@ class UploadOrderScanRecordUseCase (
            // reports Right.
            if(notUploadRecord!=null&&notUploadRecord.isNotEmpty()){
               // Every record in the batch is stamped with the current store's orgID and orgName.
-              val uploadData = notUploadRecord.map { createReq(it,service.basicData.store().orgID,service.basicData.store().orgName)}
-              val req = UploadScanPaymentReq(DataReq(uploadData))
+              val uploadData = notUploadRecord.map { it.createReq(service.basicData.store().orgID,service.basicData.store().orgName)}
+              val req = UploadScanPaymentReq(DataReq(uploadData.toMutableList()))
 
                // The transport failure branch is empty and a rejected response is only logged, so
                // records stay pending and are picked up again on the next run.

@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope
 class UploadOrderUseCase(
     service: CoreService,
     scope: CoroutineScope
-) : CoreUseCase<BaseResp, UploadOrderParams>(service, scope) {
+) : CoreUseCase<BaseResp<Any>, UploadOrderParams>(service, scope) {
 
-    override suspend fun run(params: UploadOrderParams): Either<Failure, BaseResp> {
+    override suspend fun run(params: UploadOrderParams): Either<Failure, BaseResp<Any>> {
 
         // The POS code is written into params before the online request is built from them.
         params.posNo = service.basicData.store().posCode

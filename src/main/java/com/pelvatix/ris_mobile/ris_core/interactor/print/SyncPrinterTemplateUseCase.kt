@@ -29,7 +29,7 @@ class SyncPrinterTemplateUseCase(
             service.basicData.store().groupID,
             service.basicData.store().shopID,
             service.basicData.store().brandID,
-            params
+            arrayOf<Int?>(*params)
         )).call(BaseResp<List<SyncPrintTemplateResp>>())
             .flatMap { it.checkSuccessAndData() }
     }

@@ -22,7 +22,7 @@ class DailyGetSourceUseCase(service: CoreService, scope: CoroutineScope)
         // The group ID is read from the app-wide basic data at call time, so the store must be set
         // before this runs.
         return service.cloudService.city22Service.getActiveBillSource(
-                hashMapOf("data" to DailyBillSourceReq(App.initApp().basicData.store().groupID))
+                hashMapOf("data" to DailyBillSourceReq(App.service.basicData.store().groupID))
         )
                 .call(BaseResp<DailyBillSourceResp>())
                 .flatMap { resp ->

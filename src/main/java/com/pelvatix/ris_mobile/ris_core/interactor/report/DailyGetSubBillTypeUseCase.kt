@@ -23,7 +23,7 @@ class DailyGetSubBillTypeUseCase(service: CoreService, scope: CoroutineScope)
         // The request body is wrapped under the "data" key, the same shape used for the bill
         // source request.
         return service.cloudService.city22Service.getActiveBillType(
-                hashMapOf("data" to DailyBillTypesReq(App.initApp().basicData.store().groupID, billType))
+                hashMapOf("data" to DailyBillTypesReq(App.service.basicData.store().groupID, billType))
         )
                 .call(BaseResp<DailyBillTypesResp>())
                 .flatMap { resp ->

@@ -17,8 +17,8 @@ class QueryShopConfigUseCase(service: CoreService, scope: CoroutineScope) : Core
 
     override suspend fun run(params: Any): Either<Failure, QueryShopConfigResp> {
         // The call result passes through checkSuccess and then checkData, and the first Left is
-        // returned unchanged. Note that shopID is filled from the store's orgID here.
-        val result = call(service.cloudService.scmService.queryShopConfig(QueryShopConfigReq(groupID = service.basicData.store().groupID, shopID = service.basicData.store().orgID)),
+        // returned unchanged.
+        val result = call(service.cloudService.scmService.queryShopConfig(QueryShopConfigReq(groupID = service.basicData.store().groupID, orgID = service.basicData.store().orgID)),
             BaseResp()).flatMap { resp -> resp.checkSuccess().flatMap { respData -> respData.checkData() } }
         // Remember the ShouBei shop number locally; the response itself is returned unchanged
         result.fold({}, {

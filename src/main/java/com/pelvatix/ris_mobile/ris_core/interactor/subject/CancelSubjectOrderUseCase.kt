@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 class CancelSubjectOrderUseCase(
     service: CoreService,
     scope: CoroutineScope
-) : CoreUseCase<Int, CancelSubjectOrderParams>(service, scope) {
+) : CoreUseCase<Int, CancelSubjectOrderUseCase.CancelSubjectOrderParams>(service, scope) {
 
     class CancelSubjectOrderParams(val orderModel: OrderModel, val subject: OrderSubjectModel)
 

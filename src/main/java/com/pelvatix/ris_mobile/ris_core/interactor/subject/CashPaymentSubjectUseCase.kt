@@ -26,12 +26,12 @@ class CashPaymentSubjectUseCase(
      */
     override suspend fun run(params: SubjectTransOrderParams): Either<Failure, ExecuteHistoryPromotion> {
         val subject = service.localDataStore.subjectDao.getSubject(params.subjectCode)
-        val subjectModel = subject?.let { transformSubject(it) }
+        val subjectModel = subject?.let { it.transformSubject() }
 
         return if (subjectModel == null) {
             Either.Left(Failure.SubjectNotExistError)
         } else {
-            val subjectItem = createOrderSubject(subjectItem = subjectModel)
+            val subjectItem = subjectModel.createOrderSubject()
 
             // The subject is appended before its amounts are set, so the list holds the same
             // object the apply block fills in.
@@ -50,17 +50,17 @@ class CashPaymentSubjectUseCase(
                 preferentialType = PreferentialType.TYPE_PROMOTION_PAY.value
             }
 
-            // The result mirrors the new subject for promotion history; receivedMoney excludes
-            // change and payItemArr starts empty.
+            // The result mirrors the new subject for promotion history; preferentialAmount excludes
+            // change and goods starts empty.
             val temp = ExecuteHistoryPromotion(
-                orderPayKey = subjectItem.orderPayKey,
-                paySubjectGroupCode = subjectItem.paySubjectGroupCode,
-                paySubjectGroupName = subjectItem.paySubjectGroupName,
+                id = subjectItem.orderPayKey,
+                ruleEngineId = subjectItem.paySubjectGroupCode,
+                name = subjectItem.paySubjectGroupName,
                 preferentialType = subjectItem.preferentialType,
-                payItemArr = ArrayList(),
-                paySubjectCode = subjectItem.paySubjectCode,
+                goods = ArrayList(),
+                code = subjectItem.paySubjectCode,
                 payID = subjectItem.payID,
-                receivedMoney = params.amountNum
+                preferentialAmount = params.amountNum
             )
             Either.Right(temp)
         }

@@ -37,14 +37,14 @@ class IntegralExchangeSubjectUseCase(service: CoreService, scope: CoroutineScope
         orderSubjectModel.reconciliatMoney = orderSubjectModel.paySubjectReceivedAmount
 
         val exHistoryPromotion = ExecuteHistoryPromotion(
-            orderPayKey = orderSubjectModel.orderPayKey,
-            paySubjectGroupCode = orderSubjectModel.paySubjectGroupCode,
-            paySubjectGroupName = orderSubjectModel.paySubjectGroupName,
+            id = orderSubjectModel.orderPayKey,
+            ruleEngineId = orderSubjectModel.paySubjectGroupCode,
+            name = orderSubjectModel.paySubjectGroupName,
             preferentialType = orderSubjectModel.preferentialType,
-            itemList = mutableListOf(),
-            integral = params.amountNum,
+            goods = mutableListOf(),
+            preferentialAmount = params.amountNum,
             payID = orderSubjectModel.payID,
-            paySubjectCode = orderSubjectModel.paySubjectCode
+            code = orderSubjectModel.paySubjectCode
         )
         return Either.Right(exHistoryPromotion)
     }

@@ -61,8 +61,8 @@ class ManualSubjectOrderUseCase(service: CoreService, scope: CoroutineScope) :
                     paySubjectName,
                     preferentialType,
                     arrayListOf(),
-                    preferentialMoney = params.amountNum,
-                    paySubjectCode = paySubjectCode,
+                    preferentialAmount = params.amountNum,
+                    code = paySubjectCode,
                     payID = payID)
         }
         return Either.Right(result)

@@ -58,12 +58,12 @@ class MoneyWipeZeroUseCase(service: CoreService, scope: CoroutineScope) :
                     groupName = service.basicData.store().groupName,
                     shopID = service.basicData.store().shopID,
                     shopName = service.basicData.store().shopName,
-                    subjectGroupCodeDetail = SubjectGroup.billDiscount.value,
+                    subjectCategoryCode = SubjectGroup.billDiscount.value,
                     subjectCode = SubjectType.WIPEZERO.value,
-                    subJectNameDetail = "抹零分摊",
+                    subjectName = "抹零分摊",
                     subjectGroupName = "账单优惠",
                     isJoinReceived = 0,
-                    isInvoice = 0
+                    isBilling = 0
             )
 
             val orderSubject = subjectModel.createOrderSubject()
@@ -83,10 +83,9 @@ class MoneyWipeZeroUseCase(service: CoreService, scope: CoroutineScope) :
                         paySubjectName,
                         PreferentialType.TYPE_PROMOTION_COUPON.value,
                         arrayListOf(),
-                        preferentialMoney = params.orderModel.wipeZeroAmt.negate(),
-                        paySubjectCode = paySubjectCode,
-                        payID = payID,
-                        isWipeZeroPromotion = true)
+                        preferentialAmount = params.orderModel.wipeZeroAmt.negate(),
+                        code = paySubjectCode,
+                        payID = payID)
             }
             return Either.Right(result)
         } else {

@@ -51,21 +51,19 @@ class SubjectGoodCouponDiscountUseCase(service: CoreService, scope: CoroutineSco
             }
 
 
-            // A zero amount means the coupon is only being removed: the subject leaves the order
-            // and isGoodsSelect is false in the result.
+            // A zero amount means the coupon is only being removed: the subject leaves the order.
             if (params.amountNum.compareTo(BigDecimal.ZERO) == 0) {
                 params.orderModel.subjectList.remove(orderSubject)
                 return Either.Right(
                     ExecuteHistoryPromotion(
-                        orderPayKey = orderSubject.orderPayKey,
-                        paySubjectGroupCode = orderSubject.paySubjectGroupCode,
-                        promotionName = orderSubject.paySubjectName,
-                        type = PreferentialType.TYPE_PROMOTION_COUPON.value,
-                        goodsCouponList = arrayListOf(),
+                        id = orderSubject.orderPayKey,
+                        ruleEngineId = orderSubject.paySubjectGroupCode,
+                        name = orderSubject.paySubjectName,
+                        preferentialType = PreferentialType.TYPE_PROMOTION_COUPON.value,
+                        goods = arrayListOf(),
                         payID = orderSubject.payID,
-                        paySubjectCode = orderSubject.paySubjectCode,
-                        discountAmount = params.amountNum,
-                        isGoodsSelect = false
+                        code = orderSubject.paySubjectCode,
+                        preferentialAmount = params.amountNum
                     )
                 )
 
@@ -84,10 +82,10 @@ class SubjectGoodCouponDiscountUseCase(service: CoreService, scope: CoroutineSco
         }
 
         val newCoupon = orderSubject.createGoodCoupon(
-            discountAmount = params.amountNum,
-            goodsNum = params.orderDetailModel.goodsQty,
-            orderDetailID = params.orderDetailModel.goodsID,
-            goodName = params.orderDetailModel.productName
+            amount = params.amountNum,
+            num = params.orderDetailModel.goodsQty,
+            productID = params.orderDetailModel.goodsID,
+            productName = params.orderDetailModel.productName
         )
 
         params.orderDetailModel.goodsCouponList.add(newCoupon)
@@ -99,15 +97,14 @@ class SubjectGoodCouponDiscountUseCase(service: CoreService, scope: CoroutineSco
 
         return Either.Right(
             ExecuteHistoryPromotion(
-                orderPayKey = orderSubject.paySubjectCode,
-                paySubjectGroupCode = orderSubject.paySubjectGroupCode,
-                promotionName = orderSubject.paySubjectName,
-                type = PreferentialType.TYPE_PROMOTION_COUPON.value,
-                goodsCouponList = arrayListOf(),
+                id = orderSubject.paySubjectCode,
+                ruleEngineId = orderSubject.paySubjectGroupCode,
+                name = orderSubject.paySubjectName,
+                preferentialType = PreferentialType.TYPE_PROMOTION_COUPON.value,
+                goods = arrayListOf(),
                 payID = orderSubject.payID,
-                paySubjectCode = orderSubject.paySubjectCode,
-                discountAmount = params.amountNum,
-                isGoodsSelect = true
+                code = orderSubject.paySubjectCode,
+                preferentialAmount = params.amountNum
             )
         )
     }

@@ -52,20 +52,19 @@ class SubjectOrderDiscountUseCase(service: CoreService, scope: CoroutineScope) :
                     }
                 }
                 // An amount of zero means cancel: the old subject is already gone, so a removal
-                // record with isAdd = false is returned and no new subject is added.
+                // record is returned and no new subject is added.
                 if (params.amountNum.compareTo(BigDecimal.ZERO) == 0) {
                     params.orderModel.subjectList.remove(orderSubjectModel)
                     return Either.Right(
                         ExecuteHistoryPromotion(
                             payID = orderSubjectModel.payID,
-                            orderPayKey = orderSubjectModel.paySubjectCode,
-                            paySubjectKey = orderSubjectModel.paySubjectCode,
-                            promotionGroupKey = orderSubjectModel.paySubjectGroupCode,
-                            promotionType = PreferentialType.TYPE_PROMOTION_COUPON.value,
-                            promotionAmount = params.amountNum,
-                            promotionGroupName = orderSubjectModel.paySubjectName,
-                            goodsPromotions = mutableListOf(),
-                            isAdd = false
+                            id = orderSubjectModel.paySubjectCode,
+                            code = orderSubjectModel.paySubjectCode,
+                            ruleEngineId = orderSubjectModel.paySubjectGroupCode,
+                            preferentialType = PreferentialType.TYPE_PROMOTION_COUPON.value,
+                            preferentialAmount = params.amountNum,
+                            name = orderSubjectModel.paySubjectName,
+                            goods = mutableListOf()
                         )
                     )
                 }
@@ -95,14 +94,13 @@ class SubjectOrderDiscountUseCase(service: CoreService, scope: CoroutineScope) :
         return Either.Right(
             ExecuteHistoryPromotion(
                 payID = subjectModel.payID,
-                orderPayKey = subjectModel.orderPayKey,
-                paySubjectKey = subjectModel.paySubjectCode,
-                promotionGroupKey = subjectModel.paySubjectGroupCode,
-                promotionType = PreferentialType.TYPE_PROMOTION_COUPON.value,
-                promotionAmount = params.amountNum,
-                promotionGroupName = subjectModel.paySubjectName,
-                goodsPromotions = mutableListOf(),
-                isAdd = true
+                id = subjectModel.orderPayKey,
+                code = subjectModel.paySubjectCode,
+                ruleEngineId = subjectModel.paySubjectGroupCode,
+                preferentialType = PreferentialType.TYPE_PROMOTION_COUPON.value,
+                preferentialAmount = params.amountNum,
+                name = subjectModel.paySubjectName,
+                goods = mutableListOf()
             )
         )
     }

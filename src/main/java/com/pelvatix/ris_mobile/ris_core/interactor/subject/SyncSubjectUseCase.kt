@@ -37,7 +37,7 @@ class SyncSubjectUseCase(service: CoreService, scope: CoroutineScope) :
                     service.basicData.store().groupID,
                     service.basicData.store().shopID,
                     service.basicData.store().brandID,
-                    lastUpdateDate = params
+                    startTime = params
                 )
             ),
             BaseResp<List<SyncSubjectResp>>()

@@ -33,7 +33,7 @@ class TryEatGiveSubjectUseCase(
                 groupName = service.basicData.store().groupName,
                 shopID = service.basicData.store().shopID,
                 shopName = service.basicData.store().shopName,
-                subjectGroup = SubjectGroup.otherway.value,
+                subjectCategoryCode = SubjectGroup.otherway.value,
                 subjectCode = params.subjectCode,
                 subjectName = "试吃赠送",
                 subjectGroupName = "其他",
@@ -42,7 +42,7 @@ class TryEatGiveSubjectUseCase(
             )
         }
 
-        val orderSubjectModel: OrderSubjectModel = createOrderSubject(subjectModel)
+        val orderSubjectModel: OrderSubjectModel = subjectModel.createOrderSubject()
 
         // Sum of goodsPayAmt over every line; an empty goodList gives zero rather than failing.
         orderSubjectModel.paySubjectReceivedAmount = params.orderModel.goodList

@@ -102,7 +102,7 @@ fun GoodSearchPos.transformGoodModel(): GoodModel {
             productCode = productCode,
             productImgPath = productImgPath,
             productDesc = productDesc,
-            risEdition = risEdition,
+            isRis = risEdition,
             isSale = isSale,
             productMnemonicCode = productMnemonicCode,
             isWeigh = isWeigh,
@@ -142,13 +142,13 @@ fun GoodSearchPos.transformGoodModel(): GoodModel {
             taxRevenueCode = taxRevenueCode,
             taxRevenueName = taxRevenueName,
             isUsedTax = isUsedTax,
-            outputTaxValue = outputTaxValue,
+            outputtaxValue = outputTaxValue,
             deductionOfInventory = deductionOfInventory,
             isDiscount = isDiscount,
             isShoppingBag = isShoppingBag,
             weighUnitper = weighUnitper,
             weighType = weighType,
-            searchField = searchField,
+            concatTmp = searchField,
             barcodeList = barcodeList,
             traceSourceSwitch = traceSourceSwitch,
             minSalePrice = minSalePrice,
@@ -175,37 +175,36 @@ fun GoodModel?.setPrice(goodPrice: GoodPrice?) {
 
 /**
  * Turns an exchanged gift into an order line. Missing numbers fall back to zero, or to 1 for
- * itemPrivilege, weighType, isHappyScore and convertRate, and missing strings become empty.
+ * itemPrivilege, weighType, isOpenScore and convertRate, and missing strings become empty.
  */
 fun Gift.transformOrderDetail(): OrderDetailModel {
     // For presentType 9 the line price is goodsPrice, otherwise giftValue, each zero when absent;
-    // miniPrice and miniSuttle always get the same value. goodsPrice is salePrice divided by
+    // goodsSalePrice and tempGoodSalePrice always get the same value. goodsPrice is salePrice divided by
     // unitper, kept at salePrice's scale with HALF_EVEN rounding, e.g. 10.00 / 3 = 3.33. It is
     // zero when unitper is null or zero, which avoids division by zero, or when salePrice is null.
     return OrderDetailModel(
-            giftID = this.giftID,
-            goodsID = this.giftName,
+            goodsID = this.giftID,
+            productName = this.giftName,
             productID = this.productID,
-            packageID = this.giftID.toString(),
             productCode = this.productCode.orEmpty(),
             categoryID = this.categoryID,
             categoryCode = this.categoryCode.orEmpty(),
             categoryName = this.categoryName.orEmpty(),
-            miniQty = BigDecimal.valueOf(this.exchangeNum.toLong()),
-            miniPrice = if (this.presentType == 9) this.goodsPrice
+            goodsQty = BigDecimal.valueOf(this.exchangeNum.toLong()),
+            goodsSalePrice = if (this.presentType == 9) this.goodsPrice
                     ?: BigDecimal.ZERO else this.giftValue ?: BigDecimal.ZERO,
-            miniSuttle = if (this.presentType == 9) this.goodsPrice
+            tempGoodSalePrice = if (this.presentType == 9) this.goodsPrice
                     ?: BigDecimal.ZERO else this.giftValue ?: BigDecimal.ZERO,
-            minDiscountPrice = this.isDiscount ?: 0,
-            miniUnit = this.saleUnit.orEmpty(),
+            isDiscount = this.isDiscount ?: 0,
+            saleUnit = this.saleUnit.orEmpty(),
             convertRatio = this.unitper ?: BigDecimal.ZERO,
-            unit = this.standardUnit.orEmpty(),
+            standardUnit = this.standardUnit.orEmpty(),
             goodsPrice = if (this.unitper == null || this.unitper!!.compareTo(BigDecimal.ZERO) == 0 || this.salePrice == null) BigDecimal.ZERO else this.salePrice!!.divide(this.unitper!!, RoundingMode.HALF_EVEN),
             purchasePrice = this.purchasePrice ?: BigDecimal.ZERO,
             barcode = this.barcode,
             grade = this.grade.orEmpty(),
             productDesc = this.productDesc,
-            IsWeigh = this.isWeigh ?: 0,
+            isWeigh = this.isWeigh ?: 0,
             pluCode = this.pluCode,
             relationProductID = this.relationProductID,
             relationPluCode = this.relationPluCode,
@@ -219,19 +218,18 @@ fun Gift.transformOrderDetail(): OrderDetailModel {
             taxRevenueCode = this.taxRevenueCode,
             taxRevenueName = this.taxRevenueName,
             isUsedTax = this.isUsedTax ?: 0,
-            outPutTax = this.outputtaxValue ?: 0.0,
-            weighUnitPer = this.weighUnitper ?: 0.0,
+            outputtaxValue = this.outputtaxValue ?: 0.0,
+            weighUnitper = this.weighUnitper ?: 0.0,
             weighType = this.weighType ?: 1,
-            payedQty = this.exchangeNum,
             isShoppingBag = this.isShoppingBag ?: 0,
             deductionOfInventory = this.deductionOfInventory ?: 0,
-            productImagePath = this.productImgPath,
-            isHappyScore = this.isOpenScore ?: 1,
+            productImgPath = this.productImgPath,
+            isOpenScore = this.isOpenScore ?: 1,
             traceSourceSwitch = this.traceSourceSwitch ?: 0,
-            costCode = this.sourceCode,
-            linkBillNo = this.fifoID,
-            batchNumber = this.barCodeInputType,
-            discountMark = this.discountMark,
+            sourceCode = this.sourceCode,
+            fifoID = this.fifoID,
+            barCodeInputType = this.barCodeInputType,
+            productDiscountType = this.discountMark,
             categoryPath = this.categoryPath.orEmpty(),
             convertRate = this.convertRatio ?: BigDecimal.ONE
     )

@@ -2,7 +2,7 @@ package com.pelvatix.ris_mobile.ris_core.model.order
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.pelvatix.ris_mobile.ris_base.extension.parseTimestamp
+import com.pelvatix.ris_mobile.ris_base.extension.formatTimestamp
 import com.pelvatix.ris_mobile.ris_core.model.good.GoodModel
 import com.pelvatix.ris_mobile.ris_core.util.AverageAmountUtil
 import com.pelvatix.ris_mobile.ris_data.local.good.GoodMaster
@@ -125,24 +125,24 @@ fun OrderDetail.transformOrderDetail(): OrderDetailModel {
 
 /**
  * Like transformPromotion, but it also carries isPreferentialAdd. When traceSourceSwitch is 1,
- * sequenceID holds barCodeInputType as text, defaulting to "1" when that is null. Otherwise it
+ * extInfo holds barCodeInputType as text, defaulting to "1" when that is null. Otherwise it
  * carries sequenceID only for productType 9.
  */
 fun OrderDetailModel.transformAddPromotion(): PromotionGoods {
    return PromotionGoods(
-       id = goodsID,
-       productName = productName,
-       productType = categoryName,
-       productTypeID = categoryID,
-        goodsID = goodsID,
-        goodsUnit = saleUnit,
-        goodsQty = goodsQty,
+       goodsId = goodsID,
+       goodsName = productName,
+       categoryName = categoryName,
+       categoryId = categoryID,
+        unitId = goodsID,
+        unitName = saleUnit,
+        count = goodsQty,
        price = goodsPayPrice,
-       goodsUnitPrice = memberPrice,
+       vipPrice = memberPrice,
        isPreferentialAdd = isPreferentialAdd,
        sourceCode = sourceCode ?: barcode,
        categoryPath = categoryPath,
-        sequenceID = if (traceSourceSwitch == 1) {
+        extInfo = if (traceSourceSwitch == 1) {
             (barCodeInputType ?: 1).toString()
         } else {
             // Lines whose product type is not 9 send no sequence ID.
@@ -156,20 +156,20 @@ fun OrderDetailModel.transformAddPromotion(): PromotionGoods {
  */
 fun OrderDetailModel.transformPromotion(): PromotionGoods {
     // Builds a promotion item from the pay price and member price. sourceCode falls back to the
-    // barcode when it is null. sequenceID is sent only for productType 9.
+    // barcode when it is null. extInfo carries sequenceID only for productType 9.
     return PromotionGoods(
-        id = goodsID,
-        productName = productName,
-        productType = categoryName,
-        productTypeID = categoryID,
-        goodsID = goodsID,
-        goodsUnit = saleUnit,
-        goodsQty = goodsQty,
+        goodsId = goodsID,
+        goodsName = productName,
+        categoryName = categoryName,
+        categoryId = categoryID,
+        unitId = goodsID,
+        unitName = saleUnit,
+        count = goodsQty,
         price = goodsPayPrice,
-        goodsUnitPrice = memberPrice,
+        vipPrice = memberPrice,
         sourceCode = sourceCode ?: barcode,
         categoryPath = categoryPath,
-        sequenceID = if (productType == 9) sequenceID else null
+        extInfo = if (productType == 9) sequenceID else null
     )
 }
 
@@ -180,13 +180,13 @@ fun OrderDetailModel.transformGoods(discountAmt: BigDecimal): PromotionGoods {
     // Unlike the other promotion mappings, price here is the sale amount and the caller's discount
     // is attached as preferentialAmount. sourceCode is passed through without a barcode fallback.
     return PromotionGoods(
-        id = goodsID,
-        productName = productName,
-        productType = categoryName,
-        productTypeID = categoryID,
-        goodsID = goodsID,
-        goodsUnit = saleUnit,
-        goodsQty = goodsQty,
+        goodsId = goodsID,
+        goodsName = productName,
+        categoryName = categoryName,
+        categoryId = categoryID,
+        unitId = goodsID,
+        unitName = saleUnit,
+        count = goodsQty,
         price = goodsSaleAmt,
         preferentialAmount = discountAmt,
         sourceCode = sourceCode,
@@ -201,14 +201,14 @@ fun OrderDetailModel.transformCouponFoodInfo(): CouponFoodInfo {
     // goodsQty.toInt() drops the fractional part, so a weighed quantity of 1.75 is sent as 1 and
     // 0.4 is sent as 0.
     return CouponFoodInfo(
-        foodCount = goodsQty.toInt(),
+        count = goodsQty.toInt(),
         foodCode = productCode,
         foodName = productName,
-        foodType = 0,
-        foodUnitName = saleUnit,
-        promotionAmount = goodsPayAmt,
-        promotionPrice = goodsPayPrice,
-        foodKey = goodsID.toString()
+        foodState = 0,
+        foodUnit = saleUnit,
+        payTotal = goodsPayAmt,
+        price = goodsPayPrice,
+        sequenceID = goodsID.toString()
     )
 }
 /**
@@ -218,10 +218,10 @@ fun OrderDetailModel.transformPromotionFoodInfo() : PromotionFoodInfo {
     // The count is truncated to an Int in the same way, and the price is sent as the BigDecimal's
     // plain text.
     return PromotionFoodInfo(
-        foodCount = goodsQty.toInt(),
-        foodCode = productCode,
+        count = goodsQty.toInt(),
+        foodID = productCode,
         foodName = productName,
-        foodPrice = goodsPayPrice.toString()
+        price = goodsPayPrice.toString()
     )
 }
 
@@ -230,8 +230,8 @@ fun OrderDetailModel.transformPromotionFoodInfo() : PromotionFoodInfo {
  */
 fun OrderDetailModel.transformSku(): AverageAmountUtil.SubjectGoods {
     return AverageAmountUtil.SubjectGoods(
-        id = goodsID,
-        price = goodsPayAmt
+        goodsID = goodsID,
+        goodsAmt = goodsPayAmt
     )
 }
 
@@ -243,26 +243,26 @@ fun OrderDetailModel.transformMarket(): SkuInfo {
     // The amounts are converted to Double for the market request, so BigDecimal precision is not
     // kept past this point.
     return SkuInfo(
-        appleNum = goodsQty.toDouble(),
-        applePrice = goodsPayPrice.toDouble(),
-        appleTotalPrice = goodsPayAmt.toDouble(),
-        skuId = goodsID
+        buyNum = goodsQty.toDouble(),
+        price = goodsPayPrice.toDouble(),
+        totalAmount = goodsPayAmt.toDouble(),
+        skuID = goodsID
     )
 }
 
 /**
- * relationProductSpecID is filled with goodsQty, the same value as totalQty.
+ * giveCount is filled with goodsQty, the same value as goodsQty.
  */
 fun OrderDetailModel.transformGive(): Give {
     return Give(
-        productName = productName,
-        mainId = goodsID,
-        productPrice = goodsSalePrice.toDouble(),
+        giveTargetName = productName,
+        giveTargetID = goodsID,
+        price = goodsSalePrice.toDouble(),
         productCode = productCode,
-        productUnit = saleUnit,
-        release = "",
-        totalQty = goodsQty,
-        relationProductSpecID = goodsQty,
+        saleUnit = saleUnit,
+        skuContent = "",
+        goodsQty = goodsQty,
+        giveCount = goodsQty,
     )
 }
 
@@ -278,13 +278,13 @@ fun OrderDetailModel.transformGoodFifo(): FifoDTO {
  * 为商品分摊提供,sourceCode
  */
 fun PromotionGoods.transformSubjectGoods(): AverageAmountUtil.PromotionSubjectGoods {
-    // goodsQty on the result is filled from the promotion item's price, not from its quantity.
+    // goodsAmt on the result is filled from the promotion item's price, not from its quantity.
     return AverageAmountUtil.PromotionSubjectGoods(
-        unitId = unitId,
-        goodsQty = price,
+        goodsID = unitId,
+        goodsAmt = price,
         sourceCode = sourceCode,
-        preferentialAdd = isPreferentialAdd,
-        preferentialAmount = preferentialAmount
+        isPreferentialAdd = isPreferentialAdd,
+        promotionDiscountAmt = preferentialAmount
     )
 }
 
@@ -303,9 +303,9 @@ fun GiveTryEatGoodsRespItem.giveTasteTransform(): GoodModel {
         barcode = barcode,
         concatTmp = "${productCode},${productName},,${pluCode},${barcode},${goodsID}",
         traceSourceSwitch = traceSourceSwitch,
-        giveDate = date,
-        remainingBalance = remainingQty,
-        closingBalance = totalQty
+        date = date,
+        remainingQty = remainingQty,
+        totalQty = totalQty
     )
 }
 
@@ -382,7 +382,7 @@ fun GoodModel.goodTransform(orderNo: String? = ""): OrderDetailModel {
         traceSourceSwitch = traceSourceSwitch,
         productDiscountType = discountMark,
         tmpGoodsPackage = tmpGoodsPackage,
-        shelfDays = shelfDays,
+        shelfDays = shelfDays.toInt(),
         categoryPath = categoryPath,
         convertRatio = convertRatio,
         setMenuDetails = orderNo,
@@ -506,7 +506,7 @@ fun OrderDetailModel.returnOrderDetail(): OrderDetail {
         categoryName = detail.categoryName,
         goodsQty = detail.goodsQty.toDouble(),
         goodsPrice = detail.goodsPrice.toDouble(),
-        goodsTotalAmt = detail.goodsTotalAmt.toDouble(),
+        goodsTotalAmt = detail.getGoodsTotalAmt().toDouble(),
         goodsPayPrice = detail.goodsPayPrice.toDouble(),
         goodsPayAmt = detail.goodsPayAmt.toDouble(),
         goodsSalePrice = detail.goodsSalePrice.toDouble(),
@@ -580,11 +580,11 @@ fun SelectGoodNum.noteTransform(note: GoodNoteData, noteDetail: GoodNoteDetailDa
     // 7.5. note and the SelectGoodNum receiver are not read.
     val detail = noteDetail
     return ProductNotesReq(
-        notesType = detail.notesType.toString(),
-        notesName = detail.notesName,
-        selectNum = detail.selectNum,
-        addPriceValue = detail.addPriceValue,
-        addPriceAmount = detail.addPriceValue * detail.selectNum.toDouble(),
+        productCode = detail.notesType.toString(),
+        productName = detail.notesName,
+        productNum = detail.selectNum,
+        productPrice = detail.addPriceValue,
+        totalAmount = detail.addPriceValue * detail.selectNum.toDouble(),
     )
 }
 
@@ -599,7 +599,7 @@ fun OrderDetailModel.createReq(
     // An orderNO passed by the caller overrides the model's own.
     val model = this
     // The pay, pay-price and discount fields use the upload values, not goodsPayAmt and the rest.
-    // An empty workdate is sent as 0. Both timestamps are parsed from the yyyyMMddHHmmss pattern.
+    // An empty workdate is sent as 0. Both timestamps are sent as yyyyMMddHHmmss numbers.
     return OrderDetailReq(
         groupID = groupID,
         groupName = groupName,
@@ -624,15 +624,15 @@ fun OrderDetailModel.createReq(
         workdate =  if (model.workdate.isNotEmpty()) model.workdate.toLong() else 0,
         refundedDiscount =  isRefundedDiscount,
         detailRemark = detailRemark,
-        goodsTotalAmt = goodsTotalAmt.toDouble(),
+        goodsTotalAmt = getGoodsTotalAmt().toDouble(),
         action =  action,
         createBy =  createBy,
         actionBy =  actionBy,
         barcode =  barcode,
         price =  goodsPrice.toDouble(),
-        totalAmt  = goodsTotalAmt.toDouble(),
-        actionTime = actionTime.parseTimestamp("yyyyMMddHHmmss").toLong(),
-        createTime = createTime.parseTimestamp("yyyyMMddHHmmss").toLong(),
+        totalAmt  = getGoodsTotalAmt().toDouble(),
+        actionTime = actionTime.formatTimestamp("yyyyMMddHHmmss").toLong(),
+        createTime = createTime.formatTimestamp("yyyyMMddHHmmss").toLong(),
         goodsPackage = model.goodsPackage,
         weigh = isWeigh,
         id = id,
@@ -656,7 +656,7 @@ fun OrderDetailModel.createReq(
         barCodeInputType = barCodeInputType,
         orgID  = orgID,
         orgName = orgName,
-        goodsDiscountType = goodsDiscountType_2,
+        goodsDiscountType = productDiscountType,
         afterDiscountSubtotal = reconciliatMoney.toDouble(),
         discountRate = discountMoney.toDouble(),
         setMenuDetails = setMenuDetails,
@@ -706,8 +706,8 @@ fun OrderDetail.createReq(
         detailRemark = detailRemark,
         price = goodsSalePrice,
         totalAmt = goodsTotalAmt,
-        actionTime = actionTime.parseTimestamp("yyyyMMddHHmmss").toLong(),
-        createTime = createTime.parseTimestamp("yyyyMMddHHmmss").toLong(),
+        actionTime = actionTime.formatTimestamp("yyyyMMddHHmmss").toLong(),
+        createTime = createTime.formatTimestamp("yyyyMMddHHmmss").toLong(),
         goodsPackage = goodsPackage,
         weigh = isWeigh,
         id = id,

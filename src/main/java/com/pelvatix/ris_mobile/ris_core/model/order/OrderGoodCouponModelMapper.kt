@@ -1,6 +1,6 @@
 package com.pelvatix.ris_mobile.ris_core.model.order
 
-import com.pelvatix.ris_mobile.ris_base.extension.parseTimestamp
+import com.pelvatix.ris_mobile.ris_base.extension.formatTimestamp
 import com.pelvatix.ris_mobile.ris_data.local.order.OrderGoodCoupon
 import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.market.GoodsPreferentialHistory
 import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.order.OrderGoodCouponReq
@@ -12,25 +12,25 @@ import java.math.BigDecimal
  */
 fun OrderGoodCouponModel.createReq(orgID: Long, orgName: String): OrderGoodCouponReq {
     // Amounts and quantities leave the model as BigDecimal and become Double for the request, so
-    // any digits a Double cannot hold are lost here. Both times are parsed with the pattern
-    // yyyyMMddHHmmss, so the model must keep them in that form, e.g. 20240101093000.
+    // any digits a Double cannot hold are lost here. Both times are sent as yyyyMMddHHmmss
+    // numbers, e.g. 20240101093000.
     return OrderGoodCouponReq(
-        groupID = this.groupID,
-        groupName = this.groupName,
-        shopID = orgID,
-        shopName = orgName,
-        orderNo = this.orderNo,
-        goodsID = this.goodsID,
+        cGroupID = this.groupID,
+        cGroupName = this.groupName,
+        cShopID = orgID,
+        cShopName = orgName,
+        subBillNo = this.orderNo,
+        productSpecID = this.goodsID,
         productName = this.productName,
-        goodsQty = this.goodsQty.toDouble(),
-        discountAmt = this.discountAmt.toDouble(),
+        productNum = this.goodsQty.toDouble(),
+        discountAmount = this.discountAmt.toDouble(),
         paySubjectCode = this.paySubjectCode,
         paySubjectName = this.paySubjectName,
         createBy = this.createBy,
         actionBy = this.actionBy,
         action = this.action,
-        actionTime = actionTime.parseTimestamp("yyyyMMddHHmmss").toLong(),
-        createTime = createTime.parseTimestamp("yyyyMMddHHmmss").toLong(),
+        actionTime = actionTime.formatTimestamp("yyyyMMddHHmmss").toLong(),
+        createTime = createTime.formatTimestamp("yyyyMMddHHmmss").toLong(),
         detailID = this.detailID,
         promotionID = this.promotionID,
         promotionName = this.promotionName,
@@ -47,25 +47,25 @@ fun OrderGoodCouponModel.createReq(orgID: Long, orgName: String): OrderGoodCoupo
  * model转换成请求体
  */
 fun OrderGoodCoupon.createReq(orgID: Long, orgName: String): OrderGoodCouponReq {
-    // The stored record already holds Double amounts and string times, so only the two times are
+    // The stored record already holds Double amounts and Long times, so only the two times are
     // converted. Shop ID and name come from the caller, not from the record.
     return OrderGoodCouponReq(
-        groupID = this.groupID,
-        groupName = this.groupName,
-        shopID = orgID,
-        shopName = orgName,
-        orderNo = this.orderNo,
-        goodsID = this.goodsID,
+        cGroupID = this.groupID,
+        cGroupName = this.groupName,
+        cShopID = orgID,
+        cShopName = orgName,
+        subBillNo = this.orderNo,
+        productSpecID = this.goodsID,
         productName = this.productName,
-        goodsQty = this.goodsQty,
-        discountAmt = this.discountAmt,
+        productNum = this.goodsQty,
+        discountAmount = this.discountAmt,
         paySubjectCode = this.paySubjectCode,
         paySubjectName = this.paySubjectName,
         createBy = this.createBy,
         actionBy = this.actionBy,
         action = this.action,
-        actionTime = actionTime.parseTimestamp("yyyyMMddHHmmss").toLong(),
-        createTime = createTime.parseTimestamp("yyyyMMddHHmmss").toLong(),
+        actionTime = actionTime.formatTimestamp("yyyyMMddHHmmss").toLong(),
+        createTime = createTime.formatTimestamp("yyyyMMddHHmmss").toLong(),
         detailID = this.detailID,
         promotionID = this.promotionID,
         promotionName = this.promotionName,
@@ -124,12 +124,12 @@ fun OrderGoodCouponModel.transPreferential(): GoodsPreferentialHistory{
     // A null rule engine ID becomes an empty string, since the history record takes no null. The
     // discount amount stays a BigDecimal.
     return GoodsPreferentialHistory(
-        preferentialKey = this.paySubjectCode,
-        engineRuleID = this.ruleEngineId ?: "",
+        id = this.paySubjectCode,
+        ruleEngineId = this.ruleEngineId ?: "",
         preferentialAmount = this.discountAmt,
-        preferentialName = this.paySubjectName,
+        name = this.paySubjectName,
         preferentialType = this.preferentialType,
-        ruleUseCount = this.useCount
+        useCount = this.useCount
     )
 }
 

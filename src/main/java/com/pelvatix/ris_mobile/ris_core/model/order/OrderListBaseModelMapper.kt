@@ -17,21 +17,21 @@ fun OrderQueryResp.transform(): OrderListBaseModel {
 }
 
 /**
- * Several fields cross names on the way: groupRemark becomes shopTel, subBillRemark becomes
- * shopLogoURL, and subBillType becomes billType.
+ * Several fields cross names on the way: groupRemark becomes orderRemark, subBillRemark becomes
+ * customerRemark, and subBillType becomes billType.
  */
 fun Records.transformOrder(): OrderModel {
     return OrderModel(
         id = id,
-        subBillNo = subBillNo,
-        shopTel = groupRemark,
-        shopLogoURL = subBillRemark,
+        orderNO = subBillNo,
+        orderRemark = groupRemark,
+        customerRemark = subBillRemark,
         billType = subBillType,
-        billTime = orderTime,
-        operator = cashier,
+        createTime = orderTime,
+        operatorName = cashier,
         memberName = member,
         refundedAmount = refundedAmount.toString().toBigDecimal(),
-        status = subBillStatus,
+        subBillStatus = subBillStatus,
         refundBillStatus = refundBillStatus,
         orderType = orderType,
         refundBillNo = refundBillNo,
@@ -41,7 +41,7 @@ fun Records.transformOrder(): OrderModel {
         refundMode = refundMode,
         relationOrderNo = relationOrderNo,
         isRepair = isRepair,
-        orderDetailList = if (!productInfos.isNullOrEmpty()) {
+        goodList = if (!productInfos.isNullOrEmpty()) {
             // The cast needs map to return a MutableList. The isNullOrEmpty check above means the
             // safe call never yields null here.
             productInfos?.map {
@@ -109,42 +109,41 @@ fun Records.transformOrder(): OrderModel {
 fun  TakeoutProductDetail.transform(): OrderDetailModel {
     return OrderDetailModel(
         detailRemark = detailRemark,
-        goodCode = productCode,
-        goodName = productName,
-        count = productNum.toString().toBigDecimal(),
-        unit = saleUnitName,
-        goodPrice = unitPrice.toString().toBigDecimal(),
-        barCode = barcode,
+        productCode = productCode,
+        productName = productName,
+        goodsQty = productNum.toString().toBigDecimal(),
+        saleUnit = saleUnitName,
+        goodsSalePrice = unitPrice.toString().toBigDecimal(),
+        barcode = barcode,
         refundedAmount = refundedAmount.toString().toBigDecimal(),
         refundedNum = refundedNum.toString().toBigDecimal(),
         id = id,
-        goodID = productID,
+        productID = productID,
         isWeigh = isWeigh,
         goodsID = goodsID,
         isGift = isGift,
         pluCode = pluCode,
-        goodType = productType,
+        productType = productType,
         relationPluCode = relationPluCode,
-        relationGoodName = relationProductName,
-        relationGoodCode = if (relationProductCode.isNullOrEmpty()) {
+        relationProductName = relationProductName,
+        relationProductCode = if (relationProductCode.isNullOrEmpty()) {
             ""
         } else {
             relationProductCode
         },
-        relationGoodID = relationProductID,
+        relationProductID = relationProductID,
         stockConvertRate = stockConvertRate.toString().toBigDecimal(),
-        relationGoodSpecID = relationProductSpecID,
-        couponTypeList = detailPromotionlList?.map {
+        relationProductSpecID = relationProductSpecID,
+        goodsCouponList = detailPromotionlList?.map {
             // Each promotion entry goes through transformCouponModel, keeping the list order.
-            transformCouponModel(it)
+            it.transformCouponModel()
         }?.toMutableList() ?: arrayListOf(),
         productNoteAmount = productNoteAmount.toString().toBigDecimal(),
         orderNotes = if (orderNotes.isNullOrEmpty()) "" else orderNotes,
         orderDetailProductNotes = orderDetailProductNotes ?: arrayListOf(),
-        quantity = productNum.toInt(),
         productSpec = productSpec,
         sourceCode = sourceCode,
-        barCodeMode = barCodeInputType,
+        barCodeInputType = barCodeInputType,
         productDiscountType = productDiscountType,
         fifoID = fifoID,
         relationProductDetailID = relationProductDetailID,

@@ -20,11 +20,11 @@ import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.subject.PayOrder
  */
 fun OrderModel.createReq(shopID: Long, orgName: String,orderNO: String? = null ): OrderReq{
 
-    // Both actionTime and pushTime are filled from createTime here, not from actionTime or
+    // actionTime, subBillCreateTime and createTime are all filled from createTime here, not from actionTime or
     // uploadTime. Every timestamp is formatted as yyyyMMddHHmmss and parsed to a Long, giving a
     // 14-digit number of year, month, day, hour, minute and second. A non-null orderNO argument
     // replaces this.orderNO. An empty workdate is sent as 0, but a non-numeric one throws
-    // NumberFormatException. orderPrice repeats orderTotalAmt, and falseAmt carries wipeZeroAmt.
+    // NumberFormatException. totalAmount repeats orderTotalAmt, and wipeZeroAmt carries wipeZeroAmt.
     // Each BigDecimal amount becomes a Double, so digits past Double precision are lost.
     return OrderReq(
         action = this.action,
@@ -33,43 +33,43 @@ fun OrderModel.createReq(shopID: Long, orgName: String,orderNO: String? = null )
         actualPayAmt = this.actualPayAmt.toDouble(),
         actualRecvAmt = this.actualRecvAmt.toDouble(),
         billSource = this.billSource,
-        billType = this.billType,
+        subBillType = this.billType,
         brandID = this.brandID,
         brandName = this.brandName,
-        groupID = this.groupID,
-        groupName = this.groupName,
-        shopID = shopID,
-        shopName = orgName,
+        cGroupID = this.groupID,
+        cGroupName = this.groupName,
+        cShopID = shopID,
+        cShopName = orgName,
         changeAmt = this.changeAmt.toDouble(),
         clientType = this.clientType,
         createBy = this.createBy,
-        createTime = this.createTime.formatTimestamp("yyyyMMddHHmmss").toLong(),
-        deviceNo = this.deviceName,
+        subBillCreateTime = this.createTime.formatTimestamp("yyyyMMddHHmmss").toLong(),
+        deviceName = this.deviceName,
         goodsTotalQty = this.goodsTotalQty.toDouble(),
-        orderTotalAmt = this.orderTotalAmt.toDouble(),
+        integralAmount = this.orderTotalAmt.toDouble(),
         moneyWipeZeroType = this.moneyWipeZeroType,
         operatorID = this.operatorID,
         operatorName = this.operatorName,
-        discountAmt = this.discountAmt.toDouble(),
-        orderStatus = this.orderStatus.value,
-        orderNo = orderNO?: this.orderNO,
-        orderPrice = this.orderTotalAmt.toDouble(),
-        vserialno = this.vserialno,
-        falseAmt = this.wipeZeroAmt.toDouble(),
-        workDate = if (this.workdate.isNotEmpty()) this.workdate.toLong() else 0,
+        orderDiscountAmount = this.discountAmt.toDouble(),
+        subBillStatus = this.orderStatus.value,
+        subBillNo = orderNO?: this.orderNO,
+        totalAmount = this.orderTotalAmt.toDouble(),
+        serialNo = this.vserialno,
+        wipeZeroAmt = this.wipeZeroAmt.toDouble(),
+        subBillDate = if (this.workdate.isNotEmpty()) this.workdate.toLong() else 0,
         goodsTotalPackage = this.goodsTotalPackage,
-        orderRemark = this.orderRemark,
-        memberMobile = this.memberMobile,
+        groupRemark = this.orderRemark,
+        ordererMobile = this.memberMobile,
         memberName = this.memberName,
         cardNo = this.cardNo,
-        pushTime = createTime.formatTimestamp("yyyyMMddHHmmss").toLong(),
+        createTime = createTime.formatTimestamp("yyyyMMddHHmmss").toLong(),
         assistantID = this.assistantID,
         assistantName = this.assistantName,
         assistantMobile = this.assistantMobile,
         platformOrderSequence = this.platformOrderSequence,
         accountNum = this.accountNum,
-        discountMoney = this.discountMoney.toDouble(),
-        reconciliatMoney = this.reconciliatMoney.toDouble(),
+        payDiscountAmt = this.discountMoney.toDouble(),
+        actualReceiptAmt = this.reconciliatMoney.toDouble(),
     )
 
 }
@@ -139,56 +139,56 @@ fun Order.createReq(shopID: Long, orgName: String): OrderReq = OrderReq(
  * @return OrderReq
  */
 fun Order.createReq(shopID: Long, orgName: String, bizType: Int): OrderReq = OrderReq(
-    orderNo = this.orderNO,
-    groupID = this.groupID,
-    groupName = this.groupName,
+    subBillNo = this.orderNO,
+    cGroupID = this.groupID,
+    cGroupName = this.groupName,
     brandID = this.brandID,
     brandName =  this.brandName,
-    shopID = shopID,
-    shopName = orgName,
+    cShopID = shopID,
+    cShopName = orgName,
     goodsTotalQty = this.goodsTotalQty,
-    orderPrice = this.orderTotalAmt,
+    totalAmount = this.orderTotalAmt,
     actualRecvAmt =  this.actualRecvAmt,
     actualPayAmt = this.actualPayAmt,
-    discountAmt = this.discountAmt,
+    orderDiscountAmount = this.discountAmt,
     changeAmt = this.changeAmt,
-    falseAmt = this.wipeZeroAmt,
+    wipeZeroAmt = this.wipeZeroAmt,
     moneyWipeZeroType = this.moneyWipeZeroType,
-    orderStatus = this.orderStatus,
-    billType = this.billType,
+    subBillStatus = this.orderStatus,
+    subBillType = this.billType,
     billSource = this.billSource,
     operatorID = this.operatorID,
     operatorName = this.operatorName,
     clientType = this.clientType,
-    deviceNo = this.deviceName,
-    workDate = this.workdate ,
-    vserialno = this.vserialno ,
+    deviceName = this.deviceName,
+    subBillDate = this.workdate ,
+    serialNo = this.vserialno ,
     createBy = this.createBy,
     action = this.action ,
     actionBy = this.actionBy ,
     actionTime = this.actionTime.formatTimestamp("yyyyMMddHHmmss").toLong()   ,
-    createTime = this.createTime.formatTimestamp("yyyyMMddHHmmss").toLong()   ,
+    subBillCreateTime = this.createTime.formatTimestamp("yyyyMMddHHmmss").toLong()   ,
     goodsTotalPackage = this.goodsTotalPackage,
-    orderRemark = this.orderRemark ,
+    groupRemark = this.orderRemark ,
     memberName = this.memberName,
-    memberMobile = this.memberMobile,
+    ordererMobile = this.memberMobile,
     cardNo = this.cardNo  ,
-    pushTime = this.uploadTime.formatTimestamp("yyyyMMddHHmmss").toLong(),
+    createTime = this.uploadTime.formatTimestamp("yyyyMMddHHmmss").toLong(),
     assistantMobile = this.assistantMobile,
     assistantName = this.assistantName,
     assistantID = this.assistantID,
-    expectDeliverTime = this.expectDeliverTime,
-    customerName = this.customerName,
-    customerPhone = this.customerPhone,
-    customerAddress = this.customerAddress,
+    subBillExecuteDate = this.expectDeliverTime,
+    receiverName = this.customerName,
+    receiverMobile = this.customerPhone,
+    receiverAddress = this.customerAddress,
     platformOrderSequence = this.platformOrderSequence,
     platformOrderID = this.platformOrderID,
     dinnersNumber = this.dinnersNumber,
     platformName = this.platformName,
     orderSendTime = this.orderSendTime,
     accountNum = this.actionBy,
-    discountMoney = this.discountMoney,
-    reconciliatMoney = this.reconciliatMoney
+    payDiscountAmt = this.discountMoney,
+    actualReceiptAmt = this.reconciliatMoney
 )
 
 
@@ -367,7 +367,7 @@ fun Order.transformOrderModel(): OrderModel {
  * 将payout转为req
  */
 fun RevenueExpenditureDetails.createReq(): OrderPayoutReq  = OrderPayoutReq(
-    orderNO = this.orderNO,
+    subBillNo = this.orderNO,
     costType = this.costType ,
     categoryName = this.categoryName ,
     makeYear = this.makeYear ,
@@ -376,10 +376,10 @@ fun RevenueExpenditureDetails.createReq(): OrderPayoutReq  = OrderPayoutReq(
     makeDate = this.makeDate,
     costName = this.costName,
     costKey = this.costKey,
-    costMoney = this.cost,
-    costComment = this.comments,
-    oldItemID = this.oldCost,
-    newItemID = this.discountCost
+    cost = this.cost,
+    comments = this.comments,
+    oldCost = this.oldCost,
+    discountCost = this.discountCost
 )
 
 /**
@@ -389,25 +389,25 @@ fun RevenueExpenditureDetails.createReq(): OrderPayoutReq  = OrderPayoutReq(
  * @return PromotionOrder
  */
 fun OrderModel.transformPromotionOrder(shopID: Long, shopPath: String): PromotionOrder = PromotionOrder(
-    orderNO = this.orderNO,
-    brandID = this.brandID,
-    shopID = shopID,
-    parentPath = shopPath,
-    groupID = this.groupID,
-    orderStatus = 6,
-    orderRef = 1,
-    workDate = this.createTime.formatTimestamp("yyyyMMdd"),
-    workTime = this.createTime.formatTimestamp("HHmm"),
-    operatorID = this.userID ,
-    orderItemList = this.oldGoodList.map {
-        // Each item of oldGoodList is mapped in list order, so orderItemList keeps the same order
-        // and size. An empty list gives an empty orderItemList. workDate and workTime both come
-        // from createTime, as yyyyMMdd and HHmm text, not from workdate. orderStatus and orderRef
-        // are fixed values, not taken from the model. foodsAmount is filled from actualPayAmt and
-        // actualAmount from actualRecvAmt.
+    orderKey = this.orderNO,
+    brandId = this.brandID,
+    shopId = shopID,
+    shopPath = shopPath,
+    groupId = this.groupID,
+    businessScene = 6,
+    channel = 1,
+    orderDate = this.createTime.formatTimestamp("yyyyMMdd"),
+    orderTime = this.createTime.formatTimestamp("HHmm"),
+    userId = this.userID ,
+    goodsList = this.oldGoodList.map {
+        // Each item of oldGoodList is mapped in list order, so goodsList keeps the same order
+        // and size. An empty list gives an empty goodsList. orderDate and orderTime both come
+        // from createTime, as yyyyMMdd and HHmm text, not from workdate. businessScene and channel
+        // are fixed values, not taken from the model. receivableAmount is filled from actualPayAmt
+        // and paidInAmount from actualRecvAmt.
         it.transformPromotion()
    },
-    foodsAmount = this.actualPayAmt ,
-    actualAmount = this.actualRecvAmt
+    receivableAmount = this.actualPayAmt ,
+    paidInAmount = this.actualRecvAmt
 
 )

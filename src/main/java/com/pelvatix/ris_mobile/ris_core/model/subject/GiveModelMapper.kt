@@ -25,10 +25,10 @@ fun Give.transform(giveType: Int, giveNum: BigDecimal, promotionID: Long): GiveM
  */
 fun GiveModel.transform(orderNo: String): CouponPromotion =
         CouponPromotion(
-                givingTradeNo = orderNo,
-                giveTargetID = this.giveTargetID.toLong(),
-                giveCount = this.giveCount.toInt(),
-                promotionId = this.promotionID
+                businessNo = orderNo,
+                sendPromotionID = this.giveTargetID.toLong(),
+                sendCount = this.giveCount.toInt(),
+                promotionID = this.promotionID
         )
 
 /**
@@ -44,9 +44,9 @@ fun OrderGiveListItem.create(): CouponInfo = CouponInfo(
 )
 
 fun GiveActivity.createReq(): GiveActivityReq = GiveActivityReq(
-        orderNo = this.orderNo,
+        subBillNo = this.orderNo,
         giveType = this.giveType,
-        giveNum = this.giveCount,
+        giveCount = this.giveCount,
         giveTargetID = this.giveTargetID,
         giveTargetName = this.giveTargetName,
         promotionID = this.promotionID,
@@ -54,16 +54,16 @@ fun GiveActivity.createReq(): GiveActivityReq = GiveActivityReq(
         couponCode = this.couponCode,
         validityStartTime = this.validityStartTime,
         validityEndTime = this.validityEndTime,
-        givingTradeNo = this.tradeNo
+        tradeNo = this.tradeNo
 )
 
 /**
  * promotionID goes out as a string and giveCount is cut to an Int. A count of 1.9 is sent as 1.
  */
 fun GiveModel.createReq(): GiveActivityReq = GiveActivityReq(
-        orderNo = this.orderNo,
+        subBillNo = this.orderNo,
         giveType = this.giveType,
-        giveNum = this.giveCount.toInt(),
+        giveCount = this.giveCount.toInt(),
         giveTargetID = this.giveTargetID,
         giveTargetName = this.giveTargetName,
         promotionID = this.promotionID.toString(),
@@ -71,7 +71,7 @@ fun GiveModel.createReq(): GiveActivityReq = GiveActivityReq(
         couponCode = this.couponCode,
         validityStartTime = this.validityStartTime,
         validityEndTime = this.validityEndTime,
-        givingTradeNo = this.tradeNo
+        tradeNo = this.tradeNo
 )
 
 /**
@@ -79,9 +79,9 @@ fun GiveModel.createReq(): GiveActivityReq = GiveActivityReq(
  * validity strings must parse as Long, or toLong throws.
  */
 fun CouponInfo.createReq(orderNo: String, giveType: Int, giveCount: BigDecimal, tradeNo: String): GiveActivityReq = GiveActivityReq(
-        orderNo = orderNo,
+        subBillNo = orderNo,
         giveType = giveType,
-        giveNum = giveCount.toInt(),
+        giveCount = giveCount.toInt(),
         giveTargetID = this.promotionID.toString(),
         giveTargetName = this.promotionName,
         promotionID = this.promotionID.toString(),
@@ -89,7 +89,7 @@ fun CouponInfo.createReq(orderNo: String, giveType: Int, giveCount: BigDecimal, 
         couponCode = this.couponCode,
         validityStartTime = this.validityStartTime.toLong(),
         validityEndTime = this.validityEndTime.toLong(),
-        givingTradeNo = tradeNo
+        tradeNo = tradeNo
 )
 
 /**
@@ -110,7 +110,7 @@ fun Give.transformToTable(orderNo: String, promotionID: Long, giveCount: Int, gi
  * order number.
  */
 fun RevenueExpenditureDetails.createReq(orderNO: String? = null): OrderPayoutReq = OrderPayoutReq(
-        orderNo = orderNO ?: this.orderNO,
+        subBillNo = orderNO ?: this.orderNO,
         costType = this.costType,
         categoryName = this.categoryName,
         makeYear = this.makeYear,

@@ -19,20 +19,20 @@ fun SubjectModel.createGoodCoupon(amount: BigDecimal, num: BigDecimal,
         it.groupName = groupName
         it.shopID = shopID
         it.shopName = shopName
-        it.productID = productID
+        it.goodsID = productID
         it.productName = productName
-        it.couponNum = num
-        it.couponAmount = amount
-        it.couponCode = subjectCode
-        it.couponName = subjectName
+        it.goodsQty = num
+        it.discountAmt = amount
+        it.paySubjectCode = subjectCode
+        it.paySubjectName = subjectName
         it.createBy = createBy
-        it.modifyBy = actionBy
+        it.actionBy = actionBy
         it.action = action
         it.actionTime = actionTime
         it.createTime = createTime
         // With no separate promotion on a plain subject, its own code and name stand in as the
         // promotion code and name.
-        it.promotionCode = subjectCode
+        it.promotionID = subjectCode
         it.promotionName = subjectName
         it.isBilling = isBilling
     }
@@ -46,20 +46,20 @@ fun OrderSubjectModel.createGoodCoupon(amount: BigDecimal, num: BigDecimal,
         it.groupName = groupName
         it.shopID = shopID
         it.shopName = shopName
-        it.productID = productID
+        it.goodsID = productID
         it.productName = productName
-        it.couponNum = num
-        it.couponAmount = amount
-        it.couponCode = paySubjectCode
-        it.couponName = paySubjectName
+        it.goodsQty = num
+        it.discountAmt = amount
+        it.paySubjectCode = paySubjectCode
+        it.paySubjectName = paySubjectName
         it.createBy = createBy
-        it.modifyBy = actionBy
+        it.actionBy = actionBy
         it.action = action
         it.actionTime = actionTime
         it.createTime = createTime
         // Promotion fields come from the order subject's promotion, while the SubjectModel
         // overload reuses the subject code and name as the promotion.
-        it.promotionCode = promotionID
+        it.promotionID = promotionID
         it.promotionName = promotionName
         it.isBilling = isBilling
 
@@ -85,24 +85,22 @@ fun SubjectModel.createOrderSubject(): OrderSubjectModel {
         it.paySubjectCode = subjectKey
         it.paySubjectKey = subjectCode
         it.paySubjectName = subjectName
-        it.subjectCode = subjectCode
-        it.subjectName = subjectName
-        it.subjectKey = subjectCategoryKey
-        it.subjectNumber = subjectCategoryCode
-        it.subjectGroupName = subjectGroupName
-        it.includeScore = includeScore
+        it.paySubjectGroupKey = subjectCategoryKey
+        it.paySubjectGroupCode = subjectCategoryCode
+        it.paySubjectGroupName = subjectGroupName
+        it.isIncludeScore = includeScore
         it.payRemark = payRemark
         it.isJoinReceived = isJoinReceived
-        it.subjectRate = subjectRate
-        it.physicalEvidence = physicalEvidence
+        it.paySubjectRate = subjectRate
+        it.isPhysicalEvidence = physicalEvidence
         it.createBy = createBy
-        it.modifyBy = actionBy
+        it.actionBy = actionBy
         it.action = action
         it.actionTime = actionTime
         it.createTime = createTime
-        it.discountAmount = discountAmount
-        it.discountRate = discountRate
-        it.discountType = discountType
+        it.reconcileDiscountAmount = discountAmount
+        it.reconcileDiscountRate = discountRate
+        it.reconcileDiscountType = discountType
         it.isBilling = isBilling
         // Every call draws a fresh random payID, so mapping the same subject twice yields two
         // distinct order subjects rather than one reused entry.

@@ -83,7 +83,7 @@ fun CoreContext.buildCloudLoginObservable(
                 .flatMap { it.checkData() }
                 .map { userInfo ->
                     //把用户权限信息转成UserModel并保存
-                    val userModel = userInfo.transformUser(params)
+                    val userModel = CloudLoginUserMapper(params, this)(userInfo)
                     // The user is saved only after every earlier step has succeeded.
                     basicData.user = userModel
                     userModel

@@ -33,7 +33,7 @@ fun CoreContext.buildCloudRegisterObservable(params: RegisterParams): Either<Fai
             }
         }
         .flatMap { store ->
-            params.shopInfo = store
+            params.setShopInfo(store)
             // params.shopInfo must be set just above, since buildOnlineParams is given params
             // after the store from the code check is attached.
             call(cloudService.scmService.bindDevice(params.buildOnlineParams(this)), BaseResp<BindDeviceResp>())

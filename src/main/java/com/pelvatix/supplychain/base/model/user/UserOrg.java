@@ -1,8 +1,11 @@
 package com.pelvatix.supplychain.base.model.user;
 
+import android.text.TextUtils;
+
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.pelvatix.supplychain.base.greendao.ShopBean;
+import com.pelvatix.supplychain.base.model.supply.DeliverBean;
 
 import java.io.Serializable;
 
@@ -133,6 +136,20 @@ public class UserOrg implements Serializable {
         userOrg.setPaymentMethod((shopBean.getPaymentMethod()) + "");
         userOrg.setIsOpeningBalance(shopBean.getIsOpeningBalance());
 
+        return userOrg;
+    }
+
+    /**
+     * Builds an org from a delivery org record, whose numbers arrive as text; empty text stays null.
+     */
+    public static UserOrg createByDeliver(DeliverBean deliverBean) {
+        UserOrg userOrg = new UserOrg();
+        userOrg.setOrgName(deliverBean.getOrgName());
+        userOrg.setOrgCode(deliverBean.getOrgCode());
+        userOrg.setOrgID(TextUtils.isEmpty(deliverBean.getOrgID()) ? null : Long.valueOf(deliverBean.getOrgID()));
+        userOrg.setOrgTypeID(TextUtils.isEmpty(deliverBean.getOrgTypeID()) ? null : Integer.valueOf(deliverBean.getOrgTypeID()));
+        userOrg.setDemandOrgID(deliverBean.getDemandOrgID());
+        userOrg.setParentID(deliverBean.getParentID());
         return userOrg;
     }
 

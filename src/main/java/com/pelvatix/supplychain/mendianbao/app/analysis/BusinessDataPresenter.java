@@ -133,14 +133,14 @@ class BusinessDataPresenter implements BusinessDataContract.IAmountPresenter {
     }
 
     private Observable<List<BusinessSumResp>> fetchTendency(String[] args) {
-        String shopId = UserConfig.getShopID();
+        Long shopId = UserConfig.getShopID();
         // Service argument order is shop, start, end, period type, while args holds periodType
         // first.
         return mBusinessService.businessTendency(shopId, args[1], args[2], args[0]);
     }
 
     private Observable<BusinessData> fetchCashSituation(String[] args) {
-        String shopId = UserConfig.getShopID();
+        Long shopId = UserConfig.getShopID();
         return mBusinessService.getCashSituation(shopId, args[0], args[1]);
     }
 

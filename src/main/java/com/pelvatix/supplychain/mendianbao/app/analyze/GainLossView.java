@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.pelvatix.supplychain.base.bean.GainLossData;
-import com.pelvatix.supplychain.base.widget.CircleView;
+import com.pelvatix.supplychain.mendianbao.widget.CircleView;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.app.gainloss.GainLossActivity;
 import com.pelvatix.supplychain.util.CommonUitls;

@@ -107,14 +107,14 @@ public class BillActivity extends BaseLoadActivity {
         //注册 EventBus
         EventBus.getDefault().register(this);
         buriedPointUtil = new BuriedPointUtil("1");
-        buriedPointUtil.startRecord();
+        buriedPointUtil.startTimer();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        buriedPointUtil.stopRecord();
+        buriedPointUtil.pause();
     }
 
     @Subscribe(sticky = true)
@@ -123,7 +123,7 @@ public class BillActivity extends BaseLoadActivity {
         // bill twice.
         EventBus.getDefault().removeStickyEvent(bean);
         // A non-numeric quantity is recorded as 0.
-        buriedPointUtil.recordBill(bean.getBillID(), CommonUitls.parseIntOrZero(bean.getQuantity()));
+        buriedPointUtil.finish(bean.getBillID(), CommonUitls.parseIntOrZero(bean.getQuantity()));
     }
 
 

@@ -120,7 +120,7 @@ public interface BillContract {
     interface ITxtBillView extends IBillView {
         void showNoGoods();
 
-        void resetView();
+        void finishAndNotify();
 
         void showDetailList(List<HasDetailsResp> details);
 

@@ -205,7 +205,7 @@ public class ImgBillFragment extends BaseBillFragment implements BillContract.II
                 });
                 // The negative y offset is the bottom bar's height, so the window is placed
                 // relative to that bar rather than from the screen's top edge.
-                window.showAtLocation(findView(R.id.bottom_parent), Gravity.NO_GRAVITY, 0, -findView(R.id.bottom_parent).getHeight());
+                window.showAtLocation((View) findView(R.id.bottom_parent), Gravity.NO_GRAVITY, 0, -findView(R.id.bottom_parent).getHeight());
             }
         });
     }

@@ -81,7 +81,8 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         view2.showGoodsList(imgBillDetails);
     }
 
-    private void resetBill2() {
+    @Override
+    public void resetBill() {
         this.bill = null;
         this.getBill();
     }
@@ -172,8 +173,8 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         // The source templates are joined with commas, in the order they were recorded. IDs and
         // names are joined from separate lists, so their positions line up only if both were added
         // together.
-        this.getBill().setSourceTemplate(CommonUitls.joinToString(variables, ","));
-        this.getBill().setSourceTemplateID(CommonUitls.joinToString(variablesId, ","));
+        this.getBill().setSourceTemplate(CommonUitls.joinToString(typeCodes, ","));
+        this.getBill().setSourceTemplateID(CommonUitls.joinToString(orgIds, ","));
 
         BillReq billReq = new BillReq();
         billReq.setDetails(billDetails);
@@ -188,7 +189,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
 
             call = RetrofitServiceFactory
                     .create(APIService.class)
-                    .submitShopBill(billReq, UserConfig.accessToken(), getBill().getTraceID());
+                    .addOneShopBill(billReq, UserConfig.accessToken(), getBill().getTraceID());
         } else {
             this.getBill().setDemandID(UserConfig.getDemandOrgID());
             this.getBill().setDemandName(UserConfig.getDemandOrgName());
@@ -196,7 +197,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
 
             call = RetrofitServiceFactory
                     .create(APIService.class)
-                    .submitDemandBill(billReq, UserConfig.accessToken(), getBill().getTraceID());
+                    .addBill(billReq, UserConfig.accessToken(), getBill().getTraceID());
         }
 
         view2.showLoading();
@@ -230,7 +231,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         pt.setTemplateType(1);
         Call<HttpResult<HttpRecords<PurchaseTemplate>>> call = RetrofitServiceFactory
                 .create(APIService.class)
-                .queryImgTemplates(pt, UserConfig.accessToken());
+                .queryTemplateByDemand(pt, UserConfig.accessToken());
 
         view2.showLoading();
         call.enqueue(new ScmCallback<HttpRecords<PurchaseTemplate>>() {
@@ -341,7 +342,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         queryGoods.setDemandID(UserConfig.getOrgID());
         // A shop-only user distributes from its own org. Otherwise the demand org is used,
         // matching the demand ID chosen in submitBill.
-        String distributionID = UserConfig.isOnlyShop() ? UserConfig.getOrgID() : UserConfig.getDemandOrgID();
+        long distributionID = UserConfig.isOnlyShop() ? UserConfig.getOrgID() : UserConfig.getDemandOrgID();
         queryGoods.setDistributionID(distributionID);
         queryGoods.setDemandType(UserConfig.getOrgTypeID());
         queryGoods.setIsActive("1");
@@ -349,7 +350,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         queryGoods.setIsOrdered("1");
 
         view2.showLoading();
-        repository.queryGoods(queryGoods, new Callback<HttpRecords<Goods>>() {
+        repository.queryGoodsList(queryGoods, new Callback<HttpRecords<Goods>>() {
             @Override
             public void onLoaded(HttpRecords<Goods> goodsHttpRecords) {
                 if (!view2.isActive()) {
@@ -391,7 +392,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         req.addTemplateInfo(info);
 
         view2.showLoading();
-        repository.queryTemplateGoods(req, new Callback<List<Goods>>() {
+        repository.queryTemplateDeliveryGoods(req, new Callback<List<Goods>>() {
             @Override
             public void onLoaded(List<Goods> goods) {
                 if (!view2.isActive()) {
@@ -435,7 +436,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         pt.setTemplateID(template.getTemplateID());
         Call<HttpResult<HttpRecords<ImgTemplateDetailRes>>> call = RetrofitServiceFactory
                 .create(APIService.class)
-                .queryImgTemplateDetails(pt, UserConfig.accessToken());
+                .queryTemplateDetailAndImg(pt, UserConfig.accessToken());
         view2.showLoading();
         call.enqueue(new ScmCallback<HttpRecords<ImgTemplateDetailRes>>() {
             @Override
@@ -485,8 +486,8 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         this.getBill().setDemandType(0);
         this.getBill().setShopID(String.valueOf(UserConfig.getOrgID()));
         this.getBill().setShopName(UserConfig.getOrgName());
-        this.getBill().setSourceTemplate(CommonUitls.joinToString(variables, ","));
-        this.getBill().setSourceTemplateID(CommonUitls.joinToString(variablesId, ","));
+        this.getBill().setSourceTemplate(CommonUitls.joinToString(typeCodes, ","));
+        this.getBill().setSourceTemplateID(CommonUitls.joinToString(orgIds, ","));
 
         BillReq billReq = new BillReq();
         billReq.setBill(this.getBill());
@@ -494,7 +495,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
 
         Call<HttpResult<HttpRecords<BillDetail>>> call = RetrofitServiceFactory
                 .create(APIService.class)
-                .submitAllotBill(billReq, UserConfig.accessToken(), this.getBill().getTraceID());
+                .addMulityDepartBill(billReq, UserConfig.accessToken(), this.getBill().getTraceID());
         view2.showLoading();
         call.enqueue(new SubmitHttpCallBack());
     }
@@ -590,7 +591,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
             view2.showMessage(billDetailHttpRecordsHttpResult.getBillID());
             // The bill is set to null before getBill() is called. Later edits therefore do not
             // reuse the bill that was just submitted.
-            resetBill2();
+            resetBill();
         }
 
         @Override

@@ -108,7 +108,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
 
     private void initView() {
         initViews();
-        onClickView.setOnClickListener(this);
+        orderTypeText.setOnClickListener(this);
         scrollView = (RecyclerScrollView) findView(R.id.recycler_scroll);
         headLayout = (LinearLayout) findView(R.id.ll_head);
         scrollView.setHeaderView(headLayout);
@@ -244,6 +244,13 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
 
     private void showGoodsCount(int count) {
         setText(R.id.txt_goods_number, "共 " + count + " 种物品");
+    }
+
+    /**
+     * Called by BillNameWrapper for each menu entry it labels.
+     */
+    static void handleSelectName(String name) {
+        LogUtil.a(TAG, "menu item: " + name);
     }
 
     public static TxtBillFragment newInstance() {
@@ -426,7 +433,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
         super.onCreate(savedInstanceState);
         // The presenter is created before the arguments are read, because saveBill needs it.
         // openTime is set last and anchors the expiry check on commit.
-        presenter2 = TxtBillPresenter.create2(this);
+        presenter2 = TxtBillPresenter.newInstance(this);
         setPresenter(presenter2);
         Bundle arguments = getArguments();
         if (arguments != null) {

@@ -147,7 +147,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
             req.setBill(getBill());
             call = RetrofitServiceFactory
                     .create(APIService.class)
-                    .addBill(req, UserConfig.accessToken(), getBill().getTraceID());
+                    .addOneShopBill(req, UserConfig.accessToken(), getBill().getTraceID());
         } else {
             ElkLog.log(new OperationLog(TxtBillFragment.TAG, "提交订货单-门店"));
             getBill().setDemandID(UserConfig.getDemandOrgID());
@@ -155,7 +155,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
             req.setBill(getBill());
             call = RetrofitServiceFactory
                     .create(APIService.class)
-                    .addShopBill(req, UserConfig.accessToken(), getBill().getTraceID());
+                    .addBill(req, UserConfig.accessToken(), getBill().getTraceID());
         }
         view3.showLoading();
         call.enqueue(new SubmitHttpCallBack());
@@ -194,7 +194,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         view3.showLoading();
         RetrofitServiceFactory
                 .create(APIService.class)
-                .updateBill(req, UserConfig.accessToken())
+                .updateOneShopBill(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
                     public void onError3(UseCaseException e) {
@@ -266,7 +266,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
                         if (!view3.isActive()) return;
                         ElkLog.log(new OperationLog(TxtBillFragment.TAG, "更新订货单-单店-成功", result.getTraceID()));
                         view3.hideLoading();
-                        view3.showUpdateSuccess();
+                        view3.finishAndNotify();
                     }
                 });
     }
@@ -315,7 +315,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         newBill.setSourceTemplate(CommonUitls.joinToString(tempName, ","));
         newBill.setSourceTemplateID(CommonUitls.joinToString(s, ","));
         view3.showLoading();
-        RetrofitServiceFactory.create(APIService.class).updateStallBill(req, UserConfig.accessToken()).enqueue(new ScmCallback<Object>() {
+        RetrofitServiceFactory.create(APIService.class).updateMulityDepartBill(req, UserConfig.accessToken()).enqueue(new ScmCallback<Object>() {
             @Override
             public void onError3(UseCaseException e) {
                 if (!view3.isActive()) return;
@@ -373,7 +373,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
                 if (!view3.isActive()) return;
                 ElkLog.log(new OperationLog(TxtBillFragment.TAG, "更新订货单-档口-成功", result.getTraceID()));
                 view3.hideLoading();
-                view3.showUpdateSuccess();
+                view3.finishAndNotify();
             }
         });
     }
@@ -386,12 +386,12 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         if (searchTask != null) searchTask.cancel(true);
         searchTask = new SearchTask<>(billDetails, view3::showBillDetails, new SearchTask.OnCompareWrapper<BillDetail>() {
             @Override
-            public boolean isCustomMatchEnabled() {
+            public boolean isThirdMatchEnabled() {
                 return true;
             }
 
             @Override
-            public boolean customMatch(BillDetail item, String key) {
+            public boolean matchesThird(BillDetail item, String key) {
                 return GoodsUtils.matchesBillKeyword(item, key);
             }
         });
@@ -431,12 +431,12 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         view3.showLoading();
         RetrofitServiceFactory
                 .create(APIService.class)
-                .updateShopBill(req, UserConfig.accessToken())
+                .updateBillDetail(req, UserConfig.accessToken())
                 .enqueue(new UpdateBillCallback());
     }
 
     @Override
-    public void submit() {
+    public void refreshView() {
         if (isEmpty()) {
             view3.showDialog(new UseCaseException(UseCaseException.Level.ERROR, "提示", "没有选择品项"));
             return;
@@ -506,7 +506,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         view3.showLoading();
         RetrofitServiceFactory
                 .create(APIService.class)
-                .addStallBill(req, UserConfig.accessToken(), getBill().getTraceID())
+                .addMulityDepartBill(req, UserConfig.accessToken(), getBill().getTraceID())
                 .enqueue(new SubmitHttpCallBack());
     }
 
@@ -536,7 +536,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
      * references to the old list no longer reflect the current contents.
      */
     @Override
-    public void checkIn() {
+    public void submit() {
         List<BillDetail> temp = new ArrayList<>();
         for (BillDetail b : billDetails) {
             if (!CommonUitls.isZero(b.getGoodsNum())) {
@@ -639,15 +639,15 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
 
     public void checkInStart() {
         if (!UserConfig.isNeedCheckIn()) return;
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("billType", 0)
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("orgID", UserConfig.getOrgID())
                 .put("orgName", UserConfig.getOrgName())
                 .create();
-        NewApiServiceProvider.getNewApiService().queryHasDetails(req)
+        NewApiServiceProvider.getNewApiService().getHasDetailDateV3(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view3.showLoading())
                 .doFinally(view3::hideLoading)
@@ -725,7 +725,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         template.addTemplateRelation(relationInfo);
         Call<HttpResult<Object>> call = RetrofitServiceFactory
                 .create(APIService.class)
-                .addTemplate(template, UserConfig.accessToken());
+                .saveTemplate(template, UserConfig.accessToken());
         view3.showLoading();
         call.enqueue(new ScmCallback<Object>() {
             @Override
@@ -815,7 +815,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
             if (!view3.isActive()) return;
             ElkLog.log(new OperationLog(TxtBillFragment.TAG, "更新订货单-门店-成功", result.getTraceID()));
             view3.hideLoading();
-            view3.showUpdateSuccess();
+            view3.finishAndNotify();
         }
     }
 

@@ -132,7 +132,7 @@ public class SmartFoodEstimatePresenter implements SmartFoodEstimateContract.ISm
         // The caller's start date is used only under delivery scheduling or order control;
         // otherwise the range starts today.
         String begin = (UserConfig.isDeliverySchedule() || BillControlManager.isOrderControlled()) ? startDate : CalendarUtils.formatDate(new Date());
-        BaseReq baseReq = BaseReq.newBuilder()
+        BaseReq<String, Object> baseReq = BaseReq.newBuilder()
                 .put("startDate", begin)
                 .put("endDate", endDate)
                 .put("groupID", UserConfig.getGroupID())
@@ -140,7 +140,7 @@ public class SmartFoodEstimatePresenter implements SmartFoodEstimateContract.ISm
                 .put("billExecuteDate", billExecuteDate)
                 .create();
         NewApiServiceProvider.getNewApiService()
-                .queryFoodEstimate(baseReq)
+                .getFoodEstimate(baseReq)
                 .map(httpRecords -> {
                     // The field must be set before handleRecords, which renders from it through
                     // recalculateTotals.

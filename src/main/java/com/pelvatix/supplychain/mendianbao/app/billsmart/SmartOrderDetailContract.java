@@ -2,6 +2,7 @@ package com.pelvatix.supplychain.mendianbao.app.billsmart;
 
 import com.pelvatix.supplychain.base.ILoadView;
 import com.pelvatix.supplychain.base.IPresenter;
+import com.pelvatix.supplychain.base.model.goods.Goods;
 import com.pelvatix.supplychain.mendianbao.model.delivery.AddDeliveryBill;
 import com.pelvatix.supplychain.mendianbao.model.smartorder.SuggestBillNumsByTemplatesRes;
 import com.pelvatix.supplychain.mendianbao.model.smartorder.SuggestBillNumsByTemplatesRes.SuggestBillNumsByTemplate;
@@ -22,6 +23,8 @@ public interface SmartOrderDetailContract {
         void showDeliveryReasons(List<AddDeliveryBill> bills, String reason, String code);
 
         void onSubmitSuccess();
+
+        void showDialog(List<Goods> goods, String message);
     }
 
     interface ISmartOrderDetailPresenter extends IPresenter<ISmartOrderDetailView> {

@@ -176,7 +176,7 @@ public class SmartOrderDetailPresenter implements SmartOrderDetailContract.ISmar
         req.setDetails(suggestBills);
         // Loading is tied to subscription and doFinally, so it is hidden on both success and
         // failure without checking isActive.
-        NewApiServiceProvider.getNewApiService().addPurchaseBill(req)
+        NewApiServiceProvider.getNewApiService().estimateAddPurchaseBill(req)
                 .map(ResponseCheckFunction.instance)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -261,13 +261,13 @@ public class SmartOrderDetailPresenter implements SmartOrderDetailContract.ISmar
             bill.setShopName(UserConfig.getOrgName());
             bill.setShopID(String.valueOf(UserConfig.getOrgID()));
             req.setBill(bill);
-            call = RetrofitServiceFactory.create(APIService.class).addStallBill(req, UserConfig.accessToken(), bill.getTraceID());
+            call = RetrofitServiceFactory.create(APIService.class).estimateAddDepartmentBill(req, UserConfig.accessToken(), bill.getTraceID());
             callback = new StallCallback();
         } else {
             bill.setAllotID(UserConfig.getOrgID());
             bill.setAllotName(UserConfig.getOrgName());
             req.setBill(bill);
-            call = RetrofitServiceFactory.create(APIService.class).addOrderBill(req, UserConfig.accessToken(), bill.getTraceID());
+            call = RetrofitServiceFactory.create(APIService.class).addDepartmentBill(req, UserConfig.accessToken(), bill.getTraceID());
             callback = new ShopCallback();
         }
         call.enqueue(callback);

@@ -96,12 +96,12 @@ public class OrderDishActivity extends BaseLoadActivity implements OrderDishCont
         setContentView(R.layout.activity_order_dish);
         ButterKnife.bind(this);
         initToolbar();
-        presenter = OrderDishPresenter.newInstance();
-        presenter.setView(this);
+        presenter = OrderDishPresenter.getInstance();
+        presenter.attachView(this);
         // Passing true marks the start-up query, unlike the tap on the order type, which passes
         // false.
-        presenter.queryOrderTypes(true);
-        presenter.start();
+        presenter.setSelectAll(true);
+        presenter.submitOrder();
         initView();
         // Registered after the view is built, because a DishEvent redraws the screen through the
         // presenter.
@@ -139,7 +139,7 @@ public class OrderDishActivity extends BaseLoadActivity implements OrderDishCont
                     }).create().show();
         });
         orderTypeTv.setOnClickListener(v -> {
-            presenter.queryOrderTypes(false);
+            presenter.setSelectAll(false);
         });
         selectDishTv.setOnClickListener(v -> {
             Intent intent = new Intent(OrderDishActivity.this, DishSelectActivity.class);
@@ -369,8 +369,8 @@ public class OrderDishActivity extends BaseLoadActivity implements OrderDishCont
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.setView(null);
-        presenter.release();
+        presenter.attachView(null);
+        presenter.loadDishes();
         EventBus.getDefault().unregister(this);
     }
 

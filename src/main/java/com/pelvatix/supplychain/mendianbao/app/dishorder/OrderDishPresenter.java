@@ -198,17 +198,17 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
         if (!UserConfig.isNeedCheckIn()) {
             return;
         }
-        BaseReq netReq = BaseReq.newBuilder()
+        BaseReq<String, Object> netReq = BaseReq.newBuilder()
                 .put("billType", 0)
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("orgID", UserConfig.getOrgID())
                 .put("orgName", UserConfig.getOrgName())
                 .create();
-        // CheckSuccessFunction runs before getData, so a response that fails the success check
+        // The success check runs before getData, so a response that fails the success check
         // goes to onFailure instead of onSuccess.
-        NewApiServiceProvider.getNewApiService().queryHasDetails(netReq)
+        NewApiServiceProvider.getNewApiService().getHasDetailDateV3(netReq)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(CheckSuccessFunction.instance)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> orderDishView.showLoading())
                 .doFinally(orderDishView::hideLoading)
@@ -266,7 +266,7 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
 
         request.setData(billRequestBean);
         NewApiServiceProvider.getNewApiService(HttpConfig.getHost())
-                .queryCostCards(request.getData())
+                .queryCostCardByShopFoods(request.getData())
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(d -> orderDishView.showLoading())
                 .doFinally(orderDishView::hideLoading)
@@ -461,7 +461,7 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
         orderDishBean.setDetails(collectRawMaterials());
         orderDishBean.setGroupID(UserConfig.getGroupID());
         NewApiServiceProvider.getNewApiService(HttpConfig.getHost())
-                .addOrderDishBill(orderDishBean)
+                .estimateAddDepartmentBill(orderDishBean)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(d -> orderDishView.showLoading())
                 .doFinally(orderDishView::hideLoading)
@@ -522,7 +522,7 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
         request.getData().setShopID(UserConfig.getShopID());
         NewApiServiceProvider
                 .getNewApiService(HttpConfig.getShopNewHost())
-                .queryShopFoods(request.getData())
+                .queryShopFoodSubInfoList(request.getData())
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(d -> dishSelectView.showLoading())
                 .doFinally(dishSelectView::hideLoading)

@@ -171,7 +171,7 @@ public class InventoryGoodsPresenter implements InventoryGoodsContract.IGoodsPre
                     if (isCancelled()) {
                         break;
                     }
-                    if (GoodsUtils.matchesKeyword(goods, strings[0])) {
+                    if (GoodsUtils.matchesGoodsKeyword(goods, strings[0])) {
                         filterGoods.add(goods);
                     }
                 }

@@ -89,7 +89,7 @@ public class EmployeeFoodDetailPresenter implements EmployeeFoodDetailContract.I
     // The current trace id is stamped on the request before sending; it is replaced only in
     // onLoaded.
     req.setTraceID(traceId);
-    homeRepository.saveOrAuditScrap(req, new Callback<Object>() {
+    homeRepository.loadSaveOrAuditScrap(req, new Callback<Object>() {
       @Override
       public void onLoaded(Object res) {
         if (!view.isActive()) return;

@@ -92,7 +92,7 @@ public class HrCheckPresenter implements HrCheckContract.IHrCheckPresenter {
         if (showLoading) {
             view.showLoading();
         }
-        homeSource.queryHrCheckList(body, new Callback<HttpResult<HttpRecords<HrCheckItem>>>() {
+        homeSource.queryHrCheckItems(body, new Callback<HttpResult<HttpRecords<HrCheckItem>>>() {
             @Override
             public void onLoaded(HttpResult<HttpRecords<HrCheckItem>> data) {
                 // Results arriving after the view is no longer active are dropped without touching

@@ -29,7 +29,7 @@ public final class BaseRespCheckFunction<T extends BaseResp<?>> implements Funct
 
     @Override
     public T apply(T baseResp) throws Exception {
-        Precondition.checkSuccess(baseResp);
+        Precondition.checkSuccess((BaseResp) baseResp);
         return baseResp;
     }
 }

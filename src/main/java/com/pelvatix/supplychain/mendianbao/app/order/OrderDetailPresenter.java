@@ -152,26 +152,26 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
         // The date change takes precedence, so when both settings are on, the price reset is never
         // requested.
         if (UserConfig.isChangeBillDate()) {
-            Observable<BaseResp<BaseData<BillStockResp>>> checkBillStock = NewApiServiceProvider.getService().checkBillStock(BaseReq.newBuilder()
+            Observable<BaseResp<BaseData<BillStockResp>>> checkBillStock = NewApiServiceProvider.getNewApiService().checkBillStock(BaseReq.newBuilder()
                     .put("billIDs", checkBill.getBillIDs())
                     .create()).map(Precondition::checkSuccess);
-            Observable<BaseResp<BaseData<BillStockResp>>> changeBillDate = NewApiServiceProvider.getService().changeBillDate(BaseReq.newBuilder()
+            Observable<BaseResp<Object>> changeBillDate = NewApiServiceProvider.getNewApiService().changeBillDate(BaseReq.newBuilder()
                     .put("billID", checkBill.getBillIDs())
                     .create()).map(Precondition::checkSuccess);
             // only the stock check result is passed on
             ob = Observable.zip(checkBillStock, changeBillDate, (stockResp, dateResp) -> stockResp);
         } else if (UserConfig.isResetBillPrice()) {
-            Observable<BaseResp<BaseData<BillStockResp>>> checkBillStock = NewApiServiceProvider.getService().checkBillStock(BaseReq.newBuilder()
+            Observable<BaseResp<BaseData<BillStockResp>>> checkBillStock = NewApiServiceProvider.getNewApiService().checkBillStock(BaseReq.newBuilder()
                     .put("billIDs", checkBill.getBillIDs())
                     .create()).map(Precondition::checkSuccess);
-            Observable<BaseResp<BaseData<BillStockResp>>> resetGoodsPrice = NewApiServiceProvider.getService().resetGoodsPrice(BaseReq.newBuilder()
+            Observable<BaseResp<Object>> resetGoodsPrice = NewApiServiceProvider.getNewApiService().resetGoodsPrice(BaseReq.newBuilder()
                     .put("billID", checkBill.getBillIDs())
                     .create()).map(Precondition::checkSuccess);
             // This is the same pattern as the date branch: price reset and stock check run
             // together, and only the stock result is kept.
             ob = Observable.zip(checkBillStock, resetGoodsPrice, (stockResp, priceResp) -> stockResp);
         } else {
-            ob = NewApiServiceProvider.getService().checkBillStock(BaseReq.newBuilder()
+            ob = NewApiServiceProvider.getNewApiService().checkBillStock(BaseReq.newBuilder()
                     .put("billIDs", checkBill.getBillIDs())
                     .create()).map(Precondition::checkSuccess);
         }
@@ -259,7 +259,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
         if (bill == null) {
             return;
         }
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("demandID", UserConfig.getOrgID())
                 .put("orderDate", bill.getBillDate())
                 .put("sourceTemplate", bill.getSourceTemplate())
@@ -304,7 +304,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
     }
 
     private Observable<AppendixData> fetchAppendix() {
-        return NewApiServiceProvider.getService().queryChainAppendix(BaseReq.newBuilder()
+        return NewApiServiceProvider.getNewApiService().queryChainAppendix(BaseReq.newBuilder()
                 .put("relationID", billId)
                 .put("groupID", UserConfig.getGroupID())
                 .create())
@@ -319,7 +319,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
     }
 
     private Observable<Bill> fetchBill() {
-        return NewApiServiceProvider.getService().queryBillDetail(BaseReq.newBuilder()
+        return NewApiServiceProvider.getNewApiService().queryBillDetail(BaseReq.newBuilder()
                 .put("billID", billId).create()).map(Precondition::checkSuccess).map(Precondition::getData);
     }
 
@@ -335,7 +335,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
                 .deleteCheckBills(checkBill, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError(UseCaseException e) {
+                    public void onError3(UseCaseException e) {
                         if (view.isActive()) {
                             view.hideLoading();
                             view.showDialog(e);
@@ -343,7 +343,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
                     }
 
                     @Override
-                    public void onSuccess(HttpResult<Object> result) {
+                    public void onSuccess2(HttpResult<Object> result) {
                         if (view.isActive()) {
                             view.hideLoading();
                             view.updateButtons();
@@ -354,7 +354,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
 
     @Override
     public void deleteBill() {
-        NewApiServiceProvider.getService()
+        NewApiServiceProvider.getNewApiService()
                 .stallBillAntiAudit(BaseReq.newBuilder()
                         .put("groupID", UserConfig.getGroupID())
                         .put("demandID", UserConfig.getOrgID())
@@ -379,7 +379,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
 
     @Override
     public void setButtonsEnabled(boolean isStall) {
-        NewApiServiceProvider.getService()
+        NewApiServiceProvider.getNewApiService()
                 .stopCheckBillWorkFlow(BaseReq.newBuilder()
                         .put("billID", billId)
                         .put("groupID", UserConfig.getGroupID())
@@ -474,7 +474,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
 
     @Override
     public void editBill() {
-        NewApiServiceProvider.getService()
+        NewApiServiceProvider.getNewApiService()
                 .withDrawBill(BaseReq.newBuilder()
                         .put("billID", billId)
                         .put("groupID", UserConfig.getGroupID())
@@ -504,12 +504,12 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
             return;
         }
 
-        BaseReq baseReq = BaseReq.newBuilder()
+        BaseReq<String, Object> baseReq = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("shopID", billId)
                 .put("type", "1")
                 .create();
-        NewApiServiceProvider.getService()
+        NewApiServiceProvider.getNewApiService()
                 .queryLifecycleData(baseReq)
                 .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
@@ -531,7 +531,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
 
     @Override
     public void loadApprovalProcess() {
-        NewApiServiceProvider.getService().shopCounterCheckBill(BaseReq.newBuilder()
+        NewApiServiceProvider.getNewApiService().shopCounterCheckBill(BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("billIDs", billId)
                 .create())
@@ -594,7 +594,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
                             beans.add(new StockBalanceReq.GoodsBean(res.getAgentRules(), res.getGoodsID(), res.getHouseID()));
                         }
                         req.setHouseGoodsList(beans);
-                        return NewApiServiceProvider.getService().queryStockBalance(req);
+                        return NewApiServiceProvider.getNewApiService().queryStockBalance(req);
                     })
                     .compose(ApiScheduler.getObservableScheduler())
                     .map(Precondition::checkSuccess)
@@ -698,7 +698,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
         AppendixReq req = buildAppendixReq();
         req.setDetails(data);
 
-        NewApiServiceProvider.getService()
+        NewApiServiceProvider.getNewApiService()
                 .saveChainAppendix(req)
                 .map(Precondition::checkSuccess)
                 .compose(ApiScheduler.getObservableScheduler())
@@ -766,7 +766,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
         }
 
         @Override
-        public void onError(UseCaseException e) {
+        public void onError3(UseCaseException e) {
             // Once the view is inactive the callback does nothing, not even hideLoading.
             if (!view.isActive()) {
                 return;
@@ -867,7 +867,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
         }
 
         @Override
-        public void onSuccess(HttpResult<CheckBillRes> result) {
+        public void onSuccess2(HttpResult<CheckBillRes> result) {
             if (view.isActive()) {
                 view.hideLoading();
                 view.showStatus(message);

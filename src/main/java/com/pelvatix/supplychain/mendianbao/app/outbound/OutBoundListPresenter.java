@@ -184,7 +184,7 @@ public class OutBoundListPresenter implements OutBoundListContract.IOutBoundList
 
         // Each request is wrapped so that its failure becomes a result instead of an error. toList
         // then gathers one result per date, so a single failure never cancels the other dates.
-        Observable.fromArray(dates).flatMap(date -> Observable.<AutoOutStockResult>create(emitter -> NewApiServiceProvider.getNewApiService().autoOutStock(buildAutoOutStockReq(true, date)).map(SuccessCheckFunction.INSTANCE).subscribe(new DefaultObserver<BaseResp<Object>>() {
+        Observable.fromArray(dates).flatMap(date -> Observable.<AutoOutStockResult>create(emitter -> NewApiServiceProvider.getNewApiService().autoOutStorehouseByDemandID(buildAutoOutStockReq(true, date)).map(SuccessCheckFunction.INSTANCE).subscribe(new DefaultObserver<BaseResp<Object>>() {
             @Override protected void onFailure(UseCaseException e) {
                 emitter.onNext(new AutoOutStockResult(date, e, false));
                 emitter.onComplete();
@@ -280,7 +280,7 @@ public class OutBoundListPresenter implements OutBoundListContract.IOutBoundList
 
         // Only the check's own failure goes to onFailure. On success the loading dialog stays up
         // until a batch ends or records are shown.
-        NewApiServiceProvider.getNewApiService().checkPreOutStockData(requestBean).map(SuccessCheckFunction.INSTANCE).compose(ApiScheduler.getObservableScheduler()).doOnSubscribe(disposable -> view.showCheckLoading()).subscribe(new DefaultObserver<BaseResp<PreOutStockCheckDataRespBean>>() {
+        NewApiServiceProvider.getNewApiService().queryEndDaySuccess(requestBean).map(SuccessCheckFunction.INSTANCE).compose(ApiScheduler.getObservableScheduler()).doOnSubscribe(disposable -> view.showCheckLoading()).subscribe(new DefaultObserver<BaseResp<PreOutStockCheckDataRespBean>>() {
             @Override protected void onFailure(UseCaseException e) {
                 view.showDialog(e);
             }
@@ -340,7 +340,7 @@ public class OutBoundListPresenter implements OutBoundListContract.IOutBoundList
         String[] dates = checkReqBean.getDailyDates().split(",");
         if (dates.length == 0) return;
 
-        Observable.fromArray(dates).flatMap(date -> Observable.<AutoOutStockResult>create(emitter -> NewApiServiceProvider.getNewApiService().autoOutStock(buildAutoOutStockReq(null, date)).map(SuccessCheckFunction.INSTANCE).subscribe(new DefaultObserver<BaseResp<Object>>() {
+        Observable.fromArray(dates).flatMap(date -> Observable.<AutoOutStockResult>create(emitter -> NewApiServiceProvider.getNewApiService().autoOutStorehouseByDemandID(buildAutoOutStockReq(null, date)).map(SuccessCheckFunction.INSTANCE).subscribe(new DefaultObserver<BaseResp<Object>>() {
             @Override protected void onFailure(UseCaseException e) {
                 emitter.onNext(new AutoOutStockResult(date, e, false));
                 emitter.onComplete();
@@ -377,7 +377,7 @@ public class OutBoundListPresenter implements OutBoundListContract.IOutBoundList
         String[] dates = checkReqBean.getDailyDates().split(",");
         if (dates.length == 0) return;
 
-        Observable.fromArray(dates).flatMap(date -> Observable.<AutoOutStockResult>create(emitter -> NewApiServiceProvider.getNewApiService().autoOutStock(buildAutoOutStockReq(false, date)).map(SuccessCheckFunction.INSTANCE).subscribe(new DefaultObserver<BaseResp<Object>>() {
+        Observable.fromArray(dates).flatMap(date -> Observable.<AutoOutStockResult>create(emitter -> NewApiServiceProvider.getNewApiService().autoOutStorehouseByDemandID(buildAutoOutStockReq(false, date)).map(SuccessCheckFunction.INSTANCE).subscribe(new DefaultObserver<BaseResp<Object>>() {
             @Override protected void onFailure(UseCaseException e) {
                 emitter.onNext(new AutoOutStockResult(date, e, false));
                 emitter.onComplete();

@@ -311,7 +311,7 @@ public class PayPresenter implements PayContract.IPayPresenter {
         }
 
         @Override
-        public void onSuccess(String s) {
+        public void onResult(String s) {
             if (!payView.isActive()) return;
             // An empty body produces no message at all, so the handler hears nothing for that
             // request.
@@ -361,7 +361,7 @@ public class PayPresenter implements PayContract.IPayPresenter {
         }
 
         @Override
-        public void onSuccess(String response) {
+        public void onResult(String response) {
             if (!payView.isActive()) return;
             if (!TextUtils.isEmpty(response)) {
                 PayConfirmResp payConfirmResp = JsonUtils.fromJson(response, PayConfirmResp.class);
@@ -439,7 +439,7 @@ public class PayPresenter implements PayContract.IPayPresenter {
         }
 
         @Override
-        public void onSuccess(String s) {
+        public void onResult(String s) {
             if (!payView.isActive()) return;
             if (!TextUtils.isEmpty(s)) {
                 SendSmsResp smsResp = JsonUtils.fromJson(s, SendSmsResp.class);
@@ -487,7 +487,7 @@ public class PayPresenter implements PayContract.IPayPresenter {
         }
 
         @Override
-        public void onSuccess(String s) {
+        public void onResult(String s) {
             if (!payView.isActive()) return;
             if (!TextUtils.isEmpty(s)) {
                 // The parsed response is stored on the presenter even when its code is not "0000".
@@ -547,7 +547,7 @@ public class PayPresenter implements PayContract.IPayPresenter {
         }
 
         @Override
-        public void onSuccess(String s) {
+        public void onResult(String s) {
             if (!payView.isActive()) return;
             if (!TextUtils.isEmpty(s)) {
                 InitResp initResp = JsonUtils.fromJson(s, InitResp.class);

@@ -61,7 +61,7 @@ public class PayRecordPresenter implements PayRecordContract.PayRecordsPresenter
     private void requestRecords(PayRecordsReq req) {
         NewApiServiceProvider
                 .getNewApiService()
-                .queryPayRecords(req)
+                .queryPayRecordList(req)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> recordView.showLoading())
                 .doFinally(recordView::hideLoading)

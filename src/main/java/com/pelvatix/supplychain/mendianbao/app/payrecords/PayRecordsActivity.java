@@ -186,7 +186,7 @@ public class PayRecordsActivity extends BaseLoadActivity implements PayRecordCon
         @Override
         public void onBindViewHolder(@NonNull PayRecordHolder holder, int position) {
             PayRecordRsp record = records.get(position);
-            holder.payTypeTv.setText(MessUtils.getPayTypeName(record.getPayType()));
+            holder.payTypeTv.setText(MessUtils.getOrderTypeText(record.getPayType()));
             holder.paySourceTv.setText(CommonUitls.getPaymentWayName(record.getPaymentWay()));
             // payType 1 is shown as an outgoing amount, grey with a minus sign. Every other type
             // is shown as incoming, red with a plus sign.

@@ -190,12 +190,12 @@ public class CheckStorePresenter implements CheckStoreContract.ICheckStorePresen
             if (user == null) return groups;
 
             List<ShopBean> shops = DaoSessionManager.getDaoSession().getShopBeanDao().queryBuilder()
-                    .b(
-                            ShopBeanDao.Properties.OrgName.a("%" + strings[0] + "%"),
-                            ShopBeanDao.Properties.OrgMnemonicCode.a("%" + strings[0] + "%"),
-                            ShopBeanDao.Properties.OrgCode.a("%" + strings[0] + "%")
+                    .whereOr(
+                            ShopBeanDao.Properties.OrgName.like("%" + strings[0] + "%"),
+                            ShopBeanDao.Properties.OrgMnemonicCode.like("%" + strings[0] + "%"),
+                            ShopBeanDao.Properties.OrgCode.like("%" + strings[0] + "%")
                     )
-                    .c();
+                    .list();
             // No matches yields an empty group list, which the view receives as an empty result.
             if (CommonUitls.isCollectionEmpty(shops)) return groups;
 

@@ -51,7 +51,7 @@ public class PurchaseGiftAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
     }
 
     private void convertDetail(BaseViewHolder helper, GiftDetail item) {
-        helper.setText(R.id.txt_goods_price, PriceUtils.formatPrice(item.getGiftInfo().getOriginalPrice(), item.getGiftInfo().getStandardUnit()));
+        helper.setText(R.id.txt_goods_price, PriceUtils.formatPriceWithUnit(item.getGiftInfo().getOriginalPrice(), item.getGiftInfo().getStandardUnit()));
         helper.setText(R.id.txt_gift_name, item.getGiftInfo().getGoodsName());
         if (editable) {
             bindEditNum(helper, item);

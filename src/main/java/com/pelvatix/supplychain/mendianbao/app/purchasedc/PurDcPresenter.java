@@ -259,7 +259,7 @@ public class PurDcPresenter implements PurDcContract.IPurDcPresenter {
         view.showLoading();
         // The response lands in SubmitPurchaseCallback, which hides the loading shown above.
         RetrofitServiceFactory.create(APIService.class)
-                .submitPurchase(request, UserConfig.accessToken(), getPurchase().getTraceID())
+                .insertPurchaseBill(request, UserConfig.accessToken(), getPurchase().getTraceID())
                 .enqueue(new SubmitPurchaseCallback());
     }
 
@@ -296,7 +296,7 @@ public class PurDcPresenter implements PurDcContract.IPurDcPresenter {
 
     private Observable<List<SalesmanRes.SalesManBean>> fetchSalesmen() {
         return NewApiServiceProvider.getNewApiService()
-                .querySalesman(new SalesmanReq())
+                .querySalesManList(new SalesmanReq())
                 .map(SuccessCheckFunction.instance)
                 .map(Precondition::getData)
                 .map(res -> CommonUitls.isCollectionEmpty(res.getSalesMan()) ? new ArrayList<>() : res.getSalesMan());

@@ -51,7 +51,7 @@ public class ScrapManager {
      * the list is reloaded from the server so local state follows the server's copy.
      */
     private Observable<List<ScrapDetail>> submitScrapDetails(List<ScrapDetail> scrapDetails, String type) {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("demandID", UserConfig.getOrgID())
                 .put("demandName", UserConfig.getOrgName())
@@ -62,7 +62,7 @@ public class ScrapManager {
                 .create();
 
         return NewApiServiceProvider.getNewApiService()
-                .saveOrAuditScrap(req)
+                .addScrap(req)
                 .map(baseResp -> {
                     // A failed response throws here, so the reload never runs and the cached list
                     // stays as it was.
@@ -98,7 +98,7 @@ public class ScrapManager {
             // Returns the cached list itself, not a copy.
             return Observable.just(scrapDetails);
         }
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("demandID", UserConfig.getOrgID())
                 .put("startDate", this.startDate)
@@ -106,7 +106,7 @@ public class ScrapManager {
                 .create();
 
         return NewApiServiceProvider.getNewApiService()
-                .queryScrapDetails(req)
+                .queryScrapList(req)
                 .map(baseResp -> {
                     Precondition.checkSuccess(baseResp);
                     return baseResp;
@@ -123,7 +123,7 @@ public class ScrapManager {
     }
 
     public Observable<QueryDurationByDemandIDRes> fetchDuration() {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("demandID", UserConfig.getOrgID())
                 .put("demandType", UserConfig.isDistribution() ? "1" : "0")
@@ -185,7 +185,7 @@ public class ScrapManager {
 
     // Sends one audit request per scrap date, then reloads the details.
     private Observable<List<ScrapDetail>> submitGroupedByDate(List<ScrapDetail> scrapDetails) {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("demandID", UserConfig.getOrgID())
                 .put("demandName", UserConfig.getOrgName())
@@ -211,7 +211,7 @@ public class ScrapManager {
                     // built before they are sent.
                     req.put("scrapDate", entry.getKey());
                     req.put("details", entry.getValue());
-                    return NewApiServiceProvider.getNewApiService().saveOrAuditScrap(req).map(baseResp -> {
+                    return NewApiServiceProvider.getNewApiService().addScrap(req).map(baseResp -> {
                         Precondition.checkSuccess(baseResp);
                         return baseResp;
                     });

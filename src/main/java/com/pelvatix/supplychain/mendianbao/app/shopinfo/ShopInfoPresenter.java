@@ -200,7 +200,7 @@ class ShopInfoPresenter implements ShopInfoContract.IShopInfoPresenter {
                 .build();
         Call<ShopResult<ShopInfoResp>> call = RetrofitServiceFactory.create(APIService.class,
                 HttpConfig.getShopNewHost())
-                .queryShop(reqBody, UserConfig.accessToken());
+                .queryShopInfo(reqBody, UserConfig.accessToken());
 
         view.showLoading();
         call.enqueue(new ShopCallback<ShopInfoResp>() {

@@ -1,11 +1,13 @@
 package com.pelvatix.supplychain.mendianbao.bean.turnover;
 
-import lombok.Data;
+import lombok.Getter;
+import lombok.Setter;
 
 /**
  * 周转箱装箱明细的一行。
  */
-@Data
+@Getter
+@Setter
 public class BoxingDetail {
     private String goodsName;
     private String goodsDesc;

@@ -87,16 +87,16 @@ public class ScanDialog extends BaseDialog {
         super.onStart();
         // Camera is started on every start and stopped in onStop, keeping it tied to the dialog's
         // visibility.
-        barcodeView.c();
+        barcodeView.resume();
         // The cast lets a method reference stand in for BarcodeCallback, since the interface gives
         // possibleResultPoints a default body.
-        barcodeView.b((DefaultBarcodeCallback) this::handleBarcodeResult);
+        barcodeView.decodeSingle((DefaultBarcodeCallback) this::handleBarcodeResult);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        barcodeView.a();
+        barcodeView.pause();
     }
 
     public void onViewClicked() {
@@ -116,17 +116,17 @@ public class ScanDialog extends BaseDialog {
         Context context = getContext();
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
-            AndPermission.b(context)
-                    .a(Manifest.permission.CAMERA)
-                    .a(new DefaultRationale())
-                    .b(permissions -> {
+            AndPermission.with(context).runtime()
+                    .permission(Manifest.permission.CAMERA)
+                    .rationale(new DefaultRationale())
+                    .onDenied(permissions -> {
                         // If the user denied permanently, send them to the settings screen;
                         // otherwise ask again by re-entering show.
-                        if (AndPermission.a(context, permissions)) {
+                        if (AndPermission.hasAlwaysDeniedPermission(context, permissions)) {
                             new PermissionSetting(context).showSetting(permissions);
                         } else show();
                     })
-                    .a(results -> {
+                    .onGranted(results -> {
                         // super.show skips the permission check that was just passed.
                         if (!CommonUitls.isCollectionEmpty(results)) super.show();
                     })

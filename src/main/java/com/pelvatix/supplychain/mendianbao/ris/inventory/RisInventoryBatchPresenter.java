@@ -55,7 +55,7 @@ public class RisInventoryBatchPresenter implements RisInventoryBatchContract.IRi
     }
 
     private void requestBatches(boolean showLoading) {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("demandType", "0")
                 .put("demandID", UserConfig.getOrgID())
@@ -69,7 +69,7 @@ public class RisInventoryBatchPresenter implements RisInventoryBatchContract.IRi
                 .put("pageSize", "25")
                 .put("pageNo", pageNo)
                 .create();
-        ((ObservableSubscribeProxy) RisApiServiceProvider.getRisApiService().queryInventoryBatches(req)
+        ((ObservableSubscribeProxy) RisApiServiceProvider.getRisApiService().queryRisInventoryBatchList(req)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(ResponseChecker.INSTANCE)
                 .map(Precondition::getRecords)

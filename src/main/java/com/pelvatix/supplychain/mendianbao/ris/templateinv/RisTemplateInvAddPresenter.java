@@ -65,15 +65,15 @@ public class RisTemplateInvAddPresenter
     private List<UserOrg> orgList;
 
     private void loadTemplates() {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("demandID", UserConfig.getOrgID())
                 .create();
 
         NewApiServiceProvider.getNewApiService()
-                .queryTemplateList(req)
+                .queryShopInventoryTemplateList(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(BaseRespChecker.instance)
+                .map(BaseRespChecker.instance())
                 .map(Precondition::getRecords)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -133,7 +133,7 @@ public class RisTemplateInvAddPresenter
             return;
         }
 
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("demandID", String.valueOf(UserConfig.getOrgID()))
                 .put("demandType", 0)
@@ -144,9 +144,9 @@ public class RisTemplateInvAddPresenter
                 .create();
 
         NewApiServiceProvider.getNewApiService()
-                .checkInventoryType(req)
+                .inventoryCheck(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(BaseRespChecker.instance)
+                .map(BaseRespChecker.instance())
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -165,15 +165,15 @@ public class RisTemplateInvAddPresenter
     }
 
     public void cancelInventory(TemporaryInventoryBean inventory) {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("inventoryID", inventory.getInventoryID())
                 .put("groupID", UserConfig.getGroupID())
                 .create();
 
         NewApiServiceProvider.getNewApiService()
-                .cancelTemporaryInventory(req)
+                .deleteTemporaryInventory(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(BaseRespChecker.instance)
+                .map(BaseRespChecker.instance())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
                 .subscribe(new DefaultObserver<BaseResp<Object>>() {
@@ -194,7 +194,7 @@ public class RisTemplateInvAddPresenter
 
     public void loadTemporaryInventories(
             String orgId) {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("demandID", orgId)
                 .create();

@@ -48,7 +48,7 @@ public class XAxisValueFormatter implements IAxisValueFormatter {
         // An eight-character reportDate is treated as a single day and formatted by the calendar
         // helper; anything shorter is a year-week code.
         if (reportDate.length() == "yyyyMMdd".length()) {
-            return CalendarUtils.b(reportDate);
+            return CalendarUtils.formatShortDate(reportDate);
         } else {
             // Week codes are turned into a date range only in week mode; in any other mode the raw
             // reportDate is shown.

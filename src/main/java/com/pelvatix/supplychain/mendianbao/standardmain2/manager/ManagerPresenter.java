@@ -492,7 +492,7 @@ public class ManagerPresenter implements ManagerContract.IManagerPresenter{
     public void loadQuickActions() {
         // Quick actions saved by the user take priority. Only when none are saved do the defaults
         // for the role apply.
-        List<String> quickAction = SaveArrayListUtil.getList(Utils.getContext(), "QuickAction");
+        List<String> quickAction = SaveArrayListUtil.loadStringList(Utils.getContext(), "QuickAction");
         if (quickAction.size()>0) {
             List<AllActionActivity.ModuleWrapper> modules = new ArrayList<>();
             for (String action : quickAction) {

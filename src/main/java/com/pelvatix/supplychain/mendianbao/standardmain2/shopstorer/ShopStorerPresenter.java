@@ -524,7 +524,7 @@ public class ShopStorerPresenter implements ShopStorerContract.IShopStorerPresen
             for (String tmp : arr) {
                 originActions.add(tmp);
             }
-            List<String> mergeActions = mergeActionOrder(SaveArrayListUtil.getList(Utils.getContext(), "homeAction"), originActions);
+            List<String> mergeActions = mergeActionOrder(SaveArrayListUtil.loadStringList(Utils.getContext(), "homeAction"), originActions);
             if (UserConfig.isThirdGroup()) {
                 // List.remove(Object) drops only the first match, so a duplicated action would
                 // still appear.

@@ -38,10 +38,10 @@ public class InvCheckAdapter extends BaseQuickAdapter<TemporaryInventoryBean, Ba
     protected void convert(BaseViewHolder helper, TemporaryInventoryBean item) {
         if (mIsDailyInventory) {
             // Records with checked way 1 can be continued only on the end-value date, and only
-            // when InventoryTypePresenter.a accepts that date; other records can be continued only
+            // when InventoryTypePresenter.isWithinAssistantDays accepts that date; other records can be continued only
             // if dated today.
             if (item.getCheckedWay() == 1) {
-                boolean canHandle = TextUtils.equals(mEndValueDate, item.getInventoryDate()) && InventoryTypePresenter.a(mEndValueDate);
+                boolean canHandle = TextUtils.equals(mEndValueDate, item.getInventoryDate()) && InventoryTypePresenter.isWithinAssistantDays(mEndValueDate);
                 helper.setVisible(R.id.txt_item_continue, canHandle);
             } else {
                 helper.setVisible(R.id.txt_item_continue, TextUtils.equals(mDateStr, item.getInventoryDate()));

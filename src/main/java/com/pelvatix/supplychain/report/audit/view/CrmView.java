@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.pelvatix.supplychain.base.bean.CrmResp;
-import com.pelvatix.supplychain.base.widget.CircleView;
+import com.pelvatix.supplychain.mendianbao.widget.CircleView;
 import com.pelvatix.supplychain.report.R;
 import com.pelvatix.supplychain.util.CommonUitls;
 

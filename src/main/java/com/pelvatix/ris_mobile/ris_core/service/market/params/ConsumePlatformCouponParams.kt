@@ -16,30 +16,28 @@ class ConsumePlatformCouponParams(
     val orderModel: OrderModel
 ) {
     /**
-     * Builds the "data" request that uses a Douyin, Kuaishou or Meituan voucher with opType 1.
-     * payBatchNo is sent both as the batch number and as paymentID, and orderNO fills both orderNO
-     * and orderKey. giftType 10 or 120 sends the category "CASH", and any other value sends
+     * Builds the "data" request that uses a Douyin, Kuaishou or Meituan voucher for one voucher (payQuantity 1).
+     * orderNO fills both sourceOrderNo and shopOrderKey. giftType 10 or 120 sends the voucherType "CASH", and any other value sends
      * "FOOD".
      */
     fun buildOnlineParams(context: CoreContext) = hashMapOf(
         "data" to ConsumePlatformCouponReq(
-            orgCode = context.basicData.store().orgCode,
-            posCode = context.basicData.store().posCode,
-            accountName = context.basicData.user().empName,
+            empCode = context.basicData.user().loginName,
+            deviceInfo = context.basicData.store().posCode,
+            empName = context.basicData.user().empName,
             groupID = context.basicData.store().groupID,
             groupName = context.basicData.store().groupName,
             payBatchNo = payBatchNo,
-            opType = 1,
+            payQuantity = 1,
             shopID = context.basicData.store().shopID,
             shopName = context.basicData.store().shopName,
-            orderNO = orderModel.orderNO,
-            orderKey = orderModel.orderNO,
-            paymentID = payBatchNo,
-            paidAmt = orderModel.orderUnpaidTotalAmt,
-            resource = "POS",
+            sourceOrderNo = orderModel.orderNO,
+            shopOrderKey = orderModel.orderNO,
+            totalAmount = orderModel.orderUnpaidTotalAmt,
+            transPlatform = "POS",
             voucherCode = voucherCode,
-            giftName = voucherInfo.voucher.giftName,
-            category = if (voucherInfo.voucher.giftType == 10 || voucherInfo.voucher.giftType == 120) "CASH" else "FOOD",
+            voucherName = voucherInfo.voucher.giftName,
+            voucherType = if (voucherInfo.voucher.giftType == 10 || voucherInfo.voucher.giftType == 120) "CASH" else "FOOD",
             voucherWayType = voucherWayType,
             couponType = voucherInfo.voucher.couponType
         )

@@ -16,15 +16,15 @@ class QueryPlatformCouponParams(
     fun buildOnlineParams(context: CoreContext): Map<String, QueryPlatformCouponReq> {
         return hashMapOf(
             "data" to QueryPlatformCouponReq(
-                orgCode = context.basicData.store().orgCode,
-                foodInfo = orderModel.goodList.map {
+                deviceInfo = context.basicData.store().posCode,
+                foodItemList = orderModel.goodList.map {
                     // One food entry per order item, in order; an empty order sends an empty list.
-                    transformCouponFoodInfo(it)
+                    it.transformCouponFoodInfo()
                 },
                 groupID=context.basicData.store().groupID,
-                voucherWayType = voucherWayType,
+                payWayType = voucherWayType,
                 shopID = context.basicData.store().shopID,
-                orderUnpaidTotalAmt = orderModel.orderUnpaidTotalAmt,
+                totalAmount = orderModel.orderUnpaidTotalAmt,
                 voucherCode = voucherCode
             ),
         )

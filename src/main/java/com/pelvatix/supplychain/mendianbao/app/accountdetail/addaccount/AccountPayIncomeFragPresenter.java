@@ -141,7 +141,7 @@ public class AccountPayIncomeFragPresenter implements AccountPayIncomeContract.I
                 .build();
 
         view.showLoading();
-        homeRepository.savePayout(requestBody, new Callback<HttpPayoutResult<Object>>() {
+        homeRepository.queryPayoutResult(requestBody, new Callback<HttpPayoutResult<Object>>() {
             @Override
             public void onLoaded(HttpPayoutResult<Object> httpDictListResult) {
                 if (!view.isActive()) {
@@ -170,7 +170,7 @@ public class AccountPayIncomeFragPresenter implements AccountPayIncomeContract.I
         view.showLoading();
         // "yingyewai" is the dict type that is also used when items are added and when the list
         // refresh event is posted.
-        homeRepository.getDictList(UserConfig.getGroupID(), "yingyewai", new Callback<HttpPayoutResult<DictListBean>>() {
+        homeRepository.queryDictList(UserConfig.getGroupID(), "yingyewai", new Callback<HttpPayoutResult<DictListBean>>() {
             @Override
             public void onLoaded(HttpPayoutResult<DictListBean> dictListBeanHttpPayoutResult) {
                 if (!view.isActive()) {

@@ -267,7 +267,7 @@ public class GoodsPresenter implements GoodsContract.IGoodsPresenter {
         }
 
         goodIdsObservable.flatMap(goodsIDs -> {
-            LinkedHashMap<String, Object> params = BaseReq.newBuilder()
+            BaseReq<String, Object> params = BaseReq.newBuilder()
                     .create();
             params.put("filterNoTrace", filterNoTrace ? "1" : "0");
             params.put("filterNoBatch", filterNoBatch ? "1" : "0");
@@ -338,7 +338,7 @@ public class GoodsPresenter implements GoodsContract.IGoodsPresenter {
         }
         goodIdsObservable
                 .flatMap(goodIds1 -> {
-                    LinkedHashMap<String, Object> params = BaseReq.newBuilder()
+                    BaseReq<String, Object> params = BaseReq.newBuilder()
                             .create();
                     // The keyword set through setKeyword2 is applied on the server here; no other
                     // load mode sends it.
@@ -566,23 +566,23 @@ public class GoodsPresenter implements GoodsContract.IGoodsPresenter {
         // fresh-and-cooked-food setting, keyword matching always.
         searchTask = new SearchTask<>(goodsList, view::showSearchResult, new SearchTask.OnCompareWrapper<Goods>() {
             @Override
-            public boolean matchBarcode(Goods goods, String keyword) {
+            public boolean matchesFirst(Goods goods, String keyword) {
                 return GoodsUtils.containsText(goods.getBarcode(), keyword);
             }
 
             @Override
-            public boolean barcodeEnabled() {
+            public boolean isFirstMatchEnabled() {
                 return distribution;
             }
 
             @Override
-            public boolean keywordEnabled() {
+            public boolean isSecondMatchEnabled() {
                 return true;
             }
 
             @Override
-            public boolean matchKeyword(Goods goods, String keyword) {
-                return GoodsUtils.matchKeyword(goods, keyword);
+            public boolean matchesSecond(Goods goods, String keyword) {
+                return GoodsUtils.matchesGoodsKeyword(goods, keyword);
             }
         });
         searchTask.execute(keyword);

@@ -134,22 +134,22 @@ public class PurGoodsPresenter implements PurGoodsContract.IPurGoodsPresenter {
         this.searchTask = new SearchTask<Goods>(goodsList,
                 view::showSearchResults, new SearchTask.OnCompareWrapper<Goods>() {
             @Override
-            public boolean isPrimaryEnabled() {
+            public boolean isFirstMatchEnabled() {
                 return true;
             }
 
             @Override
-            public boolean comparePrimary(Goods item, String key) {
+            public boolean matchesFirst(Goods item, String key) {
                 return GoodsUtils.matchPrimary(item, key);
             }
 
             @Override
-            public boolean isSecondaryEnabled() {
+            public boolean isSecondMatchEnabled() {
                 return true;
             }
 
             @Override
-            public boolean compareSecondary(Goods item, String key) {
+            public boolean matchesSecond(Goods item, String key) {
                 return GoodsUtils.matchSecondary(item, key);
             }
         });

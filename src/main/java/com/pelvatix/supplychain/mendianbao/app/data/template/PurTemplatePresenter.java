@@ -139,7 +139,7 @@ public class PurTemplatePresenter implements PurTemplateContract.IPurchaseTempla
             // A chain shop sends 0 and any other shop sends 1; a null record list becomes an empty
             // list so onSuccess sees one empty case.
             return mGoodsService.queryPurchaseTemplateByTemplateIDs(sb.toString(), UserConfig.isChainShop() ? 0 : 1, supIds)
-                    .map(t -> CommonUitls.isCollectionEmpty(t.getRecords()) ? new ArrayList<>() : t.getRecords());
+                    .map(t -> CommonUitls.isCollectionEmpty(t.getRecords()) ? new ArrayList<Goods>() : t.getRecords());
         })
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -240,14 +240,14 @@ public class PurTemplatePresenter implements PurTemplateContract.IPurchaseTempla
             req.setIsOrdered("1");
             req.setIsActive("1");
             req.setDistributionID(UserConfig.getDemandOrgID() == 0 ? UserConfig.getOrgID() : UserConfig.getDemandOrgID());
-            call = RetrofitServiceFactory.create(APIService.class).queryGoodsByIDs(req, UserConfig.accessToken());
+            call = RetrofitServiceFactory.create(APIService.class).querySearchShopGoods(req, UserConfig.accessToken());
         } else {
             TemplateGoodsReq req = new TemplateGoodsReq();
             req.setIsActive("1");
             req.setIsInStorage("1");
             req.setIsSuppositionalGoods("1");
             req.setGoodsIDs(goodsIDs);
-            call = RetrofitServiceFactory.create(APIService.class).queryStorageGoodsByIDs(req, UserConfig.accessToken());
+            call = RetrofitServiceFactory.create(APIService.class).queryGoodsList(req, UserConfig.accessToken());
         }
 
         view.showLoading();
@@ -358,7 +358,7 @@ public class PurTemplatePresenter implements PurTemplateContract.IPurchaseTempla
         r.setDistributionName(UserConfig.getDemandOrgName());
         view.showLoading();
         RetrofitServiceFactory.create(APIService.class)
-                .queryTemplateDetailOnDate(r, UserConfig.accessToken())
+                .queryPurchaseTemplateDetail(r, UserConfig.accessToken())
                 .enqueue(new ScmCallback<List<PurchaseTemplateData>>() {
                     @Override
                     public void onError3(UseCaseException e) {

@@ -62,11 +62,11 @@ public class TemplateActivity extends BaseLoadActivity implements View.OnClickLi
 
         billCategory = getIntent().getStringExtra("billCategory");
         deliverySchedule = UserConfig.isDeliverySchedule();
-        billControlEnabled = BillControlManager.isBillControlled(billCategory);
+        billControlEnabled = BillControlManager.needsBillControl(billCategory);
         initToolbar();
         initView();
 
-        presenter = TemplatePresenter.newInstance();
+        presenter = TemplatePresenter.create6();
         presenter.register(this);
         // Bill control is passed after register so the presenter has its view before it is told
         // the setting.

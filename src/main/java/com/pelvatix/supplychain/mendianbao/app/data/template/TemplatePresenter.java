@@ -236,7 +236,7 @@ public class TemplatePresenter implements TemplateContract.ITemplatePresenter {
 
     private void loadOrderTemplates() {
         mGoodsService.queryTemplate(UserConfig.getOrgID(), "",
-                false, BillControlManager.c(), view.getBillCategory()
+                false, BillControlManager.isOrderControlled(), view.getBillCategory()
         )
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> {

@@ -84,7 +84,7 @@ public class BillBoardDetailPresenter implements BillBoardDetailContract.IBillBo
         .put("billID", Long.valueOf(billDetail.getBillID()))
         .create();
 
-    NewApiServiceProvider.getNewApiService().queryBillWithDetails(baseReq)
+    NewApiServiceProvider.getNewApiService().queryBillDetail(baseReq)
           .map(BillboardSuccessChecker.instance)
           .map(Precondition::getData)
           .compose(ApiScheduler.getObservableScheduler())

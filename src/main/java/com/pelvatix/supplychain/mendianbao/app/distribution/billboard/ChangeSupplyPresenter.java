@@ -193,12 +193,12 @@ public class ChangeSupplyPresenter implements ChangeSupplyContract.IChangeSupply
             searchTask = new SearchTask<>(supplierList, view::showSuppliers,
                     new SearchTask.OnCompareWrapper() {
                         @Override
-                        public boolean customMatch(Object o, String ord) {
+                        public boolean matchesFirst(Object o, String ord) {
                             return matchesSupplier((ShopSupply) o, ord);
                         }
 
                         @Override
-                        public boolean useCustomMatch() {
+                        public boolean isFirstMatchEnabled() {
                             return true;
                         }
                     });

@@ -59,7 +59,7 @@ public class InspectionDetailPresenter implements InspectionDetailContract.IInsp
             reqList.add(req);
         }
 
-        BaseReq<Object> req = new BaseReq<>();
+        BaseReq<String, Object> req = new BaseReq<>();
         req.put("groupID", String.valueOf(UserConfig.getGroupID()));
         req.put("voucherType", 13);
         // The subscription is tied to the view owner's lifecycle, so it is disposed along with it.

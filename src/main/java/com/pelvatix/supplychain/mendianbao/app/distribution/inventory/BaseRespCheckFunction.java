@@ -22,7 +22,7 @@ public final class BaseRespCheckFunction<T extends BaseResp<?>> implements Funct
 
 	@Override
 	public final T apply(T baseResp) {
-		Precondition.checkSuccess(baseResp);
+		Precondition.checkSuccess((BaseResp) baseResp);
 		return baseResp;
 	}
 }

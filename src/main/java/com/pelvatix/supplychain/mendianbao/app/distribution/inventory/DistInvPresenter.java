@@ -105,7 +105,7 @@ public class DistInvPresenter implements DistInvContract.IVoiceInvPresenter {
                 .put("inventoryUuid", uuid)
                 .put("houseID", inventory.getHouseID())
                 .create();
-        NewApiServiceProvider.getNewApiService().queryInventoryResult(baseReq)
+        NewApiServiceProvider.getNewApiService().queryStoreInventoryResult(baseReq)
                 .map(BaseRespCheckFunction.instance())
                 .map(InventoryRetryFunction.INSTANCE)
                 .retryWhen(new RetryObservable())
@@ -146,7 +146,7 @@ public class DistInvPresenter implements DistInvContract.IVoiceInvPresenter {
                 .put("itemType", "8")
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .create();
-        NewApiServiceProvider.getNewApiService().queryUserDictionary(baseReq)
+        NewApiServiceProvider.getNewApiService().queryRecorder(baseReq)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(BaseRespCheckFunction.instance())
                 .map(Precondition::getData)
@@ -200,7 +200,7 @@ public class DistInvPresenter implements DistInvContract.IVoiceInvPresenter {
                 .put("houseID", selectedOrg.getOrgID())//传入仓库ID
                 .put("inventoryStatus", 0)//传入盘点状态
                 .create();
-        NewApiServiceProvider.getNewApiService().queryInventoryGoods(baseReq)
+        NewApiServiceProvider.getNewApiService().queryInvetoryGoods(baseReq)
                 .map(InventoryRespCheckFunction.instance())
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -483,7 +483,7 @@ public class DistInvPresenter implements DistInvContract.IVoiceInvPresenter {
         InventoryBill bill = new InventoryBill();
         bill.setInvetory(inventory);
         bill.setInvetoryDetails(getInventoryDetails());
-        NewApiServiceProvider.getNewApiService().saveInventory(bill)
+        NewApiServiceProvider.getNewApiService().addInventory(bill)
                 .map(InventoryRespCheckFunction.instance())
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -573,7 +573,7 @@ public class DistInvPresenter implements DistInvContract.IVoiceInvPresenter {
                 .put("itemType", itemType)
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .create();
-        NewApiServiceProvider.getNewApiService().addUserDictionary(baseReq)
+        NewApiServiceProvider.getNewApiService().addRecorder(baseReq)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(BaseRespCheckFunction.instance())
                 .doOnSubscribe(disposable -> view.showLoading())

@@ -22,7 +22,7 @@ public final class InventoryRespCheckFunction<T extends InventoryResp<?>> implem
 
 	@Override
 	public final T apply(T baseResp) {
-		Precondition.checkSuccess(baseResp);
+		Precondition.checkSuccess((InventoryResp) baseResp);
 		return baseResp;
 	}
 }

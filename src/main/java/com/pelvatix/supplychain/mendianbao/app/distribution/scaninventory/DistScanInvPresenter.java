@@ -103,7 +103,7 @@ public class DistScanInvPresenter implements DistScanInvContract.IScanInventoryP
         distributionVoice.setDistributionID(UserConfig.getOrgID());
 
         view.showLoading();
-        homeRepository.queryDistributionHouses(distributionVoice, new Callback<DistributionVoice>() {
+        homeRepository.queryDistributionVoice(distributionVoice, new Callback<DistributionVoice>() {
             @Override
             public void onLoaded(DistributionVoice distributionVoice) {
                 if (!view.isActive())
@@ -275,7 +275,7 @@ public class DistScanInvPresenter implements DistScanInvContract.IScanInventoryP
         inventoryBill.setInvetory(inventory);
         inventoryBill.setInvetoryDetails(inventoryDetails);
 
-        HttpUtils.request(RetrofitServiceFactory.create(APIService.class).saveInventory(inventoryBill,
+        HttpUtils.sendRequest(RetrofitServiceFactory.create(APIService.class).addInventory(inventoryBill,
                 UserConfig.accessToken()), new HttpCallBack<HttpResult<HttpRecords<Object>>>() {
             @Override
             public void onStart() {

@@ -62,12 +62,12 @@ class RedLineSetPresenter implements RedLineSetContract.IRedLinePresenter {
         }
         businessDict = new BusinessDictResp();
 
-        List<BusinessDictResp.ResourcesBean> humanResources = new ArrayList<>();
-        List<BusinessDictResp.ResourcesBean> property = new ArrayList<>();
-        List<BusinessDictResp.ResourcesBean> operation = new ArrayList<>();
-        List<BusinessDictResp.ResourcesBean> amortization = new ArrayList<>();
-        List<BusinessDictResp.ResourcesBean> taxes = new ArrayList<>();
-        List<BusinessDictResp.ResourcesBean> others = new ArrayList<>();
+        ArrayList<BusinessDictResp.ResourcesBean> humanResources = new ArrayList<>();
+        ArrayList<BusinessDictResp.ResourcesBean> property = new ArrayList<>();
+        ArrayList<BusinessDictResp.ResourcesBean> operation = new ArrayList<>();
+        ArrayList<BusinessDictResp.ResourcesBean> amortization = new ArrayList<>();
+        ArrayList<BusinessDictResp.ResourcesBean> taxes = new ArrayList<>();
+        ArrayList<BusinessDictResp.ResourcesBean> others = new ArrayList<>();
 
         for (DictListBean.DictBean d : dictList) {
             BusinessDictResp.ResourcesBean resourcesBean = new BusinessDictResp.ResourcesBean();
@@ -168,7 +168,7 @@ class RedLineSetPresenter implements RedLineSetContract.IRedLinePresenter {
                 .add("redLine", JsonUtils.toJson(data))
                 .build();
         view.showLoading();
-        homeSource.saveRedLine(body, new com.pelvatix.supplychain.base.Callback<Object>() {
+        homeSource.submitFormUpdate(body, new com.pelvatix.supplychain.base.Callback<Object>() {
             @Override
             public void onError(UseCaseException e) {
                 if (view.isActive()) {
@@ -281,7 +281,7 @@ class RedLineSetPresenter implements RedLineSetContract.IRedLinePresenter {
                 .add("shopID", String.valueOf(UserConfig.getShopID()))
                 .build();
         view.showLoading();
-        homeSource.queryRedLine(body, new com.pelvatix.supplychain.base.Callback<RedLineData>() {
+        homeSource.queryRedLineData(body, new com.pelvatix.supplychain.base.Callback<RedLineData>() {
             @Override
             public void onLoaded(RedLineData redLineData) {
                 if (view.isActive()) {
@@ -387,7 +387,7 @@ class RedLineSetPresenter implements RedLineSetContract.IRedLinePresenter {
                 .add("monthIndex2", monthIndexList)
                 .build();
         view.showLoading();
-        homeSource.saveMonthIndex(body, new com.pelvatix.supplychain.base.Callback<Object>() {
+        homeSource.submitFormData(body, new com.pelvatix.supplychain.base.Callback<Object>() {
             @Override
             public void onError(UseCaseException e) {
                 if (view.isActive()) {
@@ -422,7 +422,7 @@ class RedLineSetPresenter implements RedLineSetContract.IRedLinePresenter {
                 .add("shopID", String.valueOf(UserConfig.getShopID()))
                 .build();
         view.showLoading();
-        homeSource.saveGeneralParams(body, new com.pelvatix.supplychain.base.Callback<Object>() {
+        homeSource.submitFormRecord(body, new com.pelvatix.supplychain.base.Callback<Object>() {
             @Override
             public void onError(UseCaseException e) {
                 if (view.isActive()) {

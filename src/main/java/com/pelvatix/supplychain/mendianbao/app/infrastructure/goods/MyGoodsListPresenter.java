@@ -281,7 +281,7 @@ class MyGoodsListPresenter implements MyGoodsListContract.IMyGoodsPresenter {
         req.setDemandID(UserConfig.getOrgID());
         req.setGroupID(UserConfig.getGroupID());
         view.showLoading();
-        homeSource.queryGoodsCategoryPage(req, new Callback<HttpRecords<GoodsCategory>>() {
+        homeSource.queryGoodsCategoryRecords(req, new Callback<HttpRecords<GoodsCategory>>() {
             @Override
             public void onLoaded(HttpRecords<GoodsCategory> goodsCategoryHttpRecords) {
                 if(!view.isActive()){

@@ -143,7 +143,7 @@ public class AddShopSupplyPresenter implements AddShopSupplyContract.IAddShopSup
         userInfo.setFlag("1");
 
         view.showLoading();
-        repository.queryRateList(userInfo,
+        repository.queryRates(userInfo,
                 new Callback<HttpRecords<Rate>>() {
 
                     @Override
@@ -258,7 +258,7 @@ public class AddShopSupplyPresenter implements AddShopSupplyContract.IAddShopSup
         shopSupply.setDemandName(UserConfig.getOrgName());
 
         view.showLoading();
-        repository.updateMallSupply(shopSupply, new Callback<Object>() {
+        repository.submitShopSupply(shopSupply, new Callback<Object>() {
             @Override
             public void onError(UseCaseException e) {
                 if (!view.isActive())
@@ -342,7 +342,7 @@ public class AddShopSupplyPresenter implements AddShopSupplyContract.IAddShopSup
         UserInfo userInfo = new UserInfo();
         userInfo.setName(supplierName);
         // These callbacks do not check view.isActive(), unlike the other requests here.
-        repository.getMnemonic(userInfo, new Callback<String>() {
+        repository.queryUserText(userInfo, new Callback<String>() {
             @Override
             public void onLoaded(String s) {
                 view.setSupplierMnemonic(s);

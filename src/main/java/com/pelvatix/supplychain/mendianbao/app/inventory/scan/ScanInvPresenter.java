@@ -149,7 +149,7 @@ public class ScanInvPresenter implements ScanInvContract.IScanInventoryPresenter
      * RetryObservable carries out those retries. Requires houseOrg to be set.
      */
     private void loadInventory(String voucher) {
-        NewApiServiceProvider.getNewApiService().queryInventoryResult(BaseReq.newBuilder()
+        NewApiServiceProvider.getNewApiService().queryStoreInventoryResult(BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("inventoryUuid", voucher)
                 .put("houseID", houseOrg.getOrgID())
@@ -289,7 +289,7 @@ public class ScanInvPresenter implements ScanInvContract.IScanInventoryPresenter
      */
     public void loadInventoryGoods() {
         if (houseOrg == null) return;
-        NewApiServiceProvider.getNewApiService().queryInventoryGoods(BaseReq.newBuilder()
+        NewApiServiceProvider.getNewApiService().queryInvetoryGoods(BaseReq.newBuilder()
                 .put("inventoryDate", CalendarUtils.format(getVoucherDate(), "yyyyMMdd"))
                 .put("isExistStall", UserConfig.isExistStall() ? 1 : null)
                 .put("checkedWay", checkedWay)
@@ -364,7 +364,7 @@ public class ScanInvPresenter implements ScanInvContract.IScanInventoryPresenter
         InventoryBill bill = new InventoryBill();
         bill.setInvetory(inventory);
         bill.setInvetoryDetails(inventoryDetails);
-        NewApiServiceProvider.getNewApiService().saveInventory(bill)
+        NewApiServiceProvider.getNewApiService().addInventory(bill)
                 .map(InventoryRespCheck.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())

@@ -32,14 +32,14 @@ public class MachiningInDetailPresenter implements MachiningInDetailContract.IMa
    * Unlike the action calls, this request has no AutoDispose binding to the view lifecycle.
    */
   private void loadDetail() {
-    BaseReq req = BaseReq.newBuilder()
+    BaseReq<String, Object> req = BaseReq.newBuilder()
         .put("voucherID", voucherId)
         .put("groupID", String.valueOf(UserConfig.getGroupID()))
         .create();
     NewApiServiceProvider.getNewApiService()
-        .getVoucherDetail(req)
+        .queryVoucherByID(req)
         .compose(ApiScheduler.getObservableScheduler())
-        .map(SuccessChecker.INSTANCE)
+        .map(SuccessChecker.instance())
         .map(Precondition::getData)
         .doOnSubscribe(disposable -> view.showLoading())
         .doFinally(() -> view.hideLoading())
@@ -57,15 +57,15 @@ public class MachiningInDetailPresenter implements MachiningInDetailContract.IMa
   }
 
   public void antiAudit() {
-    BaseReq req = BaseReq.newBuilder()
+    BaseReq<String, Object> req = BaseReq.newBuilder()
         .put("voucherIDs", voucherId)
         .put("groupID", String.valueOf(UserConfig.getGroupID()))
         .create();
 
     NewApiServiceProvider.getNewApiService()
-        .antiAuditVoucher(req)
+        .antiCheckVoucher(req)
         .compose(ApiScheduler.getObservableScheduler())
-        .map(SuccessChecker.INSTANCE)
+        .map(SuccessChecker.instance())
         .map(Precondition::getData)
         .doOnSubscribe(disposable -> view.showLoading())
         .doFinally(() -> view.hideLoading())
@@ -88,15 +88,15 @@ public class MachiningInDetailPresenter implements MachiningInDetailContract.IMa
   }
 
   public void deduct() {
-    BaseReq req = BaseReq.newBuilder()
+    BaseReq<String, Object> req = BaseReq.newBuilder()
         .put("voucherID", voucherId)
         .put("groupID", String.valueOf(UserConfig.getGroupID()))
         .create();
 
     NewApiServiceProvider.getNewApiService()
-        .deductVoucher(req)
+        .subtractBuckleLibrary(req)
         .compose(ApiScheduler.getObservableScheduler())
-        .map(SuccessChecker.INSTANCE)
+        .map(SuccessChecker.instance())
         .map(Precondition::getData)
         .doOnSubscribe(disposable -> view.showLoading())
         .doFinally(() -> view.hideLoading())
@@ -120,7 +120,7 @@ public class MachiningInDetailPresenter implements MachiningInDetailContract.IMa
   }
 
   public void audit() {
-    BaseReq req = BaseReq.newBuilder()
+    BaseReq<String, Object> req = BaseReq.newBuilder()
         .put("voucherIDs", voucherId)
         .put("groupID", String.valueOf(UserConfig.getGroupID()))
         .create();
@@ -128,7 +128,7 @@ public class MachiningInDetailPresenter implements MachiningInDetailContract.IMa
     NewApiServiceProvider.getNewApiService()
         .auditVoucher(req)
         .compose(ApiScheduler.getObservableScheduler())
-        .map(SuccessChecker.INSTANCE)
+        .map(SuccessChecker.instance())
         .map(Precondition::getData)
         .doOnSubscribe(disposable -> view.showLoading())
         .doFinally(() -> view.hideLoading())
@@ -148,7 +148,7 @@ public class MachiningInDetailPresenter implements MachiningInDetailContract.IMa
   }
 
   public void delete() {
-    BaseReq req = BaseReq.newBuilder()
+    BaseReq<String, Object> req = BaseReq.newBuilder()
         .put("voucherIDs", voucherId)
         .put("groupID", String.valueOf(UserConfig.getGroupID()))
         .create();
@@ -156,7 +156,7 @@ public class MachiningInDetailPresenter implements MachiningInDetailContract.IMa
     NewApiServiceProvider.getNewApiService()
         .deleteVoucher(req)
         .compose(ApiScheduler.getObservableScheduler())
-        .map(SuccessChecker.INSTANCE)
+        .map(SuccessChecker.instance())
         .map(Precondition::getData)
         .doOnSubscribe(disposable -> view.showLoading())
         .doFinally(() -> view.hideLoading())

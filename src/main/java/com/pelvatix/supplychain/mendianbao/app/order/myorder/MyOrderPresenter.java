@@ -149,7 +149,7 @@ public class MyOrderPresenter implements MyOrderContract.IMyOrderPresenter {
             NewAPIService newApiService = NewApiServiceProvider.getNewApiService();
             BaseReq req = BaseReq.newBuilder().put("billID", checkBillReq.getBillIDs()).create();
             Observable<BaseResp<BaseData<BillStockResp>>> observable2 = newApiService
-                    .checkBillDate(req)
+                    .changeBillDate(req)
                     .map(OrderRespChecker.INSTANCE);
             // only the stock check response is passed on
             observable = Observable.zip(
@@ -164,7 +164,7 @@ public class MyOrderPresenter implements MyOrderContract.IMyOrderPresenter {
             NewAPIService newApiService = NewApiServiceProvider.getNewApiService();
             BaseReq req = BaseReq.newBuilder().put("billID", checkBillReq.getBillIDs()).create();
             Observable<BaseResp<BaseData<BillStockResp>>> observable2 = newApiService
-                    .resetBillPrice(req)
+                    .resetGoodsPrice(req)
                     .map(OrderRespChecker.INSTANCE);
             // only the stock check response is passed on
             observable = Observable.zip(
@@ -265,8 +265,8 @@ public class MyOrderPresenter implements MyOrderContract.IMyOrderPresenter {
             userInfo.setPageSize(pageSize);
         }
 
-        Observable<BaseData<Bill>> observable = NewApiServiceProvider.getNewApiService().queryBillListByUser(userInfo)
-                .map(OrderRespChecker.INSTANCE)
+        Observable<BaseData<Bill>> observable = NewApiServiceProvider.getNewApiService().queryBillList(userInfo)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getRecords);
         observable
                 .compose(ApiScheduler.getObservableScheduler())
@@ -350,7 +350,7 @@ public class MyOrderPresenter implements MyOrderContract.IMyOrderPresenter {
         BaseReq req = BaseReq.newBuilder().put("demandID", UserConfig.getOrgID())
                 .put("orderDate", bill.getBillDate()).put("sourceTemplate", bill.getSourceTemplate()).create();
         NewAPIService apiService = RetrofitFactory.newInstance(HttpConfig.getHost()).create(NewAPIService.class);
-        apiService.checkDeliverySchedule(req)
+        apiService.timeIsAllowOrder(req)
                 .map(OrderRespChecker.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -494,7 +494,7 @@ public class MyOrderPresenter implements MyOrderContract.IMyOrderPresenter {
         }
 
         @Override
-        public void onError(UseCaseException e) {
+        public void onError3(UseCaseException e) {
             // The view may have closed while the request was in flight, so no UI is touched after
             // that.
             if (!view.isActive()) return;
@@ -583,7 +583,7 @@ public class MyOrderPresenter implements MyOrderContract.IMyOrderPresenter {
         }
 
         @Override
-        public void onSuccess(HttpResult<CheckBillRes> response) {
+        public void onSuccess2(HttpResult<CheckBillRes> response) {
             if (!view.isActive()) return;
             view.hideLoading();
             view.showToast(message);

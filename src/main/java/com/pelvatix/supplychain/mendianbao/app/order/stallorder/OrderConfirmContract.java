@@ -11,12 +11,12 @@ import java.util.List;
 public interface OrderConfirmContract {
 
     interface IStallDetailGoodsView extends ILoadView {
-        Object getRemark();
+        String getRemark();
         void onSubmitSuccess();
-        void showGridDialog(String arg0, String arg1, List<String[]> stringList);
-        void showGoodsDialog(Object arg0, Object arg1, List<BillDetail> errorBillAdds);
-        void showCheckFailure(Object arg0);
-        void showGoodsList(boolean arg0);
+        void showGridDialog(String title, String[] titleLine, List<String[]> lines);
+        void showGoodsDialog(String code, String message, List<BillDetail> errorBillAdds);
+        void showCheckFailure(String message);
+        void showGoodsList(List<BillDetail> details);
     }
 
     interface IStallDetailGoodsPresenter extends IPresenter<IStallDetailGoodsView> {

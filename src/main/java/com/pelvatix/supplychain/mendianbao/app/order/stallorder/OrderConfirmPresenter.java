@@ -88,11 +88,11 @@ public class OrderConfirmPresenter implements OrderConfirmContract.IStallDetailG
         Call<HttpResult<HttpRecords<BillDetail>>> httpCall = null;
         if (UserConfig.isOnlyShop()) {
             httpCall = RetrofitServiceFactory.create(APIService.class)
-                    .addShopBill(checkBill, UserConfig.accessToken(), traceID);
+                    .addOneShopGroupBill(checkBill, UserConfig.accessToken(), traceID);
 
         } else {
             httpCall = RetrofitServiceFactory.create(APIService.class)
-                    .addBill(checkBill, UserConfig.accessToken(), traceID);
+                    .addShopGroupBill(checkBill, UserConfig.accessToken(), traceID);
         }
 
         if (httpCall == null) return;
@@ -272,11 +272,11 @@ public class OrderConfirmPresenter implements OrderConfirmContract.IStallDetailG
      * with the server's values, and a null record list is shown as empty.
      */
     public void loadGoods() {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("billIDs", billIDs).create();
         NewApiServiceProvider.getNewApiService()
-                .queryStallBillData(req)
-                .map(SuccessCheckFunction.INSTANCE)
+                .queryShopGroupBill(req)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())

@@ -128,7 +128,7 @@ public class StallOrderPresenter implements StallOrderContract.IStallOrderPresen
 
         NewApiServiceProvider
                 .getNewApiService()
-                .queryBills(queryParams)
+                .queryBillList(queryParams)
                 .map(SuccessCheckFunction.INSTANCE)
                 .map(Precondition::getRecords)
                 .compose(ApiScheduler.getObservableScheduler())
@@ -236,7 +236,7 @@ public class StallOrderPresenter implements StallOrderContract.IStallOrderPresen
 
         NewApiServiceProvider
                 .getNewApiService()
-                .openBill(request)
+                .stallBillAntiAudit(request)
                 .map(SuccessCheckFunction.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -305,7 +305,7 @@ public class StallOrderPresenter implements StallOrderContract.IStallOrderPresen
         }
 
         @Override
-        public void onError(UseCaseException ex) {
+        public void onError3(UseCaseException ex) {
             if (view.isActive()) {
                 view.hideLoading();
                 // This error code is shown as a notice instead of an error dialog.
@@ -318,7 +318,7 @@ public class StallOrderPresenter implements StallOrderContract.IStallOrderPresen
         }
 
         @Override
-        public void onSuccess(HttpResult<CheckBillRes> r) {
+        public void onSuccess2(HttpResult<CheckBillRes> r) {
             if (view.isActive()) {
                 view.hideLoading();
                 view.showToast(msg);

@@ -42,7 +42,7 @@ public class EvaluatePresenter implements EvaluateContract.EvaluatePresenter {
 
     @Override
     public void loadCategories() {
-        NewApiServiceProvider.getNewApiService(HttpConfig.getAssistantHost()).getEvalCategories()
+        NewApiServiceProvider.getNewApiService(HttpConfig.getAssistantHost()).queryAllOptionCategoryV2()
                 .compose(ApiScheduler.<Precondition<List<EvalCategoryBean>>>getObservableScheduler())
                 .map(CheckSuccessFunction.<List<EvalCategoryBean>>getInstance())
                 .map(Precondition::getData)
@@ -79,7 +79,7 @@ public class EvaluatePresenter implements EvaluateContract.EvaluatePresenter {
                 .setOrgID(evalWrapperBean.getOrgID())
                 .setDemandID(evalWrapperBean.getDemandID())
                 .build();
-        NewApiServiceProvider.getNewApiService(HttpConfig.getAssistantHost()).commitEvaluation(requestBean)
+        NewApiServiceProvider.getNewApiService(HttpConfig.getAssistantHost()).insertEval(requestBean)
                 .compose(ApiScheduler.<Precondition<Object>>getObservableScheduler())
                 .map(CheckSuccessFunction.<Object>getInstance())
                 .map(Precondition::getData)
@@ -103,7 +103,7 @@ public class EvaluatePresenter implements EvaluateContract.EvaluatePresenter {
     public void loadReviewDetail(String billId) {
         // The literal "1" is passed as is to the review request; the response reuses the commit
         // bean type so it can feed updateEvaluation later.
-        NewApiServiceProvider.getNewApiService(HttpConfig.getAssistantHost()).getEvaluateReview(new EvaluateReviewRequestBean("1", billId))
+        NewApiServiceProvider.getNewApiService(HttpConfig.getAssistantHost()).queryEvalDetail(new EvaluateReviewRequestBean("1", billId))
                 .compose(ApiScheduler.<Precondition<EvalCommitRequestBean>>getObservableScheduler())
                 .map(CheckSuccessFunction.<EvalCommitRequestBean>getInstance())
                 .map(Precondition::getData)
@@ -146,7 +146,7 @@ public class EvaluatePresenter implements EvaluateContract.EvaluatePresenter {
                 .setOrgID(bean.getOrgID())
                 .setDemandID(bean.getDemandID())
                 .build();
-        NewApiServiceProvider.getNewApiService(HttpConfig.getAssistantHost()).updateEvaluation(requestBean)
+        NewApiServiceProvider.getNewApiService(HttpConfig.getAssistantHost()).updateEval(requestBean)
                 .compose(ApiScheduler.<Precondition<List<EvalCommitResponseBean>>>getObservableScheduler())
                 .map(CheckSuccessFunction.<List<EvalCommitResponseBean>>getInstance())
                 .map(Precondition::getData)
@@ -185,7 +185,7 @@ public class EvaluatePresenter implements EvaluateContract.EvaluatePresenter {
                 .setDemandID(evalWrapperBean.getDemandID())
                 .setOptionsFromCategoryBeans(categories)
                 .build();
-        NewApiServiceProvider.getNewApiService(HttpConfig.getAssistantHost()).commitEvaluation(requestBean)
+        NewApiServiceProvider.getNewApiService(HttpConfig.getAssistantHost()).insertEval(requestBean)
                 .compose(ApiScheduler.<Precondition<Object>>getObservableScheduler())
                 .map(CheckSuccessFunction.<Object>getInstance())
                 .map(Precondition::getData)
@@ -241,7 +241,7 @@ public class EvaluatePresenter implements EvaluateContract.EvaluatePresenter {
 
         // An empty image list still sends a request with no parts. A failure reaches the view as a
         // dialog, with no retry.
-        NewApiServiceProvider.getNewApiService(HttpConfig.getAssistantHost()).uploadFiles(multipartBody)
+        NewApiServiceProvider.getNewApiService(HttpConfig.getAssistantHost()).uploadFile(multipartBody)
                 .compose(ApiScheduler.<Precondition<UploadFileResponseBean>>getObservableScheduler())
                 .map(CheckSuccessFunction.<UploadFileResponseBean>getInstance())
                 .map(Precondition::getData)

@@ -141,7 +141,7 @@ public class AutoOutStockDialog extends BaseDialog {
             AutoOutStockTableView.TableData data = tableData.get(i);
             // Dates are joined with "、" and the last one gets no separator; with three entries the
             // text reads "d1、d2、d3".
-            builder.append(i < tableData.size() - 1 ? MessUtils.formatDate(data.getDate(), false) + "、" : MessUtils.formatDate(data.getDate(), false));
+            builder.append(i < tableData.size() - 1 ? MessUtils.formatDateCompact(data.getDate(), false) + "、" : MessUtils.formatDateCompact(data.getDate(), false));
             AutoOutStockTableView tableView = new AutoOutStockTableView(getContext());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             tableView.setTableData(data);

@@ -85,7 +85,7 @@ public class AutoOutStockTableView extends FrameLayout {
         } else {
             // The true flag here, and the false used for the dialog's summary line, choose two
             // different date formats from the same raw string.
-            dateView.setText(MessUtils.formatDate(tableData.getDate(), true));
+            dateView.setText(MessUtils.formatDateCompact(tableData.getDate(), true));
         }
     }
 

@@ -40,7 +40,7 @@ public class FrozenInfoPresenter implements FrozenInfoContract.IFrozenInfoPresen
         // With no current shop, allotID is sent as 0 rather than skipping the request.
         ShopBean shop =  UserConfig.getShop();
 
-        NewApiServiceProvider.getNewApiService().getFrozenInfos(
+        NewApiServiceProvider.getNewApiService().queryFrozenAmountList(
                 BaseReq.newBuilder()
                         .put("allotID", shop == null ? 0L : shop.getOrgID())
                         .put("billType", UserConfig.isVoucherFlow() ? "2" : "0")

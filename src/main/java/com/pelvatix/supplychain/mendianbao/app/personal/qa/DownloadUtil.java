@@ -43,14 +43,15 @@ public class DownloadUtil {
     }
 
     private void requestPermission(Activity activity, String[] permissions, Runnable runnable) {
-        AndPermission.a(activity)
-                .a(permissions)
-                .a(new DefaultRationale())
-                .b(list -> {
+        AndPermission.with(activity)
+                .runtime()
+                .permission(permissions)
+                .rationale(new DefaultRationale())
+                .onDenied(list -> {
                     // If the permission is denied for good, the host activity is closed; if not,
                     // the request is asked again, and this repeats until it is granted or denied
                     // for good.
-                    if (AndPermission.a(activity, list)) {
+                    if (AndPermission.hasAlwaysDeniedPermission(activity, list)) {
                         // 对用户而言，拒绝权限则是无法继续使用功能，只好关闭页面，或者通过某些交互，重新引导用户授权
                         activity.finish();
                     } else {
@@ -58,7 +59,7 @@ public class DownloadUtil {
                         requestPermission(activity, permissions, runnable);
                     }
                 })
-                .a(list -> {
+                .onGranted(list -> {
                     // The action runs only when the granted list is not empty.
                     if (!CommonUitls.isCollectionEmpty(list)) {
                         runnable.run();

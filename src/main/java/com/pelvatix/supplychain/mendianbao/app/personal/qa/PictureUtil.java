@@ -51,11 +51,12 @@ public class PictureUtil {
     }
 
     private void requestPermission(Activity activity, String[] permissions, Runnable runnable) {
-        AndPermission.a(activity)
-                .a(permissions)
-                .a(new DefaultRationale())
-                .b(list -> {
-                    if (AndPermission.a(activity, list)) {
+        AndPermission.with(activity)
+                .runtime()
+                .permission(permissions)
+                .rationale(new DefaultRationale())
+                .onDenied(list -> {
+                    if (AndPermission.hasAlwaysDeniedPermission(activity, list)) {
                         // 对用户而言，拒绝权限则是无法继续使用功能，只好关闭页面，或者通过某些交互，重新引导用户授权
                         activity.finish();
                     } else {
@@ -63,7 +64,7 @@ public class PictureUtil {
                         requestPermission(activity, permissions, runnable);
                     }
                 })
-                .a(list -> {
+                .onGranted(list -> {
                     if (!CommonUitls.isCollectionEmpty(list)) {
                         runnable.run();
                     }

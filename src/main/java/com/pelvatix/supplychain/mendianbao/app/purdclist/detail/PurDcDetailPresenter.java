@@ -83,10 +83,10 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
         mView.showLoading();
         RetrofitServiceFactory
                 .create(APIService.class)
-                .checkBill(params, UserConfig.accessToken())
+                .deleteCheckBills(params, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onFailure(UseCaseException e) {
+                    public void onError3(UseCaseException e) {
                         // Callbacks can arrive after the view is gone; every callback in this
                         // class checks isActive before touching the view.
                         if (!mView.isActive()) {
@@ -97,7 +97,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
                     }
 
                     @Override
-                    public void onSuccess(HttpResult<Object> result) {
+                    public void onSuccess2(HttpResult<Object> result) {
                         if (!mView.isActive()) {
                             return;
                         }
@@ -142,10 +142,10 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
         params.setBillID(mBillId);
         params.setReason(reject);
         RetrofitServiceFactory.create(APIService.class)
-                .rejectBill(params, UserConfig.accessToken())
+                .rejectPurchaseBillByBill(params, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onFailure(UseCaseException e) {
+                    public void onError3(UseCaseException e) {
                         if (!mView.isActive()) {
                             return;
                         }
@@ -154,7 +154,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
                     }
 
                     @Override
-                    public void onSuccess(HttpResult<Object> result) {
+                    public void onSuccess2(HttpResult<Object> result) {
                         if (!mView.isActive()) {
                             return;
                         }
@@ -171,7 +171,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
                 .put("isAllot", UserConfig.isDistribution() ? "0" : "1")
                 .create();
         NewApiServiceProvider.getNewApiService()
-                .queryRejectReason(paramsPrinter)
+                .queryRejectPurchaseBillReason(paramsPrinter)
                 .map(SuccessCheckFunction.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> mView.showLoading())
@@ -287,10 +287,10 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
         mView.showLoading();
         RetrofitServiceFactory
                 .create(APIService.class)
-                .queryPurchaseDetail(purchase, UserConfig.accessToken())
+                .queryPurchaseBillDetail(purchase, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<PurchaseDetail>>() {
                     @Override
-                    public void onFailure(UseCaseException e) {
+                    public void onError3(UseCaseException e) {
                         if (!mView.isActive()) {
                             return;
                         }
@@ -299,7 +299,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
                     }
 
                     @Override
-                    public void onSuccess(HttpResult<HttpRecords<PurchaseDetail>> result) {
+                    public void onSuccess2(HttpResult<HttpRecords<PurchaseDetail>> result) {
                         if (!mView.isActive()) {
                             return;
                         }
@@ -346,10 +346,10 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
 
         mView.showLoading();
         RetrofitServiceFactory.create(APIService.class)
-                .updatePurchase(params, UserConfig.accessToken())
+                .updatePurchaseBill(params, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<PurchaseDetail>>() {
                     @Override
-                    public void onFailure(UseCaseException e) {
+                    public void onError3(UseCaseException e) {
                         if (!mView.isActive()) {
                             return;
                         }
@@ -360,7 +360,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
                     }
 
                     @Override
-                    public void onSuccess(HttpResult<HttpRecords<PurchaseDetail>> result) {
+                    public void onSuccess2(HttpResult<HttpRecords<PurchaseDetail>> result) {
                         if (!mView.isActive()) {
                             return;
                         }
@@ -436,7 +436,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
         mView.showLoading();
 
         RetrofitServiceFactory.create(APIService.class)
-                .queryPurchasePrices(params, UserConfig.accessToken())
+                .queryPurchaseAgreePrices(params, UserConfig.accessToken())
                 .enqueue(new SupplierPriceCallback(details));
         // Same early merge as in loadDistributionPrices; prices show up once the callback runs.
         mergeDetails(details);
@@ -592,10 +592,10 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
         params.setSupplierName(mPurchase.getSupplierName());
         params.setPurchaseDetail(mDetails);
         RetrofitServiceFactory.create(APIService.class)
-                .auditPurchase(params, UserConfig.accessToken())
+                .checkPurchaseBill(params, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onFailure(UseCaseException e) {
+                    public void onError3(UseCaseException e) {
                         if (!mView.isActive()) {
                             return;
                         }
@@ -604,7 +604,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
                     }
 
                     @Override
-                    public void onSuccess(HttpResult<Object> result) {
+                    public void onSuccess2(HttpResult<Object> result) {
                         if (!mView.isActive()) {
                             return;
                         }
@@ -627,7 +627,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
         }
 
         @Override
-        public void onFailure(UseCaseException e) {
+        public void onError3(UseCaseException e) {
             if (!mView.isActive()) {
                 return;
             }
@@ -636,7 +636,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
         }
 
         @Override
-        public void onSuccess(HttpResult<HttpRecords<PurchasePricesRes>> result) {
+        public void onSuccess2(HttpResult<HttpRecords<PurchasePricesRes>> result) {
             if (!mView.isActive()) {
                 return;
             }
@@ -683,7 +683,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
         }
 
         @Override
-        public void onFailure(UseCaseException e) {
+        public void onError3(UseCaseException e) {
             if (!mView.isActive()) {
                 return;
             }
@@ -692,7 +692,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
         }
 
         @Override
-        public void onSuccess(HttpResult<HttpRecords<DistributionPricesRes>> result) {
+        public void onSuccess2(HttpResult<HttpRecords<DistributionPricesRes>> result) {
             if (!mView.isActive()) {
                 return;
             }

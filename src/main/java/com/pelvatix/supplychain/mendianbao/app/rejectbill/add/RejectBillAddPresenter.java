@@ -66,7 +66,7 @@ public class RejectBillAddPresenter implements RejectBillAddContract.IRisInvento
      * keeps its earlier value.
      */
     public void loadRejectBill() {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("billID", view.getBillId())
                 .put("demandType", "0")
                 .put("groupID", UserConfig.getGroupID())
@@ -75,7 +75,7 @@ public class RejectBillAddPresenter implements RejectBillAddContract.IRisInvento
         NewApiServiceProvider.getNewApiService()
                 .queryBillDetail(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(RespSuccessFunction.INSTANCE)
+                .map(RespSuccessFunction.instance())
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -99,14 +99,14 @@ public class RejectBillAddPresenter implements RejectBillAddContract.IRisInvento
      * the current bill.
      */
     public void loadGoods(RejectBillResp data) {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("voucherDetailIDs", data.getVoucherDetailIDs())
                 .put("groupID", UserConfig.getGroupID())
                 .create();
         NewApiServiceProvider.getNewApiService()
                 .queryVoucherDetails(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(RespSuccessFunction.INSTANCE)
+                .map(RespSuccessFunction.instance())
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -151,14 +151,14 @@ public class RejectBillAddPresenter implements RejectBillAddContract.IRisInvento
             view.showReasons(reasonList);
             return;
         }
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("itemType", 21)
                 .put("isActive", 0)
                 .put("groupID", UserConfig.getGroupID())
                 .create();
         NewApiServiceProvider.getNewApiService().queryDictionary(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(RespSuccessFunction.INSTANCE)
+                .map(RespSuccessFunction.instance())
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -309,7 +309,7 @@ public class RejectBillAddPresenter implements RejectBillAddContract.IRisInvento
         appendixReq.setDetails(view.getAnnexList());
 
         NewApiServiceProvider.getNewApiService()
-                .addAppendix(appendixReq)
+                .saveChainAppendix(appendixReq)
                 .map(RespSuccessFunction.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())

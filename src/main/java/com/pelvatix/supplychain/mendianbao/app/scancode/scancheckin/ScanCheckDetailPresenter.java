@@ -211,7 +211,7 @@ class ScanCheckDetailPresenter implements
 
         view.showLoading();
 
-        homeSource.submitCheckInVoucher(buildVoucherReq(shopCheckIns), new Callback<Object>() {
+        homeSource.checkInVoucher(buildVoucherReq(shopCheckIns), new Callback<Object>() {
             @Override
             public void onError(UseCaseException e) {
                 // Callbacks may arrive after the screen is gone, so the view is touched only while

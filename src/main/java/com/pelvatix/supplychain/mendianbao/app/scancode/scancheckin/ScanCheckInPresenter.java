@@ -216,7 +216,7 @@ public class ScanCheckInPresenter implements ScanCheckInContract.IScanCheckInPre
     @Override
     public void commitCheckIn(List<ShopCheckIn> checkInList) {
         checkInView.showLoading();
-        homeSource.submitCheckInVoucher(buildVoucherReq(checkInList), new Callback() {
+        homeSource.checkInVoucher(buildVoucherReq(checkInList), new Callback() {
             @Override
             public void onError(UseCaseException e) {
                 // Results are dropped when the view is no longer active, so loading is never

@@ -345,7 +345,7 @@ public class EditInhouseInfoPresenter implements EditInhouseInfoContract.IEditIn
             req.setSupplierAuthority(UserConfig.isSupplierAuthority() ? "1" : "2");
             req.setExcludeCheckSupplier("1");
             req.setGroupID(UserConfig.getGroupID());
-            NewApiServiceProvider.getNewApiService().querySupplier(req)
+            NewApiServiceProvider.getNewApiService().querySupplierList(req)
                     .map(ScanInhouseResultChecker.INSTANCE)
                     .map(Precondition::getRecords)
                     .map(this::removeDefaultSupplier)
@@ -372,7 +372,7 @@ public class EditInhouseInfoPresenter implements EditInhouseInfoContract.IEditIn
                     });
             return;
         }
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("isActive", "1")
                 .put("authority", "1")
                 .put("auth", "1")
@@ -382,7 +382,7 @@ public class EditInhouseInfoPresenter implements EditInhouseInfoContract.IEditIn
                 .put("excludeCheckSupplier", "1")
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .create();
-        MySupplierServiceProvider.getMySupplierService().queryShopSupplier(req)
+        MySupplierServiceProvider.getMySupplierService().querySupplierList(req)
                 .map(ScanInhouseResultChecker.INSTANCE)
                 .map(Precondition::getRecords)
                 .map(this::removeDefaultSupplier)

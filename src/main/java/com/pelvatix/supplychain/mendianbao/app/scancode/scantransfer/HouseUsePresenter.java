@@ -274,7 +274,7 @@ public class HouseUsePresenter implements HouseUseContract.IHouseUsePresenter {
 
     @Override
     public void loadByOrg(long orgId) {
-        BaseReq baseReq = BaseReq.newBuilder()
+        BaseReq<String, Object> baseReq = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("orgID", orgId)
                 .create();

@@ -138,7 +138,7 @@ public class ScanTransferOutPresenter implements ScanTransferOutContract.IScanTr
         req.setVoucherDate(voucherDate);
         req.setHouseID(String.valueOf(houseId));
         view.showLoading();
-        homeSource.queryCostPrice(req, new Callback<List<GetCostPriceRes>>() {
+        homeSource.queryGetCostPrice(req, new Callback<List<GetCostPriceRes>>() {
             @Override
             public void onLoaded(List<GetCostPriceRes> data) {
                 if (!view.isActive()) {

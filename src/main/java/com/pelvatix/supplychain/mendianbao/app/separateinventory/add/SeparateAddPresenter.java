@@ -144,7 +144,7 @@ public class SeparateAddPresenter implements SeparateAddContract.ISeparateAddPre
 
     public void createBill() {
         NewApiServiceProvider.getNewApiService()
-                .addInventoryBill(BaseReq.newBuilder().put("bill", bill).put("billDetail", getDetails()).create())
+                .addNewInvertoryBill(BaseReq.newBuilder().put("bill", bill).put("billDetail", getDetails()).create())
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(ResponseCheckFunction.INSTANCE)
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -170,7 +170,7 @@ public class SeparateAddPresenter implements SeparateAddContract.ISeparateAddPre
 
     public void updateBill() {
         NewApiServiceProvider.getNewApiService()
-                .updateInventoryBill(BaseReq.newBuilder().put("bill", bill).put("billDetail", getDetails()).create())
+                .updateInvertoryBill(BaseReq.newBuilder().put("bill", bill).put("billDetail", getDetails()).create())
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(ResponseCheckFunction.INSTANCE)
                 .doOnSubscribe(disposable -> view.showLoading())

@@ -77,7 +77,7 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
     req.setGroupId(UserConfig.getGroupID());
     req.setId(plateNumber);
     view.showLoading();
-    repository.queryCarDetail(req, new Callback<List<TmsInsertCarReq>>() {
+    repository.queryTmsCarDetail(req, new Callback<List<TmsInsertCarReq>>() {
       @Override
       public void onLoaded(List<TmsInsertCarReq> tmsInsertCarReqList) {
         if (!view.isActive()) return;
@@ -164,7 +164,7 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
       req.setItemSet("S005");
       req.setGroupId(0L);
       view.showLoading();
-      repository.queryCarLabels(req, new Callback<List<TmsCarLabelRes>>() {
+      repository.queryTmsCarLabels(req, new Callback<List<TmsCarLabelRes>>() {
         @Override
         public void onLoaded(List<TmsCarLabelRes> tmsCarLabelRes) {
           if (!view.isActive()) return;
@@ -202,7 +202,7 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
     req.setStatus(insertCarReq.getStatus() == 1 ? 2 : 1);
     req.setDistributionId(UserConfig.getOrgID());
     view.showLoading();
-    repository.updateCarStatus(req, new Callback<Object>() {
+    repository.updateTmsCarStatus(req, new Callback<Object>() {
       @Override
       public void onError(UseCaseException e) {
         if (!view.isActive()) return;
@@ -229,7 +229,7 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
     // loaded value.
     insertCarReq.setDistributionId(UserConfig.getOrgID());
     view.showLoading();
-    repository.updateCar(insertCarReq, new Callback<Object>() {
+    repository.saveTmsCar(insertCarReq, new Callback<Object>() {
       @Override
       public void onError(UseCaseException e) {
         if (!view.isActive()) return;
@@ -264,7 +264,7 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
     req.setDistributionCondition(UserConfig.getOrgID());
     req.setCarrierCompanyId(selectedCarrier.getId());
     view.showLoading();
-    repository.queryDriverList(req, new Callback<List<TmsDriverListRes>>() {
+    repository.queryTmsDriverList(req, new Callback<List<TmsDriverListRes>>() {
 
       @Override
       public void onLoaded(List<TmsDriverListRes> tmsDriverListRes) {
@@ -299,7 +299,7 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
     req.setItemSet("S002");
     req.setGroupId(0L);
     view.showLoading();
-    repository.queryCarLabels(req, new Callback<List<TmsCarLabelRes>>() {
+    repository.queryTmsCarLabels(req, new Callback<List<TmsCarLabelRes>>() {
 
       @Override
       public void onLoaded(List<TmsCarLabelRes> tmsCarLabelRes) {
@@ -498,7 +498,7 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
     insertCarReq.setDistributionName(UserConfig.getOrgName());
     insertCarReq.setGroupId(UserConfig.getGroupID());
     view.showLoading();
-    repository.insertCar(insertCarReq, new Callback<Object>() {
+    repository.insertTmsCar(insertCarReq, new Callback<Object>() {
       @Override
       public void onError(UseCaseException e) {
         if (!view.isActive()) return;

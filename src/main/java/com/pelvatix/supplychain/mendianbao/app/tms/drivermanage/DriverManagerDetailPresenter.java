@@ -146,7 +146,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
         driver.setDistributionId(UserConfig.getOrgID());
         view.showLoading();
 
-        repository.updateDriver(driver, new Callback<Object>() {
+        repository.updateTmsDriver(driver, new Callback<Object>() {
             @Override
             public void onError(UseCaseException e) {
                 // The request may finish after the screen is gone. Skipping the view calls then
@@ -291,7 +291,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
             // Status "1" filters the carrier query. Only the server defines what that value means.
             carrierCompanyReq.setStatus("1");
             view.showLoading();
-            repository.queryCarrierCompanyList(carrierCompanyReq, new Callback<List<CarrierCompanyRes>>() {
+            repository.queryCarrierCompanies(carrierCompanyReq, new Callback<List<CarrierCompanyRes>>() {
                 @Override
                 public void onLoaded(List<CarrierCompanyRes> carrierCompanyList) {
                     if (!view.isActive()) {
@@ -330,7 +330,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
         driver.setGroupId(UserConfig.getGroupID());
         view.showLoading();
 
-        repository.addDriver(driver, new Callback<Object>() {
+        repository.saveTmsDriver(driver, new Callback<Object>() {
             @Override
             public void onError(UseCaseException e) {
                 if (!view.isActive()) {
@@ -362,7 +362,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
         tmsDriverReq.setId(id);
         view.showLoading();
 
-        repository.queryDriverList(tmsDriverReq, new Callback<List<TmsDriverListRes>>() {
+        repository.queryTmsDrivers(tmsDriverReq, new Callback<List<TmsDriverListRes>>() {
             @Override
             public void onLoaded(List<TmsDriverListRes> tmsDriverLists) {
                 if (!view.isActive()) {
@@ -639,7 +639,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
         req.setDistributionId(UserConfig.getOrgID());
 
         view.showLoading();
-        repository.updateDriverStatus(req, new Callback<Object>() {
+        repository.updateTmsDriverStatus(req, new Callback<Object>() {
             @Override
             public void onError(UseCaseException e) {
                 if (!view.isActive()) {

@@ -89,7 +89,7 @@ public class TodoReturnHouseTaskPresenter implements TodoReturnHouseTaskContract
         req.setSendDateEnd(endDate == null ? "" : CalendarUtils.toDateString(endDate, "yyyyMMdd"));
 
         view.showLoading();
-        homeSource.queryTaskForBackSign(req, new Callback<List<TaskForBackSignRes>>() {
+        homeSource.queryReturnHouseSign(req, new Callback<List<TaskForBackSignRes>>() {
             @Override
             public void onLoaded(List<TaskForBackSignRes> result) {
                 if (!view.isActive()) {

@@ -67,14 +67,14 @@ public class EditShipOrderPresenter implements EditShipOrderContract.IEditShipOr
                 .queryHouses(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<TmsHouse>>() {
                     @Override
-                    public void onSuccess(HttpResult<HttpRecords<TmsHouse>> result) {
+                    public void onSuccess2(HttpResult<HttpRecords<TmsHouse>> result) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.showHouses(result.getData().getRecords(),tag);
                     }
 
                     @Override
-                    public void onError(UseCaseException e) {
+                    public void onError3(UseCaseException e) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.showDialog(e);
@@ -89,17 +89,17 @@ public class EditShipOrderPresenter implements EditShipOrderContract.IEditShipOr
         req.setGroupID(UserConfig.getGroupID());
         view.showLoading();
         RetrofitServiceFactory.create(APIService.class, HttpConfig.getTmsHost())
-                .queryPackages(req, UserConfig.accessToken())
+                .selectPackageType(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<List<TmsPackageRes>>() {
                     @Override
-                    public void onSuccess(HttpResult<List<TmsPackageRes>> result) {
+                    public void onSuccess2(HttpResult<List<TmsPackageRes>> result) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.showPackages(result.getData());
                     }
 
                     @Override
-                    public void onError(UseCaseException e) {
+                    public void onError3(UseCaseException e) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.showDialog(e);
@@ -114,17 +114,17 @@ public class EditShipOrderPresenter implements EditShipOrderContract.IEditShipOr
         req.setOrgID(UserConfig.getOrgID());
         view.showLoading();
         RetrofitServiceFactory.create(APIService.class, HttpConfig.getTmsHost())
-                .queryShops(req, UserConfig.accessToken())
+                .queryDemandHouses(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<TmsHouse>>() {
                     @Override
-                    public void onSuccess(HttpResult<HttpRecords<TmsHouse>> result) {
+                    public void onSuccess2(HttpResult<HttpRecords<TmsHouse>> result) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.showShops(result.getData().getRecords());
                     }
 
                     @Override
-                    public void onError(UseCaseException e) {
+                    public void onError3(UseCaseException e) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.showDialog(e);
@@ -146,20 +146,20 @@ public class EditShipOrderPresenter implements EditShipOrderContract.IEditShipOr
         // demand ID goes out as that literal.
         param.setDemandId(String.valueOf((null == req) ? demand.getOrgID() : req.getDemandId()));
         param.setGroupID(String.valueOf(UserConfig.getGroupID()));
-        param.setWareHouseId((null == req) ? house.getOrgID() : req.getOutboundOrgId());
+        param.setWareHouseId((null == req) ? String.valueOf(house.getOrgID()) : req.getOutboundOrgId());
         view.showLoading();
         RetrofitServiceFactory.create(APIService.class, HttpConfig.getTmsHost())
-                .queryLines(param,UserConfig.accessToken())
+                .queryLinesByDockType(param,UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<TmsLineRes>>() {
                     @Override
-                    public void onSuccess(HttpResult<HttpRecords<TmsLineRes>> result) {
+                    public void onSuccess2(HttpResult<HttpRecords<TmsLineRes>> result) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.showLines(result.getData().getRecords());
                     }
 
                     @Override
-                    public void onError(UseCaseException e) {
+                    public void onError3(UseCaseException e) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.showDialog(e);
@@ -175,14 +175,14 @@ public class EditShipOrderPresenter implements EditShipOrderContract.IEditShipOr
         // assumes sendTime holds only the date part.
         req.setDeliveryOrderArriveTime(sendTime + CalendarUtils.formatDate(CalendarUtils.parseDate(line.getArriveTime(), "HH:mm"), "HHmm"));
         req.setDeliveryOrderSendTime(sendTime);
-        req.setDemandId(demand.getOrgID());
+        req.setDemandId(String.valueOf(demand.getOrgID()));
         req.setDemandName(demand.getOrgName());
         req.setDistributionId(String.valueOf(UserConfig.getOrgID()));
         req.setGroupID(String.valueOf(UserConfig.getGroupID()));
         req.setLineCode(line.getLineCode());
         req.setLineName(line.getLineName());
         req.setOutboundOrgCode(house.getOrgCode());
-        req.setOutboundOrgId(house.getOrgID());
+        req.setOutboundOrgId(String.valueOf(house.getOrgID()));
         req.setOutboundOrgName(house.getOrgName());
         req.setSendRemark(sendContent);
         // The total is the sum of all package send numbers, summed through addScaled2. An empty
@@ -199,17 +199,17 @@ public class EditShipOrderPresenter implements EditShipOrderContract.IEditShipOr
         req.setPackageDetailList(packages);
         view.showLoading();
         RetrofitServiceFactory.create(APIService.class, HttpConfig.getTmsHost())
-                .addShipOrder(req, UserConfig.accessToken())
+                .insertPackage(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onSuccess(HttpResult<Object> result) {
+                    public void onSuccess2(HttpResult<Object> result) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.onAddSuccess();
                     }
 
                     @Override
-                    public void onError(UseCaseException e) {
+                    public void onError3(UseCaseException e) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.showDialog(e);
@@ -250,17 +250,17 @@ public class EditShipOrderPresenter implements EditShipOrderContract.IEditShipOr
         req.setId(order.getId());
         view.showLoading();
         RetrofitServiceFactory.create(APIService.class, HttpConfig.getTmsHost())
-                .updateShipOrder(req, UserConfig.accessToken())
+                .updatePackage(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onSuccess(HttpResult<Object> result) {
+                    public void onSuccess2(HttpResult<Object> result) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.onEditSuccess();
                     }
 
                     @Override
-                    public void onError(UseCaseException e) {
+                    public void onError3(UseCaseException e) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.showDialog(e);

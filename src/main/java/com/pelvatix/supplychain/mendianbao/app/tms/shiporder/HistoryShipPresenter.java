@@ -83,10 +83,10 @@ public class HistoryShipPresenter implements HistoryShipContract.IHistoryShipPre
         req.setPackageAndDemand(keyword);
         view.showLoading();
         RetrofitServiceFactory.create(APIService.class, HttpConfig.getTmsHost())
-                .queryShipOrders(req, UserConfig.accessToken())
+                .queryShipOrderList(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<ShipOrderListRes>>() {
                     @Override
-                    public void onSuccess(HttpResult<HttpRecords<ShipOrderListRes>> result) {
+                    public void onSuccess2(HttpResult<HttpRecords<ShipOrderListRes>> result) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         if (isRefresh) {
@@ -101,7 +101,7 @@ public class HistoryShipPresenter implements HistoryShipContract.IHistoryShipPre
                     }
 
                     @Override
-                    public void onError(UseCaseException e) {
+                    public void onError3(UseCaseException e) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.showDialog(e);

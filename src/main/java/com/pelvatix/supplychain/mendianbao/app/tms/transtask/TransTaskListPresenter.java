@@ -125,7 +125,7 @@ public class TransTaskListPresenter implements TransTaskContract.ITransTaskListP
         req.setId(item.getId());
         view.showLoading();
         RetrofitServiceFactory.create(APIService.class, HttpConfig.getTmsHost())
-                .deleteDeliveryTask(req, UserConfig.accessToken())
+                .deleteDeliveryOrder(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
                     public void onError3(UseCaseException e) {

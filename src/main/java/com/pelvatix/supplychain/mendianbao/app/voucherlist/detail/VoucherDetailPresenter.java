@@ -135,7 +135,7 @@ public class VoucherDetailPresenter implements VoucherDetailContract.IOrderPurch
     public void uploadAppendices(List<AppendixData.Info> data) {
         AppendixReq req = buildAppendixReq();
         req.setDetails(data);
-        NewApiServiceProvider.getNewApiService().saveAppendix(req)
+        NewApiServiceProvider.getNewApiService().saveChainAppendix(req)
                 .map(CheckSuccessFunction.instance())
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -156,7 +156,7 @@ public class VoucherDetailPresenter implements VoucherDetailContract.IOrderPurch
     @Override
     public void refreshDetail() {
         NewApiServiceProvider.getNewApiService()
-                .queryAppendix(BaseReq.newBuilder()
+                .queryChainAppendix(BaseReq.newBuilder()
                         .put("relationID", voucherId)
                         .put("groupID", UserConfig.getGroupID())
                         .create())
@@ -210,7 +210,7 @@ public class VoucherDetailPresenter implements VoucherDetailContract.IOrderPurch
     public void selectItem(int id) {
         // Needs voucherDetail with a record already loaded, or reading the voucher number throws.
         NewApiServiceProvider.getNewApiService(HttpConfig.APPROVAL_PROCESS_HOST)
-                .queryApprovalProcess(BaseReq.newBuilder()
+                .queryTaskComment(BaseReq.newBuilder()
                         .put("billNo", voucherDetail.getRecord().getVoucherNo())
                         .put("workFlowBizType", id)
                         .create())
@@ -264,7 +264,7 @@ public class VoucherDetailPresenter implements VoucherDetailContract.IOrderPurch
                 .put("groupID", UserConfig.getGroupID())
                 .create();
         NewApiServiceProvider.getNewApiService()
-                .auditVouchers(req)
+                .auditVoucher(req)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(CheckSuccessFunction.instance())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -360,7 +360,7 @@ public class VoucherDetailPresenter implements VoucherDetailContract.IOrderPurch
         }
 
         NewApiServiceProvider.getNewApiService(HttpConfig.getHost())
-                .rejectWorkFlow(BaseReq.newBuilder()
+                .stopVoucherWorkFlow(BaseReq.newBuilder()
                         .put("voucherID", voucherID)
                         .put("workFlowCode", type)
                         .create())

@@ -375,7 +375,7 @@ public class HouseGoodsPresenter implements HouseGoodsContract.IGoodsPresenter {
         // Same order type rule as in loadCategoriesAndGoods.
         String param3 = ("1".equals(orderType) || "24".equals(orderType)) ? "" : "0";
         NewApiServiceProvider.getNewApiService()
-                .queryGoodsIDsBySupplier(BaseReq.newBuilder().put("supplierIDs", supplierIds)
+                .queryRelationBySupplier(BaseReq.newBuilder().put("supplierIDs", supplierIds)
                         .create())
                 .map(CheckSuccessFunction.instance)
                 .map(Precondition::getData)

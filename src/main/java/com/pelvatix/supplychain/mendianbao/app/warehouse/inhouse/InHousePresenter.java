@@ -111,7 +111,7 @@ public class InHousePresenter implements InHouseContract.IInHousePresenter {
                     .map(this::removePlaceholderSupplier)
                     .map(this::addSupplierOptions);
         } else {
-            BaseReq request = BaseReq.newBuilder()
+            BaseReq<String, Object> request = BaseReq.newBuilder()
                     .put("isActive", "1")
                     .put("authority", "1")
                     .put("auth", "1")
@@ -122,7 +122,7 @@ public class InHousePresenter implements InHouseContract.IInHousePresenter {
                     .put("groupID", String.valueOf(UserConfig.getGroupID()))
                     .create();
 
-            trigger = MySupplierServiceProvider.getMySupplierService().queryShopSupplierList(request)
+            trigger = MySupplierServiceProvider.getMySupplierService().querySupplierList(request)
                     .map(DataUnwrapper.INSTANCE)
                     .map(Precondition::getRecords)
                     .map(this::removePlaceholderSupplier)

@@ -311,7 +311,7 @@ public class RecipientsPresenter implements RecipientsContract.ITransferOutPrese
         input.setVoucherDate(voucherDate);
         input.setHouseID(String.valueOf(demandOwnerID));
         view.showLoading();
-        homeSource.queryCostPrice(input, new Callback<List<GetCostPriceRes>>() {
+        homeSource.queryGetCostPrice(input, new Callback<List<GetCostPriceRes>>() {
             @Override
             public void onLoaded(List<GetCostPriceRes> costPriceRes) {
                 if (!view.isActive()) return;

@@ -95,7 +95,7 @@ public class VoucherTemplateListPresenter implements VoucherTemplateListContract
           if (TextUtils.isEmpty(supplierIDs) || !UserConfig.isUseSupGoodsRelation()){
             return Observable.just(goodsList);
           }else {
-            return  service.querySupGoodsRelation(BaseReq.newBuilder().put("groupID",UserConfig.getGroupID()).put("supplierIDs",supplierIDs).create()).map(Precondition::checkSuccess).map(Precondition::getData).map(response ->{
+            return  service.queryRelationBySupplier(BaseReq.newBuilder().put("groupID",UserConfig.getGroupID()).put("supplierIDs",supplierIDs).create()).map(Precondition::checkSuccess).map(Precondition::getData).map(response ->{
                    List<Goods> resultGoods = new ArrayList<>();
               String goodstrIDs = response.getGoodsIDs();
               // An empty relation yields an empty list rather than the unfiltered goods.

@@ -115,7 +115,7 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
         userInfo.setDistributionID(UserConfig.getDemandOrgID());
 
         view.showLoading();
-        repository.queryDeliverOrgs(userInfo, new Callback<List<DeliverBean>>() {
+        repository.queryDeliverBeans(userInfo, new Callback<List<DeliverBean>>() {
             @Override
             public void onLoaded(List<DeliverBean> result) {
                 if (!view.isActive()) {
@@ -222,7 +222,7 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
         userInfo.setOrgTypeIDs("7,8,9,10,11,12");
         userInfo.setPageSize(-1);
         view.showLoading();
-        repository.queryShopOrgs(userInfo, new Callback<List<UserOrg>>() {
+        repository.queryUserOrgs(userInfo, new Callback<List<UserOrg>>() {
             @Override
             public void onLoaded(List<UserOrg> result) {
                 if (!view.isActive()) {
@@ -272,7 +272,7 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
         // Deliver organisations come back wrapped. CheckSuccessFunction turns a failed response
         // into an error before getData unwraps it. The loading indicator shows on subscribe and
         // hides on any finish.
-        NewApiServiceProvider.getNewApiService().queryDeliverList(userInfo)
+        NewApiServiceProvider.getNewApiService().getOrg(userInfo)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(CheckSuccessFunction.instance)
                 .map(Precondition::getData)
@@ -346,7 +346,7 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
         req.setVoucherDate(voucherDate);
         req.setHouseID(String.valueOf(houseID));
         view.showLoading();
-        repository.getCostPrice(req, new Callback<List<GetCostPriceRes>>() {
+        repository.queryGetCostPrice(req, new Callback<List<GetCostPriceRes>>() {
             @Override
             public void onLoaded(List<GetCostPriceRes> result) {
                 if (!view.isActive()) {
@@ -571,7 +571,7 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
             userInfo.setOrgTypeIDs("7,8,9,10,11,12");
             userInfo.setPageSize(-1);
             view.showLoading();
-            repository.queryShopOrgs(userInfo, new
+            repository.queryUserOrgs(userInfo, new
                     Callback<List<UserOrg>>() {
                         @Override
                         public void onLoaded(List<UserOrg> result) {

@@ -7,5 +7,5 @@ import lombok.Data;
  */
 @Data
 public class CommitOrder {
-    private String billID;
+    private Long billID;
 }

@@ -10,6 +10,9 @@ import lombok.Data;
 public class RefreshHistoryOrder {
     private UserInfo userInfo;
 
+    public RefreshHistoryOrder() {
+    }
+
     public RefreshHistoryOrder(UserInfo userInfo) {
         this.userInfo = userInfo;
     }

@@ -10,6 +10,9 @@ import lombok.Data;
 public class RefreshMyOrder {
     private UserInfo userInfo;
 
+    public RefreshMyOrder() {
+    }
+
     public RefreshMyOrder(UserInfo userInfo) {
         this.userInfo = userInfo;
     }

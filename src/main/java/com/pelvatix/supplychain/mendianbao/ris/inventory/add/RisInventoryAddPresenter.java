@@ -40,7 +40,7 @@ public class RisInventoryAddPresenter implements RisInventoryAddContract.IRisInv
         if (shopBean == null) {
             return;
         }
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 // 当前登录组织
                 .put("demandID", String.valueOf(UserConfig.getOrgID()))
@@ -50,9 +50,9 @@ public class RisInventoryAddPresenter implements RisInventoryAddContract.IRisInv
                 .put("houseName", shopBean.getOrgName())
                 .put("inventoryDate", CalendarUtils.formatDate(new Date()))
                 .create();
-        NewApiServiceProvider.getNewApiService().queryInventoryType(req)
+        NewApiServiceProvider.getNewApiService().inventoryCheck(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(CheckSuccessFunction.INSTANCE)
+                .map(CheckSuccessFunction.instance())
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -70,9 +70,9 @@ public class RisInventoryAddPresenter implements RisInventoryAddContract.IRisInv
     }
 
     public void submitDetail(RisInventoryDetailResp model, boolean onlySave) {
-        RisApiServiceProvider.getRisApiService().addInventoryBatch(model)
+        RisApiServiceProvider.getRisApiService().addRisInventoryBatch(model)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(CheckSuccessFunction.INSTANCE)
+                .map(CheckSuccessFunction.instance())
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)

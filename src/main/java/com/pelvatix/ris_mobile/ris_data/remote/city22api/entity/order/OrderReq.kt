@@ -59,9 +59,9 @@ data class OrderReq(
     val accountNum: String = "",
     val payDiscountAmt: Double, // 订单折扣额
     val actualReceiptAmt: Double, // 实收金额
-    val billPayList: List<OrderSubjectReq> = ArrayList(),
-    val detailInits: List<OrderDetailReq> = ArrayList(),
-    val billDetailPromotionList: List<OrderGoodCouponReq> = ArrayList(),
-    val orderGiveList: List<GiveActivityReq> = ArrayList(),
-    val orderPayoutList: List<OrderPayoutReq> = ArrayList()
+    val billPayList: MutableList<OrderSubjectReq> = ArrayList(),
+    val detailInits: MutableList<OrderDetailReq> = ArrayList(),
+    val billDetailPromotionList: MutableList<OrderGoodCouponReq> = ArrayList(),
+    val orderGiveList: MutableList<GiveActivityReq> = ArrayList(),
+    val orderPayoutList: MutableList<OrderPayoutReq> = ArrayList()
 )

@@ -97,7 +97,7 @@ public class VoiceInspectionPresenter implements VoiceInspectionContract.IVoiceB
         // phrase.
         query.setSearchKey(result.getName());
         NewApiServiceProvider.getNewApiService(HttpConfig.getHost())
-                .queryInspectionSend(query).compose(ApiScheduler.getObservableScheduler())
+                .queryBillDetailList(query).compose(ApiScheduler.getObservableScheduler())
                 .map(ResponseChecker.INSTANCE)
                 .map(Precondition::getRecords)
                 .doOnSubscribe(m -> view.showLoading())
@@ -275,7 +275,7 @@ public class VoiceInspectionPresenter implements VoiceInspectionContract.IVoiceB
             req.setUnitper(inspection.getUnitper());
             details.add(req);
         }
-        BaseReq<Object> request = new BaseReq<>();
+        BaseReq<String, Object> request = new BaseReq<>();
         request.put("groupID", String.valueOf(UserConfig.getGroupID()));
         // Values are sent as-is in the request body; the list holds one entry per submitted line.
         request.put("voucherType", 13);

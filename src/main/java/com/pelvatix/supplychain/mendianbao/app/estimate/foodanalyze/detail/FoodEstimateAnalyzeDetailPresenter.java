@@ -81,9 +81,9 @@ public class FoodEstimateAnalyzeDetailPresenter implements FoodEstimateAnalyzeDe
             return;
         }
         startDate = t;
-        // The end date comes from CalendarUtils.getEndDate on the chosen day; startDate and
+        // The end date comes from CalendarUtils.getWeekEnd on the chosen day; startDate and
         // endDate are both "yyyyMMdd" strings for the request.
-        this.date = CalendarUtils.getEndDate(date);
+        this.date = CalendarUtils.getWeekEnd(date);
         this.endDate = CalendarUtils.format(this.date, "yyyyMMdd");
     }
 

@@ -33,7 +33,7 @@ public class SaleTransactionListPresenter implements SaleTransactionListContract
     public void loadTransactions() {
         // getRequest must have been called first, since the request field is never built here. The
         // activity does this in onCreate.
-        NewApiServiceProvider.getNewApiService().querySaleTransactions(request)
+        NewApiServiceProvider.getNewApiService().querySaleAccountDetailList(request)
                 .map(ResponseSuccessChecker.INSTANCE)
                 .map(Precondition::getRecords)
                 .map(resp -> {

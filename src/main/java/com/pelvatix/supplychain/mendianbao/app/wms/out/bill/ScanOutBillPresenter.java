@@ -45,7 +45,7 @@ public class ScanOutBillPresenter implements ScanOutBillContract.IScanReceivePre
      * date text is empty or is not exactly "start-end", so no unbounded query is sent.
      */
     public void loadBills(boolean showLoading) {
-        BaseReq params = BaseReq.newBuilder()
+        BaseReq<String, String> params = BaseReq.newBuilder()
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("demandID", String.valueOf(UserConfig.getOrgID()))
                 .put("isPrinted", "0") // 只请求没有打印的单据
@@ -79,7 +79,7 @@ public class ScanOutBillPresenter implements ScanOutBillContract.IScanReceivePre
         }
 
         ScanOutBillServiceProvider.getWmsScanOutBillService()
-                .queryScanOutBills(params)
+                .queryBillListForBoard(params)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(ResponseCheckFunction.instance())
                 .map(Precondition::getRecords)
@@ -112,13 +112,13 @@ public class ScanOutBillPresenter implements ScanOutBillContract.IScanReceivePre
             view.showHouses(houseItems, showLoading);
             return;
         }
-        BaseReq params = BaseReq.newBuilder()
+        BaseReq<String, String> params = BaseReq.newBuilder()
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("orgID", String.valueOf(UserConfig.getOrgID()))
                 .create();
 
         ScanOutBillServiceProvider.getWmsScanOutBillService()
-                .queryHouseList(params)
+                .getHouse(params)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(ResponseCheckFunction.instance())
                 .map(Precondition::getRecords)

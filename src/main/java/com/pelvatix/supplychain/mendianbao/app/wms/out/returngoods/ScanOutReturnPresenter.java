@@ -34,7 +34,7 @@ public class ScanOutReturnPresenter implements ScanOutReturnContract.IScanReceiv
      * filter is current at that moment.
      */
     private Observable<BaseData<ScanOutReturnItem>> fetchRecords() {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, String> req = BaseReq.newBuilder()
                 .put("allotIDs", view.getAllotIds())
                 .put("billStatuses", view.getBillStatuses())
                 .put("demandID", String.valueOf(UserConfig.getOrgID()))
@@ -47,7 +47,7 @@ public class ScanOutReturnPresenter implements ScanOutReturnContract.IScanReceiv
                 .put("matchStr", view.getMatchStr())
                 .create();
         // SuccessChecker makes a failed response an error before the records are unwrapped.
-        return ScanServiceProvider.getInstance().queryReturnAllotList(req)
+        return ScanServiceProvider.getWmsScanService().queryReturnList(req)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(SuccessChecker.INSTANCE)
                 .map(Precondition::getRecords);
@@ -86,12 +86,12 @@ public class ScanOutReturnPresenter implements ScanOutReturnContract.IScanReceiv
     }
 
     private void loadInitialData() {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, String> req = BaseReq.newBuilder()
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("orgID", String.valueOf(UserConfig.getOrgID()))
                 .create();
         // Load the warehouses first, then the records for the first one
-        ScanOutBillServiceProvider.getInstance().queryHouseList(req)
+        ScanOutBillServiceProvider.getWmsScanOutBillService().getHouse(req)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(SuccessChecker.INSTANCE)
                 .map(Precondition::getRecords)

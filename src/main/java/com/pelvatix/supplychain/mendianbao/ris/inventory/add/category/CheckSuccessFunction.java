@@ -15,6 +15,15 @@ public final class CheckSuccessFunction<T> implements Function<BaseResp<T>, Base
      */
     public static final CheckSuccessFunction INSTANCE = new CheckSuccessFunction();
 
+    /**
+     * The shared instance typed for the response at the call site, so the next map step still
+     * sees that response type.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> CheckSuccessFunction<T> instance() {
+        return (CheckSuccessFunction<T>) INSTANCE;
+    }
+
     private CheckSuccessFunction() {}
 
     @Override

@@ -34,7 +34,7 @@ public class RisCategorySelectPresenter implements RisCategorySelectContract.IRi
      */
     public void loadCategories() {
 
-        BaseReq baseReq = BaseReq.newBuilder()
+        BaseReq<String, Object> baseReq = BaseReq.newBuilder()
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .create();
 
@@ -44,7 +44,7 @@ public class RisCategorySelectPresenter implements RisCategorySelectContract.IRi
         ObservableSubscribeProxy<BaseData<GoodsCategory>> req = RisApiServiceProvider.getRisApiService()
                 .querySmallCategory(baseReq)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(CheckSuccessFunction.INSTANCE)
+                .map(CheckSuccessFunction.instance())
                 .map(Precondition::getRecords)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)

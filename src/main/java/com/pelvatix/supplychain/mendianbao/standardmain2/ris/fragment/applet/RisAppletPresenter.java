@@ -75,7 +75,7 @@ public class RisAppletPresenter implements RisAppletContract.IRisAppletPresenter
 
         RisBusinessDataApiFactory.createRisBusinessDataApi()
                 .businessDetail(builder.create())
-                .map(RisAppletResponseChecker.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doFinally(view::hideLoading)
@@ -115,7 +115,7 @@ public class RisAppletPresenter implements RisAppletContract.IRisAppletPresenter
 
         RisBusinessDataApiFactory.createRisBusinessDataApi()
                 .trendDetail(builder.create())
-                .map(RisAppletResponseChecker.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doFinally(view::hideLoading)

@@ -55,7 +55,7 @@ public class RisBusinessPresenter implements RisBusinessContract.IRisBusinessPre
 
         RisBusinessDataApiFactory.createRisBusinessDataApi()
                 .compositionDetail(builder.create())
-                .map(RisBusinessResponseChecker.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doFinally(view::hideLoading)
@@ -110,12 +110,12 @@ public class RisBusinessPresenter implements RisBusinessContract.IRisBusinessPre
         Observable<MemberBusinessAll> memberResp =
                 RisBusinessDataApiFactory.createRisBusinessDataApi()
                         .memberDetail(builder.create())
-                        .map(RisBusinessResponseChecker.INSTANCE)
+                        .map(Precondition::checkSuccess)
                         .map(Precondition::getData);
         Observable<ShopBusinessAll> shopBusinessResp =
                 RisBusinessDataApiFactory.createRisBusinessDataApi()
                         .shopBusinessDetail(builder.create())
-                        .map(RisBusinessResponseChecker.INSTANCE)
+                        .map(Precondition::checkSuccess)
                         .map(Precondition::getData);
         // The zip arguments are ignored; each blockingSingle() re-subscribes to its source, so
         // both endpoints are requested a second time on the scheduler thread.

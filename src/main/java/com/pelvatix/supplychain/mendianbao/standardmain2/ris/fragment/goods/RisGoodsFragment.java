@@ -161,7 +161,7 @@ public class RisGoodsFragment extends BaseLazyFragment implements RisGoodsContra
         // unchecking clears that filter.
         mCbCollect.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (buttonView.isChecked()) {
-                presenter.selectProducts(sharedUtils.getList("RIS_GOODS_COLLECT" + UserConfig.getOrgID()));
+                presenter.selectProducts(sharedUtils.getProductList("RIS_GOODS_COLLECT" + UserConfig.getOrgID()));
 
             } else {
                 presenter.selectProducts(new ArrayList<>());
@@ -315,7 +315,7 @@ public class RisGoodsFragment extends BaseLazyFragment implements RisGoodsContra
         super.onResume();
 
         if (mCbCollect.isChecked()) {
-            presenter.selectProducts(sharedUtils.getList("RIS_GOODS_COLLECT" + UserConfig.getOrgID()));
+            presenter.selectProducts(sharedUtils.getProductList("RIS_GOODS_COLLECT" + UserConfig.getOrgID()));
         } else {
             presenter.selectProducts(new ArrayList<>());
         }

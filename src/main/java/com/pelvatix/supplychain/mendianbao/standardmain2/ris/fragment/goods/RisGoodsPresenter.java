@@ -118,7 +118,7 @@ public class RisGoodsPresenter implements RisGoodsContract.IRisGoodsPresenter {
         // succeeds or fails. The subscription is disposed with the view's lifecycle owner.
         RisBusinessDataApiFactory.createRisBusinessDataApi()
                 .productRank(request.create())
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doFinally(view::hideLoading)

@@ -53,10 +53,10 @@ public class RisMemberPresenter implements RisMemberContract.IRisMemberPresenter
      */
     private void loadCombineData(MultipartBody.Builder builder) {
         Observable.zip(BusinessDataApiFactory.createBusinessDataApi().crmDetail(builder.build())
-                        .map(ReportResultChecker.INSTANCE)
+                        .map(PreconditionBoss::checkSuccess)
                         .map(PreconditionBoss::getData),
                 BusinessDataApiFactory.createBusinessDataApi().indexCrmContrast(builder.build())
-                        .map(ReportResultChecker.INSTANCE)
+                        .map(PreconditionBoss::checkSuccess)
                         .map(PreconditionBoss::getData),
                 (memberReq, memberDataRateBean) -> new CombineBean()
                         .setMemberDataRateBean(memberDataRateBean)
@@ -108,7 +108,7 @@ public class RisMemberPresenter implements RisMemberContract.IRisMemberPresenter
             builder.put("brandID",String.valueOf(UserConfig.getOrgID()));
         }
         RisBusinessDataApiFactory.createRisBusinessDataApi().memberDetail(builder.create())
-                .map(BaseRespChecker.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doFinally(view::hideLoading)
@@ -153,7 +153,7 @@ public class RisMemberPresenter implements RisMemberContract.IRisMemberPresenter
                 reqBuilder.put("brandID",String.valueOf(UserConfig.getOrgID()));
             }
             RisBusinessDataApiFactory.createRisBusinessDataApi().brandQuery(reqBuilder.create())
-                    .map(BaseRespChecker.INSTANCE)
+                    .map(Precondition::checkSuccess)
                     .map(Precondition::getData)
                     .compose(ApiScheduler.getObservableScheduler())
                     .doFinally(view::hideLoading)
@@ -198,7 +198,7 @@ public class RisMemberPresenter implements RisMemberContract.IRisMemberPresenter
             builder.put("brandID",String.valueOf(UserConfig.getOrgID()));
         }
         RisBusinessDataApiFactory.createRisBusinessDataApi().memberTrendDetail(builder.create())
-                .map(BaseRespChecker.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doFinally(view::hideLoading)

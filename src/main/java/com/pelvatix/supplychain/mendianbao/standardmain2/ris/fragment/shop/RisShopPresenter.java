@@ -80,7 +80,7 @@ public class RisShopPresenter implements RisShopContract.IRisShopPresenter {
 
         RisBusinessDataApiFactory.createRisBusinessDataApi()
                 .businessDetail(req.create())
-                .map(ResponseCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doFinally(this.view::hideLoading)
@@ -122,7 +122,7 @@ public class RisShopPresenter implements RisShopContract.IRisShopPresenter {
 
         RisBusinessDataApiFactory.createRisBusinessDataApi()
                 .trendDetail(req.create())
-                .map(ResponseCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doFinally(this.view::hideLoading)

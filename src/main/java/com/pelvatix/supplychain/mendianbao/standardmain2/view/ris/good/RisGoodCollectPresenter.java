@@ -68,7 +68,7 @@ public class RisGoodCollectPresenter implements RisGoodCollectContract.IRisGoodC
         // Page size is 50 for all three queries, and the page sent is requestPage, not
         // confirmedPage.
         RisBusinessDataApiFactory.createRisBusinessDataApi().queryProductBrand(builder.create())
-                .map(CheckSuccessFunction.instance)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> {
@@ -108,7 +108,7 @@ public class RisGoodCollectPresenter implements RisGoodCollectContract.IRisGoodC
                 .put("isActive", 1)
                 .put("page", String.valueOf(requestPage));
         RisBusinessDataApiFactory.createRisBusinessDataApi().queryProductGroup(builder.create())
-                .map(CheckSuccessFunction.instance)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> {
@@ -148,7 +148,7 @@ public class RisGoodCollectPresenter implements RisGoodCollectContract.IRisGoodC
                 .put("size", 50)
                 .put("page", String.valueOf(requestPage));
         RisBusinessDataApiFactory.createRisBusinessDataApi().queryProductShop(builder.create())
-                .map(CheckSuccessFunction.instance)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> {

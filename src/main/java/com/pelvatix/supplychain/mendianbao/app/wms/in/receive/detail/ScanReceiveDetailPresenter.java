@@ -40,7 +40,7 @@ public class ScanReceiveDetailPresenter implements ScanReceiveDetailContract.ISc
     }
 
     public void loadBill() {
-        BaseReq baseReq = BaseReq.newBuilder()
+        BaseReq<String, String> baseReq = BaseReq.newBuilder()
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("orgId", String.valueOf(UserConfig.getOrgID()))
                 .put("billId", receiveItem.getBillID())
@@ -79,7 +79,7 @@ public class ScanReceiveDetailPresenter implements ScanReceiveDetailContract.ISc
     public void scanGoods(ScanReceiveReq scanReq) {
         ScanServiceProvider
                 .getWmsScanService()
-                .scanReceiveGoods(scanReq)
+                .scanReceive(scanReq)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(ResponseCheckFunction.instance())
                 .map(Precondition::getData)
@@ -169,7 +169,7 @@ public class ScanReceiveDetailPresenter implements ScanReceiveDetailContract.ISc
 
         ScanServiceProvider
                 .getWmsScanService()
-                .receiveGoods(scanReceiveReq)
+                .confirmReceive(scanReceiveReq)
                 .map(ResponseCheckFunction.instance())
                 .compose(ApiScheduler.getObservableScheduler())
                 .flatMap(resp -> {
@@ -203,13 +203,13 @@ public class ScanReceiveDetailPresenter implements ScanReceiveDetailContract.ISc
      * cleanup.
      */
     private Observable<List<ScanReceiveDetailItem>> fetchDetailItems() {
-        BaseReq baseReq = BaseReq.newBuilder()
+        BaseReq<String, String> baseReq = BaseReq.newBuilder()
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("orgId", String.valueOf(UserConfig.getOrgID()))
                 .put("billId", receiveItem.getBillID())
                 .put("houseId", receiveItem.getAllotID())
                 .create();
-        return ScanServiceProvider.getWmsScanService().queryReceiveDetails(baseReq)
+        return ScanServiceProvider.getWmsScanService().queryGoodsList(baseReq)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(ResponseCheckFunction.instance())
                 .map(Precondition::getData)

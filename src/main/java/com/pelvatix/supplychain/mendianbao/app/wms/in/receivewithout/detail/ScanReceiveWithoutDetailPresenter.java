@@ -50,15 +50,15 @@ public class ScanReceiveWithoutDetailPresenter implements ScanReceiveWithoutDeta
      * "orgID" in the house and supplier queries.
      */
     private Observable<List<ScanReceiveDetailItem>> fetchDetailItems() {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, String> req = BaseReq.newBuilder()
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("orgId", String.valueOf(UserConfig.getOrgID()))
                 .put("billNo", billNo)
                 .create();
         return ScanReceiveWithoutServiceProvider.getWmsScanReceiveWithoutService()
-                .queryDetailList(req)
+                .queryWithoutGoodsList(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(SuccessCheckFunction.instance)
+                .map(SuccessCheckFunction.instance())
                 .map(Precondition::getData)
                 .flatMap(scanReceiveDetailItems -> {
                     // A null or empty list passes through unchanged.
@@ -108,9 +108,9 @@ public class ScanReceiveWithoutDetailPresenter implements ScanReceiveWithoutDeta
      */
     public void scanGoods(ScanReceiveProcessReq goodsScanReq) {
         ScanReceiveWithoutServiceProvider.getWmsScanReceiveWithoutService()
-                .scanGoods(goodsScanReq)
+                .scanWithout(goodsScanReq)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(SuccessCheckFunction.instance)
+                .map(SuccessCheckFunction.instance())
                 .map(Precondition::getData)
                 .flatMap(o -> {
                     // When the server answers with a string, it replaces the code in the request,
@@ -162,14 +162,14 @@ public class ScanReceiveWithoutDetailPresenter implements ScanReceiveWithoutDeta
             view.showHouseList(houseItems);
             return;
         }
-        final BaseReq body = BaseReq.newBuilder()
+        final BaseReq<String, String> body = BaseReq.newBuilder()
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("orgID", String.valueOf(UserConfig.getOrgID()))
                 .create();
         ScanOutBillServiceProvider.getWmsScanOutBillService()
-                .queryHouseList(body)
+                .getHouse(body)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(SuccessCheckFunction.instance)
+                .map(SuccessCheckFunction.instance())
                 .map(Precondition::getRecords)
                 .doOnSubscribe(disposable -> view.showLoading()).doFinally(view::hideLoading)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
@@ -199,14 +199,14 @@ public class ScanReceiveWithoutDetailPresenter implements ScanReceiveWithoutDeta
             return;
         }
 
-        final BaseReq body = BaseReq.newBuilder()
+        final BaseReq<String, String> body = BaseReq.newBuilder()
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("orgID", String.valueOf(UserConfig.getOrgID()))
                 .create();
         ScanOutBillServiceProvider.getWmsScanOutBillService()
                 .querySupplierList(body)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(SuccessCheckFunction.instance)
+                .map(SuccessCheckFunction.instance())
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading()).doFinally(view::hideLoading)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
@@ -235,15 +235,15 @@ public class ScanReceiveWithoutDetailPresenter implements ScanReceiveWithoutDeta
      * reported to the view.
      */
     public void submitReceive() {
-        BaseReq body = BaseReq.newBuilder()
+        BaseReq<String, String> body = BaseReq.newBuilder()
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("orgId", String.valueOf(UserConfig.getOrgID()))
                 .put("billNo", billNo)
                 .create();
         ScanReceiveWithoutServiceProvider.getWmsScanReceiveWithoutService()
-                .submitReceive(body)
+                .completeWithout(body)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(SuccessCheckFunction.instance)
+                .map(SuccessCheckFunction.instance())
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading()).doFinally(view::hideLoading)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))

@@ -12,6 +12,15 @@ import io.reactivex.functions.Function;
 public final class SuccessCheckFunction<T extends BaseResp> implements Function<T, T> {
     public static final SuccessCheckFunction instance = new SuccessCheckFunction();
 
+    /**
+     * The shared instance typed for the response at the call site, so the next map step still
+     * sees that response type.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends BaseResp> SuccessCheckFunction<T> instance() {
+        return (SuccessCheckFunction<T>) instance;
+    }
+
     private SuccessCheckFunction() {
     }
 

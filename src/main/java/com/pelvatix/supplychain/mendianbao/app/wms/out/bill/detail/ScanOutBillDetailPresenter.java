@@ -37,7 +37,7 @@ public class ScanOutBillDetailPresenter implements ScanOutBillDetailContract.ISc
     }
 
     private Observable<BaseData<ScanOutBillDetailItem>> fetchBillDetails() {
-        BaseReq detailReq = BaseReq.newBuilder()
+        BaseReq<String, String> detailReq = BaseReq.newBuilder()
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("billNo", this.billItem.getBillNo())
                 .put("billId", this.billItem.getBillID())
@@ -45,7 +45,7 @@ public class ScanOutBillDetailPresenter implements ScanOutBillDetailContract.ISc
                 .create();
         
         return ScanOutBillServiceProvider.getWmsScanOutBillService()
-                .queryScanOutBillDetail(detailReq)
+                .queryBillDetailByBillID(detailReq)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(CheckSuccessFunction.INSTANCE)
                 .map(Precondition::getRecords);
@@ -86,7 +86,7 @@ public class ScanOutBillDetailPresenter implements ScanOutBillDetailContract.ISc
         
         //扫码出库
         ScanOutBillServiceProvider.getWmsScanOutBillService()
-                .scanOutGoods(scanOutReq)
+                .scanBarcode(scanOutReq)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(CheckSuccessFunction.INSTANCE)
                 .map(Precondition::getData)
@@ -151,7 +151,7 @@ public class ScanOutBillDetailPresenter implements ScanOutBillDetailContract.ISc
         scanOutReq.setVoucherDate(voucherDate);
 
         ScanOutBillServiceProvider.getWmsScanOutBillService()
-                .submitScanOut(scanOutReq)
+                .wmsSimpleBatchOutVoucher(scanOutReq)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(CheckSuccessFunction.INSTANCE)
                 .map(Precondition::getData)

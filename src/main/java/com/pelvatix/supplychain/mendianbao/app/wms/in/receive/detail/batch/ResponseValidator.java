@@ -8,14 +8,22 @@ import io.reactivex.functions.Function;
 /**
  * Checks a response with {@link Precondition#checkSuccess} and passes it on unchanged.
  */
-public final class ResponseValidator implements Function {
+public final class ResponseValidator<T extends BaseResp> implements Function<T, T> {
   public static final ResponseValidator INSTANCE = new ResponseValidator();
+
+  /**
+   * The shared instance typed for the response at the call site, so the next map step still
+   * sees that response type.
+   */
+  @SuppressWarnings("unchecked")
+  public static <T extends BaseResp> ResponseValidator<T> instance() {
+    return (ResponseValidator<T>) INSTANCE;
+  }
 
   private ResponseValidator() {}
 
   @Override
-  public final Object apply(Object response) {
-    BaseResp it = (BaseResp) response;
+  public final T apply(T it) {
     Precondition.checkSuccess(it);
     return it;
   }

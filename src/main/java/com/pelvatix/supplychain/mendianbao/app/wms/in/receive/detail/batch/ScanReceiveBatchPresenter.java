@@ -33,7 +33,7 @@ public class ScanReceiveBatchPresenter implements ScanReceiveBatchContract.IScan
   }
 
   public void queryBatchList(String billId, String billNo, String goodsCode) {
-    BaseReq baseReq = BaseReq.newBuilder()
+    BaseReq<String, String> baseReq = BaseReq.newBuilder()
         .put("groupID", String.valueOf(UserConfig.getGroupID()))
         .put("orgId", String.valueOf(UserConfig.getOrgID()))
         .put("orgName", UserConfig.getOrgName())
@@ -43,9 +43,9 @@ public class ScanReceiveBatchPresenter implements ScanReceiveBatchContract.IScan
         .create();
     // Success is checked before the data is unwrapped, so a failed response goes to onFailure and
     // never reaches showList.
-    ScanServiceProvider.getWmsScanService().queryScanReceiveBatch(baseReq)
+    ScanServiceProvider.getWmsScanService().queryBatchList(baseReq)
         .compose(ApiScheduler.getObservableScheduler())
-        .map(ResponseValidator.INSTANCE)
+        .map(ResponseValidator.instance())
         .map(Precondition::getData)
         .flatMap(items -> {
           // An empty or null list skips the unit cleanup and is still passed to showList.
@@ -90,9 +90,9 @@ public class ScanReceiveBatchPresenter implements ScanReceiveBatchContract.IScan
     req.setDetailList(detailList);
     // Same check and unwrap as the query; the returned data is ignored and success only signals
     // the view.
-    ScanServiceProvider.getWmsScanService().submitScanReceive(req)
+    ScanServiceProvider.getWmsScanService().submitReceipt(req)
         .compose(ApiScheduler.getObservableScheduler())
-        .map(ResponseValidator.INSTANCE)
+        .map(ResponseValidator.instance())
         .map(Precondition::getData)
         .doOnSubscribe(disposable -> view.showLoading())
         .doFinally(view::hideLoading)

@@ -1,0 +1,100 @@
+package com.pelvatix.supplychain.mendianbao.app.bill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvatix.supplychain.base.UseCaseException;
+import com.pelvatix.supplychain.mendianbao.model.BillDetail;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The picture bill: a line without a quantity blocks sending and is flagged; saving drops such
+ * lines; the arrival date applies to the bill and every line.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImgBillPresenterTest {
+
+    private final List<String> calls = new ArrayList<>();
+    private final List<UseCaseException> dialogs = new ArrayList<>();
+    private ImgBillPresenter presenter;
+
+    @Before
+    public void setUp() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        BillContract.IImgBillView view = (BillContract.IImgBillView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{BillContract.IImgBillView.class}, (p, m, a) -> {
+                    calls.add(m.getName());
+                    if (m.getName().equals("showDialog") && a[0] instanceof UseCaseException) dialogs.add((UseCaseException) a[0]);
+                    return m.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                });
+        presenter = ImgBillPresenter.create(view);
+    }
+
+    private static BillDetail line(long goodsID, double num) {
+        BillDetail detail = new BillDetail();
+        detail.setGoodsID(goodsID);
+        detail.setGoodsName("品项" + goodsID);
+        detail.setGoodsNum(num);
+        detail.setEdit(true);
+        return detail;
+    }
+
+    @Test
+    public void emptyBillIsNotSent() {
+        presenter.refreshView();
+
+        assertEquals("没有选择品项", dialogs.get(0).getMsg());
+        assertFalse(calls.contains("showLoading"));
+    }
+
+    @Test
+    public void lineWithoutQuantityBlocksSendingAndIsDroppedOnSave() {
+        BillDetail ordered = line(1, 2);
+        BillDetail unfilled = line(2, 0);
+        // An expanded goods line joins the bill (the adapter's onExpanded).
+        presenter.removeDetail(ordered);
+        presenter.removeDetail(unfilled);
+
+        presenter.refreshView();
+
+        assertTrue(calls.contains("showEmpty"));
+        assertFalse(calls.contains("showLoading"));
+        assertTrue(ordered.isEnable());
+        assertFalse(unfilled.isEnable());
+
+        // "保存" on the empty-quantity question keeps only the lines with a quantity.
+        presenter.submit();
+
+        assertEquals(1, presenter.getBillDetails().size());
+        assertEquals(ordered, presenter.getBillDetails().get(0));
+        assertFalse(unfilled.isEdit());
+        assertTrue(unfilled.isEnable());
+    }
+
+    @Test
+    public void arrivalDateAppliesToBillAndLines() {
+        BillDetail a = line(1, 1);
+        BillDetail b = line(2, 3);
+        presenter.removeDetail(a);
+        presenter.removeDetail(b);
+
+        presenter.setExecuteDate("20250102");
+
+        assertEquals("20250102", presenter.getBill().getBillExecuteDate());
+        assertEquals("20250102", a.getBillExecuteDate());
+        assertEquals("20250102", b.getBillExecuteDate());
+        assertEquals(2, presenter.getExecuteDate().getDate());
+        assertTrue(calls.contains("showBill"));
+    }
+}
