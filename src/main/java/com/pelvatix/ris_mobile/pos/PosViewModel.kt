@@ -426,7 +426,7 @@ class PosViewModel : BaseRequestViewModel() {
      * separate lazily created instance. Because it uses viewModelScope, an upload still running
      * when the ViewModel is cleared is cancelled along with everything else here.
      */
-    internal val overUploadOrderUseCase by lazy { App.service.create(::OverUploadOrderUseCase, viewModelScope) }
+    private val overUploadOrderUseCase by lazy { App.service.create(::OverUploadOrderUseCase, viewModelScope) }
 
     // 补单支付
     internal val repairOrderPayUseCase by lazy { App.service.create(::RepairOrderPayUseCase, viewModelScope) }

@@ -46,7 +46,7 @@ public class Loading {
         if (mDialog != null && mDialog.isShowing()) {
             try {
                 mDialog.dismiss();
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | IllegalStateException e) {
                 // the screen's window has already gone, and the dialog with it
             }
         }

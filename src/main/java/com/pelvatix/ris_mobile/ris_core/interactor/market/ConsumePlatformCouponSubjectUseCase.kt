@@ -77,7 +77,7 @@ class ConsumePlatformCouponSubjectUseCase(
         var model = service.basicData.subjects.find {
             it.subjectCode == subjectCode
         }?.let {
-            createOrderSubject(it)
+            it.createOrderSubject()
         }
 
         model?.let {

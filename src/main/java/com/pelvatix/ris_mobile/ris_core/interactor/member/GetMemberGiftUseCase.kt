@@ -91,7 +91,7 @@ class GetMemberGiftUseCase(service: CoreService, scope: CoroutineScope) : CoreUs
                     giveTargetName = model.giftName,
                     promotionName = model.giftName,
                     giveCount =  BigDecimal("1"),
-                    couponCode = model.giftPwd)}) } })
+                    couponCode = model.giftPwd)}) } ?: Unit })
         // The same Either is returned whether or not gifts were added, so callers see the failure
         // unchanged.
         return reps

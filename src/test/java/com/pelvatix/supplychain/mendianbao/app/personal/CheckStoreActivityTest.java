@@ -9,8 +9,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelvatix.supplychain.base.DaoSessionManager;
+import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.base.greendao.ShopBean;
 import com.pelvatix.supplychain.base.greendao.UserBean;
+import com.pelvatix.supplychain.base.provider.IUserService;
 import com.pelvatix.supplychain.mendianbao.MDBApplication;
 import com.pelvatix.supplychain.mendianbao.R;
 
@@ -31,6 +33,10 @@ public class CheckStoreActivityTest {
 
     @Test
     public void searchFindsOrgsByName() throws Exception {
+        // the user service is one for the process: drop the user another test left in it
+        java.lang.reflect.Field service = UserConfig.class.getDeclaredField("sUserService");
+        service.setAccessible(true);
+        ((IUserService) service.get(UserConfig.getInstance())).clear();
         UserBean user = new UserBean();
         user.setUserID("admin");
         DaoSessionManager.getDaoSession().getUserBeanDao().insertOrReplace(user);
