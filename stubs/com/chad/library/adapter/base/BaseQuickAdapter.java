@@ -220,6 +220,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout.getChildCount() - 1;
     }
 
+    /** Adds the header at index among the headers (orientation 0 is vertical, the only one laid out here). */
+    public int addHeaderView(View header, int index, int orientation) {
+        if (mHeaderLayout == null) {
+            mHeaderLayout = newStackLayout(header.getContext());
+        }
+        detach(header);
+        index = index < 0 || index > mHeaderLayout.getChildCount() ? -1 : index;
+        mHeaderLayout.addView(header, index);
+        notifyDataSetChanged();
+        return index < 0 ? mHeaderLayout.getChildCount() - 1 : index;
+    }
+
     public int addFooterView(View footer) {
         if (mFooterLayout == null) {
             mFooterLayout = newStackLayout(footer.getContext());
@@ -237,6 +249,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** The view shown instead of the rows while there is no data; null removes it. */
+    public View getEmptyView() {
+        return mEmptyLayout;
+    }
+
     public void setEmptyView(View emptyView) {
         if (emptyView == null) {
             if (mEmptyLayout != null) mEmptyLayout.removeAllViews();

@@ -50,7 +50,7 @@ public abstract class BaseLazyFragment extends BaseLoadFragment {
      * Runs initData once the view exists and the fragment is visible, the first time only unless a
      * reload was asked for.
      */
-    protected void lazyLoad() {
+    public void lazyLoad() {
         if (!isPrepared || !isFragmentVisible()) return;
         if (isFirstLoad || forceLoad) {
             isFirstLoad = false;

@@ -15,4 +15,12 @@ public class LineItemDecoration extends SimpleDecoration {
     public LineItemDecoration(int height) {
         super(LINE_COLOR, height);
     }
+
+    /**
+     * Sets the line colour (ARGB) and returns this decoration, so it can be set where it is added.
+     */
+    public LineItemDecoration setColor(int color) {
+        mPaint.setColor(color);
+        return this;
+    }
 }

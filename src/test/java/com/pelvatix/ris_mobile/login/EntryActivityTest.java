@@ -5,17 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.pelvatix.StartScreen;
 import com.pelvatix.ris_mobile.App;
 import com.pelvatix.ris_mobile.R;
 import com.pelvatix.ris_mobile.RisApplication;
 import com.pelvatix.ris_mobile.home.HomePosActivity;
-import com.pelvatix.ris_mobile.ris_base.constants.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,25 +42,12 @@ public class EntryActivityTest {
         assertTrue(App.service != null);
     }
 
-    /**
-     * 点单 opens the sale screen, whose login goes up to the shop licence check: without a licence
-     * from the back end it never gets past it (no MQTT topics, no sync).
-     */
+    /** 点单 opens the sale screen (HomePosActivity; HomeFragmentTest follows it up to the licence check). */
     @Test
-    public void orderLogsInUpToTheLicenceCheck() throws Exception {
+    public void orderOpensTheSaleScreen() {
         Activity entry = Robolectric.buildActivity(EntryActivity.class).setup().get();
         entry.findViewById(R.id.rv_order).performClick();
         Intent next = shadowOf(entry).getNextStartedActivity();
         assertEquals(HomePosActivity.class.getName(), next.getComponent().getClassName());
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.VIBRATE);
-        HomePosActivity home = Robolectric.buildActivity(HomePosActivity.class, next).setup().get();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        StartScreen.show(home, "pos-login");
-        assertEquals("master-topic", Constant.Companion.getMasterTopic());
     }
 }

@@ -14,9 +14,14 @@ import com.pelvatix.mdb_im.provider.ChatService;
 import com.pelvatix.mdb_im.provider.IChatService;
 import com.pelvatix.mdb_im.provider.IUploadService;
 import com.pelvatix.mdb_im.provider.UploadService;
+import com.pelvatix.mdb_mall.order.OrderActivity;
+import com.pelvatix.supplychain.base.provider.IGoodsService;
 import com.pelvatix.supplychain.base.provider.IBillService;
 import com.pelvatix.supplychain.base.provider.IUserService;
 import com.pelvatix.supplychain.base.provider.UserService;
+import com.pelvatix.supplychain.basic.provider.GoodsService;
+import com.pelvatix.supplychain.report.audit.AuditReportActivity;
+import com.pelvatix.supplychain.utility.activity.UtilitiesActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +35,20 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RouteTablesTest {
 
+    /** One screen of each group whose screens are built. */
     @Test
     public void screenOpensByPath() {
-        ARouter.getInstance().build("/baking/home").navigation(RuntimeEnvironment.getApplication());
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(BakingHomeActivity.class.getName(), next.getComponent().getClassName());
+        String[][] screens = {
+                {"/baking/home", BakingHomeActivity.class.getName()},
+                {"/mall/order", OrderActivity.class.getName()},
+                {"/report/AuditReport", AuditReportActivity.class.getName()},
+                {"/utility/shuidianqi", UtilitiesActivity.class.getName()},
+        };
+        for (String[] screen : screens) {
+            ARouter.getInstance().build(screen[0]).navigation(RuntimeEnvironment.getApplication());
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(screen[0], screen[1], next.getComponent().getClassName());
+        }
     }
 
     @Test
@@ -45,5 +59,6 @@ public class RouteTablesTest {
         assertTrue(ARouter.getInstance().navigation(IBillService.class) instanceof BillService);
         assertTrue(ARouter.getInstance().navigation(IChatService.class) instanceof ChatService);
         assertTrue(ARouter.getInstance().navigation(IUploadService.class) instanceof UploadService);
+        assertTrue(ARouter.getInstance().navigation(IGoodsService.class) instanceof GoodsService);
     }
 }

@@ -42,13 +42,13 @@ import java.util.concurrent.TimeUnit
 
 class CardTicketQueryDialog : BaseActivity() {
     private val queryReq: QueryMemberCardInfoReq by lazy {
-        QueryMemberCardInfoReq()
+        CardTicketQueryDialogQueryReqClosure2()
     }
     private val queryCouponReq: QueryMemberCouponReq by lazy {
-        QueryMemberCouponReq()
+        CardTicketQueryDialogQueryCouponReqClosure2()
     }
     private val queryPinReq:PinNuoCardQueryReq by lazy {
-       PinNuoCardQueryReq()
+       CardTicketQueryDialogQueryPinReqClosure2()
     }
     private val loadingDialog:LoadingDialog by lazy { LoadingDialog(this) }
     private val couponDescDialog: CouponDescDialog by lazy { CouponDescDialog(this) }
@@ -133,7 +133,7 @@ class CardTicketQueryDialog : BaseActivity() {
             // The balance goes through a string into BigDecimal, so a null cardBalance becomes the
             // text "null" and the constructor throws NumberFormatException.
             findViewById<AppCompatTextView>(R.id.tv_balance).text =
-                transform(BigDecimal("${result.cardBalance}"))
+                BigDecimal("${result.cardBalance}").transform()
             // A lastTransTime of "0" means no transaction recorded; any other value is read as
             // yyyyMMdd, so "20240105" is shown as "2024-01-05".
             findViewById<TextView>(R.id.tv_date).text =
@@ -141,8 +141,7 @@ class CardTicketQueryDialog : BaseActivity() {
                         result.cardAdditionalInfo?.lastTransTime
                     )
                 ) "无记录" else result.cardAdditionalInfo?.lastTransTime?.let {
-                    convertDatePattern(
-                        it,
+                    it.convertDatePattern(
                         "yyyyMMdd",
                         "yyyy-MM-dd"
                     )
@@ -261,7 +260,7 @@ class CardTicketQueryDialog : BaseActivity() {
                 findViewById<Group>(R.id.group_desc).invisible()
 
                 findViewById<AppCompatTextView>(R.id.tv_balance).text =
-                    transform(BigDecimal("${it.enableValue}"))
+                    BigDecimal("${it.EnableValue}").transform()
 
             },
             {
@@ -338,7 +337,7 @@ class CardTicketQueryDialog : BaseActivity() {
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 NewScanDialog(
-                    this, scanType = 2, scanCallback = {
+                    this, scanType = 2, queryCallback = {
                         findViewById<AppCompatEditText>(R.id.et_card_no).setText(it)
                         if (queryMode == 1) queryVirtualCard(it)
 
@@ -360,7 +359,7 @@ class CardTicketQueryDialog : BaseActivity() {
                 NewScanDialog(
                     this,
                     scanType = 2,
-                    scanCallback = {
+                    queryCallback = {
                         findViewById<AppCompatEditText>(R.id.et_search).setText(it)
                         if (queryMode == 1) {
                             queryVirtualCard(it)

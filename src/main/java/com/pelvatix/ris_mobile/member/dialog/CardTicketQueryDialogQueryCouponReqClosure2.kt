@@ -10,6 +10,6 @@ import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.member.QueryMemb
 internal object CardTicketQueryDialogQueryCouponReqClosure2 : () -> QueryMemberCouponReq {
 
     override fun invoke() = QueryMemberCouponReq(
-        billGroupid = App.service.basicData.store().groupID
+        groupID = App.service.basicData.store().groupID
     )
 }

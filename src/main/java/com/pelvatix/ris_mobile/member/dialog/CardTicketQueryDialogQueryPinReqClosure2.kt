@@ -4,16 +4,16 @@ import com.pelvatix.ris_mobile.App
 import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.member.PinNuoCardQueryReq
 
 /**
- * Reads the current store on every call; pinnuoRequestId is sent empty and shopIds null, with only
- * group and store fields filled.
+ * Reads the current store on every call; the card number starts empty and the password null, with
+ * only group and store fields filled.
  */
 internal object CardTicketQueryDialogQueryPinReqClosure2 : () -> PinNuoCardQueryReq {
 
     override fun invoke() = PinNuoCardQueryReq(
-        pinnuoRequestId = "",
-        groupId = App.service.basicData.store().groupID,
-        shopIds = null,
-        storeId = App.service.basicData.store().orgID,
-        storeCode = App.service.basicData.store().orgCode
+        cardnumber = "",
+        groupID = App.service.basicData.store().groupID,
+        password = null,
+        shopID = App.service.basicData.store().orgID,
+        userAccount = App.service.basicData.store().orgCode
     )
 }

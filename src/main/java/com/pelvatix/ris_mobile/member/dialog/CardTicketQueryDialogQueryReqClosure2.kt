@@ -9,7 +9,7 @@ import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.member.QueryMemb
 internal object CardTicketQueryDialogQueryReqClosure2 : () -> QueryMemberCardInfoReq {
 
     override fun invoke() = QueryMemberCardInfoReq(
-        billGroupid = App.service.basicData.store().groupID,
-        billShopid = App.service.basicData.store().shopID
+        groupID = App.service.basicData.store().groupID,
+        shopID = App.service.basicData.store().shopID
     )
 }

@@ -48,7 +48,7 @@ class GiftCardPayDialog(private val activity: Activity) : BasePayDialog(activity
         setCanceledOnTouchOutside(false)
         setCancelable(false)
 
-        initViews()
+        setFullScreenLayout()
 
         bindListeners()
     }

@@ -42,7 +42,7 @@ class AssemblyPickFragment : BaseFragment() {
     internal lateinit var posViewModel: PosViewModel
 
     internal val expireWarnDialog by lazy {
-        ExpireWarnDialog(requireActivity(), onContinueAction = AssemblyPickFragmentExpireWarnDialogClosure2x1(this))
+        ExpireWarnDialog(requireActivity(), onContinue = AssemblyPickFragmentExpireWarnDialogClosure2x1(this))
     }
 
     internal val blacklistWarnDialog by lazy {
@@ -103,8 +103,8 @@ class AssemblyPickFragment : BaseFragment() {
                     ?: return@setOnItemChildClickListener
                 NewScanDialog(
                     requireContext(),
-                    title = orderGood.productName,
-                    onScanAction = { code, inputType ->
+                    orderGood.productName,
+                    scanCallback = { code, inputType ->
                         when {
                             // Only the first 13 characters of the scanned code are matched against
                             // the good's barcode list. A scan shorter than 13 characters makes
@@ -115,7 +115,7 @@ class AssemblyPickFragment : BaseFragment() {
                             // in the POS goods or in the current assembly selection.
                             posViewModel.flattenGoods()
                                 .any { it.sourceCode == code }
-                                    || goodViewModel.assemblyList.value?.any { it.sourceCode == code } == true ->
+                                    || goodViewModel.assemblyDetailsData.value?.any { it.sourceCode == code } == true ->
                                 ToastUtil.showToast(getString(R.string.source_goods_yet_exist), requireContext())
                             else -> {
                                 // The trace code starts with the 13-character goods barcode; characters 23..29 hold the FIFO id
@@ -151,7 +151,7 @@ class AssemblyPickFragment : BaseFragment() {
     private fun initData() {
         posViewModel = ViewModelProvider(requireActivity().toAppCompatActivity(), ViewModelProvider.NewInstanceFactory())[PosViewModel::class.java]
         goodViewModel = ViewModelProvider(requireActivity().toAppCompatActivity(), ViewModelProvider.NewInstanceFactory())[GoodViewModel::class.java].apply {
-            this@AssemblyPickFragment.observeLiveData(assemblyGood) {
+            this@AssemblyPickFragment.observeLiveData(getSelectedOrderDetailData()) {
                 if (it != null) {
                     txt_goods_name.text = it.productName
                     assemblySourceAdapter.setNewData(it.goodsAssemblyList)
@@ -170,7 +170,7 @@ class AssemblyPickFragment : BaseFragment() {
             this@AssemblyPickFragment.observeLiveData(assemblyChangeEventData) {
                 updateAssemblyState()
             }
-            this@AssemblyPickFragment.observeLiveData(setMealDetailData) {
+            this@AssemblyPickFragment.observeLiveData(getSetMealDetailData()) {
                 if (it != null) {
                     val detail = assemblySourceAdapter.data.firstOrNull { orderGood -> orderGood.goodsID == it.goodsID }
                     detail?.run {
@@ -207,21 +207,21 @@ class AssemblyPickFragment : BaseFragment() {
         // needs. Example: with required lines of 2 and 1 packages, exactly 3 picked units must be
         // present. Both totals use !!, so confirming before assemblyGood and assemblyList are set
         // throws.
-        val selectSum = goodViewModel.assemblyList.value!!.map { it.goodsPackage.toBigDecimal() }
+        val selectSum = goodViewModel.assemblyDetailsData.value!!.map { it.goodsPackage.toBigDecimal() }
             .fold(BigDecimal.ZERO) { sum, value -> sum.add(value) }
-        val assemblySum = goodViewModel.assemblyGood.value!!.goodsAssemblyList.map { it.goodsPackage.toBigDecimal() }
+        val assemblySum = goodViewModel.getSelectedOrderDetailData().value!!.goodsAssemblyList.map { it.goodsPackage.toBigDecimal() }
             .fold(BigDecimal.ZERO) { sum, value -> sum.add(value) }
         if (selectSum == assemblySum) {
-            goodViewModel.assemblyList.value?.forEach {
+            goodViewModel.assemblyDetailsData.value?.forEach {
                 // Picked lines are marked productType 10 before they replace the assembly's
                 // component list.
                 it.productType = 10
             }
-            goodViewModel.assemblyGood.value!!.goodsAssemblyList =
-                goodViewModel.assemblyList.value ?: arrayListOf()
+            goodViewModel.getSelectedOrderDetailData().value!!.goodsAssemblyList =
+                goodViewModel.assemblyDetailsData.value ?: arrayListOf()
             // The whole assembly, now holding the picked lines, goes to the POS as one good. The
             // selection is then cleared so the next assembly starts empty.
-            posViewModel.addGood(goodViewModel.assemblyGood.value!!)
+            posViewModel.addGood(goodViewModel.getSelectedOrderDetailData().value!!)
             goodViewModel.clearSelection()
             findNavController()
                 .popBackStack()
@@ -239,7 +239,7 @@ class AssemblyPickFragment : BaseFragment() {
      * confirm button, and also closes the cart dialog.
      */
     internal fun updateAssemblyState() {
-        val data = goodViewModel.assemblyList.value
+        val data = goodViewModel.assemblyDetailsData.value
         if (data.isNullOrEmpty()) {
             tv_goods_single_num.hideView()
             tv_goods_num.hideView()
@@ -256,7 +256,7 @@ class AssemblyPickFragment : BaseFragment() {
             group_assembly_num.showView()
             iv_cart.setImageResource(R.mipmap.icon_cart_white)
             val assemblyNumber = data.sumBy { it.goodsPackage }.run {
-                val selectSum = goodViewModel.assemblyGood.value!!.goodsAssemblyList.sumBy { it.goodsPackage }
+                val selectSum = goodViewModel.getSelectedOrderDetailData().value!!.goodsAssemblyList.sumBy { it.goodsPackage }
                 // The confirm button turns active only when the totals match. This branch never
                 // resets it to grey, so a later mismatch leaves the active background until the
                 // selection empties.

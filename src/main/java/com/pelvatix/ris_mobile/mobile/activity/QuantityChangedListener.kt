@@ -8,8 +8,8 @@ import com.pelvatix.ris_mobile.ris_core.model.order.OrderDetailModel
 class QuantityChangedListener(
     private val fragment: AssemblyPickFragment,
     private val detail: OrderDetailModel,
-) : (Int) -> Unit {
-    override fun invoke(currentQty: Int) {
+) : (Int?) -> Unit {
+    override fun invoke(currentQty: Int?) {
         fragment.expireWarnDialog.showWithDetail(
             currentQty,
             detail

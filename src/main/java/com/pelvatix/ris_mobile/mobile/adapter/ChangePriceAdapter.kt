@@ -129,20 +129,20 @@ class ChangePriceAdapter: BaseQuickAdapter<OrderDetailModel, BaseViewHolder>(R.l
             if(priceType==1){
                 if (!TextUtils.isEmpty(text)){
                     item.changeSalePrice = BigDecimal(text.trim())
-                    item.changePrice = true
+                    item.isChangePrice = true
                 }
                 else{
                     item.changeSalePrice = null
-                    item.changePrice = false
+                    item.isChangePrice = false
                 }
             }else{
                 if (!TextUtils.isEmpty(text)){
                     item.changeMemberPrice = BigDecimal(text.trim())
-                    item.changeMemberPrice = true
+                    item.isChangeMemberPrice = true
                 }
                 else{
                     item.changeMemberPrice = null
-                    item.changeMemberPrice = false
+                    item.isChangeMemberPrice = false
                 }
             }
         }

@@ -137,10 +137,10 @@ class SetGroupMenuAdapter(context: Context) :
                     }
                     if (good.traceSourceSwitch == 1) {
                         // 假如为溯源码商品则要进行额外操作即扫描溯源码
-                        NewScanDialog(mRvDetail.context, good.productName) { str, inputMethod ->
+                        NewScanDialog(mRvDetail.context, good.productName, scanCallback = { str, inputMethod ->
                             good.barCodeInputType = inputMethod
                             scanSourceCode(good, item, str)
-                        }.show()
+                        }).show()
                     } else {
                         verifyGoods(good)
                     }
@@ -156,7 +156,7 @@ class SetGroupMenuAdapter(context: Context) :
                         // When the quantity reaches zero the entry is removed, so no zero-quantity
                         // entries stay in selectList.
                         if (find.goodsQty.compareTo(BigDecimal.ZERO) == 0) {
-                            item.selectList.remove(selectGood)
+                            item.selectList -= selectGood
                         }
                     }
                     // Fires even when the tapped goods was not found among the selections.
@@ -186,12 +186,12 @@ class SetGroupMenuAdapter(context: Context) :
             } else {
                 detail.goodsQty = BigDecimal.ONE
                 detail.goodsPackage = 1
-                currentGroup.selectList.add(detail)
+                currentGroup.selectList += detail
             }
         } else {
             detail.goodsQty = BigDecimal.ONE
             detail.goodsPackage = 1
-            currentGroup.selectList.add(detail)
+            currentGroup.selectList += detail
         }
         goodViewModel.notifySetMealGoodsChanged()
     }
@@ -247,7 +247,7 @@ class SetGroupMenuAdapter(context: Context) :
         // Adds one for the unit about to be added. For example, if two selected entries share this
         // productID and fifoID with qty 1 each, the result is 3. Throws if goodSetGroupModel holds
         // no value.
-        return goodViewModel.goodSetGroupModel.value!!
+        return goodViewModel.getSetMealGroupsData().value!!
             .flatMap { it.selectList }
             .filter { it.productID == detail.productID && it.fifoID == detail.fifoID }
             .sumOf { it.goodsQty } + BigDecimal.ONE

@@ -9,8 +9,8 @@ import com.pelvatix.ris_mobile.ris_core.model.order.OrderDetailModel
 class SetGroupMenuAdapterVerifyGoodsClosure1x2(
     private val adapter: SetGroupMenuAdapter,
     private val detail: OrderDetailModel
-) : (Int) -> Unit {
-    override fun invoke(code: Int) {
+) : (Int?) -> Unit {
+    override fun invoke(code: Int?) {
         adapter.loadingDialog.dismiss()
         adapter.expireWarnDialog.showWithDetail(code, detail)
     }

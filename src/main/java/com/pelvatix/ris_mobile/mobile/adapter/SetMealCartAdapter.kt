@@ -124,7 +124,7 @@ class SetMealCartAdapter constructor(context: Context) :
                             } else {
                                 good.goodsQty = BigDecimal.ONE
                                 good.goodsPackage = 1
-                                item.selectList.add(good)
+                                item.selectList += good
                             }
                         }
                     }
@@ -136,7 +136,7 @@ class SetMealCartAdapter constructor(context: Context) :
                             existGood.goodsQty -= BigDecimal.ONE
                             existGood.goodsPackage--
                             if (existGood.goodsQty.compareTo(BigDecimal.ZERO) == 0) {
-                                item.selectList.remove(good)
+                                item.selectList -= good
                             }
                         }
                     }

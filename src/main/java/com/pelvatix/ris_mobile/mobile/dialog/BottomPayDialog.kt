@@ -43,7 +43,7 @@ class BottomPayDialog : BottomSheetDialogFragment() {
      * customerMobile and overwrites cardNO each time rather than building a new request.
      */
     private val memberCardInfoReq = QueryMemberCardInfoReq(
-        storeID = App.service.basicData.store().groupID,
+        groupID = App.service.basicData.store().groupID,
         shopID = App.service.basicData.store().shopID,
     )
 
@@ -64,7 +64,7 @@ class BottomPayDialog : BottomSheetDialogFragment() {
         memberCardInfoReq.cardNO = num
         loadingDialog.showLoading()
         memberViewModel.queryMemberCardInfo(memberCardInfoReq,
-            success = { resp ->
+            onSuccess = { resp ->
                 loadingDialog.dismiss()
                 if (!resp.cardInfoResultList.isNullOrEmpty() && resp.cardInfoResultList.size == 1) {
                     val cardInfoResultList = resp.cardInfoResultList
@@ -78,26 +78,26 @@ class BottomPayDialog : BottomSheetDialogFragment() {
                     ToastUtil.show("查询结果为空", requireActivity())
                 }
             },
-            failure = {
+            onFailure = {
                 loadingDialog.dismiss()
                 it.message?.also { msg -> ToastUtil.show(msg, requireActivity()) }
             }
         )
     }
 
-    private fun queryVirtualCard(num: String) {
+    internal fun queryVirtualCard(num: String) {
         ElkLog.log(OperationLog("giftPayment", "扫码内容", num))
         tv_title.text = num
-        // Virtual card lookups build a fresh request keyed by virtualCardNo, leaving the shared
+        // Virtual card lookups build a fresh request keyed by cardNO, leaving the shared
         // NFC request untouched.
         val req = QueryMemberCardInfoReq(
-            storeID = App.service.basicData.store().groupID,
+            groupID = App.service.basicData.store().groupID,
             shopID = App.service.basicData.store().shopID,
-            virtualCardNo = num
+            cardNO = num
         )
         loadingDialog.showLoading()
         memberViewModel.queryVirtualCardInfo(req, true,
-            success = { resp ->
+            onSuccess = { resp ->
                 loadingDialog.dismiss()
                 if (!resp.cardInfoResultList.isNullOrEmpty() && resp.cardInfoResultList!!.size == 1) {
                     // The elvis return only satisfies nullability; the check above has already
@@ -114,7 +114,7 @@ class BottomPayDialog : BottomSheetDialogFragment() {
                     ToastUtil.show("查询结果为空", requireActivity())
                 }
             },
-            failure = {
+            onFailure = {
                 loadingDialog.dismiss()
                 it.message?.also { msg -> ToastUtil.show(msg, requireActivity()) }
             }
@@ -235,8 +235,8 @@ class BottomPayDialog : BottomSheetDialogFragment() {
 
                     NewScanDialog(
                         requireContext(),
-                        type = 3,
-                        onScanResult = BottomPayDialogInitViewClosure6x1x2(this@BottomPayDialog)
+                        scanType = 3,
+                        queryCallback = BottomPayDialogInitViewClosure6x1x2(this@BottomPayDialog)
                     ).show()
                 }
             }

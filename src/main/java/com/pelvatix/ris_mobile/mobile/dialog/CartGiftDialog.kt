@@ -45,12 +45,12 @@ class CartGiftDialog(private val activity: Activity) : BaseDialog(activity) {
 
     @SuppressLint("SetTextI18n")
     private fun initData() {
-        // Each integral change redraws the list and total from viewModel.selectedGifts, the single
+        // Each integral change redraws the list and total from viewModel.getSelectedGifts(), the single
         // source of the selection.
         context.toAppCompatActivity().observeLiveData(viewModel.integralChangeLiveData) {
-            cartGiftAdapter.setNewData(viewModel.selectedGifts)
+            cartGiftAdapter.setNewData(viewModel.getSelectedGifts())
             // The header counts units, not rows: gifts with exchangeNum 2 and 3 show "已选商品（5)".
-            val productNum = viewModel.selectedGifts.sumBy { it.exchangeNum }
+            val productNum = viewModel.getSelectedGifts().sumBy { it.exchangeNum }
             product_num.text = "已选商品（${productNum})"
         }
     }

@@ -39,7 +39,7 @@ class CheckPayResultDialog(context: Context, val listener: (Int) -> Unit) :
         // through one of its own result paths, so the listener always gets a code.
         setCanceledOnTouchOutside(false)
         setCancelable(false)
-        windowLayout = 
+        setFullScreenLayout()
         setup()
     }
 
@@ -118,7 +118,7 @@ class CheckPayResultDialog(context: Context, val listener: (Int) -> Unit) :
                 val orderBarCode = posViewModel.toastMessage.value
                 if (orderBarCode != null) {
                     OpenFunctionHintDialog(context, 5,
-                        callback = {
+                        onOk = {
                             ElkLog.log(
                                 OperationLog(
                                     "scanPayment", "支付超时，手动补录", posViewModel.getCurrentOrder().orderNO,
@@ -127,9 +127,9 @@ class CheckPayResultDialog(context: Context, val listener: (Int) -> Unit) :
                             )
                             val tmpPayAmount = posViewModel.getCurrentOrder().tmpPayAmount
                             posViewModel.manualRecord(
-                                orderNo = orderBarCode,
+                                paySubjectCode = orderBarCode,
                                 amount = tmpPayAmount,
-                                callback = CheckPayResultDialogInitViewClosure5x1x1x1(this@CheckPayResultDialog)
+                                onSuccess = CheckPayResultDialogInitViewClosure5x1x1x1(this@CheckPayResultDialog)
                             )
                         }
                     ).show()
@@ -179,8 +179,8 @@ class CheckPayResultDialog(context: Context, val listener: (Int) -> Unit) :
         posViewModel.checkPaymentResult().cancel()
     }
 
-    private fun checkStatus(callback: (() -> Unit)? = null) {
-        posViewModel.checkScanCodePayment(callback = { resp ->
+    internal fun checkStatus(callback: (() -> Unit)? = null) {
+        posViewModel.checkScanCodePayment(onSuccess = { resp ->
             when (resp.payInfo.payStatus) {
                 "ING" -> {
                     txt_scan_result_hint.text = "请稍后，正在收款中..."
@@ -222,7 +222,7 @@ class CheckPayResultDialog(context: Context, val listener: (Int) -> Unit) :
                     )
                 }
             }
-        }, errorCallback = CheckPayResultDialogCheckStatusClosure2(callback, this))
+        }, onFailure = CheckPayResultDialogCheckStatusClosure2(callback, this))
     }
 
     private fun scanCodeSuccess() {

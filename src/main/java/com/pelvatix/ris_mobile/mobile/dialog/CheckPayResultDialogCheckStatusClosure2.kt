@@ -6,14 +6,14 @@ import com.pelvatix.ris_mobile.util.ToastUtil
 class CheckPayResultDialogCheckStatusClosure2(
     private val onFailed: (() -> Unit)?,
     private val dialog: CheckPayResultDialog
-) : Function1<Failure, Unit> {
+) : Function1<Failure?, Unit> {
     /**
      * The failure callback runs before any toast, and a toast is shown only when the failure
      * carries a message.
      */
-    override fun invoke(p1: Failure) {
+    override fun invoke(p1: Failure?) {
         onFailed?.invoke()
-        val message = p1.message
+        val message = p1?.message
         if (message != null) {
             ToastUtil.show(message, dialog.context)
         }

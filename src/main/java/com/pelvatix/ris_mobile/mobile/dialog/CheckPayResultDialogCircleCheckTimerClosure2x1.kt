@@ -16,11 +16,11 @@ class CheckPayResultDialogCircleCheckTimerClosure2x1(private val dialog: CheckPa
     private fun showTimeoutState(resultDialog: CheckPayResultDialog) {
         resultDialog.findViewById<AppCompatTextView>(R.id.txt_scan_result_hint).text = "支付超时"
         val select = resultDialog.findViewById<AppCompatTextView>(R.id.tv_status_title)
-        resultDialog.sectionEnabled = select, true
+        resultDialog.changeViewEnableListener(select, true)
         val select2 = resultDialog.findViewById<AppCompatTextView>(R.id.tv_manual_title)
-        resultDialog.sectionEnabled = select2, true
+        resultDialog.changeViewEnableListener(select2, true)
         val select3 = resultDialog.findViewById<AppCompatTextView>(R.id.tv_rescan_title)
-        resultDialog.sectionEnabled = select3, true
+        resultDialog.changeViewEnableListener(select3, true)
     }
 
     override fun onFinish() {

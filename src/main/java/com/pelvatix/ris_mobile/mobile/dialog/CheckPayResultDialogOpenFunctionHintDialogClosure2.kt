@@ -6,7 +6,7 @@ class CheckPayResultDialogOpenFunctionHintDialogClosure2(private val context: Co
     override fun invoke(): OpenFunctionHintDialog {
         // Builds hint dialog type 4; confirming it closes the result dialog through
         // OpenFunctionHintCancelAction.
-        return OpenFunctionHintDialog(context, 4, onConfirm = OpenFunctionHintCancelAction(dialog))
+        return OpenFunctionHintDialog(context, 4, onOk = OpenFunctionHintCancelAction(dialog))
     }
 
 

@@ -17,7 +17,7 @@ internal class DaySummaryDialogShowDialogClosure(private val dialog: DaySummaryD
     override fun invoke(list: List<OrderModel>) {
         if (list.isNotEmpty()) {
             val txtDaySummary = dialog.findViewById<AppCompatTextView>(R.id.txt_day_summary_text)
-            txtDaySummary.text = dialog.activityContext.getString(R.string.day_summary_error_title_3)
+            txtDaySummary.text = dialog.activity.getString(R.string.day_summary_error_title_3)
         } else {
             val workDate = App.service.basicData.store().realWorkDate()
             val sdf = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
@@ -32,7 +32,7 @@ internal class DaySummaryDialogShowDialogClosure(private val dialog: DaySummaryD
 
             val txtDaySummary = dialog.findViewById<AppCompatTextView>(R.id.txt_day_summary_text)
             txtDaySummary.text = String.format(
-                dialog.activityContext.getString(R.string.day_summary),
+                dialog.activity.getString(R.string.day_summary),
                 cal.time.time.formatTimestamp("yyyy-MM-dd")
             )
         }

@@ -197,9 +197,9 @@ class DaySummaryErrorDialog(
                 val req = DailySalesReportReq(
                     groupID = appStore.groupID,
                     brandID = appStore.brandID,
-                    orgID = appStore.orgID,
-                    startDate = daySummaryResp.workDate,
-                    endDate = daySummaryResp.workDate
+                    shopID = appStore.orgID,
+                    bdate = daySummaryResp.workDate,
+                    edate = daySummaryResp.workDate
                 )
 
                 reportViewModel.fetchDailySalesReport(req, {

@@ -143,7 +143,7 @@ class GoodDiscountDialog(private val activity: Activity) : BaseDialog(activity, 
             PosViewModel::class.java
         )
         //获取当前选中菜品
-        var model = posViewModel.orderDetail
+        var model = posViewModel.orderDetail.value
 
         tv_product_name.text = model!!.productName
 
@@ -184,7 +184,7 @@ class GoodDiscountDialog(private val activity: Activity) : BaseDialog(activity, 
         et_change_amount.setText(if (goodSubtotalAf.compareTo(BigDecimal.ZERO) == 0) "" else goodSubtotalAf.toScaledString(2))
         if (goodSubtotalAf.compareTo(BigDecimal.ZERO) != 0) {
             // Put the cursor after the text that was just set.
-            et_change_amount.selection = goodSubtotalAf.toScaledString(2)!!.length
+            et_change_amount.setSelection(goodSubtotalAf.toScaledString(2)!!.length)
         }
         et_discount.setText(if (goodDiscountNum.compareTo(BigDecimal.ZERO) == 0) "" else goodDiscountNum.toScaledString(2))
         if (goodDiscountNum.compareTo(BigDecimal.ZERO) != 0) {
@@ -312,12 +312,12 @@ class GoodDiscountDialog(private val activity: Activity) : BaseDialog(activity, 
                             InputFilter.LengthFilter(12)
                         )
                     )
-                    var sText: String? = null
+                    var sText: String
                     if (changeAmountEditing && s.toString().isNotEmpty()) {
                         changeAmountEditing = false
                         sText = s.toString()
                         et_change_amount.setText(sText)
-                        et_change_amount.selection = sText.length
+                        et_change_amount.setSelection(sText.length)
                     } else {
                         // An empty field counts as a price of 0, so the discount becomes the whole
                         // subtotal.
@@ -327,7 +327,7 @@ class GoodDiscountDialog(private val activity: Activity) : BaseDialog(activity, 
                             if (!sText.startsWith("0.")) {
                                 sText = sText.substring(sText.length - 1, sText.length)
                                 et_change_amount.setText(sText)
-                                et_change_amount.selection = sText.length
+                                et_change_amount.setSelection(sText.length)
                             }
                         }
                     }
@@ -335,7 +335,7 @@ class GoodDiscountDialog(private val activity: Activity) : BaseDialog(activity, 
                     if (BigDecimal(sText) > goodSubtotalEx.setScale(2, RoundingMode.HALF_UP)) {
                         ToastUtil.showToast("请输入正确的数", context)
                         et_change_amount.setText(goodSubtotalEx.toScaledString(2))
-                        et_change_amount.selection = goodSubtotalEx.toScaledString(2)!!.length
+                        et_change_amount.setSelection(goodSubtotalEx.toScaledString(2)!!.length)
                         return
                     }
                     discountText = sText
@@ -357,7 +357,7 @@ class GoodDiscountDialog(private val activity: Activity) : BaseDialog(activity, 
         // Nothing is saved unless both fields pass the limits computed in loadOrderData.
         if (!validateInput()) return
         //确定菜品折扣
-        var model = posViewModel.orderDetail
+        var model = posViewModel.orderDetail.value
         // Both the rate and the amount are passed along, with inputMode telling which one the user
         // edited last.
         posViewModel.setGoodDiscount(model!!,goodDiscountNum,goodDiscount,inputMode,subjectType)

@@ -55,7 +55,7 @@ class ManualRecordDialog(context: Context) : BasePayDialog(context) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_mobile_manual_record)
         setCanceledOnTouchOutside(false)
-        initBaseView()
+        setFullScreenLayout()
         initView()
         initData()
     }
@@ -177,7 +177,7 @@ class ManualRecordDialog(context: Context) : BasePayDialog(context) {
         val etManualRecordAmount = findViewById<AppCompatEditText>(R.id.et_manual_record_amount)
         // Select-all on focus, together with formatEnabled, lets the first keystroke replace the
         // prefilled amount.
-        etManualRecordAmount.isSelectAllOnFocus = true
+        etManualRecordAmount.setSelectAllOnFocus(true)
 
         etManualRecordAmount.filters =
             arrayOf(DecimalDigitsInputFilter(3), InputFilter.LengthFilter(12))

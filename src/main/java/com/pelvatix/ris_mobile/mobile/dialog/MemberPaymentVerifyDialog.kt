@@ -162,13 +162,13 @@ class MemberPaymentVerifyDialog(
                     // The payment result has no card type name, so it is copied from the card
                     // snapshot, and the amount from the request, before the result is saved.
                     it.cardTypeName = cardInfo?.cardTypeName
-                    consumptionAmount = payment.consumptionAmount
+                    consumptionAmount = payment.consumptionAmount.toDouble()
                 }
                 posViewModel.memberPaymentFinish(it, onSuccess = {
                     dismiss()
                     onSuccess.invoke()
                 })
-            }, onFailed = {
+            }, onFailure = {
                 loadingDialog.dismiss()
                 if(it.code == "1211100005") {
                     // This backend code means the same member card has already paid this order; it

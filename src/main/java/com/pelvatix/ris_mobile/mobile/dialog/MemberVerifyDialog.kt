@@ -177,7 +177,7 @@ class MemberVerifyDialog(
                 findViewById<DecoratedBarcodeView>(R.id.barcodeView).pause()
                 dismiss()
             },
-            onFail = {
+            onFailure = {
                 loadingDialog.dismiss()
                 if (it.code == "1211108021") {
                     ToastUtil.show("没有查询到会员卡", activity)

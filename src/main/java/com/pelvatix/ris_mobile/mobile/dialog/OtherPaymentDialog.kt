@@ -75,7 +75,7 @@ class OtherPaymentDialog(context: Context, private val subject: SubjectModel) :
         }
         rt_confirm_payment.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             val enteredAmount = BigDecimal(et_payment_amount.text.toString())
-            posViewModel.submitPayment(subject.subjectCode, enteredAmount) {
+            posViewModel.manualRecord(subject.subjectCode, enteredAmount) {
                 SoftInputUtil.hideSoftInput(context, et_payment_amount.windowToken)
                 dismiss()
             }

@@ -36,7 +36,7 @@ class PingNuoCardDialog(val activity: Activity) : BaseDialog(activity, R.style.i
     private val scanDialog by lazy {
         // Scanned text has ":1", line breaks, spaces, NUL characters and a fixed URL stripped so
         // only the card number remains.
-        NewScanDialog(activity, type = 2) {
+        NewScanDialog(activity, scanType = 2) {
             et_card_no.setText(
                 it.replace(":1", "")
                     .replace("\n", "").replace(" ", "")
@@ -68,16 +68,16 @@ class PingNuoCardDialog(val activity: Activity) : BaseDialog(activity, R.style.i
                 loadingDialog.showLoading()
                 // cardResp is non-null here because validateAmount returns false without it.
                 posViewModel.pinNuoPay(
-                    cardId = cardResp!!.cardId,
-                    pwd = cardResp!!.pwd,
-                    payAmount = BigDecimal(et_card_consume.stringValue()),
+                    cardNo = cardResp!!.cardId,
+                    password = cardResp!!.pwd,
+                    amount = BigDecimal(et_card_consume.stringValue()),
                     onSuccess = {
                         loadingDialog.dismiss()
                         ToastUtil.showSuccessToast("支付成功", context)
                         dismiss()
                     },
                     onFailure = {
-                        it.message?.let { it1 -> ToastUtil.showAppToast(it1, activity) }
+                        it?.message?.let { it1 -> ToastUtil.showAppToast(it1, activity) }
                         loadingDialog.dismiss()
                     }
                 )
@@ -129,7 +129,7 @@ class PingNuoCardDialog(val activity: Activity) : BaseDialog(activity, R.style.i
                         // Non-null assertion: if no card has been queried yet, this throws a
                         // NullPointerException, which the NumberFormatException catch below does
                         // not cover.
-                        val cardAmount = cardResp!!.enableValue
+                        val cardAmount = cardResp!!.EnableValue
 
                         // The cap is the smaller of the unpaid order amount and the card's usable
                         // balance, floored at zero; e.g. order 80.00 and balance 50.5 cap input at
@@ -163,12 +163,12 @@ class PingNuoCardDialog(val activity: Activity) : BaseDialog(activity, R.style.i
                 loadingDialog.dismiss()
                 cardResp = it
                 group_balance.show()
-                txt_pinnuo_amount.text = String.format(context.getString(R.string.pinnuo_card_amount), it.enableValue)
+                txt_pinnuo_amount.text = String.format(context.getString(R.string.pinnuo_card_amount), it.EnableValue)
 
                 // 计算可以用单据金额和卡余额的最小值作为消费金额
                 try {
                     val orderAmount = posViewModel.getCurrentOrder().orderUnpaidTotalAmt.toDouble()
-                    val cardAmount = cardResp!!.enableValue
+                    val cardAmount = cardResp!!.EnableValue
 
                     // Prefills the consume field with the maximum payable amount; unlike the
                     // listener, no zero floor is applied here.
@@ -180,7 +180,7 @@ class PingNuoCardDialog(val activity: Activity) : BaseDialog(activity, R.style.i
                 }
             },
             onFailure = {
-                it.message?.let { it1 -> ToastUtil.showAppToast(it1, activity) }
+                it?.message?.let { it1 -> ToastUtil.showAppToast(it1, activity) }
                 loadingDialog.dismiss()
             }
         )

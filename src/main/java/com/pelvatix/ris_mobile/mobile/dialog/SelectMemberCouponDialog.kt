@@ -68,8 +68,7 @@ class SelectMemberCouponDialog(
       ViewModelProvider.NewInstanceFactory()
     ).get(MemberViewModel::class.java)
 
-    observeLiveData(
-      activity.toAppCompatActivity(),
+    activity.toAppCompatActivity().observeLiveData(
       memberViewModel.promotionCouponLiveData
     ) {
       // 重置列表

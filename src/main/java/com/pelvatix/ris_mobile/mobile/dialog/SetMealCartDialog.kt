@@ -77,10 +77,10 @@ class SetMealCartDialog(
         context.toAppCompatActivity().observeLiveData(goodViewModel.setMealGoodsChangeEventData) {
             // The change event only signals an update; the list itself is read from
             // setMealGroupsData.
-            setMealCartAdapter.setNewData(goodViewModel.setMealGroupsData.value)
+            setMealCartAdapter.setNewData(goodViewModel.getSetMealGroupsData().value)
             // The count is the number of selected items across all groups, e.g. groups with 2 and
             // 3 selections show 5; with no data the text becomes "null".
-            product_num.text = context.getString(R.string.home_son_cart_good_num, goodViewModel.setMealGroupsData.value?.let {
+            product_num.text = context.getString(R.string.home_son_cart_good_num, goodViewModel.getSetMealGroupsData().value?.let {
                 val setMealCarts = it.flatMap { foodGroup -> foodGroup.selectList }
                 setMealCarts.size
             }.toString())
@@ -97,7 +97,7 @@ class SetMealCartDialog(
             params.topMargin = 100.dp.toInt()
             // The bottom margin adds the navigation bar height to 80dp so the cart clears the
             // system bar; the cast requires the host to be a HomePosActivity.
-            params.bottomMargin = 80.dp.toInt() + DeviceInfoUtil.getNavigationBarHeight(activity = activity as HomePosActivity)
+            params.bottomMargin = 80.dp.toInt() + DeviceInfoUtil.getNavigationBarHeight(context = activity as HomePosActivity)
             it.layoutParams = params
         }
         recyclerview.also { recycler ->

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.RadioGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -88,7 +89,7 @@ class AddMemberFragment : BaseFragment() {
             ToastUtil.show("手机号输入不合法", requireContext())
             return
         }
-        memberViewModel.sendAddMemberDynamicCode(et_phone_number_value.textOf(),
+        memberViewModel.sendDynamicCode(et_phone_number_value.textOf(),
             { codeCountDownTimer.start() },
             { it.message?.let { msg -> ToastUtil.show(msg, requireContext()) } })
     }
@@ -141,10 +142,10 @@ class AddMemberFragment : BaseFragment() {
         // unlike the optional labels elsewhere, and the code row is shown. validateInputs then
         // requires both phone and code.
         if (Config.addMemberVerify == "1") {
-            tv_phone_number.label = text = requireActivity().getString(R.string.link_tel)
+            tv_phone_number.setLabel(text = requireActivity().getString(R.string.link_tel))
             group_verify_code.show()
         } else {
-            tv_phone_number.label = "", requireActivity().getString(R.string.link_tel)
+            tv_phone_number.setLabel("", requireActivity().getString(R.string.link_tel))
             group_verify_code.hide()
         }
         // The birthday field is prefilled with today's server-time date, so the
@@ -416,4 +417,11 @@ class AddMemberFragment : BaseFragment() {
         setup()
     }
 
+}
+
+/**
+ * A form label: [mark] ("*" for a required field, "" for an optional one) before [text].
+ */
+private fun TextView.setLabel(mark: String = "*", text: String) {
+    this.text = mark + text
 }

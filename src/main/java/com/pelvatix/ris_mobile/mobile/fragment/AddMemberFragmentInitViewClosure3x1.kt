@@ -1,6 +1,6 @@
 package com.pelvatix.ris_mobile.mobile.fragment
 
-import androidx.appcompat.widget.AppCompatTextView
+import android.widget.TextView
 import com.pelvatix.ris_mobile.R
 import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.member.QueryMemberCardLevelResp
 
@@ -19,14 +19,14 @@ internal class AddMemberFragmentInitViewClosure3x1(
     val value = resp.cardTypeLevelDetailList?.firstOrNull { it.isDefaultLevel == "true" }
     value?.let {
       fragment.cardLevelId = it.cardLevelID
-      (fragment.`_$_findCachedViewById`(R.id.tv_card_level_value) as AppCompatTextView?)
+      fragment.view?.findViewById<TextView>(R.id.tv_card_level_value)
         ?.text = it.cardLevelName
     }
     // With no default level, the previous id and label are cleared so a stale selection is never
     // kept.
     if (value == null) {
       fragment.cardLevelId = null
-      (fragment.`_$_findCachedViewById`(R.id.tv_card_level_value) as AppCompatTextView?)
+      fragment.view?.findViewById<TextView>(R.id.tv_card_level_value)
         ?.text = ""
     }
   }

@@ -17,10 +17,10 @@ internal class AddMemberFragmentQueryCardInfoClosure(
     if (cardNo.isNullOrEmpty()) {
       if (it.cardInfoResultList.isNullOrEmpty().not()) {
         AddMemberHintDialog(fragment.requireContext().toAppCompatActivity()) {
-          fragment.launchAddMemberCard()
+          fragment.addCard()
         }.show()
       } else {
-        fragment.launchAddMemberCard()
+        fragment.addCard()
       }
     } else {
       // Card info is set only once; if the view model already holds it, nothing is stored and no

@@ -60,7 +60,7 @@ class AddPriceSelectGoodsFragment : BasePressBackFragment() {
     private val expireWarnDialog: ExpireWarnDialog by lazy {
         ExpireWarnDialog(
             requireActivity(),
-            onConfirm = AddPriceSelectGoodsFragmentExpireWarnDialogClosure2x1(this)
+            onContinue = AddPriceSelectGoodsFragmentExpireWarnDialogClosure2x1(this)
         )
     }
 
@@ -104,7 +104,7 @@ class AddPriceSelectGoodsFragment : BasePressBackFragment() {
         val goodViewModel = ViewModelProvider(requireActivity().toAppCompatActivity(), ViewModelProvider.NewInstanceFactory()).get(GoodViewModel::class.java)
 
         // A goods entry was taken out of the cart: lower the selected quantity in the list
-        this@AddPriceSelectGoodsFragment.observe(goodViewModel.selectedGroupIdData) {
+        this@AddPriceSelectGoodsFragment.observe(goodViewModel.getGiveDetailData()) {
             if (it != null) {
                 // The removed quantity is taken off the matching row and clamped at zero, so
                 // removing 3 from a row of 2 leaves 0.
@@ -121,7 +121,7 @@ class AddPriceSelectGoodsFragment : BasePressBackFragment() {
         }
 
         // The cart was cleared: reset every selected quantity
-        this@AddPriceSelectGoodsFragment.observe(goodViewModel.selectedSubjectId) {
+        this@AddPriceSelectGoodsFragment.observe(goodViewModel.getPendingCountData()) {
             // Every row is reset, because the cart no longer holds any of them.
             addPriceGoodsAdapter.data.forEach { good ->
                 good.goodsQty = BigDecimal.ZERO
@@ -131,7 +131,7 @@ class AddPriceSelectGoodsFragment : BasePressBackFragment() {
         }
         this.goodViewModel = goodViewModel
         actv_exchange_goods_num.text = "0"
-        promotion = posViewModel.optionalPromotion
+        promotion = posViewModel.getOptionalPromotionValue()
         actv_title.text = promotion?.name
         // Preferential type 6 uses the present goods list and its own total label. Every other
         // type uses the exchange goods list.
@@ -143,7 +143,7 @@ class AddPriceSelectGoodsFragment : BasePressBackFragment() {
         // With no goods, no request is made and the list stays as it was. On failure the list is
         // cleared.
         if (!items.isNullOrEmpty()) {
-            goodViewModel.getSubjectByGroup(items, { goods: List<OrderDetailModel> ->
+            goodViewModel.queryGoodsInfo(items, { goods: List<OrderDetailModel> ->
                 addPriceGoodsAdapter.setNewData(goods)
             }, { _: Failure ->
                 addPriceGoodsAdapter.setNewData(null)
@@ -167,7 +167,7 @@ class AddPriceSelectGoodsFragment : BasePressBackFragment() {
                 ToastUtil.show("\u52a0\u4ef7\u6362\u8d2d\u5546\u54c1\u5217\u8868\u4e3a\u7a7a", requireContext())
                 return@subscribe
             }
-            val optionalPromotion = posViewModel.optionalPromotion
+            val optionalPromotion = posViewModel.getOptionalPromotionValue()
             // Nothing is executed when the shared view model holds no promotion.
             if (optionalPromotion != null) {
                 executePromotion(optionalPromotion, selectedGoods.map { good -> good.transformAddPromotion() })
@@ -277,7 +277,7 @@ class AddPriceSelectGoodsFragment : BasePressBackFragment() {
         item: OptionalExecutePromotion,
         giveGoodList: List<PromotionGoods>?
     ) {
-        getLoadingDialog().showLoading(outsideTouchable = false)
+        getLoadingDialog().showLoading(canceledOnTouchOutside = false)
         // The history is rebuilt from what was already executed, leaving out coupon-type entries,
         // and then this promotion is added on top.
         val histories = arrayListOf<ExecuteHistoryPromotion>()
@@ -304,8 +304,8 @@ class AddPriceSelectGoodsFragment : BasePressBackFragment() {
         posViewModel.deletePromotionActivity(false) {
             posViewModel.executePromotionAndSubject(
                 2, histories,
-                onSuccess = AddPriceSelectGoodsFragmentExecutePromotionActivityClosure2x1(this),
-                onFailure = AddPriceSelectGoodsFragmentExecutePromotionActivityClosure2x2(this)
+                onFailure = AddPriceSelectGoodsFragmentExecutePromotionActivityClosure2x1(this),
+                onSuccess = AddPriceSelectGoodsFragmentExecutePromotionActivityClosure2x2(this)
             )
         }
     }
@@ -367,12 +367,12 @@ class AddPriceSelectGoodsFragment : BasePressBackFragment() {
                 )
             }
         } else {
-            // The check runs on a copy holding one piece with preferentialAdd set, so a failed
+            // The check runs on a copy holding one piece with isPreferentialAdd set, so a failed
             // check never changes the list row.
             val verifyGoodModel = goodModel.copy().apply {
                 promotionNum = goodModel.promotionNum
                 promotionPrice = goodModel.promotionPrice
-                preferentialAdd = 1
+                isPreferentialAdd = 1
                 goodsQty = BigDecimal.ONE
             }
             verifyGoodModel.checkOrderBlacklist({
@@ -402,7 +402,7 @@ class AddPriceSelectGoodsFragment : BasePressBackFragment() {
         NewScanDialog(
             context,
             goodModel.productName,
-            onResult = AddPriceSelectGoodsFragmentShowSourceCodeInputClosure(goodModel, this, onInput)
+            scanCallback = AddPriceSelectGoodsFragmentShowSourceCodeInputClosure(goodModel, this, onInput)
         ).show()
     }
 
@@ -439,7 +439,7 @@ class AddPriceSelectGoodsFragment : BasePressBackFragment() {
     override fun onBackPressed() {
         // The cart is cleared before leaving, then the stack pops back to the promotion screen,
         // which itself is kept.
-        goodViewModel.clearGiveDetails()
+        goodViewModel.clearGive()
         findNavController().popBackStack(R.id.promotionFragment, false)
     }
 

@@ -21,7 +21,7 @@ internal class AddPriceSelectGoodsFragmentCheckVerifyGoodsClosure1x2(
 
     fun onBlacklistConfirmed(quantity: Int, list: List<GoodsBlacklist>) {
         // Reuses the fragment's existing blacklist dialog rather than creating a new one.
-        val dialog: BlacklistWarnDialog = AddPriceSelectGoodsFragment.blacklistDialogOf(fragment)
+        val dialog: BlacklistWarnDialog = fragment.getBlacklistDialog()
         dialog.showWarning(
             quantity, model, list, BlacklistVerifyAction(fragment, model, decimal),
         )

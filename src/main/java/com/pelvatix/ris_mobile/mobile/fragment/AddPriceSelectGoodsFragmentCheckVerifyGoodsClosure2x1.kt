@@ -10,6 +10,6 @@ internal class AddPriceSelectGoodsFragmentCheckVerifyGoodsClosure2x1(
     private val model: OrderDetailModel,
 ) : () -> Unit {
     override fun invoke() {
-        AddPriceSelectGoodsFragment.addToCartFor(fragment, model)
+        fragment.addToCart(model)
     }
 }

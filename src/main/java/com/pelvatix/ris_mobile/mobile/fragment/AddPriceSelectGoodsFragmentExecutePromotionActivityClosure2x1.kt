@@ -8,7 +8,7 @@ internal class AddPriceSelectGoodsFragmentExecutePromotionActivityClosure2x1(
     private val fragment: AddPriceSelectGoodsFragment,
 ) : () -> Unit {
     override fun invoke() {
-        AddPriceSelectGoodsFragment.loadingDialogOf(fragment).dismiss()
+        fragment.getLoadingDialog().dismiss()
         fragment.onBackPressed()
     }
 }

@@ -10,7 +10,7 @@ internal class AddPriceSelectGoodsFragmentExecutePromotionActivityClosure2x2(
     private val fragment: AddPriceSelectGoodsFragment,
 ) : (PromotionResp) -> Unit {
     override fun invoke(result: PromotionResp) {
-        AddPriceSelectGoodsFragment.loadingDialogOf(fragment).dismiss()
+        fragment.getLoadingDialog().dismiss()
         fragment.onBackPressed()
     }
 }

@@ -9,6 +9,6 @@ internal class AddPriceSelectGoodsFragmentExpireWarnDialogClosure2x1(
     private val fragment: AddPriceSelectGoodsFragment,
 ) : (OrderDetailModel) -> Unit {
     override fun invoke(selectGood: OrderDetailModel) {
-        AddPriceSelectGoodsFragment.addToCartFor(fragment, selectGood)
+        fragment.addToCart(selectGood)
     }
 }

@@ -41,7 +41,7 @@ internal class AddPriceSelectGoodsFragmentShowSourceCodeInputClosure(
         tempModel.goodsQty = BigDecimal.ONE
         tempModel.promotionNum = model.promotionNum
         tempModel.promotionPrice = model.promotionPrice
-        tempModel.preferentialAdd = 1
+        tempModel.isPreferentialAdd = 1
         tempModel.barCodeInputType = barCodeInputType
         tempModel.sourceCode = inputCode
         // Characters 23 to 28 become fifoID, so the input must be at least 29 characters long or

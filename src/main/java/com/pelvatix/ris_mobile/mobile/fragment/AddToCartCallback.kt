@@ -11,6 +11,6 @@ internal class AddToCartCallback(
     private val model: OrderDetailModel,
 ) : () -> Unit {
     override fun invoke() {
-        AddPriceSelectGoodsFragment.addToCartFor(fragment, model)
+        fragment.addToCart(model)
     }
 }

@@ -71,9 +71,9 @@ class ChangePriceFragment : BaseFragment() {
             // The dialog cannot be cancelled, which blocks further input until the change-price
             // callback dismisses it.
             loadingDialog.showLoading(
-                contentText = "同步数据中，请稍后~",
-                cancelAble = false,
-                showMsg = false
+                message = "同步数据中，请稍后~",
+                cancelable = false,
+                canceledOnTouchOutside = false
             )
             // The non-null assertion holds because validation has already rejected a null or empty
             // list.

@@ -237,7 +237,7 @@ class ChangePriceScanFragment : BaseFragment() {
      * sets isScanning, but both paths schedule the unlock.
      */
     private fun addGoodByBarcode(barcode: String) {
-        goodViewModel.searchGoodsByBarcode(barcode) {
+        goodViewModel.filterSearchByBarcode(barcode) {
 
             val list: MutableList<OrderDetailModel> = mutableListOf()
             it.forEach { goodModel ->

@@ -69,7 +69,7 @@ class ChangePriceSearchFragment : BaseFragment() {
             .get(ChangePriceViewModel::class.java).apply {
                 // The observer calls changePriceAdapter, so initView must create the adapter
                 // before this runs. That is why initialize calls initView before initData.
-                this@ChangePriceSearchFragment.observeLiveData(checkedGoodStringList) {
+                this@ChangePriceSearchFragment.observeLiveData(changePriceList) {
                     changePriceAdapter.setNewData(it)
                 }
             }

@@ -199,7 +199,7 @@ class CouponConsumeFragment : BasePressBackFragment() {
     }
 
     internal fun checkStatus() {
-        posViewModel.executeQueryConsumePlatformCoupon(
+        posViewModel.queryConsumePlatformCouponResult(
             consumePlatformCouponSubjectParams.couponCode,
             consumePlatformCouponSubjectParams.voucherWayType,
             consumePlatformCouponSubjectParams.consumePlatformCouponResp.orderKey,

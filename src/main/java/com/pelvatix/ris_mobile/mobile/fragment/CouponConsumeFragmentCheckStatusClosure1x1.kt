@@ -7,9 +7,9 @@ internal class CouponConsumeFragmentCheckStatusClosure1x1(private val fragment: 
 
     override fun invoke() {
         with(fragment) {
-            // The dialog is dismissed before finishConsume runs.
+            // The dialog is dismissed before navigateAfterConsume runs.
             loadingDialog.dismiss()
-            finishConsume()
+            navigateAfterConsume()
         }
     }
 }

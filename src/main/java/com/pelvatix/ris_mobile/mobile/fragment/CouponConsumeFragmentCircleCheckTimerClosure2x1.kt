@@ -40,7 +40,7 @@ class CouponConsumeFragmentCircleCheckTimerClosure2x1 internal constructor(priva
                     Cost.tmpCost.take()
                 )
             )
-            startStatusCheck()
+            checkStatus()
         }
     }
 }

@@ -27,14 +27,14 @@ internal class CouponConsumeFragmentOpenFunctionHintDialogClosure2x2(private val
             // failure.
             posViewModel.executeConsumePlatformCoupon(consumePlatformCouponParams,
                 { consumeSubjectParam ->
-                    subjectParams = consumeSubjectParam
+                    consumePlatformCouponSubjectParams = consumeSubjectParam
                     // Polling starts only after the subject params are set, so the status checks
                     // see them.
                     circleCheckTimer.start()
                 },
                 {
                     loadingDialog.dismiss()
-                    finishConsume()
+                    navigateAfterConsume()
                 },
                 {
                     unlockScan()

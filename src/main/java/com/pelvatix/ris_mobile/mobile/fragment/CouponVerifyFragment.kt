@@ -72,7 +72,7 @@ class CouponVerifyFragment : BaseFragment() {
      * scanLocked.
      */
     private fun couponVerify(couponNo: String) {
-        posViewModel.useCouponInfo(null, couponNo, null, {
+        posViewModel.useCouponInfo(null, couponNo, "", {
 
             ToastUtil.showMessage("核销成功", requireContext())
             SoftInputUtil.hideSoftInput(requireContext(), et_coupon_code.windowToken)

@@ -14,10 +14,10 @@ internal class HomeScanFragmentAddGoodByBarcodeClosure1x4(
         // The fragment's current detail is read again inside the callbacks, when they run, so a
         // later scan that replaces it changes what gets verified and added.
         fragment.blacklistWarnDialog.showWarning(
-            hitSize = hitSize,
+            warnType = hitSize,
             detail = fragment.currentDetail,
-            hitList = hitList,
-            onProceed = {
+            blacklist = hitList,
+            next = {
                 fragment.posViewModel.orderVerify(
                     goods = fragment.currentDetail,
                     qty = BigDecimal.ONE,

@@ -12,10 +12,10 @@ internal class HomeScanFragmentAddGoodByBarcodeDialogInputQtyAmtClosure1x1x2(
         // The model passed in is captured, so the dialog's entry stays the one verified and added
         // even if another scan replaces the fragment's current detail.
         fragment.blacklistWarnDialog.showWarning(
-            hitSize = hitSize,
+            warnType = hitSize,
             detail = model,
-            hitList = hitList,
-            onProceed = {
+            blacklist = hitList,
+            next = {
                 fragment.posViewModel.orderVerify(
                     goods = model,
                     qty = model.goodsQty,

@@ -72,7 +72,7 @@ class HomeSearchFragment : BaseFragment() {
      * Lazy creation means the dialog needs an attached activity the first time it is used.
      */
     internal val expireWarnDialog by lazy {
-        ExpireWarnDialog(requireActivity(), owner = HomeSearchFragmentExpireWarnDialogClosure2x1(this))
+        ExpireWarnDialog(requireActivity(), onContinue = HomeSearchFragmentExpireWarnDialogClosure2x1(this))
     }
 
 
@@ -105,7 +105,7 @@ class HomeSearchFragment : BaseFragment() {
         // The code only accepts a 39-character source code. Anything shorter or longer shows a
         // toast and adds nothing, so the substring calls below never go out of range.
         if (sourceCode.length != 39) {
-            ToastUtil.run { "该条形码不是溯源码，请扫溯源码".showToast(requireContext()) }
+            ToastUtil.showToast("该条形码不是溯源码，请扫溯源码", requireContext())
             return
         }
         //从溯源码中截取条码和另一段编码
@@ -152,7 +152,7 @@ class HomeSearchFragment : BaseFragment() {
                 et_search.setText("")
                 // Setting the value to null, rather than an empty list, tells observers of
                 // goodList that there are no results.
-                goodViewModel.goodList.value = null
+                goodViewModel.getGoodList().value = null
                 searchGoodAdapter.setNewData(listOf())
             } else {
                 refreshGoodNumbers(posViewModel.currentOrder())
@@ -184,13 +184,13 @@ class HomeSearchFragment : BaseFragment() {
             layoutManager = LinearLayoutManager(context)
             searchGoodAdapter.setOnItemChildClickListener { _, view, position ->
                 val orderDetail = searchGoodAdapter.data[position].goodTransform()
-                // The good is selected before the branch below, so removeSelectedGood and the
+                // The good is selected before the branch below, so deleteGood and the
                 // other calls act on this item.
-                posViewModel.selectGood(orderDetail)
+                posViewModel.setGoodDetail(orderDetail)
                 when (view.id) {
                     R.id.iv_good_minus -> {
                         // Plain goods are decremented here directly. Weighed goods, productType 9
-                        // and trace-source goods go to minusGood instead, since they can occupy
+                        // and trace-source goods go to deleteAllWeighGood instead, since they can occupy
                         // several order lines.
                         if (orderDetail.isWeigh != 1 && orderDetail.productType != 9 && orderDetail.traceSourceSwitch != 1) {
                             // Looks up the cart line by equality with the transformed item. If the
@@ -201,30 +201,30 @@ class HomeSearchFragment : BaseFragment() {
                             // cartGood. At one or less, the selected good is removed instead of
                             // being decremented to zero.
                             if (orderDetail.goodsQty <= BigDecimal.ONE) {
-                                posViewModel.removeSelectedGood()
+                                posViewModel.deleteGood()
                             } else {
                                 posViewModel.addGoods(cartGood, -1)
                             }
                         } else {
-                            posViewModel.minusGood(orderDetail)
+                            posViewModel.deleteAllWeighGood(orderDetail)
                         }
                     }
                     R.id.iv_good_plus -> {
                         if (!orderDetail.canSale()) {
-                            ToastUtil.run { "当前商品无售价，不能加入购物车".showToast(this@apply.context) }
+                            ToastUtil.showToast("当前商品无售价，不能加入购物车", this@apply.context)
                             return@setOnItemChildClickListener
                         }
                         // Selectable set meals are checked before productType 9. A set meal with
                         // productType 9 still opens the set-meal page, not the assembly picker.
                         if (orderDetail.isSelectSet == 1) {
-                            goodViewModel.selectedSetGood = searchGoodAdapter.data[position]
+                            goodViewModel.setSelectedGood(searchGoodAdapter.data[position])
                             findNavController().navigate(R.id.action_homeFragment_to_setMealFragment)
                         } else if (orderDetail.productType != 9) {
                             if (orderDetail.isWeigh == 1) {
                                 DialogInputQtyAmt(context, orderDetail) {
                                     //换算称重商品的数量
                                     it.goodsQty = BigDecimal((it.goodsQty.toDouble() / (it.weighUnitper * 2)).toString())
-                                    posViewModel.addWeighGood(it)
+                                    posViewModel.addGood(it)
                                 }.show()
                             } else if (orderDetail.traceSourceSwitch == 1) {
                                 NewScanDialog(
@@ -239,13 +239,13 @@ class HomeSearchFragment : BaseFragment() {
                                 // blacklist check. If the check reports a match, the warning
                                 // dialog takes over the add instead.
                                 orderDetail.checkOrderBlacklist({
-                                    posViewModel.addGood(
+                                    posViewModel.orderVerify(
                                         orderDetail,
                                         BigDecimal.ONE,
                                         HomeSearchFragmentInitViewClosure2x1x4x1(this@HomeSearchFragment, orderDetail)
                                     )
                                 }) { blacklistType: Int, list: List<GoodsBlacklist> ->
-                                    blacklistWarnDialog.showBlacklist(
+                                    blacklistWarnDialog.showWarning(
                                         blacklistType,
                                         orderDetail,
                                         list,
@@ -254,8 +254,8 @@ class HomeSearchFragment : BaseFragment() {
                                 }
                             }
                         } else {
-                            posViewModel.checkAssemblyGood(orderDetail) {
-                                goodViewModel.assemblyGood = orderDetail
+                            posViewModel.dealAssemblyGoods(orderDetail) {
+                                goodViewModel.setSelectedOrderDetail(orderDetail)
                                 findNavController().navigate(R.id.action_homeFragment_to_assemblyPickFragment)
                             }
                         }

@@ -57,7 +57,7 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
         CartGiftDialog(requireActivity().toAppCompatActivity())
     }
 
-    private val expireWarnDialog: ExpireWarnDialog by lazy {
+    internal val expireWarnDialog: ExpireWarnDialog by lazy {
         ExpireWarnDialog(
             requireActivity(),
             IntegralFragmentExpireWarnDialogClosure2x1(this),
@@ -68,7 +68,7 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
     private val scanDialog: NewScanDialog by lazy {
         NewScanDialog(requireActivity(),
             scanType = 2,
-            callback = IntegralFragmentScanDialogClosure2x1(this))
+            queryCallback = IntegralFragmentScanDialogClosure2x1(this))
     }
 
     private val blacklistWarnDialog: BlacklistWarnDialog by lazy {
@@ -79,12 +79,12 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
         LoadingDialog(requireActivity())
     }
 
-    private lateinit var integralViewModel: IntegralViewModel
+    internal lateinit var integralViewModel: IntegralViewModel
     private lateinit var integralActivityAdapter: IntegralActivityAdapter
 
-    private var selectedGift: Gift? = null
+    internal var selectedGift: Gift? = null
 
-    private var scanning = false //是否扫码中
+    internal var scanning = false //是否扫码中
 
     private var lastScanTime = 0L //记录上一次扫码时间，用于识别扫码枪
 
@@ -97,7 +97,7 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
 
     private var barcodeInputType = 1 //条码输入类型
 
-    private var searchText: String = ""
+    internal var searchText: String = ""
 
     @SuppressLint("CheckResult")
     private fun initListener() {
@@ -158,13 +158,13 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
     private fun loadActivities() {
         // While the cart holds gifts, the event list is not reloaded. The refresh indicators are
         // still closed so the spinner does not hang.
-        if (integralViewModel.selectedGifts.isNotEmpty()) {
+        if (integralViewModel.getSelectedGifts().isNotEmpty()) {
             view?.findViewById<SmartRefreshLayout>(R.id.sr_activity_query_list)?.finishRefresh(0)
             view?.findViewById<SmartRefreshLayout>(R.id.sr_activity_query_list)?.finishLoadMore(0)
             return
         }
         loadingDialog.showLoading()
-        integralViewModel.queryActivity(success = { activityListResult ->
+        integralViewModel.queryActivity(onSuccess = { activityListResult ->
             view?.findViewById<SmartRefreshLayout>(R.id.sr_activity_query_list)?.finishRefresh(0)
             view?.findViewById<SmartRefreshLayout>(R.id.sr_activity_query_list)?.finishLoadMore(0)
             val events = activityListResult?.events ?: listOf()
@@ -174,7 +174,7 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
             }
             integralActivityAdapter.searchEvents("", this.events)
             loadingDialog.dismiss()
-        }, failed = {
+        }, onFailure = {
             view?.findViewById<SmartRefreshLayout>(R.id.sr_activity_query_list)?.finishRefresh(0)
             view?.findViewById<SmartRefreshLayout>(R.id.sr_activity_query_list)?.finishLoadMore(0)
             loadingDialog.dismiss()
@@ -210,7 +210,7 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
             NewScanDialog(
                 requireActivity(),
                 gift.giftName,
-                submitCallback = IntegralFragmentDealGiftClosure2(gift, this, event)
+                scanCallback = IntegralFragmentDealGiftClosure2(gift, this, event)
             ).show()
         } else {
             ToastUtil.show("超过最大限兑数量", App.context)
@@ -220,7 +220,7 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
     /**
      * 扫码触发并搜索到商品后触发
      */
-    private fun onGiftSelected(gift: Gift?) {
+    internal fun onGiftSelected(gift: Gift) {
         // Only a single matching event selects the gift and locks the activity. With several
         // matches, the list is narrowed by keyword instead, and scanning stays true.
         if (filteredEvents.size == 1) {
@@ -271,7 +271,7 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
     /**
      * 处理输入内容
      */
-    private fun handleSearchInput(inputText: String) {
+    internal fun handleSearchInput(inputText: String) {
         //收银条码识别  整张
         if (inputText.isNumeric() && inputText.length == 39) {
             barcodeInputType = 1
@@ -323,14 +323,14 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
         // The order is sent only when the cart's points fit within the member's balance.
         if (checkPoints()) {
             loadingDialog.showLoading()
-            integralViewModel.confirm(success = {
+            integralViewModel.confirm(onSuccess = {
                 ToastUtil.showSuccess("兑换成功", requireActivity())
                 loadingDialog.dismiss()
                 //清空数据
                 integralViewModel.clear()
                 //返回首页
                 findNavController().navigate(R.id.action_integralFragment_to_homeFragment)
-            }, failed = {
+            }, onFailure = {
                 it.message?.let { it1 -> ToastUtil.show(it1, requireActivity()) }
                 loadingDialog.dismiss()
             })
@@ -342,7 +342,7 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
      */
     private fun onCartClick(it: View) {
         // The cart dialog opens only when there is something to show.
-        if (integralViewModel.selectedGifts.isNotEmpty()) {
+        if (integralViewModel.getSelectedGifts().isNotEmpty()) {
             cartGiftDialog.show()
         }
     }
@@ -360,9 +360,9 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
         observeLiveData(vm.integralChangeLiveData) {
             // Shows the summed points of all cart gifts, using the same sum as checkPoints.
             requireView().findViewById<NumberTextView>(R.id.tv_integral_point).text =
-                integralViewModel.selectedGifts.map { item -> item.total.toBigDecimal() }.fold(BigDecimal.ZERO) { acc, bigDecimal -> acc.add(bigDecimal) }.toString()
+                integralViewModel.getSelectedGifts().map { item -> item.total.toBigDecimal() }.fold(BigDecimal.ZERO) { acc, bigDecimal -> acc.add(bigDecimal) }.toString()
             // An empty cart disables confirm, closes the cart dialog and hides the item count.
-            if (integralViewModel.selectedGifts.isEmpty()) {
+            if (integralViewModel.getSelectedGifts().isEmpty()) {
                 requireView().findViewById<AppCompatTextView>(R.id.tv_confirm).isEnabled = false
                 cartGiftDialog.dismiss()
                 requireView().findViewById<AppCompatTextView>(R.id.tv_integral_num).gone()
@@ -373,7 +373,7 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
                 requireView().findViewById<AppCompatTextView>(R.id.tv_integral_num).show()
                 // The badge shows the total units (exchangeNum summed), not the number of cart
                 // lines.
-                requireView().findViewById<AppCompatTextView>(R.id.tv_integral_num).text = integralViewModel.selectedGifts.sumOf {
+                requireView().findViewById<AppCompatTextView>(R.id.tv_integral_num).text = integralViewModel.getSelectedGifts().sumOf {
                     it.exchangeNum
                 }.toString()
                 requireView().findViewById<TextView>(R.id.tv_confirm)
@@ -385,7 +385,7 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
         }
 
         //商品发生变化
-        observeLiveData(vm.giftChangeLiveData) {
+        observeLiveData(vm.getGiftChangeLiveData()) {
             it?.let { gift ->
                 selectedGift = gift
                 // A status above 3 opens the blacklist warning with the status minus one. That
@@ -393,13 +393,13 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
                 if (gift.goodsStatus > 3) {
                     blacklistWarnDialog.showWarning(
                         gift.goodsStatus - 1,
-                        OrderDetailModel(itemName = gift.giftName),
+                        OrderDetailModel(productName = gift.giftName),
                         gift.blacklist!!,
                         IntegralFragmentInitDataClosure1x2x1(vm, gift)
                     )
                 } else expireWarnDialog.showWithDetail(
                     gift.goodsStatus,
-                    OrderDetailModel(itemName = gift.giftName, sourceCode = gift.sourceCode),
+                    OrderDetailModel(productName = gift.giftName, sourceCode = gift.sourceCode),
                 )
             }
         }
@@ -466,12 +466,12 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
     private fun checkPoints(): Boolean {
         // Points are summed as BigDecimal. For example, totals 10.5 and 20 give 30.5, with no
         // float rounding.
-        val goodsTotalPoints = integralViewModel.selectedGifts.fold(BigDecimal.ZERO) { acc, gift ->
+        val goodsTotalPoints = integralViewModel.getSelectedGifts().fold(BigDecimal.ZERO) { acc, gift ->
             acc.add(gift.total.toBigDecimal())
         }
         // The balance goes through its string form so the BigDecimal keeps its written value and
         // not a binary fraction. This needs the card info to be loaded, or the !! below throws.
-        var memberPoints = integralViewModel.cardInfoLiveData.value?.let { BigDecimal(it.pointBalance.toString()) }
+        var memberPoints = integralViewModel.getCardInfoLiveData().value?.let { BigDecimal(it.pointBalance.toString()) }
         if (goodsTotalPoints > memberPoints!!) {
             ToastUtil.show("兑换积分值大于该会员拥有的积分值，不能兑换，请修改兑换数量", requireContext())
             return false
@@ -491,7 +491,7 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
             val currentBarcode =
                 requireView().findViewById<AppCompatEditText>(R.id.et_search).textOf()
             val hasVerifiedCode =
-                integralViewModel.selectedGifts.find { it.sourceCode == currentBarcode } != null
+                integralViewModel.getSelectedGifts().find { it.sourceCode == currentBarcode } != null
             if (hasVerifiedCode) {
                 //停止本轮扫描
                 scanning = false

@@ -13,12 +13,12 @@ internal class IntegralFragmentExpireWarnDialogClosure2x2(
 
     // A pending scan takes over from quantity confirmation: the field text becomes the search and
     // the gift is selected again.
-    if (fragment.isScanning) {
+    if (fragment.scanning) {
       fragment.scanning = false
 
       val searchView = fragment.requireView().findViewById<AppCompatEditText>(R.id.et_search)
       fragment.searchText = searchView.textOf()
-      return fragment.selectGift(gift)
+      return fragment.onGiftSelected(gift)
     }
 
     // Outside a scan, the temporary quantity is committed and then saved.

@@ -10,10 +10,10 @@ internal class IntegralFragmentInitListenerClosure6x1(
   override fun run() {
     // While a scan is in progress, field changes come from the scan itself and are not searched
     // again.
-    if (fragment.isScanning) {
+    if (fragment.scanning) {
       return
     }
     val view = fragment.requireView().findViewById<AppCompatEditText>(R.id.et_search)
-    fragment.handleSearchText(view.textOf())
+    fragment.handleSearchInput(view.textOf())
   }
 }

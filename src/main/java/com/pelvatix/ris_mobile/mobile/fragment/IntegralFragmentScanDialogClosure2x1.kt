@@ -19,6 +19,6 @@ internal class IntegralFragmentScanDialogClosure2x1(
     // The field shows the scanned code, and the code is searched directly rather than read back
     // from the field.
     view.setText(it)
-    fragment.handleSearchText(it)
+    fragment.handleSearchInput(it)
   }
 }

@@ -112,7 +112,7 @@ class MemberCardFragment : BaseFragment(), OnRefreshLoadMoreListener {
             queryType = it.queryType
             acet_search.setText(it.customerMobile)
             acet_search.requestFocus()
-            memberCardAdapter.selectedCardNo = it.cardNO
+            memberCardAdapter.setSelectedCardNo(it.cardNO)
             view_bottom.show()
             actv_clear_member.show()
         }
@@ -147,7 +147,7 @@ class MemberCardFragment : BaseFragment(), OnRefreshLoadMoreListener {
 
         memberCardAdapter.setOnItemClickListener { adapter, _, position ->
             val result = memberCardAdapter.data[position]
-            memberCardAdapter.selectedCardNo = result.cardNO
+            memberCardAdapter.setSelectedCardNo(result.cardNO)
             // The whole current list is saved, not just the tapped card, so initData can redraw
             // the same list when this screen resumes.
             memberViewModel.cardInfoLiveData.value = memberCardAdapter.data
@@ -230,7 +230,7 @@ class MemberCardFragment : BaseFragment(), OnRefreshLoadMoreListener {
                     posViewModel.updateMemberData(result.cardInfoResultList[0])
                     view_bottom.show()
                     actv_clear_member.show()
-                    memberCardAdapter.selectedCardNo = result.cardInfoResultList[0].cardNO
+                    memberCardAdapter.setSelectedCardNo(result.cardInfoResultList[0].cardNO)
                     memberViewModel.cardInfoLiveData.value = memberCardAdapter.data
                 }
 
@@ -338,7 +338,7 @@ class MemberCardFragment : BaseFragment(), OnRefreshLoadMoreListener {
     private fun onClearMemberClick(view: View) {
         posViewModel.exitMember()
         memberViewModel.cardInfoLiveData.value = null
-        memberCardAdapter.selectedCardNo = ""
+        memberCardAdapter.setSelectedCardNo("")
         memberCardAdapter.setNewData(listOf())
         navigateBack()
     }

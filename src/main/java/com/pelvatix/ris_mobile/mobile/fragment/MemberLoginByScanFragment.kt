@@ -75,7 +75,7 @@ class MemberLoginByScanFragment : BaseFragment() {
             ElkLog.log(OperationLog("operate", "会员账号：${result.text}"))
             scanLocked = true
             processScanResult(result.text)
-            beepManager?.b()
+            beepManager?.playBeepSound()
         }
     }
 

@@ -199,7 +199,7 @@ class MemberPayFragment : BasePressBackFragment(), View.OnFocusChangeListener {
                                     ruleEngineId = promotion.ruleEngineId,
                                     name = promotion.name,
                                     preferentialType = promotion.preferentialType,
-                                    usedGoodsList = promotionGoods,
+                                    goods = promotionGoods,
                                     coupon = promotionCoupon,
                                     useCount = promotion.useCount
                                 )
@@ -546,15 +546,15 @@ class MemberPayFragment : BasePressBackFragment(), View.OnFocusChangeListener {
             shopID = App.service.basicData.store().shopID,
             cardID = card.cardID,
             cardTypeID = card.cardTypeID,
-            tradeNO = posViewModel.currentOrder.orderNO,
+            posOrderNo = posViewModel.currentOrder.orderNO,
             customerID = card.customerID,
-            sourceWay = card.sourceWay,
+            transWay = card.sourceWay,
             consumptionAmount = (costAmount + prepaidAmount),
-            cashAmount = costAmount,
-            pointAmount = prepaidAmount,
-            consumptionWay = card.cardTypeCrmParam?.transSafeLevel,
-            cashierID = App.service.basicData.user().empName,
-            memberCardNO = card.cardNO
+            deductMoneyAmount = costAmount,
+            deductPointAmount = prepaidAmount,
+            transSafeLevel = card.cardTypeCrmParam?.transSafeLevel,
+            operator = App.service.basicData.user().empName,
+            cardNO = card.cardNO
         )
 
         // Payment takes two steps. The consume request goes first, and its result is then enriched
@@ -569,7 +569,7 @@ class MemberPayFragment : BasePressBackFragment(), View.OnFocusChangeListener {
                 it.consumptionAmount = (costAmount + prepaidAmount).toDouble()
                 it.reducePoint = reducePointAmount.toDouble()
 
-                posViewModel.memberPayment(
+                posViewModel.memberPaymentFinish(
                     it,
                     MemberPayFragmentOncePaymentClosure1x1x1(this)
                 )

@@ -11,11 +11,11 @@ internal class MemberPayFragmentInitViewClosure2x1(private val fragment: MemberP
         // 过滤掉优惠券类型的活动
         val parPromotionList =
             viewModel.getExecuteHistoryPromotions().value?.filter { promotion ->
-                promotion.preferentialType != PreferentialType.TYPE_PROMOTION_COUPON.getValue().toInt()
+                promotion.preferentialType != PreferentialType.TYPE_PROMOTION_COUPON.value.toInt()
             }
         // An empty filtered list is passed as null rather than an empty list; failure and success
         // both dismiss the dialog shown above.
-        viewModel.loadPromotionActivity(
+        viewModel.executePromotionAndSubject(
             2,
             parPromotionList?.takeIf { it.isNotEmpty() },
             null,
@@ -24,7 +24,7 @@ internal class MemberPayFragmentInitViewClosure2x1(private val fragment: MemberP
             fragment.loadingDialog.dismiss()
             // The dialog is dismissed before the response is handled, so handling runs with no
             // loading overlay.
-            fragment.handlePromotionResp(promotionResp)
+            fragment.updatePromotionCoupons(promotionResp)
         }
     }
 }

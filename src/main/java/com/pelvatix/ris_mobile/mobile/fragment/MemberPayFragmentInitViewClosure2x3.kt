@@ -11,14 +11,14 @@ internal class MemberPayFragmentInitViewClosure2x3(
     override fun invoke(it: String) {
         // Unlike the init closure, the list is passed as given, with no coupon filtering and no
         // empty-to-null step; this closure never shows the dialog it dismisses.
-        fragment.posViewModel.loadPromotionActivity(
+        fragment.posViewModel.executePromotionAndSubject(
             2,
             list,
             null,
             { fragment.loadingDialog.dismiss() }
         ) { promotionResp ->
             fragment.loadingDialog.dismiss()
-            fragment.handlePromotionResp(promotionResp)
+            fragment.updatePromotionCoupons(promotionResp)
         }
     }
 }

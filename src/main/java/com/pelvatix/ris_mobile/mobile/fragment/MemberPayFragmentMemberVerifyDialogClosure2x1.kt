@@ -12,6 +12,6 @@ internal class MemberPayFragmentMemberVerifyDialogClosure2x1(private val fragmen
     override fun invoke(it: CardInfoResult) {
         fragment.memberCard = it
         fragment.posViewModel.updateMemberData(it)
-        fragment.payByMemberFromFragment()
+        fragment.submitMemberPayment()
     }
 }

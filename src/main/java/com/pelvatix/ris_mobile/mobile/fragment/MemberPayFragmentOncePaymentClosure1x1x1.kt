@@ -7,6 +7,6 @@ internal class MemberPayFragmentOncePaymentClosure1x1x1(private val fragment: Me
      * The string argument is ignored and every call opens the success page.
      */
     override fun invoke(it: String) {
-        fragment.goToPaySuccess()
+        fragment.navigateToPaySuccess()
     }
 }

@@ -131,7 +131,7 @@ class OrderPayFragment : BaseFragment() {
         this.observeLiveData(goodViewModel.orderDetailsData) {
             refreshSaveOrderButton()
         }
-        this.observeLiveData(posViewModel.orderModelLiveData) {
+        this.observeLiveData(posViewModel.orderLiveData) {
             refreshSaveOrderButton()
         }
         this.observeLiveData(posViewModel.orderChanged) {
@@ -245,7 +245,7 @@ class OrderPayFragment : BaseFragment() {
                     // screen.
                     if (orderDetailModel.goodsQty > BigDecimal.ONE) {
                         // 数量大于 1 时数量减一
-                        posViewModel.addGood(orderDetailModel, -1)
+                        posViewModel.addGoods(orderDetailModel, -1)
                     } else if (payGoodsAdapter.data.size == 1) {
                         // 如果只有一个的时候
                         posViewModel.cancelAll(false)
@@ -311,12 +311,12 @@ class OrderPayFragment : BaseFragment() {
                     // The line's sale amount plus its coupon amount; when both sum to zero there
                     // is nothing left to discount, so the line is refused below just like
                     // non-discountable or gift type 2 lines.
-                    val orderDiscount = posViewModel.orderDetail?.let {
+                    val orderDiscount = posViewModel.orderDetail.value?.let {
                         it.goodsSaleAmt.add(it.goodsCouponAmt)
                     } ?: BigDecimal.ZERO
                     // orderDetail was checked for null above and the click handler runs on one
                     // thread, so the non-null assertions hold here.
-                    if (posViewModel.orderDetail!!.isDiscount() != 1 || posViewModel.orderDetail!!.isGift() == 2 || orderDiscount.compareTo(BigDecimal.ZERO) == 0) {
+                    if (posViewModel.orderDetail.value!!.isDiscount != 1 || posViewModel.orderDetail.value!!.isGift == 2 || orderDiscount.compareTo(BigDecimal.ZERO) == 0) {
                         ToastUtil.show("该商品不能执行单品优惠", requireActivity())
                         return@setOnItemChildClickListener
                     }
@@ -361,7 +361,7 @@ class OrderPayFragment : BaseFragment() {
                     // since it was started.
                     ElkLog.log(OperationLog("scanPayment", "开始结算", posViewModel.currentOrder.orderNO, Cost.tmpCost.take()))
 
-                    posViewModel.checkGoodsStore({
+                    posViewModel.queryOrderGoodsStore({
                         // The stock check answers asynchronously; isAdded prevents navigating from
                         // a fragment that has already been removed.
                         if (isAdded) findNavController().navigate(R.id.action_orderPayFragment_to_settleFragment)
@@ -564,7 +564,7 @@ class OrderPayFragment : BaseFragment() {
         posViewModel.checkAuthority(UserAuthorityCode.ORDER_DISCOUNT.value) {
             // The whole-order base is the unpaid total plus the discount already applied; if it is
             // zero nothing can be discounted and the method returns without a message.
-            val orderAmt = posViewModel.discountOrder.discountUnpaidTotalAmt.add(posViewModel.discountOrder.orderDiscountTotal)
+            val orderAmt = posViewModel.currentOrder.discountUnpaidTotalAmt.add(posViewModel.currentOrder.orderDiscountTotal)
             if (orderAmt.compareTo(BigDecimal.ZERO) == 0) {
                 return@checkAuthority
             }

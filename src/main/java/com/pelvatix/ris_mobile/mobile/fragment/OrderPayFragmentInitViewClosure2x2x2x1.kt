@@ -13,8 +13,8 @@ class OrderPayFragmentInitViewClosure2x2x2x1(
      * added only inside the success callback.
      */
     override fun invoke(it: OrderDetailModel) {
-        fragment.posModel.orderVerify(detail, BigDecimal.ONE, {
-            fragment.posModel.addGood(detail)
+        fragment.posViewModel.orderVerify(detail, BigDecimal.ONE, {
+            fragment.posViewModel.addGood(detail)
         })
     }
 }

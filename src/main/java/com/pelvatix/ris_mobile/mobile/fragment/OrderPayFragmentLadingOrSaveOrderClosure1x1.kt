@@ -8,7 +8,7 @@ class OrderPayFragmentLadingOrSaveOrderClosure1x1(private val fragment :OrderPay
      * starts without it.
      */
     override fun invoke(it: String) {
-        fragment.posModel.clearMemberData()
+        fragment.posViewModel.clearMemberData()
         fragment.findNavController().popBackStack()
     }
 }

@@ -28,7 +28,7 @@ class PaySuccessFragment : BaseFragment() {
     lateinit var posViewModel: PosViewModel
     lateinit var memberViewModel: MemberViewModel
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

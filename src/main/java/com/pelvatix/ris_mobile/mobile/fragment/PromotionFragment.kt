@@ -109,8 +109,8 @@ class PromotionFragment : BasePressBackFragment() {
             ToastUtil.showToast(getString(R.string.dialog_tip_paid_no_revoke_promotion), requireContext())
             return
         }
-        posViewModel.deletePromotionActivity(isLog = false, cancelPromotion = executePromotion) {
-            loadingDialog.showLoading(isCancelable = false)
+        posViewModel.deletePromotionActivity(returnEvent = false, historyPromotion = executePromotion) {
+            loadingDialog.showLoading(cancelable = false)
             // After the revoke, the remaining non-coupon promotions are executed again so the
             // order keeps them. This list is read inside the callback, after the delete has run.
             val historyPromotions = posViewModel.executeHistoryPromotions.value?.filter {
@@ -191,7 +191,7 @@ class PromotionFragment : BasePressBackFragment() {
     ) {
         // The dialog cannot be cancelled. It is closed only in the success or error callback,
         // which keeps taps out while the request runs.
-        loadingDialog.showLoading(isCancelable = false)
+        loadingDialog.showLoading(cancelable = false)
         val historyPromotions = arrayListOf<ExecuteHistoryPromotion>()
         //剔除原先本地已选优惠券
         posViewModel.executeHistoryPromotions.value?.let {
@@ -206,8 +206,8 @@ class PromotionFragment : BasePressBackFragment() {
             id = optionalPromotion.id,
             ruleEngineId = optionalPromotion.ruleEngineId,
             name = optionalPromotion.name,
-            goodsPromotionIds = promotionGoods?.toMutableList() ?: mutableListOf(),
-            couponPromotionIds = optionalPromotion.couponList?.let {
+            goods = promotionGoods?.toMutableList() ?: mutableListOf(),
+            coupon = optionalPromotion.couponList?.let {
                 //列表非空时只取第一个,否则传原列表
                 if (it.isNotEmpty()) {
                     listOf(it[0])
@@ -283,8 +283,7 @@ class PromotionFragment : BasePressBackFragment() {
             // share one instance and its LiveData.
             posViewModel =
                 ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(PosViewModel::class.java)
-            observeLiveData(
-                this@PromotionFragment,
+            this@PromotionFragment.observeLiveData(
                 posViewModel.optionalExecutePromotions,
                 PromotionFragmentInitDataClosure1x1(posViewModel, this@PromotionFragment)
             )

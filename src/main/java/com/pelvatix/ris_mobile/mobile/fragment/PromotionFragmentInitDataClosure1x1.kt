@@ -11,8 +11,8 @@ internal class PromotionFragmentInitDataClosure1x1(
     override fun invoke(optionals: List<OptionalExecutePromotion>?) {
         val promotions = model.executeHistoryPromotions.value
         // Both lists are passed as received; a null history or a null optional list is left to
-        // showPromotionsOf to handle.
-        PromotionFragment.showPromotionsOf(fragment, promotions, optionals)
+        // showPromotions to handle.
+        fragment.showPromotions(promotions, optionals)
     }
 
 }

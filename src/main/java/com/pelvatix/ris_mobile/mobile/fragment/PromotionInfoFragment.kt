@@ -93,7 +93,7 @@ class PromotionInfoFragment : BasePressBackFragment() {
                     promotions.addAll(it)
                 }
                 promotions.forEach { promotion ->
-                    promotion.goods.clear()
+                    promotion.goods = arrayListOf()
                     posViewModel.currentOrder().goodList.forEach { goods ->
                         // Match by coupon password for member coupons, by pay ID for coupon promotions, else by activity ID
                         val tempGoodsCoupon: OrderGoodCouponModel? = goods.goodsCouponList.find {
@@ -111,7 +111,7 @@ class PromotionInfoFragment : BasePressBackFragment() {
                             // The goods line is recorded with the discount of the matched coupon,
                             // not of the whole line.
                             val temp = goods.transformGoods(discountAmt)
-                            promotion.goods.add(temp)
+                            promotion.goods += temp
                         }
                     }
                 }
@@ -125,7 +125,7 @@ class PromotionInfoFragment : BasePressBackFragment() {
                     promotions.add(it)
                 }
                 promotions.forEach { promotion ->
-                    promotion.goods.clear()
+                    promotion.goods = arrayListOf()
                     posViewModel.currentOrder().goodList.forEach { goods ->
                         // Match by coupon password for member coupons, by pay ID for coupon promotions, else by activity ID
                         val tempGoodsCoupon: OrderGoodCouponModel? = goods.goodsCouponList.find {
@@ -139,7 +139,7 @@ class PromotionInfoFragment : BasePressBackFragment() {
                         }
                         tempGoodsCoupon?.apply {
                             val temp = goods.transformGoods(discountAmt)
-                            promotion.goods.add(temp)
+                            promotion.goods += temp
                         }
                     }
                 }

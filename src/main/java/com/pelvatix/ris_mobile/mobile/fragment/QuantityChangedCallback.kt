@@ -8,13 +8,13 @@ import com.pelvatix.ris_mobile.ris_core.model.order.OrderDetailModel
 internal class QuantityChangedCallback(
     private val fragment: AddPriceSelectGoodsFragment,
     private val model: OrderDetailModel,
-) : (Int) -> Unit {
+) : (Int?) -> Unit {
     /**
-     * Lets the object be passed where a (Int) -> Unit is expected.
+     * Lets the object be passed where a (Int?) -> Unit is expected.
      */
-    override fun invoke(p1: Int) = onQuantityChanged(p1)
+    override fun invoke(p1: Int?) = onQuantityChanged(p1)
 
-    fun onQuantityChanged(quantity: Int) {
-        AddPriceSelectGoodsFragment.expireDialogOf(fragment).setQuantity(quantity, model)
+    fun onQuantityChanged(quantity: Int?) {
+        fragment.getExpireDialog().showWithDetail(quantity, model)
     }
 }

@@ -219,7 +219,7 @@ class ScanPayFragment : BasePayFragment() {
             OperationLog(
                 "scanPayment",
                 "调取支付接口",
-                posViewModel.getOrder().orderNO,
+                posViewModel.getCurrentOrder().orderNO,
                 Cost.tmpCost.take()
             )
         )
@@ -231,7 +231,7 @@ class ScanPayFragment : BasePayFragment() {
                     OperationLog(
                         "scanPayment",
                         "扫码支付接口调用成功，支付结果查询弹窗出现",
-                        posViewModel.getOrder().orderNO,
+                        posViewModel.getCurrentOrder().orderNO,
                         Cost.tmpCost.take()
                     )
                 )
@@ -244,21 +244,21 @@ class ScanPayFragment : BasePayFragment() {
                 ElkLog.log(
                     OperationLog(
                         "scanPayment",
-                        "扫码支付接口请求失败(${it.code}:${it.message})",
-                        posViewModel.getOrder().orderNO,
+                        "扫码支付接口请求失败(${it?.code}:${it?.message})",
+                        posViewModel.getCurrentOrder().orderNO,
                         Cost.tmpCost.take()
                     )
                 )
 
                 // A 500 may mean the payment went through anyway, so the result is checked instead
                 // of reporting a failure.
-                if (it.code == "500") {
+                if (it?.code == "500") {
 
                     showCheckPayResultDialog()
 
                 } else {
 
-                    it.message?.let { msg -> ToastUtil.show(msg, requireContext()) }
+                    it?.message?.let { msg -> ToastUtil.show(msg, requireContext()) }
 
                     // On any other failure the title and flags go back to the idle state so the
                     // user can try again.
@@ -309,7 +309,7 @@ class ScanPayFragment : BasePayFragment() {
                 OperationLog(
                     "scanPayment",
                     "支付结束，关闭扫码支付页面",
-                    posViewModel.getOrder().orderNO,
+                    posViewModel.getCurrentOrder().orderNO,
                     Cost.tmpCost.take()
                 )
             )
@@ -318,7 +318,7 @@ class ScanPayFragment : BasePayFragment() {
     }
 
     override fun update() {
-        val order = posViewModel.getOrder()
+        val order = posViewModel.getCurrentOrder()
         // Shows the unpaid amount rounded to two decimals.
         tv_scan_pay_amount.text = order.orderUnpaidTotalAmt.toScaledString(2)// 待付款金额
     }

@@ -8,6 +8,6 @@ internal class ScanResultCallback(
      * Passes the scanned text unchanged to the fragment's virtual card lookup.
      */
     override fun invoke(it: String) {
-        fragment.queryVirtualCard(it)
+        fragment.virtualCardQuery(it)
     }
 }

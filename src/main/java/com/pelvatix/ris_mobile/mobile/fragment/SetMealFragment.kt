@@ -42,7 +42,7 @@ import qiu.niorgai.StatusBarCompat
 class SetMealFragment : BaseFragment() {
 
     private lateinit var goodModel: GoodModel
-    private lateinit var goodViewModel: GoodViewModel
+    internal lateinit var goodViewModel: GoodViewModel
     private lateinit var posViewModel: PosViewModel
 
     private lateinit var setGroupMenuAdapter: SetGroupMenuAdapter
@@ -57,7 +57,7 @@ class SetMealFragment : BaseFragment() {
         SetMealCartDialog(requireActivity(), SetMealFragmentCartProductDialogClosure2x1(this))
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -88,7 +88,7 @@ class SetMealFragment : BaseFragment() {
         goodViewModel = requireActivity().toAppCompatActivity().run {
             ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[GoodViewModel::class.java]
         }
-        observeLiveData(goodViewModel.setMealGood) {
+        observeLiveData(goodViewModel.getSelectedGoodData()) {
             it?.let { goodModel ->
                 this.goodModel = goodModel
                 requireView().findViewById<AppCompatTextView>(R.id.txt_goods_name).text = goodModel.productName
@@ -154,7 +154,7 @@ class SetMealFragment : BaseFragment() {
                         it.addAll(model.selectList)
                     }
                 }
-                val orderModel = goodViewModel.setMealGood.value!!.goodTransform()
+                val orderModel = goodViewModel.getSelectedGoodData().value!!.goodTransform()
                 // Every assembly item and the parent order carry the same merged summaries.
                 val (goodIds, goodNames) = buildSetMenuDetails()
                 orderDetails.forEach {
@@ -192,8 +192,8 @@ class SetMealFragment : BaseFragment() {
 
     private fun loadSetModel(goodModel: GoodModel) {
         goodViewModel.getSetMealGroup(
-            model = goodModel,
-            success = {
+            good = goodModel,
+            onSuccess = {
                 if (it.isNotEmpty()) {
                     goodViewModel.setSetMealGroups(it)
                     // A local copy is kept because the confirm check and buildSetMenuDetails read
@@ -208,7 +208,7 @@ class SetMealFragment : BaseFragment() {
                 }
                 goodViewModel.notifySetMealGoodsChanged()
             },
-            failure = {
+            onFailure = {
                 it.message?.let { msg -> ToastUtil.showToast(msg, requireActivity()) }
                 goodViewModel.clearSelection()
                 findNavController().popBackStack(R.id.homeFragment, false)
@@ -242,7 +242,7 @@ class SetMealFragment : BaseFragment() {
     }
 
     private fun refreshAssemblyViews() {
-        val allSelectedGoods = goodViewModel.setMealGroupsData.value?.flatMap { it.selectList }
+        val allSelectedGoods = goodViewModel.getSetMealGroupsData().value?.flatMap { it.selectList }
         var bottomNum = 0
         // When nothing is selected, the confirm button is greyed and disabled, and the cart dialog
         // is closed. A null group list counts as empty.

@@ -88,13 +88,13 @@ class SettleFragment : BasePressBackFragment() {
         OpenFunctionHintDialog(
             requireActivity(),
             6,
-            onConfirm = SettleFragmentOpenFunctionHintDialogClosure2x1(this)
+            onOk = SettleFragmentOpenFunctionHintDialogClosure2x1(this)
         )
     }
 
     private var backPressedCallBack = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            onPressKeyBack()
+            onBackPressed()
         }
     }
 
@@ -123,7 +123,7 @@ class SettleFragment : BasePressBackFragment() {
     }
 
     //后退按钮的点击回调函数
-    override fun onPressKeyBack() {
+    override fun onBackPressed() {
         // After a part payment, leaving must go through the hint dialog. Otherwise, executed
         // promotions are revoked before the order is reset and the page pops back to the order
         // page.
@@ -141,7 +141,7 @@ class SettleFragment : BasePressBackFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallBack)
         requireView().findViewById<AppCompatImageView>(R.id.aciv_back).clicks()
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {
-                onPressKeyBack()
+                onBackPressed()
             }
         requireView().findViewById<View>(R.id.view_select_promotion).clicks()
             .throttleFirst(1, TimeUnit.SECONDS).subscribe {
@@ -603,11 +603,11 @@ class SettleFragment : BasePressBackFragment() {
             val promotionPre = posViewModel.getExecuteHistoryPromotions().value?.filter {
                 it.preferentialType != PreferentialType.TYPE_PROMOTION_COUPON.value.toInt()
             }
-            posViewModel.executePromotion(
+            posViewModel.executePromotionAndSubject(
                 2,
                 if (promotionPre.isNullOrEmpty().not()) promotionPre else null,
-                onSuccess = SettleFragmentDealRevokePromotionClosure7x1(this),
-                onFailure = SettleFragmentDealRevokePromotionClosure7x2(this)
+                onFailure = SettleFragmentDealRevokePromotionClosure7x1(this),
+                onSuccess = SettleFragmentDealRevokePromotionClosure7x2(this)
             )
         }
 
@@ -655,7 +655,7 @@ class SettleFragment : BasePressBackFragment() {
         }
         // The merged list replaces the shared coupon list in MemberViewModel. It is empty when
         // both inputs are null or empty.
-        memberViewModel.couponList.value = mergeCoupon
+        memberViewModel.promotionCouponLiveData.value = mergeCoupon
     }
 
     /**
@@ -669,7 +669,7 @@ class SettleFragment : BasePressBackFragment() {
         val query = QueryMemberCardInfoReq(
             groupID = App.service.basicData.store().groupID,
             shopID = App.service.basicData.store().shopID,
-            virtualCardNo = code
+            cardNO = code
         )
         loadingDialog.showLoading()
         memberViewModel.queryVirtualCardInfo(query, true, {
@@ -716,7 +716,7 @@ class SettleFragment : BasePressBackFragment() {
         // in the group order. All "other way" subjects are then appended, each as its own button.
         // If payGroups also lists the "other way" group, its first subject appears twice.
         val list = mutableListOf<SubjectModel>()
-        PaymentUtil.payGroups().forEach { group ->
+        PaymentUtil.paymentGroups.forEach { group ->
             subjects.find { it.subjectCategoryCode == group.value }?.let {
                 list.add(it)
             }

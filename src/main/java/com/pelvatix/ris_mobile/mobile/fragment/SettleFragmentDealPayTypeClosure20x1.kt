@@ -10,7 +10,7 @@ internal class SettleFragmentDealPayTypeClosure20x1(
      * Opens the scan dialog with scanType 3; ScanResultCallback receives each scanned string.
      */
     override fun invoke() {
-        val dialog = NewScanDialog(fragment.requireContext(), scanType = 3, onReceiver = ScanResultCallback(fragment))
+        val dialog = NewScanDialog(fragment.requireContext(), scanType = 3, queryCallback = ScanResultCallback(fragment))
         dialog.show()
     }
 }

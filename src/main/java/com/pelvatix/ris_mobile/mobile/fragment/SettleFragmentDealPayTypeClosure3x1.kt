@@ -12,6 +12,6 @@ internal class SettleFragmentDealPayTypeClosure3x1(
      */
     override fun invoke(b: Boolean) {
         val posViewModel = fragment.posViewModel
-        posViewModel.checkSubjectGroup(SubjectGroup.membershipCard.value, MemberCardAction(fragment))
+        posViewModel.checkSubjectCategory(SubjectGroup.membershipCard.value, MemberCardAction(fragment))
     }
 }

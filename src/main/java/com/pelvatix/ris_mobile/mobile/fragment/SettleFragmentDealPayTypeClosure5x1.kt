@@ -11,6 +11,6 @@ internal class SettleFragmentDealPayTypeClosure5x1(
      */
     override fun invoke(b: Boolean) {
         val posViewModel = fragment.posViewModel
-        posViewModel.checkSubjectGroup(SubjectGroup.voucher.value, CouponConsumeNavigation(fragment))
+        posViewModel.checkSubjectCategory(SubjectGroup.voucher.value, CouponConsumeNavigation(fragment))
     }
 }

@@ -8,6 +8,6 @@ internal class SettleFragmentDealRevokePromotionClosure7x1(
      * Only hides the loading dialog; the revoke promotion result is not handled here.
      */
     override fun invoke() {
-        fragment.loadingDialogOf.dismiss()
+        fragment.loadingDialog.dismiss()
     }
 }

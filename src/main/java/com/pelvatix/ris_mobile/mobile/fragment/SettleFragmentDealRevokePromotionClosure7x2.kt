@@ -10,6 +10,6 @@ internal class SettleFragmentDealRevokePromotionClosure7x2(
      * The promotion response is ignored; this only closes the loading dialog.
      */
     override fun invoke(it: PromotionResp) {
-        fragment.loadingDialogOf.dismiss()
+        fragment.loadingDialog.dismiss()
     }
 }

@@ -8,10 +8,10 @@ import com.pelvatix.ris_mobile.ris_core.model.order.OrderDetailModel
 internal class WarnQuantityChangedCallback(
     private val fragment: AddPriceSelectGoodsFragment,
     private val model: OrderDetailModel,
-) : (Int) -> Unit {
-    override fun invoke(p1: Int) = onQuantityChanged(p1)
+) : (Int?) -> Unit {
+    override fun invoke(p1: Int?) = onQuantityChanged(p1)
 
-    fun onQuantityChanged(quantity: Int) {
-        AddPriceSelectGoodsFragment.expireDialogOf(fragment).setQuantity(quantity, model)
+    fun onQuantityChanged(quantity: Int?) {
+        fragment.getExpireDialog().showWithDetail(quantity, model)
     }
 }

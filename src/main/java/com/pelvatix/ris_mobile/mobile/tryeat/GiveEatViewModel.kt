@@ -17,6 +17,7 @@ import com.pelvatix.ris_mobile.ris_core.event.UpdateOrderEvent
 import com.pelvatix.ris_mobile.ris_core.interactor.order.GenerateOrderNoUseCase
 import com.pelvatix.ris_mobile.ris_core.interactor.order.OrderInitParams
 import com.pelvatix.ris_mobile.ris_core.interactor.order.SubmitOrderUseCase
+import com.pelvatix.ris_mobile.ris_core.interactor.order.SyncUploadOrderParams
 import com.pelvatix.ris_mobile.ris_core.interactor.order.SyncUploadOrderUseCase
 import com.pelvatix.ris_mobile.ris_core.interactor.subject.SubjectTryEatGiveParam
 import com.pelvatix.ris_mobile.ris_core.interactor.subject.TryEatGiveSubjectUseCase
@@ -25,6 +26,10 @@ import com.pelvatix.ris_mobile.ris_core.model.order.OrderModel
 import com.pelvatix.ris_mobile.ris_core.model.order.createReq
 import com.pelvatix.ris_mobile.ris_core.model.order.noteTransform
 import com.pelvatix.ris_mobile.ris_core.util.Cost
+import com.pelvatix.ris_mobile.ris_base.constants.Constant
+import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.order.DataReq
+import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.order.OrderGoodCouponReq
+import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.order.UploadOrderReq
 import com.pelvatix.ris_mobile.util.Config
 import com.pelvatix.ris_mobile.util.PrinterInitUtil
 import com.pelvatix.ris_mobile.util.ToastUtil
@@ -113,9 +118,9 @@ class GiveEatViewModel : BaseRequestViewModel() {
         ElkLog.log(
             OperationLog(
                 "tryEatGive",
-                msg = "开始上传，组装数据",
-                orderNumber = getOrCreateOrder().orderNO,
-                costTime = Cost.tmpCost.take()
+                operation = "开始上传，组装数据",
+                orderKey = getOrCreateOrder().orderNO,
+                cost = Cost.tmpCost.take()
             )
         )
         // Runs on viewModelScope, so the work is cancelled when the ViewModel is cleared. The
@@ -152,7 +157,7 @@ class GiveEatViewModel : BaseRequestViewModel() {
             // The coupons of the line and of each assembly sub-item are collected together and
             // flattened into one list for the whole bill.
             val promotionList = currentOrder.goodList.map {
-                val promotionListDetail = mutableListOf<Any>()
+                val promotionListDetail = mutableListOf<OrderGoodCouponReq>()
                 //优惠信息上传
                 if (!it.goodsAssemblyList.isNullOrEmpty()) {
                     promotionListDetail.addAll(
@@ -172,7 +177,7 @@ class GiveEatViewModel : BaseRequestViewModel() {
             // only after the upload succeeds. A failed upload goes to handleFailure and nothing is
             // saved.
             withContext(Dispatchers.Main) {
-                syncUploadOrderUseCase(orderReq) { either ->
+                syncUploadOrderUseCase(SyncUploadOrderParams(UploadOrderReq(DataReq(listOf(orderReq), Constant.risPos), App.service.basicData.store().posCode), currentOrder.orderNO)) { either ->
                     either.fold(::handleFailure) { saveOrder { onSuccess() } }
                 }
             }
@@ -188,8 +193,8 @@ class GiveEatViewModel : BaseRequestViewModel() {
         ElkLog.log(
             OperationLog(
                 "tryEatGive",
-                msg = "添加赠送试吃商品：${good.productName}/${good.saleUnit}，${good.goodsQty}",
-                orderNumber = getOrCreateOrder().orderNO
+                operation = "添加赠送试吃商品：${good.productName}/${good.saleUnit}，${good.goodsQty}",
+                orderKey = getOrCreateOrder().orderNO
             )
         )
         val goods = currentOrder.goodList.firstOrNull { it.goodsID == good.goodsID }
@@ -219,9 +224,9 @@ class GiveEatViewModel : BaseRequestViewModel() {
         ElkLog.log(
             OperationLog(
                 "tryEatGive",
-                msg = "赠送试吃生成支付科目",
-                orderNumber = getOrCreateOrder().orderNO,
-                costTime = Cost.tmpCost.take()
+                operation = "赠送试吃生成支付科目",
+                orderKey = getOrCreateOrder().orderNO,
+                cost = Cost.tmpCost.take()
             )
         )
         val currentOrder = getCurrentOrder()

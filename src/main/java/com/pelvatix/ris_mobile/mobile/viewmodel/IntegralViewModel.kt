@@ -324,7 +324,7 @@ class IntegralViewModel : BaseRequestViewModel() {
                 joinGifts,
                 shopID = App.service.basicData.store().shopID,
                 shopName = App.service.basicData.store().shopName,
-                orderNO = order.orderNO
+                orderNo = order.orderNO
             )
             exchangeIntegralUseCase.invoke(
                 req,
@@ -357,7 +357,7 @@ class IntegralViewModel : BaseRequestViewModel() {
 
         model.customerName = activeCard.customerName
         model.customerMobile = activeCard.customerMobile
-        model.integralUseCount = getSelectedGifts().sumBy { it.total }
+        model.integralUseCount = getSelectedGifts().sumBy { it.total }.toDouble()
         // The balance after exchange is worked out locally from the card's pointBalance minus the
         // summed totals. It is not a value returned by the server.
         model.transAfterPointBalance = activeCard.pointBalance - model.integralUseCount
@@ -382,7 +382,8 @@ class IntegralViewModel : BaseRequestViewModel() {
 
             val printerModel =
                 JsonUtil.gson.fromJson(btnStr, PrinterModel::class.java)
-            val txtCommand = model.transPointExchangePrintModel(
+            val txtCommand = transPointExchangePrintModel(
+                model,
                 printerModel,
                 PrinterUtil.getPageSize(printer),
                 PrinterUtil.getTextNumber(printer)
@@ -462,13 +463,13 @@ class IntegralViewModel : BaseRequestViewModel() {
 
         queryGoodsStoreUseCase(
             req,
-            IntegralViewModelCheckGoodsStoreClosure(onFailure, this, qty, goods, onSuccess)
+            IntegralViewModelCheckGoodsStoreClosure(onFailure ?: {}, this, qty, goods, onSuccess)
         )
     }
 
     internal fun sourceCodeVerify(
         codeList: List<String>,
-        onSuccess: (List<SourceCodeVerifyItem>) -> Unit
+        onSuccess: (List<SourceCodeVerifyItem>?) -> Unit
     ) {
         // Any lookup still running is cancelled first, so only the most recent code list reports
         // back.
@@ -593,22 +594,22 @@ class IntegralViewModel : BaseRequestViewModel() {
             brandName = App.service.basicData.store().brandName ?: "",
             shopID = App.service.basicData.store().orgID,
             shopName = App.service.basicData.store().shopName,
-            employeeID = App.service.basicData.user().loginName,
-            salesID = App.service.basicData.user().loginName,
+            createBy = App.service.basicData.user().loginName,
+            accountNum = App.service.basicData.user().loginName,
             actionTime = ServerTimeUtil.getCurrentTimeMillis(),
             operatorID = App.service.basicData.user().loginName,
             orderType = 19,
-            orderSource = 6,
+            billSource = 6,
             orderStatus = OrderStatus.SETTLED,
             orderNO = OrderUtil.createBillNo(App.service.basicData.store().orgCode,App.service.basicData.store().posCode),
-            posCode = App.service.basicData.store().posCode,
+            deviceName = App.service.basicData.store().posCode,
             goodList = list.map { it.transformOrderDetail() } as MutableList<OrderDetailModel>
         )
         integralExchangeSubjectUseCase.invoke(
             IntegralExchangeSubjectParams(
                 voucherOrder,
                 SubjectType.INTEGRAL.value,
-                voucherOrder.goodList.fold(BigDecimal.ZERO, { acc, m -> acc.add(m.goodsTotalAmt) }),
+                voucherOrder.goodList.fold(BigDecimal.ZERO, { acc, m -> acc.add(m.getGoodsTotalAmt()) }),
                 selectedGifts.fold(
                     BigDecimal.ZERO,
                     { acc, m -> acc.add(BigDecimal.valueOf(m.total.toLong())) }),

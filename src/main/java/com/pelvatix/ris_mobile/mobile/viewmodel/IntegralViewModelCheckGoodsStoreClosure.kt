@@ -34,13 +34,13 @@ class IntegralViewModelCheckGoodsStoreClosure(
                 if (fifoBalances.isNullOrEmpty()) {
                     ToastUtil.showMessage("商品暂无库存信息", App.context)
                     onFailed()
-                    return@fold
+                    return@fold Unit
                 }
                 // Only the first balance entry is used as available stock.
                 val stock = fifoBalances[0].remainNumber.toDouble()
                 // Sums quantities already in the cart for the same item: matched by product and
                 // batch when trace-source is on, otherwise by gift ID. An empty match gives zero.
-                val hasExchanged = model.selectAddGoodsList
+                val hasExchanged = model.getSelectedGifts()
                     .filter {
                         if (orderDetail.traceSourceSwitch == 1) {
                             it.productID == orderDetail.productID && it.fifoID == orderDetail.fifoID

@@ -30,8 +30,8 @@ class IntegralViewModelConfirmClosure1x3(
                 orderModel.orderStatus = OrderStatus.SETTLED
                 // Printing, onDone and clear run only after the upload callback, so clear comes
                 // last and the receipt still sees the order.
-                model.startUpload(orderModel) {
-                    model.printExchangeReceipt(orderModel, req.member)
+                model.uploadOrder(orderModel) {
+                    model.printPointExchangeSlip(orderModel, req.member)
                     onDone()
                     model.clear()
                 }

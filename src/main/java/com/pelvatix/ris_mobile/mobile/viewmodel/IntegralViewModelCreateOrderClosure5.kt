@@ -19,10 +19,10 @@ internal class IntegralViewModelCreateOrderClosure5(
     }
 
     /**
-     * On failure PromotionFailureHandler runs and no order is submitted; on success
+     * On failure NoOpFailureHandler runs and no order is submitted; on success
      * ApplyPromotionHandler updates amounts and submits, passing onResult through.
      */
     private fun handlePromotionResult(result: Either<Failure, ExecuteHistoryPromotion>) {
-        result.fold(PromotionFailureHandler, ApplyPromotionHandler(orderModel, viewModel, onResult))
+        result.fold(NoOpFailureHandler, ApplyPromotionHandler(orderModel, viewModel, onResult))
     }
 }

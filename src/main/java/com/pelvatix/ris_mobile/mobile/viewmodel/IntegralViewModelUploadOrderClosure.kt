@@ -20,15 +20,13 @@ internal class IntegralViewModelUploadOrderClosure(
         // Upload time is set to the order's creation time, not the moment of upload.
         order.uploadTime = order.createTime
         val tmpBillPayList = order.subjectList.map {
-            createReq(
-                it,
+            it.createReq(
                 App.service.basicData.store().orgID,
                 App.service.basicData.store().orgName
             )
         }
         val tmpDetailInits = order.goodList.map { it ->
-            val tmpInit = createReq(
-                it,
+            val tmpInit = it.createReq(
                 App.service.basicData.store().orgID,
                 App.service.basicData.store().orgName
             )
@@ -37,8 +35,7 @@ internal class IntegralViewModelUploadOrderClosure(
                 // Components are only attached when present; otherwise tmpInit keeps whatever
                 // createReq gave it.
                 tmpInit.goodsAssemblyList = tmpAssemblyList.map {
-                    createReq(
-                        it,
+                    it.createReq(
                         App.service.basicData.store().orgID,
                         App.service.basicData.store().orgName
                     )
@@ -51,24 +48,21 @@ internal class IntegralViewModelUploadOrderClosure(
         val tmpBillDetailPromotionList = order.goodList.map { it ->
             val tmpGiftCoupons = it.goodsAssemblyList?.takeIf { it.isNotEmpty() }?.map {
                 it.goodsCouponList.map {
-                    createReq(
-                        it,
+                    it.createReq(
                         App.service.basicData.store().orgID,
                         App.service.basicData.store().orgName
                     )
                 }
             }?.flatten() ?: listOf()
             tmpGiftCoupons + it.goodsCouponList.map {
-                createReq(
-                    it,
+                it.createReq(
                     App.service.basicData.store().orgID,
                     App.service.basicData.store().orgName
                 )
             }
         }.flatten()
 
-        val req = createReq(
-            order,
+        val req = order.createReq(
             App.service.basicData.store().orgID,
             App.service.basicData.store().orgName
         ).apply {

@@ -1,5 +1,10 @@
 package com.pelvatix.supplychain.base.greendao;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.pelvatix.supplychain.base.DaoSessionManager;
+
 import java.util.List;
 
 import org.greenrobot.greendao.DaoException;
@@ -11,10 +16,11 @@ import org.greenrobot.greendao.annotation.ToMany;
 /**
  * A scene of the shop home (before, during, after business): shown between startDate and endDate
  * (hhmm, e.g. 1100), with its function and tool ids as comma-separated lists and its tasks.
- * taskItems resolves only while a DaoSession is attached.
+ * taskItems resolves only while a DaoSession is attached. Handed to screens as a Parcelable: a copy
+ * read from a parcel is attached to the app's DaoSession again.
  */
 @Entity
-public class SceneModel {
+public class SceneModel implements Parcelable {
     @Id
     private long sceneID;
     private String sceneName;
@@ -141,4 +147,35 @@ public class SceneModel {
         this.daoSession = daoSession;
         myDao = daoSession != null ? daoSession.getSceneModelDao() : null;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(sceneID);
+        dest.writeString(sceneName);
+        dest.writeString(icon);
+        dest.writeInt(startDate);
+        dest.writeInt(endDate);
+        dest.writeString(funcIDs);
+        dest.writeString(toolIDs);
+    }
+
+    public static final Creator<SceneModel> CREATOR = new Creator<SceneModel>() {
+        @Override
+        public SceneModel createFromParcel(Parcel in) {
+            SceneModel scene = new SceneModel(in.readLong(), in.readString(), in.readString(), in.readInt(),
+                    in.readInt(), in.readString(), in.readString());
+            scene.__setDaoSession(DaoSessionManager.getDaoSession());
+            return scene;
+        }
+
+        @Override
+        public SceneModel[] newArray(int size) {
+            return new SceneModel[size];
+        }
+    };
 }

@@ -23,4 +23,19 @@ public class DialogUtils {
         dialog.show();
         return dialog;
     }
+
+    /**
+     * As showDialog, but the dialog can also be dismissed by back or a touch outside.
+     */
+    public static TipsDialog showCancelDialog(Context context, String title, String message, String button,
+                                              TipsDialog.OnClickListener listener) {
+        TipsDialog dialog = TipsDialog.newBuilder((Activity) context)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(true)
+                .setButton(listener, button)
+                .create();
+        dialog.show();
+        return dialog;
+    }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.pelvatix.supplychain.dateselector.DateIntervalSelectWindow;
 import com.pelvatix.supplychain.util.CalendarUtils;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -15,6 +16,17 @@ public class DateIntervalWindow extends DateIntervalSelectWindow {
 
     public DateIntervalWindow(Activity activity) {
         super(activity);
+    }
+
+    /**
+     * Selects the given dates ("yyyy-M-d") in the months from one year before today to one year after.
+     */
+    public void initDate(String startDate, String endDate) {
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.YEAR, -1);
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.YEAR, 1);
+        initDate(start, end, startDate, endDate);
     }
 
     public void setOnDateIntervalSelectListener(OnDateIntervalSelectListener listener) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * A divider of the given colour and height (px) below every item of a vertical list but the last.
  */
 public class SimpleDecoration extends RecyclerView.ItemDecoration {
-    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int mHeight;
     private int mMarginLeft, mMarginTop, mMarginRight, mMarginBottom;
 

@@ -51,6 +51,17 @@ public class SingleSelectWindow<T> extends BaseShadowPopupWindow {
         mAdapter.notifyDataSetChanged();
     }
 
+    /**
+     * Shows the given items instead of the current ones.
+     */
+    public void update(List<T> datas) {
+        if (datas != mDatas) {
+            mDatas.clear();
+            mDatas.addAll(datas);
+        }
+        mAdapter.notifyDataSetChanged();
+    }
+
     public T getSelected() {
         return mSelected;
     }

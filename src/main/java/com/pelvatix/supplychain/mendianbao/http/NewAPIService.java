@@ -1278,6 +1278,12 @@ public interface NewAPIService {
     Observable<BaseResp<GainLossData>> getGainLossAnalyze(@Body @NonNull BaseReq<String, Object> req);
 
     /**
+     * 当日营业目标（data.dayBusinessReceipts），按 shopID、groupID、businessDay 查询。
+     */
+    @POST("/assistant/queryDayBusinessReceipts")
+    Observable<BaseResp<Map<String, Object>>> queryDayBusinessReceipts(@Body @NonNull BaseReq<String, Object> req);
+
+    /**
      * Status-only response.
      */
     @POST("/stocks/voucher/antiCheckVoucher")
@@ -1380,6 +1386,12 @@ public interface NewAPIService {
     Observable<BaseResp<BaseData<Goods>>> queryTemplateGoods(@Body @NonNull BaseReq<String, Object> req);
 
     /**
+     * 按 goodsIDs 查询可订物品（demandID、distributionID、isOrdered、isActive），用于核对购物车。
+     */
+    @POST("/basic/template/queryTemplateGoods")
+    Observable<BaseResp<BaseData<Goods>>> queryTemplateGoods(@Body @NonNull TemplateGoodsReq req);
+
+    /**
      * Houses (warehouses) of one organisation (groupID, orgID), as a plain list.
      */
     @POST("/basic/organization/queryHouseByOrgID")
@@ -1408,4 +1420,11 @@ public interface NewAPIService {
      */
     @POST("/stocks/fifo/queryShopGoods")
     Observable<BaseResp<BaseData<DeliveryGoods>>> queryShopGoods(@Body @NonNull BaseReq<String, Object> req);
+
+    /**
+     * Sets the status (billStatus) of the bills in billID or billIDs: a distribution bill verified
+     * by the shop, a return bill audited.
+     */
+    @POST("/bill/updateBillStatus")
+    Observable<BaseResp<Object>> updateBillStatus(@Body @NonNull BaseReq<String, Object> req);
 }

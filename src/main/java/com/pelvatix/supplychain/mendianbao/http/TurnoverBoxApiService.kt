@@ -21,7 +21,7 @@ interface TurnoverBoxApiService {
     @POST("boxing/queryByBoxSnOrSerialNumber")
     fun queryBoxByCode(
             @Body body: ReqTurnoverBox.QueryBoxByCode
-    ): Observable<BaseResp<DataTurnoverBox>>
+    ): Observable<BaseResp<DataTurnoverBox?>>
 
     companion object {
         // The service is bound to the WMS base URL from HttpConfig, so a new instance is built on

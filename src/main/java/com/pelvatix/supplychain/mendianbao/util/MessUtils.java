@@ -48,6 +48,20 @@ public class MessUtils {
     }
 
     /**
+     * str in the first colour followed by suffix in the second, at 0.8 size; a null str or suffix
+     * counts as empty.
+     */
+    public static SpannableString getSpanText(String str, String suffix, int color, int suffixColor) {
+        str = str == null ? "" : str;
+        suffix = suffix == null ? "" : suffix;
+        SpannableString spanString = new SpannableString(str + suffix);
+        spanString.setSpan(new ForegroundColorSpan(color), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanString.setSpan(new ForegroundColorSpan(suffixColor), str.length(), spanString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanString.setSpan(new RelativeSizeSpan(0.8f), str.length(), spanString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spanString;
+    }
+
+    /**
      * Every value other than 2, including 1 and unknown codes, reads as a payment.
      */
     public static String getOrderTypeText(int orderType) {

@@ -21,10 +21,10 @@ import com.pelvatix.supplychain.dateselector.OnDateSelectListener;
 import com.pelvatix.supplychain.dateselector.DMode;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.app.data.goods.GoodsActivity;
-import com.pelvatix.supplychain.mendianbao.bean.event.add.AddGoodsEvent;
+import com.pelvatix.supplychain.base.model.event.AddGoodsEvent;
 import com.pelvatix.supplychain.mendianbao.source.HomeRepository;
 import com.pelvatix.supplychain.base.model.supply.DeliverBean;
-import com.pelvatix.supplychain.mendianbao.model.Demand;
+import com.pelvatix.supplychain.base.model.user.Demand;
 import com.pelvatix.supplychain.base.model.goods.Goods;
 import com.pelvatix.supplychain.base.model.goods.GoodsCategory;
 import com.pelvatix.supplychain.mendianbao.model.InStockReq;
@@ -276,7 +276,7 @@ public class InStockSelectWindow extends BaseShadowPopupWindow implements View.O
                 mActivity.hideLoading();
                 for (DeliverBean organization : organizations) {
                     ShopSupply supply = new ShopSupply();
-                    supply.setSupplierID(organization.getOrgID());
+                    supply.setSupplierID(Long.valueOf(organization.getOrgID()));
                     supply.setSupplierName(organization.getOrgName());
                     // This appends to the list built in SupplyCallback, so it depends on that
                     // callback having run first; loadDemandOrg is only reached from there.

@@ -126,7 +126,7 @@ class ShoppingBagDialog(
             it.goodTransform().apply {
                 goodsPackage = it.tmpGoodsPackage
                 goodsQty = BigDecimal.valueOf(it.tmpGoodsPackage.toLong())
-                tmpShoppingBag = it.isShoppingBag
+                isTmpShoppingBag = it.isShoppingBag
                 tmpGoodsPackage = it.tmpGoodsPackage
             }
         }

@@ -8,6 +8,6 @@ import com.pelvatix.ris_mobile.ris_core.enums.subject.SubjectType
  */
 class GiveGoodsFragmentGiveConfirmClosure2x4(private val fragment: GiveGoodsFragment) : () -> Unit {
     override fun invoke() {
-        fragment.giveEatViewModel.querySubjects(SubjectType.GIVE.value, GiveGoodsFragmentGiveConfirmClosure2x4x1(fragment))
+        fragment.giveEatViewModel.uploadGiveOrTryEatOrder(SubjectType.GIVE.value, GiveGoodsFragmentGiveConfirmClosure2x4x1(fragment))
     }
 }

@@ -9,7 +9,7 @@ internal class GiveGoodsFragmentGiveConfirmClosure2x4x1(private val fragment: Gi
         fragment.loadingDialog.dismiss()
         fragment.findNavController().popBackStack()
         // A fresh timestamp always differs from the last value, so observers fire.
-        fragment.goodViewModel.selectedSubjectId.value = System.currentTimeMillis()
+        fragment.goodViewModel.getSelectedSubjectId().value = System.currentTimeMillis()
     }
 
 }

@@ -11,20 +11,20 @@ class GiveGoodsFragmentShoppingBagDialogClosure2x1(private val fragment: GiveGoo
         val itemsToRemove = mutableListOf<OrderDetailModel>()
         // Bags are gathered into a separate list before removal because removing inside forEach
         // would modify the list while iterating over it.
-        fragment.giveEatViewModel.currentOrder().goodList.forEach {
+        fragment.giveEatViewModel.getCurrentOrder().goodList.forEach {
             if (it.isTmpShoppingBag == 1) {
                 itemsToRemove.add(it)
             }
         }
-        fragment.giveEatViewModel.currentOrder().goodList.removeAll(itemsToRemove)
+        fragment.giveEatViewModel.getCurrentOrder().goodList.removeAll(itemsToRemove)
 
         if (selectedBags.isNotEmpty()) {
             // Only selected items whose tmpGoodsPackage is not 0 are added; the rest are dropped.
             selectedBags.filter { it.tmpGoodsPackage != 0 }.forEach { bag ->
-                fragment.giveEatViewModel.addGoods(bag)
+                fragment.giveEatViewModel.addGood(bag)
             }
         }
         // Refreshes once after all removals and additions, so observers see one consistent order.
-        fragment.giveEatViewModel.refreshOrder()
+        fragment.giveEatViewModel.notifyOrderUpdated()
     }
 }

@@ -62,9 +62,9 @@ class GiveRemainFragment : BaseFragment() {
     private fun initData() {
         goodViewModel.getGiveTryEatGoods(
             GiveTryEatGoodsReq(
-                storeGroupID = App.service.basicData.store().groupID,
+                groupID = App.service.basicData.store().groupID,
                 orgID = App.service.basicData.store().orgID,
-                type = 1
+                billType = 1
             ),
            onFailure = {
                Timber.i("获取赠送商品失败")
@@ -159,7 +159,7 @@ class GiveRemainFragment : BaseFragment() {
 
         // Every change of the selected subject reloads the list, in addition to the first load in
         // onResume.
-        requireActivity().observeLiveData(goodViewModel.selectedSubjectIdData) {
+        requireActivity().observeLiveData(goodViewModel.getSelectedSubjectIdData()) {
             initData()
         }
     }

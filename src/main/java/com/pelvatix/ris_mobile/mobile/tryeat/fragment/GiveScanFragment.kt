@@ -100,11 +100,11 @@ class GiveScanFragment : BaseFragment() {
 
     private fun checkGiveQuantity(good: OrderDetailModel): Boolean {
         //赠送限制的判断
-        val listAll = goodViewModel.totalGiveGoodsData.value
+        val listAll = goodViewModel.getTotalGiveGoodsData().value
             ?.firstOrNull { it.goodsID == good.goodsID }
         // Quantity the order would hold after this add: the sum of goodsQty for this goodsID plus
         // one. For example, lines of 2 and 1 give 4, which fails when remainingQty is 3.
-        val listSingle = giveEatViewModel.currentOrder.goodList.filter { it.goodsID == good.goodsID }
+        val listSingle = giveEatViewModel.getCurrentOrder().goodList.filter { it.goodsID == good.goodsID }
             .map { it.goodsQty }.fold(BigDecimal.ZERO, BigDecimal::add)
             .plus(BigDecimal.ONE)
 
@@ -130,7 +130,7 @@ class GiveScanFragment : BaseFragment() {
     internal fun checkAndAddGive(good: OrderDetailModel) {
         if (checkGiveQuantity(good)) {
             //购物车的购买数量
-            val quantity = giveEatViewModel.currentOrder.goodList.filter { it.goodsID == good.goodsID }
+            val quantity = giveEatViewModel.getCurrentOrder().goodList.filter { it.goodsID == good.goodsID }
                 .map { it.goodsQty }.fold(BigDecimal.ZERO, BigDecimal::add)
                 .plus(BigDecimal.ONE)
             // The blacklist check runs first; verification starts only from its pass callback, and
@@ -203,7 +203,7 @@ class GiveScanFragment : BaseFragment() {
     }
 
     private fun addGoodsBySource(barcode: String) {
-        val oldGoods = giveEatViewModel.currentOrder.goodList
+        val oldGoods = giveEatViewModel.getCurrentOrder().goodList
         // A trace-source code identifies one physical item, so the same code already in the
         // current order is rejected instead of added again.
         val sourceFlag = oldGoods.any { it.sourceCode == barcode }
@@ -223,7 +223,7 @@ class GiveScanFragment : BaseFragment() {
         val initCode = barcode.substring(0, 13)
         val departId = barcode.substring(23, 29)
         goodViewModel.filterTotalByBarcode(
-            initCode,
+            initCode, onSuccess =
             GiveScanFragmentAddGoodsBySourceClosure2(barcode, initCode, this, departId)
         )
     }

@@ -54,7 +54,7 @@ class GiveScanFragmentAddGoodsBySourceClosure2(
         orderDetailModel.barcode = barcode
         // Sets the traceability fields so the detail carries the scanned source code, FIFO id and
         // input type.
-        orderDetailModel.barCodeInputType = fragment.barcodeInputType
-        fragment.handleScannedDetail(orderDetailModel)
+        orderDetailModel.barCodeInputType = fragment.unitCount
+        fragment.checkAndAddGive(orderDetailModel)
     }
 }

@@ -10,7 +10,7 @@ class GiveScanFragmentExpireWarnDialogClosure2x2(private val fragment: GiveScanF
     override fun invoke(currentDetail: OrderDetailModel) {
         // The detail is added before the reset, so the scan state is cleared only after the row
         // exists.
-        fragment.detailAdapter.addDetail(currentDetail)
+        fragment.addGoodToOrder(currentDetail)
         fragment.scheduleUnlock()
     }
 }

@@ -13,6 +13,6 @@ class GiveScanFragmentGoodsVerifyClosure1x1(
     override fun invoke() {
         // Resets first, then adds, so the added detail is not cleared by the reset.
         fragment.scheduleUnlock()
-        fragment.addGoodsDetail(model)
+        fragment.addGoodToOrder(model)
     }
 }

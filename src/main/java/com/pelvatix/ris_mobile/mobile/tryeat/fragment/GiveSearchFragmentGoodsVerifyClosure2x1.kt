@@ -10,7 +10,7 @@ internal class GiveSearchFragmentGoodsVerifyClosure2x1(
 ) : (OrderDetailModel) -> Unit {
     /**
      * The argument is ignored. Verification uses the captured detail and decimal, then inserts the
-     * detail or updates the quantity at the returned index.
+     * detail or shows the expiry warning with the returned level.
      */
     override fun invoke(it: OrderDetailModel) {
         fragment.goodViewModel
@@ -18,7 +18,7 @@ internal class GiveSearchFragmentGoodsVerifyClosure2x1(
                 orderDetail,
                 decimal,
                 { fragment.insertGood(orderDetail) },
-                { index -> fragment.giveEatViewModel.updateQuantity(index, orderDetail) }
+                { index -> fragment.expireWarnDialog.showWithDetail(index, orderDetail) }
             )
     }
 }

@@ -13,6 +13,6 @@ class NestedGoodsVerifyAddAction(
     override fun invoke() {
         // Resets first, then adds the detail captured at construction.
         fragment.scheduleUnlock()
-        fragment.addGoodsDetail(model)
+        fragment.addGoodToOrder(model)
     }
 }

@@ -223,7 +223,7 @@ class TryEatFragment : BaseFragment() {
                         // Writing the current time gives a value that differs from the previous
                         // one, so observers of selectedGroupId are notified even though no real
                         // group changed.
-                        goodViewModel.selectedGroupId.value = System.currentTimeMillis()
+                        goodViewModel.getSelectedGroupId().value = System.currentTimeMillis()
                     }
                 }
             )

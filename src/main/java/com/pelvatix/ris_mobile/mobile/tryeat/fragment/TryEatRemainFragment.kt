@@ -160,7 +160,7 @@ class TryEatRemainFragment : BaseFragment() {
         }
         // The observer is tied to the activity's lifecycle, not the fragment's view, so a group
         // change reloads the goods even while this fragment's view is not shown.
-        requireActivity().observeLiveData(goodViewModel.selectedGroupIdData) {
+        requireActivity().observeLiveData(goodViewModel.getSelectedGroupIdData()) {
             initData()
         }
     }

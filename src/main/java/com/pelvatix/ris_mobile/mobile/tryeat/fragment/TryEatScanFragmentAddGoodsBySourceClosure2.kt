@@ -46,6 +46,6 @@ internal class TryEatScanFragmentAddGoodsBySourceClosure2(
             barcode = this@TryEatScanFragmentAddGoodsBySourceClosure2.barcode
             barCodeInputType = fragment.scanMode
         }
-        fragment.verifyScannedGood(detail)
+        fragment.goodsVerify(detail)
     }
 }

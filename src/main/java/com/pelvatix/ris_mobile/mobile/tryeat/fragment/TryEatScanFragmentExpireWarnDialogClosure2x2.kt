@@ -11,7 +11,7 @@ internal class TryEatScanFragmentExpireWarnDialogClosure2x2(private val fragment
      */
     override fun invoke(currentDetail: OrderDetailModel) {
         // 继续添加
-        fragment.giveEatViewModel.addGiveDetail(currentDetail)
+        fragment.giveEatViewModel.addGood(currentDetail)
         fragment.releaseScanLock()
     }
 

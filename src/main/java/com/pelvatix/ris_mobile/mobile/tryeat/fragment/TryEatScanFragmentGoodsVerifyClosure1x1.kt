@@ -12,7 +12,7 @@ internal class TryEatScanFragmentGoodsVerifyClosure1x1(
      * it.
      */
     override fun invoke() {
-        fragment.addScannedGood(orderDetail)   // 添加到列表
+        fragment.prepareAndAdd(orderDetail)   // 添加到列表
         fragment.releaseScanLock()
     }
 }

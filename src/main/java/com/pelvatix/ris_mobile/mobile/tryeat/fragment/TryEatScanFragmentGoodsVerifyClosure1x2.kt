@@ -12,7 +12,7 @@ internal class TryEatScanFragmentGoodsVerifyClosure1x2(
      * Passes the valid quantity to the expiry dialog for this detail. The scan lock stays held.
      */
     fun updateQuantity(validQuantity: Int) {
-        fragment.expireDialog.updateQuantity(validQuantity, orderDetail)
+        fragment.expireWarnDialog.showWithDetail(validQuantity, orderDetail)
     }
 
     override fun invoke(p1: Int) {

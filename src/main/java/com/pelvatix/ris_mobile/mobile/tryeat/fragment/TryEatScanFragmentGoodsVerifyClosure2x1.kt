@@ -18,16 +18,16 @@ internal class TryEatScanFragmentGoodsVerifyClosure2x1(
     override fun invoke(it: OrderDetailModel) {
         // 调用校验
         fragment.goodViewModel.goodsVerify(
-            orderDetail = orderDetail,
-            pattern = barcodePattern,
-            yesCallback = {
-                fragment.addScannedGood(orderDetail)   // 添加到列表
+            goods = orderDetail,
+            qty = barcodePattern,
+            onSuccess = {
+                fragment.prepareAndAdd(orderDetail)   // 添加到列表
                 fragment.releaseScanLock()
             },
-            noCallback = { qty ->
-                fragment.expireDialog.updateQuantity(qty, orderDetail)
+            verifyFailed = { qty ->
+                fragment.expireWarnDialog.showWithDetail(qty, orderDetail)
             },
-            cancelCallback = {
+            scmStockNotEnough = {
                 fragment.releaseScanLock()
             })
     }

@@ -4,7 +4,7 @@ import com.pelvatix.ris_mobile.ris_core.model.order.OrderDetailModel
 
 /**
  * The argument is ignored. The captured model is verified, and on confirm it is added to the
- * assembly helper.
+ * try-eat cart.
  */
 internal class TryEatSearchFragmentInitViewClosure3x3x1(
     private val fragment: TryEatSearchFragment,
@@ -13,7 +13,7 @@ internal class TryEatSearchFragmentInitViewClosure3x3x1(
     override fun invoke(it: OrderDetailModel) {
         fragment.goodViewModel.goodsVerify(
             model,
-            confirmCallback = InitViewConfirmAction(
+            onSuccess = InitViewConfirmAction(
                 fragment,
                 model,
             )

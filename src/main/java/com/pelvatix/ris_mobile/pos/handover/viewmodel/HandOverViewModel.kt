@@ -71,7 +71,8 @@ class HandOverViewModel : BaseRequestViewModel() {
                 // Page size and text number are read from the same printer the job is built for,
                 // so the layout matches that device.
                 val printJob = PrintJob(
-                    shiftRecord.tansShiftPrintModel(
+                    tansShiftPrintModel(
+                        shiftRecord,
                         payCost,
                         PrinterUtil.getPageSize(it),
                         PrinterUtil.getTextNumber(it)

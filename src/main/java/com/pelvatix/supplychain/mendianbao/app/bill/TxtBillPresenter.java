@@ -618,7 +618,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
                     return NewApiServiceProvider.getNewApiService().queryStockBalance(req);
                 })
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view3.showLoading())
                 .doFinally(view3::hideLoading)

@@ -68,7 +68,7 @@ public class EmployeeFoodListActivity extends BaseLoadActivity implements View.O
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_employee_food_list);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
     presenter = EmployeeFoodListPresenter.create();
     presenter.register(this);
     initView();

@@ -583,7 +583,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
                             // With nothing to query, an empty response is passed on. Its handling
                             // then depends on how checkSuccess treats it, and the details were
                             // already shown here.
-                            return Observable.just(new BaseResp<>());
+                            return Observable.just(new BaseResp<StockBalanceResp>());
                         }
 
                         StockBalanceReq req = new StockBalanceReq();

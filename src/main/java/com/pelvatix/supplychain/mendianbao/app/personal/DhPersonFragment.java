@@ -350,11 +350,11 @@ public class DhPersonFragment extends NewBaseFragment implements PersonContract.
             final String availableCredit = balance.getLineofCredit();
             final String gift = balance.getGiftBalance();
 
-            mTxtPersonAccountBalance.setText(PriceUtils.formatPrice(available));
-            mTxtPersonBalance.setText(PriceUtils.formatPrice(retail));
-            mTxtAccountCredit.setText(PriceUtils.formatPrice(availableCredit));
-            mTxtAccountFrozen.setText(PriceUtils.formatPrice(frozen));
-            mTxtAccountGift.setText(PriceUtils.formatPrice(gift));
+            mTxtPersonAccountBalance.setText(PriceUtils.formatMoney(available));
+            mTxtPersonBalance.setText(PriceUtils.formatMoney(retail));
+            mTxtAccountCredit.setText(PriceUtils.formatMoney(availableCredit));
+            mTxtAccountFrozen.setText(PriceUtils.formatMoney(frozen));
+            mTxtAccountGift.setText(PriceUtils.formatMoney(gift));
         }
     }
 

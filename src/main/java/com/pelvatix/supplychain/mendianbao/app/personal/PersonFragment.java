@@ -442,11 +442,11 @@ public class PersonFragment extends NewBaseFragment implements PersonContract.IP
             String lineofCredit = balance.getLineofCredit();
             String giftAmount = balance.getGiftBalance();
 
-            mTxtPersonAccountBalance.setText(PriceUtils.formatPrice(avalid));
-            mTxtPersonBalance.setText(PriceUtils.formatPrice(balanceStr));
-            mTxtAccountCredit.setText(PriceUtils.formatPrice(lineofCredit));
-            mTxtAccountFrozen.setText(PriceUtils.formatPrice(frozenAmount));
-            mTxtAccountGift.setText(PriceUtils.formatPrice(giftAmount));//充值赠送金额
+            mTxtPersonAccountBalance.setText(PriceUtils.formatMoney(avalid));
+            mTxtPersonBalance.setText(PriceUtils.formatMoney(balanceStr));
+            mTxtAccountCredit.setText(PriceUtils.formatMoney(lineofCredit));
+            mTxtAccountFrozen.setText(PriceUtils.formatMoney(frozenAmount));
+            mTxtAccountGift.setText(PriceUtils.formatMoney(giftAmount));//充值赠送金额
         }
     }
 

@@ -28,6 +28,8 @@ public interface PurDcContract {
         String getSalesmanName();
         void showSupplyList(List<ShopSupply> supplies);
         void showGoodsList(List<PurchaseDetail> goods);
+
+        void showDialog(List<PurchaseDetail> goods, String message);
         void showSalesmanWindow(List<SalesmanRes.SalesManBean> data);
         void showAuditDialog(final String billId);
     }

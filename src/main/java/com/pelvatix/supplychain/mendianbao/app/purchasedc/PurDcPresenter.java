@@ -297,7 +297,7 @@ public class PurDcPresenter implements PurDcContract.IPurDcPresenter {
     private Observable<List<SalesmanRes.SalesManBean>> fetchSalesmen() {
         return NewApiServiceProvider.getNewApiService()
                 .querySalesManList(new SalesmanReq())
-                .map(SuccessCheckFunction.instance)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .map(res -> CommonUitls.isCollectionEmpty(res.getSalesMan()) ? new ArrayList<>() : res.getSalesMan());
     }

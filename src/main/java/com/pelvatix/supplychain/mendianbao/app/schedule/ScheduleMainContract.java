@@ -14,8 +14,8 @@ import java.util.List;
 public interface ScheduleMainContract {
 
     interface IScheduleView extends ILoadView {
-        Object getStartDate();
-        Object getEndDate();
+        String getStartDate();
+        String getEndDate();
         void onRefreshComplete();
         void showSchedules(Object arg0, boolean arg1, boolean arg2);
         void exitEditMode();

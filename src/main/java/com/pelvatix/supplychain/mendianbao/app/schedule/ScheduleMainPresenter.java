@@ -131,7 +131,7 @@ public class ScheduleMainPresenter implements ScheduleMainContract.ISchedulePres
                 .build();
 
         view.showLoading();
-        homeSource.saveCrewSchedules(body, new Callback<Object>() {
+        homeSource.submitHomeOperation(body, new Callback<Object>() {
             @Override
             public void onError(UseCaseException e) {
                 if (view.isActive()) {

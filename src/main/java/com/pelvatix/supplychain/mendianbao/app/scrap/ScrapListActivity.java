@@ -24,6 +24,13 @@ public class ScrapListActivity extends BaseLoadActivity {
     }
 
 
+    public static void start(Context context, String startDate, String endDate) {
+        Intent intent = new Intent(context, ScrapListActivity.class);
+        intent.putExtra("startDate", startDate);
+        intent.putExtra("endDate", endDate);
+        context.startActivity(intent);
+    }
+
     @Override
     public String getPageName() {
         return "报损单";

@@ -55,7 +55,7 @@ class TurnoverBoxViewModel : ViewModel() {
         )
         // Mapping runs before the scheduler compose, so validation and extraction follow the
         // request's own stream order; loading is set true on subscribe and false on any end.
-        TurnoverBoxApiService.create()
+        TurnoverBoxApiService.createService()
                 .queryBoxByCode(req)
                 .map {validateResp(it) }
                 .map {extractData(it) }

@@ -76,7 +76,7 @@ public class BusinessConstituteFragment extends BaseLazyFragment implements Busi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = BusinessConstitutePresenter.newInstance(this);
+        presenter = BusinessConstitutePresenter.create(this);
         // Money is shown as yuan with two decimals and no grouping, e.g. 1234.5 becomes ¥1234.50.
         moneyFormat = new DecimalFormat("¥###0.00");
         // Percent format multiplies by 100, so a rate of 0.1234 shows as 12.34%.
@@ -337,7 +337,7 @@ public class BusinessConstituteFragment extends BaseLazyFragment implements Busi
     public String getDataType() {
         // Outside BusinessCenterActivity, data type "0" and today's date are the defaults.
         if (getActivity() instanceof BusinessCenterActivity) {
-            return ((BusinessCenterActivity) getActivity()).getDataType();
+            return ((BusinessCenterActivity) getActivity()).getDateType();
         }
         return "0";
     }
@@ -345,7 +345,7 @@ public class BusinessConstituteFragment extends BaseLazyFragment implements Busi
     @Override
     public String getStartDate() {
         if (getActivity() instanceof BusinessCenterActivity) {
-            return ((BusinessCenterActivity) getActivity()).getStartDate();
+            return ((BusinessCenterActivity) getActivity()).getBeginDate();
         }
         return CalendarUtils.formatDate(new Date());
     }
@@ -521,7 +521,7 @@ public class BusinessConstituteFragment extends BaseLazyFragment implements Busi
         protected void convert(BaseViewHolder helper, BusinessPayResp.BusinessPayBean item) {
             helper.setText(R.id.txt_payName, item.getAreaName())
                     .setText(R.id.txt_amount, ManagerBusinessDataView.toSpannable(moneyFormat.format(item.getAmount())))
-                    .setText(R.id.txt_orderNum, "（" + CommonUitls.isSignedInteger(item.getOrderNum()) + "笔）")
+                    .setText(R.id.txt_orderNum, "（" + CommonUitls.formatNumber(item.getOrderNum()) + "笔）")
                     .setText(R.id.txt_progress, percentFormat.format(item.getRate()));
             ViewGroup.LayoutParams layoutParams = helper.getView(R.id.progress).getLayoutParams();
             // Bar width scales with the rate and is at least 1px. For example, with maxWidth 1000

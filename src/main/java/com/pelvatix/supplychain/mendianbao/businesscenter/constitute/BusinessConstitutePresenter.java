@@ -6,6 +6,7 @@ import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.base.domain.ApiScheduler;
 import com.pelvatix.supplychain.base.domain.DefaultObserver;
 import com.pelvatix.supplychain.mendianbao.bean.dishabnormal.BusinessPayResp;
+import com.pelvatix.supplychain.mendianbao.model.BusinessReportResult;
 import com.pelvatix.supplychain.mendianbao.model.PersonStructureResp;
 import com.pelvatix.supplychain.mendianbao.model.manager.BusinessDataApiFactory;
 import com.pelvatix.supplychain.mendianbao.model.manager.BusinessDataReq;
@@ -49,7 +50,7 @@ public class BusinessConstitutePresenter implements BusinessConstituteContract.I
         // Raw Observable, because each branch returns a different API call. The cast below treats
         // every result as BusinessPayResp, so showBusinessPay receives whatever the selected
         // endpoint returns.
-        Observable api = null;
+        Observable<BusinessReportResult<BusinessPayResp>> api = null;
         // Dimensions 1 to 7 each map to one endpoint. Cases 4 and 5 hit the same endpoint and
         // differ only by isChannel "0" or "1".
         switch (dimension) {
@@ -69,7 +70,7 @@ public class BusinessConstitutePresenter implements BusinessConstituteContract.I
                 api = BusinessDataApiFactory.createBusinessDataApi().businessChannelOrIncome(base.addFormDataPart("isChannel", "1").build());
                 break;
             case 6:
-                api = BusinessDataApiFactory.createBusinessDataApi().takeOutDetail2(base.addFormDataPart("dateType", view.getDateType()).build());
+                api = BusinessDataApiFactory.createBusinessDataApi().takeOutDetail2(base.addFormDataPart("dateType", view.getDataType()).build());
                 break;
             case 7:
                 api = BusinessDataApiFactory.createBusinessDataApi().businessDepartment(base.build());
@@ -79,7 +80,7 @@ public class BusinessConstitutePresenter implements BusinessConstituteContract.I
         // loading shown.
         if (api == null) return;
         ((ObservableSubscribeProxy<BusinessPayResp>) api.compose(ApiScheduler.getObservableScheduler())
-                .map(BusinessReportSuccessFunction.INSTANCE)
+                .map(PreconditionBoss::checkSuccess)
                 .map(PreconditionBoss::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -112,7 +113,7 @@ public class BusinessConstitutePresenter implements BusinessConstituteContract.I
                 .addFormDataPart("endDate", view.getEndDate())
                 .addFormDataPart("shopIDs", String.valueOf(UserConfig.getOrgID())).build())
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(BusinessReportSuccessFunction.INSTANCE)
+                .map(PreconditionBoss::checkSuccess)
                 .map(PreconditionBoss::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)

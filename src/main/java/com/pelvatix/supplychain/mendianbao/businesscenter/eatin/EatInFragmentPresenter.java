@@ -51,7 +51,7 @@ public class EatInFragmentPresenter implements TakeoutFragmentContract.ITakeoutF
                         .addFormDataPart("orderType", "1")
                         .addFormDataPart("orderSubTypes", "0")
                         .build())
-                .map(EatInReportSuccessFunction.INSTANCE).map(PreconditionBoss::getData),
+                .map(PreconditionBoss::checkSuccess).map(PreconditionBoss::getData),
                 BusinessDataApiFactory.createBusinessDataApi().businessDetail(
                         BusinessDataReq.getRequest()
                                 .addFormDataPart("dateType", view.getDateType())
@@ -60,7 +60,7 @@ public class EatInFragmentPresenter implements TakeoutFragmentContract.ITakeoutF
                                 .addFormDataPart("orderType", "1")
                                 .addFormDataPart("orderSubTypes", "0")
                                 .build())
-                        .map(EatInReportSuccessFunction.INSTANCE).map(PreconditionBoss::getData),
+                        .map(PreconditionBoss::checkSuccess).map(PreconditionBoss::getData),
                 ContrastDetailMerger.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())

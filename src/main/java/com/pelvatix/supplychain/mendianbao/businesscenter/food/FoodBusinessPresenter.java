@@ -70,7 +70,7 @@ public class FoodBusinessPresenter implements FoodBusinessContract.IMemberFragme
         BusinessDataApiFactory.createBusinessDataApi()
                 .foodSummary(builder.build())
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(SuccessCheckFunction.instance)
+                .map(PreconditionBoss::checkSuccess)
                 .map(PreconditionBoss::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)

@@ -85,7 +85,7 @@ public class HomeFragmentPresenter implements HomeFragmentContract.IHomeFragment
                                         .addFormDataPart("dateType", view.getShopId())
                                         .addFormDataPart("beginDate", view.getStartDate())
                                         .addFormDataPart("endDate", view.getEndDate()).build())
-                        .map(BusinessReportChecker.INSTANCE)
+                        .map(PreconditionBoss::checkSuccess)
                         .map(PreconditionBoss::getData),
                 BusinessDataApiFactory.createBusinessDataApi()
                         .businessDetail(
@@ -93,7 +93,7 @@ public class HomeFragmentPresenter implements HomeFragmentContract.IHomeFragment
                                         .addFormDataPart("dateType", view.getShopId())
                                         .addFormDataPart("beginDate", view.getStartDate())
                                         .addFormDataPart("endDate", view.getEndDate()).build())
-                        .map(BusinessReportChecker.INSTANCE)
+                        .map(PreconditionBoss::checkSuccess)
                         .map(PreconditionBoss::getData),
                 BusinessContrastMerger.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
@@ -124,7 +124,7 @@ public class HomeFragmentPresenter implements HomeFragmentContract.IHomeFragment
     public void loadGainLoss() {
         // "isDay" is the parsed value plus one, so an unparsable or empty value gives 0 + 1 = 1,
         // and "2" gives 3.
-        BaseReq baseRequest = BaseReq.newBuilder()
+        BaseReq<String, Object> baseRequest = BaseReq.newBuilder()
                 .put("shopID", UserConfig.getShopID())
                 .put("groupID", UserConfig.getGroupID())
                 .put("dateType", UserConfig.getGroupID())
@@ -172,7 +172,7 @@ public class HomeFragmentPresenter implements HomeFragmentContract.IHomeFragment
                     .addFormDataPart("beginDate", CalendarUtils.formatDate(new Date()))
                     .addFormDataPart("endDate", CalendarUtils.formatDate(new Date()))
                     .build())
-                    .map(BusinessReportChecker.INSTANCE)
+                    .map(PreconditionBoss::checkSuccess)
                     .map(PreconditionBoss::getData)
                     .compose(ApiScheduler.getObservableScheduler())
                     .doOnSubscribe(disposable -> view.showLoading())
@@ -204,7 +204,7 @@ public class HomeFragmentPresenter implements HomeFragmentContract.IHomeFragment
                         .addFormDataPart("beginDate", view.getStartDate())
                         .addFormDataPart("endDate", view.getEndDate())
                         .build())
-                .map(BusinessReportChecker.INSTANCE)
+                .map(PreconditionBoss::checkSuccess)
                 .map(PreconditionBoss::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -231,7 +231,7 @@ public class HomeFragmentPresenter implements HomeFragmentContract.IHomeFragment
                         .addFormDataPart("beginDate", view.getStartDate())
                         .addFormDataPart("endDate", view.getEndDate())
                         .build())
-                .map(BusinessReportChecker.INSTANCE)
+                .map(PreconditionBoss::checkSuccess)
                 .map(PreconditionBoss::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -260,7 +260,7 @@ public class HomeFragmentPresenter implements HomeFragmentContract.IHomeFragment
                         .addFormDataPart("beginDate", view.getStartDate())
                         .addFormDataPart("endDate", view.getEndDate())
                         .build())
-                .map(BusinessReportChecker.INSTANCE)
+                .map(PreconditionBoss::checkSuccess)
                 .map(PreconditionBoss::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())

@@ -44,6 +44,13 @@ public class MemberBusinessDataTimeView extends LinearLayout {
      * leaves that choice plotting no bars.
      */
     public static final String[] options = new String[]{"会员实收", "会员流水", "会员订单", "新增会员", "会员储值", "卡值消费"};
+
+    /**
+     * An option of the picker is shown under its own text.
+     */
+    static String getDateTypeName(String option) {
+        return option;
+    }
     private BarChart barChart;
     private TextView selectTextView;
     private SingleSelectWindow<String> selectWindow;

@@ -46,7 +46,7 @@ public class MemberPresenter implements MemberFragmentContract.IMemberFragmentPr
                 .addFormDataPart("endDate", view.getEndDate())
                 .addFormDataPart("orderSubTypes", "20,21")
                 .build())
-                .map(CheckSuccessFunction.INSTANCE)
+                .map(PreconditionBoss::checkSuccess)
                 .map(wrapper -> PreconditionBoss.getData(wrapper));
         Observable<MemberDataRateBean> memberDataRateObservable = BusinessDataApiFactory.createBusinessDataApi()
                 .indexCrmContrast(BusinessDataReq
@@ -56,7 +56,7 @@ public class MemberPresenter implements MemberFragmentContract.IMemberFragmentPr
                         .addFormDataPart("endDate", view.getEndDate())
                         .addFormDataPart("orderSubTypes", "20,21")
                         .build())
-                .map(CheckSuccessFunction.INSTANCE)
+                .map(PreconditionBoss::checkSuccess)
                 .map(wrapper -> PreconditionBoss.getData(wrapper));
 
         // zip emits only once both requests have succeeded; if either fails, the combined stream

@@ -35,7 +35,7 @@ public class TakeoutFragmentPresenter implements TakeoutFragmentContract.ITakeou
                         .addFormDataPart("endDate", view.getEndDate())
                         .addFormDataPart("orderSubTypes", "20,21")
                         .build())
-                .map(SuccessCheckFunction.instance)
+                .map(PreconditionBoss::checkSuccess)
                 .map(PreconditionBoss::getData);
         Observable<BusinessDetailResp> businessDetailObservable = BusinessDataApiFactory.createBusinessDataApi().takeOutDetail(
                 BusinessDataReq.getRequest()
@@ -44,11 +44,11 @@ public class TakeoutFragmentPresenter implements TakeoutFragmentContract.ITakeou
                         .addFormDataPart("endDate", view.getEndDate())
                         .addFormDataPart("orderSubTypes", "20,21")
                         .build())
-                .map(SuccessCheckFunction.instance)
+                .map(PreconditionBoss::checkSuccess)
                 .map(PreconditionBoss::getData);
         // The merger writes the contrast list into the detail object, and that detail object is
         // what the observer receives.
-        Observable.zip(fsaleReportObservable, businessDetailObservable, ContrastDetailMerger.instance)
+        Observable.zip(fsaleReportObservable, businessDetailObservable, com.pelvatix.supplychain.mendianbao.businesscenter.eatin.ContrastDetailMerger.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)

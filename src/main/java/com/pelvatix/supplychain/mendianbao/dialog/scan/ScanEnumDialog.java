@@ -118,7 +118,7 @@ public class ScanEnumDialog extends BaseDialog {
                 break;
             case "scan_turnover_box":
                 // Opened with null content; showScanTurnoverBox passes the scanned text instead.
-                TurnoverBoxDetailActivity.companion.start(mContext, null);
+                TurnoverBoxDetailActivity.Companion.start(mContext, null);
                 break;
         }
     }
@@ -142,7 +142,7 @@ public class ScanEnumDialog extends BaseDialog {
      */
     private void showScanTurnoverBox() {
         ScanDialog dialog = new ScanDialog(mContext);
-        dialog.setOnScanResultListener((content) -> TurnoverBoxDetailActivity.companion.start(mContext, content));
+        dialog.setOnScanResultListener((content) -> TurnoverBoxDetailActivity.Companion.start(mContext, content));
         dialog.show();
     }
 

@@ -77,11 +77,11 @@ public class StandardHomeFragmentPresenter implements StandardHomeFragmentContra
     @Override
     public void loadWarning() {
         // Both IDs come from UserConfig at call time, so they follow a switch of store or group.
-        BaseReq req = BaseReq.newBuilder().put("demandID", UserConfig.getDemandOrgID())
+        BaseReq<String, Object> req = BaseReq.newBuilder().put("demandID", UserConfig.getDemandOrgID())
                 .put("groupID", UserConfig.getGroupID()).create();
-        NewApiServiceProvider.getNewApiService().queryPriceWarning(req)
+        NewApiServiceProvider.getNewApiService().getYesTodayInPrice(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(BaseRespChecker.instance)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -162,7 +162,7 @@ public class StandardHomeFragmentPresenter implements StandardHomeFragmentContra
                 final String[] array = resp.split(",");
                 for (String item : array) {
                     // Modules without an icon are dropped before the visibility filter.
-                    if (ActionHelper.hasIcon(item)) {
+                    if (ActionHelper.hasStandardIcon(item)) {
                         final ModuleBean moduleBean = ModuleBean.createStandardBean(item);
                         moduleList.add(new AllActionActivity.ModuleWrapper(moduleBean));
                     }
@@ -210,7 +210,7 @@ public class StandardHomeFragmentPresenter implements StandardHomeFragmentContra
     public void loadBanners() {
         // Two-step request: first find the page with pv 104015 and source 5, then fetch its
         // banners with pv 104014 using the first page's code.
-        BannerReqParent req = new BannerReqParent();
+        BannerReqParent<BannerReq> req = new BannerReqParent<>();
         req.setPv("104015");
         BannerReq body = new BannerReq();
         body.setSource("5");
@@ -218,7 +218,7 @@ public class StandardHomeFragmentPresenter implements StandardHomeFragmentContra
 
         ((ObservableSubscribeProxy)
                 BannerServiceProvider.getBannerService()
-                        .queryPageList(req)
+                        .fetchBannerPage(req)
                         .map(resp -> {
                             if (!resp.isSuccess())
                                 throw new UseCaseException(resp.getCode(), resp.getMessage());
@@ -234,7 +234,7 @@ public class StandardHomeFragmentPresenter implements StandardHomeFragmentContra
                             BannerReq data = new BannerReq();
                             data.setCode(resp.getRecords().get(0).getPageCode());
                             req1.setData(data);
-                            return BannerServiceProvider.getBannerService().queryBanner(req1);
+                            return BannerServiceProvider.getBannerService().fetchBanner(req1);
                         })
                         .map(resp -> {
                             if (!resp.isSuccess())

@@ -149,7 +149,7 @@ public class ShopStorerPresenter implements ShopStorerContract.IShopStorerPresen
 
         NewApiServiceProvider
                 .getNewApiService()
-                .queryDuration(req)
+                .getDurationByDemandID(req)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(BaseRespChecker.instance())
                 .map(Precondition::getData)
@@ -209,7 +209,7 @@ public class ShopStorerPresenter implements ShopStorerContract.IShopStorerPresen
                 .put("isExistStall", UserConfig.isExistStall() ? 1 : 0)
                 .create();
 
-        NewApiServiceProvider.getNewApiService().queryInspectNum(baseReq)
+        NewApiServiceProvider.getNewApiService().getWaitingCheckInCount(baseReq)
                 .map(InspectNumCheckFunction.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -236,7 +236,7 @@ public class ShopStorerPresenter implements ShopStorerContract.IShopStorerPresen
 
         NewApiServiceProvider
                 .getNewApiService()
-                .queryInspectNumVoucher(req)
+                .queryNotExamineBillCount(req)
                 .map(InspectVoucherNumChecker.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -261,7 +261,7 @@ public class ShopStorerPresenter implements ShopStorerContract.IShopStorerPresen
                 .put("action", 0);
         NewApiServiceProvider
                 .getNewApiService()
-                .queryHomeMessageCount(reqBuilder.create())
+                .queryMessageCounts(reqBuilder.create())
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(BaseRespChecker.instance())
                 .map(Precondition::getData)
@@ -332,7 +332,7 @@ public class ShopStorerPresenter implements ShopStorerContract.IShopStorerPresen
         }
         NewApiServiceProvider
                 .getNewApiService()
-                .queryPurchaseTrend(req.create())
+                .queryDemandTaxAmount(req.create())
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(PurchaseTrendChecker.INSTANCE)
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -386,7 +386,7 @@ public class ShopStorerPresenter implements ShopStorerContract.IShopStorerPresen
         }
         NewApiServiceProvider
                 .getNewApiService()
-                .queryBillNums(req.create())
+                .queryBillStatisticsCount(req.create())
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(BillNumsChecker.INSTANCE)
                 .doOnSubscribe(disposable -> view.showLoading())

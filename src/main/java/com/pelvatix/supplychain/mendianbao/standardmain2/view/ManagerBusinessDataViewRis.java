@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.pelvatix.supplychain.base.util.RightUtils;
+import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.model.manager.BusinessAll;
 import com.pelvatix.supplychain.mendianbao.standardmain2.manager.ManagerContract;
@@ -250,11 +251,11 @@ public class ManagerBusinessDataViewRis extends ConstraintLayout {
      */
     private String getDateType() {
         if (contractView instanceof RisHomeContract.IRisHomeView) {
-            return ((RisHomeContract.IRisHomeView) contractView).getDateType();
+            return ((RisHomeContract.IRisHomeView) contractView).getSearchType();
         } else if (contractView instanceof RisAppletContract.IRisAppletView) {
             return ((RisAppletContract.IRisAppletView) contractView).getDateType();
         } else if (contractView instanceof RisShopContract.IRisShopView) {
-            return ((RisShopContract.IRisShopView) contractView).getDateType();
+            return ((RisShopContract.IRisShopView) contractView).getSearchType();
         } else {
             return "0";
         }
@@ -278,13 +279,14 @@ public class ManagerBusinessDataViewRis extends ConstraintLayout {
      */
     private String getShopIDs() {
         if (contractView instanceof RisHomeContract.IRisHomeView) {
-            return ((RisHomeContract.IRisHomeView) contractView).getShopIDs();
+            return ((RisHomeContract.IRisHomeView) contractView).getShopIds();
         } else if (contractView instanceof ManagerContract.IManagerView) {
-            return ((ManagerContract.IManagerView) contractView).getShopIDs();
+            // The manager screen shows the user's own shop.
+            return String.valueOf(UserConfig.getOrgID());
         } else if (contractView instanceof RisAppletContract.IRisAppletView) {
-            return ((RisAppletContract.IRisAppletView) contractView).getShopIDs();
+            return ((RisAppletContract.IRisAppletView) contractView).getShopIds();
         } else if (contractView instanceof RisShopContract.IRisShopView) {
-            return ((RisShopContract.IRisShopView) contractView).getShopIDs();
+            return ((RisShopContract.IRisShopView) contractView).getShopIds();
         } else {
             return "";
         }

@@ -137,7 +137,7 @@ public class ManagerTitleView extends ConstraintLayout {
         this.activity = activity;
         actionAdapter.setOnItemClickListener((adapter, view, position) -> {
             // This throttles rapid repeated taps.
-            if (!com.pelvatix.supplychain.mendianbao.util.encryption.Utils.canClick()) return;
+            if (!com.pelvatix.supplychain.mendianbao.util.encryption.Utils.allowRequest()) return;
             AllActionActivity.ModuleWrapper wrapper = (AllActionActivity.ModuleWrapper) adapter.getItem(position);
             if (wrapper == null) return;
             // The "AllAction" entry opens the action list editor instead of a module.

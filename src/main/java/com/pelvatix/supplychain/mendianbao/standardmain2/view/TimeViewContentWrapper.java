@@ -11,7 +11,6 @@ public final class TimeViewContentWrapper implements SingleSelectWindow.ContentW
      */
     @Override public final String getName(Object obj) {
         String param1String = (String)obj;
-        ManagerBusinessDataTimeViewRis.access$6200(param1String);
         return param1String;
     }
 

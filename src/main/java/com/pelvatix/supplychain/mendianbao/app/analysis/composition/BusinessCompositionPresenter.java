@@ -118,8 +118,8 @@ class BusinessCompositionPresenter implements BusinessCompositionContract.IBusin
         // map(SuccessChecker) comes before getData so a failed response becomes an error before
         // its data is read. If checkSuccess throws, map sends the exception to onFailure.
         NewApiServiceProvider.getNewApiService()
-                .queryIncomeStructure(businessReq)
-                .map(SuccessChecker.INSTANCE)
+                .queryBusinessChannelOrIncome(businessReq)
+                .map(SuccessChecker.instance())
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -146,8 +146,8 @@ class BusinessCompositionPresenter implements BusinessCompositionContract.IBusin
             return;
         }
         NewApiServiceProvider.getNewApiService()
-                .queryDiscountStructure(businessReq)
-                .map(SuccessChecker.INSTANCE)
+                .queryBusinessPay(businessReq)
+                .map(SuccessChecker.instance())
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -174,8 +174,8 @@ class BusinessCompositionPresenter implements BusinessCompositionContract.IBusin
             return;
         }
         NewApiServiceProvider.getNewApiService()
-                .queryPersonStructure(businessReq)
-                .map(SuccessChecker.INSTANCE)
+                .queryIndexPerson(businessReq)
+                .map(SuccessChecker.instance())
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -203,7 +203,7 @@ class BusinessCompositionPresenter implements BusinessCompositionContract.IBusin
         }
         NewApiServiceProvider.getNewApiService()
                 .queryBusinessStructure(businessReq)
-                .map(SuccessChecker.INSTANCE)
+                .map(SuccessChecker.instance())
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())

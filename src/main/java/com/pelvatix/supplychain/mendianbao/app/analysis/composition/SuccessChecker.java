@@ -6,21 +6,24 @@ import com.pelvatix.supplychain.base.http.BaseResp;
 import io.reactivex.functions.Function;
 
 /**
- * A raw Function lets the same instance go into map on any stream of BaseResp. It returns the
- * response unchanged once checkSuccess passes.
+ * Passes a response through unchanged once checkSuccess accepts it. One shared instance serves
+ * every stream of BaseResp; instance() types it for the stream at the call site, so the next map
+ * step still sees that response type.
  */
-public final class SuccessChecker implements Function {
+public final class SuccessChecker<T extends BaseResp> implements Function<T, T> {
 
     public static final SuccessChecker INSTANCE = new SuccessChecker();
 
     private SuccessChecker() {}
 
+    @SuppressWarnings("unchecked")
+    public static <T extends BaseResp> SuccessChecker<T> instance() {
+        return (SuccessChecker<T>) INSTANCE;
+    }
+
     @Override
-    public final Object apply(Object response) {
-        // The cast fails for anything that is not a BaseResp, so use this only on API response
-        // streams.
-        BaseResp p = (BaseResp) response;
-        Precondition.checkSuccess(p);
-        return p;
+    public final T apply(T response) {
+        Precondition.checkSuccess(response);
+        return response;
     }
 }

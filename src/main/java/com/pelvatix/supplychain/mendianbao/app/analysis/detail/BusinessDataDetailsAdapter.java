@@ -104,7 +104,7 @@ class BusinessDataDetailsAdapter extends CommonAdapter<BusinessSumResp> {
                 holder.a(R.id.txt_num, incomeAmt);
                 break;
             case 118: {
-                String grossMargin = CommonUitls.a(Double.valueOf(CommonUitls.l(resp.getGrossMargin())), 2);
+                String grossMargin = CommonUitls.a(Double.valueOf(CommonUitls.parsePercent(resp.getGrossMargin())), 2);
                 holder.a(R.id.txt_num, grossMargin);
                 break;
             }
@@ -117,7 +117,7 @@ class BusinessDataDetailsAdapter extends CommonAdapter<BusinessSumResp> {
         TextView txtRate = holder.a(R.id.txt_rate);
         // The rate depends on the whole list and the row position, so changing the list order
         // changes every rate.
-        String rate = BusinessDataUtils.a(BusinessDataUtils.a(amountType, position, mDatas), "");
+        CharSequence rate = BusinessDataUtils.buildCompareSpan(BusinessDataUtils.formatChangeRate(amountType, position, mDatas), "");
         txtRate.setText(rate);
     }
 

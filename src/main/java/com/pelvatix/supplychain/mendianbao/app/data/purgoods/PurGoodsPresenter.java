@@ -132,7 +132,7 @@ public class PurGoodsPresenter implements PurGoodsContract.IPurGoodsPresenter {
         // Cancels the previous search so an older, slower result cannot overwrite the latest one.
         if (this.searchTask != null) this.searchTask.cancel(true);
         this.searchTask = new SearchTask<Goods>(goodsList,
-                view::showSearchResults, new SearchTask.OnCompareWrapper<Goods>() {
+                view::showGoods, new SearchTask.OnCompareWrapper<Goods>() {
             @Override
             public boolean isFirstMatchEnabled() {
                 return true;
@@ -140,7 +140,7 @@ public class PurGoodsPresenter implements PurGoodsContract.IPurGoodsPresenter {
 
             @Override
             public boolean matchesFirst(Goods item, String key) {
-                return GoodsUtils.matchPrimary(item, key);
+                return GoodsUtils.matchesGoodsNameKeyword(item, key);
             }
 
             @Override
@@ -150,7 +150,7 @@ public class PurGoodsPresenter implements PurGoodsContract.IPurGoodsPresenter {
 
             @Override
             public boolean matchesSecond(Goods item, String key) {
-                return GoodsUtils.matchSecondary(item, key);
+                return GoodsUtils.matchesGoodsKeyword(item, key);
             }
         });
         this.searchTask.execute(key);

@@ -160,14 +160,14 @@ public class AddDeliveryPresenter implements AddDeliveryContract.IAddDeliveryPre
 
     @Override
     public void loadDictionaries() {
-        BaseReq query = BaseReq.newBuilder()
+        BaseReq<String, Object> query = BaseReq.newBuilder()
                 .put("itemType", "19")
                 .put("pageSize", "")
                 .put("pageNo", 1)
                 .put("isActive", "0")
                 .put("groupID", UserConfig.getGroupID())
                 .create();
-        NewApiServiceProvider.getNewApiService().queryDictionary(query)
+        NewApiServiceProvider.getNewApiService().queryDictionaryList(query)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
@@ -261,8 +261,8 @@ public class AddDeliveryPresenter implements AddDeliveryContract.IAddDeliveryPre
 
         // The response is checked before the scheduler switch, so the check runs on the request
         // thread.
-        NewApiServiceProvider.getNewApiService().submitDelivery(model)
-                .map(Precondition::checkDeliveryResp)
+        NewApiServiceProvider.getNewApiService().addDeliveryBill(model)
+                .map(Precondition::checkSuccess)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -494,7 +494,7 @@ public class AddDeliveryPresenter implements AddDeliveryContract.IAddDeliveryPre
         info.setDemandType(0);
         info.setBillStatus("2");
 
-        NewApiServiceProvider.getNewApiService().auditDelivery(info)
+        NewApiServiceProvider.getNewApiService().auditReject(info)
                 .map(Precondition::checkSuccess)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())

@@ -23,7 +23,7 @@ public final class DeliveryOrderMerger implements BiFunction {
     // The first argument must be a DeliveryOrder and the second a QueryDictionaryRes, or the casts
     // throw.
     DeliveryOrder order = (DeliveryOrder) o;
-    ZhyAddDeliveryPresenter.fillDictionaryName(order, (QueryDictionaryRes) o2);
+    ZhyAddDeliveryPresenter.fillReasonCodes(order, (QueryDictionaryRes) o2);
     // Returns the same order object after it has been filled in place.
     return order;
   }

@@ -82,15 +82,15 @@ public class ScanCodePresenter implements ScanCodeContract.IScanCodePresenter {
             queryFifoNumReq.setProductionDate(goods.getProductionDate());
             fifoDTOList.add(queryFifoNumReq);
         }
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("houseID", UserConfig.getOrgID())
                 .put("fifoDTOList", fifoDTOList)
                 .create();
 
         NewApiServiceProvider.getNewApiService()
-                .queryFifoNum(req)
-                .map(ResponseChecker.INSTANCE)
+                .batchQueryFifoNum(req)
+                .map(ResponseChecker.instance())
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -398,13 +398,13 @@ public class ScanCodePresenter implements ScanCodeContract.IScanCodePresenter {
             return;
         }
         scannedCode = returnText;
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("barcode", scannedCode)
                 .create();
         NewApiServiceProvider.getNewApiService()
-                .queryGoodsByBarcode(req)
-                .map(ResponseChecker.INSTANCE)
+                .queryRisDeliveryGoodsByBarCode(req)
+                .map(ResponseChecker.instance())
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -451,7 +451,7 @@ public class ScanCodePresenter implements ScanCodeContract.IScanCodePresenter {
             view.showDictionaries(dictionaries);
             return;
         }
-        BaseReq body = BaseReq.newBuilder()
+        BaseReq<String, Object> body = BaseReq.newBuilder()
                 .put("itemType", "19")
                 .put("pageSize", "")
                 .put("pageNo", 1)
@@ -459,9 +459,9 @@ public class ScanCodePresenter implements ScanCodeContract.IScanCodePresenter {
                 .put("groupID", UserConfig.getGroupID())
                 .create();
         NewApiServiceProvider.getNewApiService()
-                .queryDictionary(body)
+                .queryDictionaryList(body)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(ResponseChecker.INSTANCE)
+                .map(ResponseChecker.instance())
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)

@@ -111,7 +111,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
         params.setGroupID(UserConfig.getGroupID());
         params.setDetails(list);
         NewApiServiceProvider.getNewApiService().updateDeliveryBill(params)
-                .map(ResponseChecker.INSTANCE)
+                .map(ResponseChecker.instance())
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(() -> view.hideLoading())
@@ -129,13 +129,13 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
     }
 
     private Observable<DeliveryOrder> fetchBillDetail(String id) {
-        BaseReq params = BaseReq.newBuilder()
+        BaseReq<String, Object> params = BaseReq.newBuilder()
                 .put("billID", id)
                 .put("groupID", UserConfig.getGroupID())
                 .create();
         return NewApiServiceProvider.getNewApiService()
-                .queryBillDetail(params)
-                .map(ResponseChecker.INSTANCE)
+                .queryRisBillAndDetail(params)
+                .map(ResponseChecker.instance())
                 .map(Precondition::getData);
     }
 
@@ -155,7 +155,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
 
     @Override
     public void loadGoods() {
-        BaseReq params = BaseReq.newBuilder()
+        BaseReq<String, Object> params = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("billID", order.getBillID())
                 .put("billStatus", 2)
@@ -163,7 +163,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
                 .create();
         NewApiServiceProvider.getNewApiService()
                 .updateBillStatus(params)
-                .map(ResponseChecker.INSTANCE)
+                .map(ResponseChecker.instance())
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(() -> view.hideLoading())
@@ -181,7 +181,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
     }
 
     private Observable<QueryDictionaryRes> queryDictionary() {
-        BaseReq params = BaseReq.newBuilder()
+        BaseReq<String, Object> params = BaseReq.newBuilder()
                 .put("itemType", "19")
                 .put("pageSize", "")
                 .put("pageNo", 1)
@@ -191,7 +191,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
         return NewApiServiceProvider.getNewApiService()
                 .queryDictionaryList(params)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(ResponseChecker.INSTANCE)
+                .map(ResponseChecker.instance())
                 .map(Precondition::getData);
     }
 
@@ -210,13 +210,13 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
             }
             params.add(param);
         }
-        BaseReq request = BaseReq.newBuilder()
+        BaseReq<String, Object> request = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("houseID", UserConfig.getOrgID())
                 .put("fifoDTOList", params)
                 .create();
         return NewApiServiceProvider.getNewApiService()
-                .queryFifoNum(request);
+                .batchQueryFifoNum(request);
     }
 
     /**
@@ -335,7 +335,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
             return;
         }
         queryFifoNum(goods)
-                .map(ResponseChecker.INSTANCE)
+                .map(ResponseChecker.instance())
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -352,7 +352,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
                         StringBuilder tipBuilder = new StringBuilder();
                         // Keyed by goodsID only, so different batches of one goods share a single
                         // stock entry, and the last one returned wins.
-                        Map<String, DeliveryGoods> map = new HashMap<>();
+                        Map<Long, DeliveryGoods> map = new HashMap<>();
                         for (DeliveryGoods o : data) {
                             map.put(o.getGoodsID(), o);
                         }
@@ -502,7 +502,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
         // then missing reasons. Only the first failing check is reported.
         if (!TextUtils.isEmpty(errBuilder)) {
             errBuilder.append("\n退货数量大于库存数量，请调整！");
-            view.showStockError(errBuilder.toString());
+            view.showDialog(new UseCaseException("提示", errBuilder.toString()));
         } else if (zeroList.size() == goods.size()) {
             view.showDialog(new UseCaseException("提示", "请正确填写退货数量！"));
         } else {
@@ -558,13 +558,13 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
 
     @Override
     public void batchAdd() {
-        BaseReq request = BaseReq.newBuilder()
+        BaseReq<String, Object> request = BaseReq.newBuilder()
                 .put("billID", order.getBillID())
                 .put("groupID", UserConfig.getGroupID())
                 .create();
         NewApiServiceProvider.getNewApiService()
-                .deleteBill(request)
-                .map(ResponseChecker.INSTANCE)
+                .deleteRejectBills(request)
+                .map(ResponseChecker.instance())
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(() -> view.hideLoading())
@@ -602,7 +602,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
                         // statuses show the saved lines as they are.
                         if (order.getBillStatus() == 1) {
                             queryFifoNum(data.getDetailList())
-                                    .map(ResponseChecker.INSTANCE)
+                                    .map(ResponseChecker.instance())
                                     .map(Precondition::getData)
                                     .compose(ApiScheduler.getObservableScheduler())
                                     .doOnSubscribe(disposable -> view.showLoading())
@@ -660,7 +660,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
         String message = buildMissingBatchMessage();
         if (TextUtils.isEmpty(message)) {
             queryFifoNum(goodsList)
-                    .map(ResponseChecker.INSTANCE)
+                    .map(ResponseChecker.instance())
                     .map(Precondition::getData)
                     .compose(ApiScheduler.getObservableScheduler())
                     .doOnSubscribe(disposable -> view.showLoading())
@@ -693,7 +693,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
         params.setDetails(list);
         NewApiServiceProvider.getNewApiService()
                 .addDeliveryBill(params)
-                .map(ResponseChecker.INSTANCE)
+                .map(ResponseChecker.instance())
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(() -> view.hideLoading())
@@ -744,13 +744,13 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
 
     @Override
     public void reject() {
-        BaseReq request = BaseReq.newBuilder()
+        BaseReq<String, Object> request = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("billIDs", order.getBillID())
                 .create();
         NewApiServiceProvider.getNewApiService(HttpConfig.THIRDPARTY_ODP_HOST)
-                .rejectBill(request)
-                .map(ResponseChecker.INSTANCE)
+                .deleteStoreReverseBill(request)
+                .map(ResponseChecker.instance())
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(() -> view.hideLoading())

@@ -80,12 +80,12 @@ public class BillBoardDetailPresenter implements BillBoardDetailContract.IBillBo
    */
   @Override
   public void loadBillDetail(BillBoardDetail billDetail) {
-    BaseReq baseReq = BaseReq.newBuilder()
+    BaseReq<String, Object> baseReq = BaseReq.newBuilder()
         .put("billID", Long.valueOf(billDetail.getBillID()))
         .create();
 
     NewApiServiceProvider.getNewApiService().queryBillDetail(baseReq)
-          .map(BillboardSuccessChecker.instance)
+          .map(BillboardSuccessChecker.instance())
           .map(Precondition::getData)
           .compose(ApiScheduler.getObservableScheduler())
           .doOnSubscribe(disposable -> this.view.showLoading())

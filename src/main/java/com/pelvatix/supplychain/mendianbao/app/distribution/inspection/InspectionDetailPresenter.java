@@ -65,7 +65,7 @@ public class InspectionDetailPresenter implements InspectionDetailContract.IInsp
         // The subscription is tied to the view owner's lifecycle, so it is disposed along with it.
         req.put("details", reqList);
         ((ObservableSubscribeProxy) NewApiServiceProvider.getNewApiService(HttpConfig.getHost())
-                .updateInspectionDetails(req)
+                .updateInspectionNumBatch(req)
                 .map(InspectionSuccessChecker.instance)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(d -> view.showLoading())

@@ -31,7 +31,7 @@ import com.pelvatix.supplychain.mendianbao.app.inventory.InventoryGoodsDetailAct
 import com.pelvatix.supplychain.mendianbao.app.voucherlist.AllVoucherActivity;
 import com.pelvatix.supplychain.mendianbao.model.InventoryDetail;
 import com.pelvatix.supplychain.mendianbao.model.InventoryResult;
-import com.pelvatix.supplychain.mendianbao.bean.event.UpdateGoodsEvent;
+import com.pelvatix.supplychain.mendianbao.bean.event.update.UpdateInventoryEvent;
 import com.pelvatix.supplychain.mendianbao.model.voucher.RecorderType;
 import com.pelvatix.supplychain.mendianbao.widget.MainOnVoiceClickListener;
 import com.pelvatix.supplychain.util.CalendarUtils;
@@ -175,7 +175,7 @@ public class DistInvActivity extends BaseLoadActivity implements DistInvContract
     Calendar calendar = Calendar.getInstance();
     calendar.setTime(presenter.getDate());
     DatePickerDialog datePickerDialog =
-        new DateDialog(this, (view, year, month, dayOfMonth) -> {
+        new DateDialog(this, calendar, (view, year, month, dayOfMonth) -> {
           Calendar calendarNew = Calendar.getInstance();
           calendarNew.set(year, month, dayOfMonth);
           selectedDate = calendarNew.getTime();
@@ -185,8 +185,7 @@ public class DistInvActivity extends BaseLoadActivity implements DistInvContract
           if (presenter.getCurrentInventory().getHouseID() != null) {
             presenter.reloadInventory();
           }
-        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
-            calendar.get(Calendar.DAY_OF_MONTH));
+        });
     datePickerDialog.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
     datePickerDialog.show();
   }
@@ -318,7 +317,7 @@ public class DistInvActivity extends BaseLoadActivity implements DistInvContract
   }
 
   @Subscribe(sticky = true)
-  public void onEvent(UpdateGoodsEvent event) {
+  public void onEvent(UpdateInventoryEvent event) {
     EventBus.getDefault().removeStickyEvent(event);
     presenter.updateDetail(event.getDetail());
   }

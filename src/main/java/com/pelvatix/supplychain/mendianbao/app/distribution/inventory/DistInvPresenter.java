@@ -142,7 +142,7 @@ public class DistInvPresenter implements DistInvContract.IVoiceInvPresenter {
      * overwrites an earlier one in recorderMap.
      */
     private void loadRecorders() {
-        BaseReq baseReq = BaseReq.newBuilder()
+        BaseReq<String, Object> baseReq = BaseReq.newBuilder()
                 .put("itemType", "8")
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .create();
@@ -275,7 +275,13 @@ public class DistInvPresenter implements DistInvContract.IVoiceInvPresenter {
                     List<UserOrg> result = new ArrayList<>();
                     if (!CommonUitls.isCollectionEmpty(list)) {
                         for (ShopHouse item : list) {
-                            result.add(UserOrg.createByShop(item));
+                            // A house row names its org as the demand side.
+                            UserOrg org = new UserOrg();
+                            org.setOrgID(item.getDemandID());
+                            org.setOrgName(item.getDemandName());
+                            org.setOrgCode(item.getOrgCode());
+                            org.setOrgTypeID(item.getDemandType());
+                            result.add(org);
                         }
                     }
                     return result;

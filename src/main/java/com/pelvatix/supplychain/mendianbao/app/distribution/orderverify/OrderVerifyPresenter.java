@@ -45,7 +45,7 @@ public class OrderVerifyPresenter implements OrderVerifyContract.IOrderVerifyPre
                 DistributionBillListRes::getBillID);
 
 
-        BaseReq request = BaseReq.newBuilder()
+        BaseReq<String, Object> request = BaseReq.newBuilder()
                 .put("billIDs", billIDs)
                 .put("billStatus", "4")
                 .put("demandID", UserConfig.getOrgID())
@@ -114,7 +114,7 @@ public class OrderVerifyPresenter implements OrderVerifyContract.IOrderVerifyPre
         NewApiServiceProvider
                 .getNewApiService()
                 .queryDistributionBillList(req)
-                .map(RespSuccessChecker.INSTANCE)
+                .map(RespSuccessChecker.instance())
                 .map(Precondition::getRecords)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())

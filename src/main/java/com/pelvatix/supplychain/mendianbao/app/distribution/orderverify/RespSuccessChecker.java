@@ -6,20 +6,28 @@ import com.pelvatix.supplychain.base.http.BaseResp;
 import io.reactivex.functions.Function;
 
 /** Passes a response on after checking that it reports success. */
-public final class RespSuccessChecker implements Function {
+public final class RespSuccessChecker<T extends BaseResp> implements Function<T, T> {
 
     public static final RespSuccessChecker INSTANCE = new RespSuccessChecker();
+
+    /**
+     * The shared instance typed for the stream at the call site, so the next map step still sees
+     * the response type.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends BaseResp> RespSuccessChecker<T> instance() {
+        return (RespSuccessChecker<T>) INSTANCE;
+    }
 
     private RespSuccessChecker() {
     }
 
     /**
-     * The input is cast to BaseResp, so any other type throws ClassCastException.
+     * The input is a BaseResp of the stream.
      * Precondition.checkSuccess is called on it, and the same object is returned.
      */
     @Override
-    public final Object apply(Object o) {
-        BaseResp baseResp = (BaseResp) o;
+    public final T apply(T baseResp) {
         Precondition.checkSuccess(baseResp);
         return baseResp;
     }

@@ -52,7 +52,7 @@ public class PurchaseBoardDetailAdapter extends BaseQuickAdapter<PurchaseDetail,
             helper.setGone(R.id.txt_item_goods_desc, true);
             helper.setText(R.id.txt_item_goods_desc, item.getDetailRemark());
         }
-        helper.setText(R.id.txt_item_goods_price, PriceUtils.formatPrice(item.getAdjustmentPrice()));
+        helper.setText(R.id.txt_item_goods_price, PriceUtils.formatPriceWithSymbol(item.getAdjustmentPrice()));
         String number = "";
         if (UserConfig.isPurchaseShowOrderNew()) {
             helper.setText(R.id.txt_item_goods_unit, item.getOrderUnit());

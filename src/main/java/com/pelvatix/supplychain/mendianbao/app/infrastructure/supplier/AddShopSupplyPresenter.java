@@ -77,7 +77,7 @@ public class AddShopSupplyPresenter implements AddShopSupplyContract.IAddShopSup
     }
 
     public void loadSupplierCategories() {
-        BaseReq headerReq = BaseReq.newBuilder()
+        BaseReq<String, Object> headerReq = BaseReq.newBuilder()
                 .put("demandID", UserConfig.getOrgID())
                 .put("singleDemandID", UserConfig.getOrgID())
                 .put("groupID", UserConfig.getGroupID())
@@ -87,7 +87,7 @@ public class AddShopSupplyPresenter implements AddShopSupplyContract.IAddShopSup
         boolean onlyShop = UserConfig.isOnlyShop();
         NewAPIService service = NewApiServiceProvider.getNewApiService();
         (onlyShop ? service.querySingleSupplierCategorys(headerReq) : service.querySupplierCategory(headerReq))
-                .map(ResponseCheckFunction.INSTANCE)
+                .map(ResponseCheckFunction.instance())
                 .map(Precondition::getRecordList)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -188,7 +188,7 @@ public class AddShopSupplyPresenter implements AddShopSupplyContract.IAddShopSup
     public void loadSupplierCode(String categoryID) {
         boolean onlyShop = UserConfig.isOnlyShop();
         boolean chainShop = UserConfig.isChainShop();
-        BaseReq baseReq = BaseReq.newBuilder()
+        BaseReq<String, Object> baseReq = BaseReq.newBuilder()
                 .put("demandID", UserConfig.getOrgID())
                 .put("groupID", UserConfig.getGroupID())
                 .put("parentID", categoryID)
@@ -197,8 +197,9 @@ public class AddShopSupplyPresenter implements AddShopSupplyContract.IAddShopSup
                 .create();
 
         (onlyShop ? mService.getSingleSupplierCode(baseReq) : mService.getShopDefineSupplierCode(baseReq))
-                .map(ResponseCheckFunction.INSTANCE)
-                .map(resultCode -> chainShop ? "ZJ-" + resultCode.getResultCode() : resultCode.getResultCode())
+                .map(ResponseCheckFunction.instance())
+                // The generated code is the response's data.
+                .map(resultCode -> chainShop ? "ZJ-" + resultCode.getData() : String.valueOf(resultCode.getData()))
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)

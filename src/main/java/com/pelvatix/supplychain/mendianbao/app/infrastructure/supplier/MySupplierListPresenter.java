@@ -173,29 +173,29 @@ class MySupplierListPresenter implements MySupplierListContract.IMySupplierPrese
     }
 
     private Observable<BaseData<SupplierCategory>> fetchCategories() {
-        BaseReq req = BaseReq.newBuilder().put("groupID", String.valueOf(UserConfig.getGroupID()))
+        BaseReq<String, String> req = BaseReq.newBuilder().put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("singleDemandID", String.valueOf(UserConfig.getOrgID()))
                 .put("demandID", String.valueOf(UserConfig.getOrgID())).create();
         Observable<BaseResp<BaseData<SupplierCategory>>> fetchCategoriesObservable;
         // Single-shop orgs, shop-custom orgs and all others each use a different category
         // endpoint.
         if (UserConfig.isOnlyShop()) {
-            fetchCategoriesObservable = MySupplierServiceProvider.getMySupplierService().querySingleShopCategories(req);
+            fetchCategoriesObservable = MySupplierServiceProvider.getMySupplierService().querySingleSupplierCategories(req);
         } else {
             if (UserConfig.isShopCustom()) {
-                fetchCategoriesObservable = MySupplierServiceProvider.getMySupplierService().queryShopCustomCategories(req);
+                fetchCategoriesObservable = MySupplierServiceProvider.getMySupplierService().queryDistributionSupplierCategory(req);
             } else {
-                fetchCategoriesObservable = MySupplierServiceProvider.getMySupplierService().queryCategories(req);
+                fetchCategoriesObservable = MySupplierServiceProvider.getMySupplierService().querySSupplierCategory(req);
             }
         }
         return fetchCategoriesObservable
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(ResponseCheckFunction.INSTANCE)
+                .map(ResponseCheckFunction.instance())
                 .map(Precondition::getRecords);
     }
 
     private Observable<BaseData<ShopSupply>> fetchSupplierPage() {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, String> req = BaseReq.newBuilder()
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("demandID", String.valueOf(UserConfig.getOrgID()))
                 .put("suppliercID", view.getCategoryId())
@@ -203,10 +203,10 @@ class MySupplierListPresenter implements MySupplierListContract.IMySupplierPrese
                 .put("pageNo", String.valueOf(pageNo))
                 .put("pageSize", "20")
                 .create();
-        return (UserConfig.isOnlyShop() ? MySupplierServiceProvider.getMySupplierService().querySingleShopSuppliers(req) :
-                MySupplierServiceProvider.getMySupplierService().querySuppliers(req))
+        return (UserConfig.isOnlyShop() ? MySupplierServiceProvider.getMySupplierService().querySupplierList(req) :
+                MySupplierServiceProvider.getMySupplierService().queryDistributionSupplierList(req))
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(ResponseCheckFunction.INSTANCE)
+                .map(ResponseCheckFunction.instance())
                 .map(Precondition::getRecords);
     }
 }

@@ -8,17 +8,24 @@ import io.reactivex.functions.Function;
 /**
  * Shared RxJava mapper that passes a BaseResp through unchanged after checking that it succeeded.
  */
-public final class ResponseCheckFunction implements Function {
+public final class ResponseCheckFunction<T extends BaseResp> implements Function<T, T> {
 
     public static final ResponseCheckFunction INSTANCE = new ResponseCheckFunction();
+
+    /**
+     * The shared instance typed for the stream at the call site, so the next map step still sees
+     * the response type.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends BaseResp> ResponseCheckFunction<T> instance() {
+        return (ResponseCheckFunction<T>) INSTANCE;
+    }
 
     private ResponseCheckFunction() {
     }
 
     @Override
-    public final Object apply(Object o) {
-        // Any input that is not a BaseResp throws ClassCastException.
-        BaseResp r = (BaseResp) o;
+    public final T apply(T r) {
         Precondition.checkSuccess(r);
 
         return r;

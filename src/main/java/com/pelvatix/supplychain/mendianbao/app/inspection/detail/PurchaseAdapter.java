@@ -62,14 +62,14 @@ public class PurchaseAdapter extends BaseQuickAdapter<PurchaseCheckDetail, BaseV
         // When a split is required the field opens no keyboard; a tap hands the item to
         // onDetailChanged, and the colour is redone because that handler may change the delivered
         // number.
-        if (MessUtils.isSplitRequired(detail)) {
+        if (MessUtils.isMultiBatchDetail(detail)) {
             holder.getView(R.id.txt_deliverNum).setFocusableInTouchMode(false);
             holder.getView(R.id.txt_deliverNum).setOnClickListener(view1 -> {
                     if (null != changeListener) changeListener.onDetailChanged(detail);
                     eitText.setTextColor(detail.getDeliveryNum() != detail.getTransNum() ? Color.parseColor("#EE3636") : Color.parseColor("#3D4049"));
 
             });
-        } else if (MessUtils.isSplitAllowed(detail)) {
+        } else if (MessUtils.isBatchOrShelfLifeDetail(detail)) {
             // Items with splited "1" are no longer typed into directly.
             holder.getView(R.id.txt_deliverNum).setFocusableInTouchMode(!TextUtils.equals(detail.getSplited(), "1"));
             holder.getView(R.id.txt_deliverNum).setOnClickListener(null);

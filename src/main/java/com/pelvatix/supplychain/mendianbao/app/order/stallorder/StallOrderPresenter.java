@@ -129,7 +129,7 @@ public class StallOrderPresenter implements StallOrderContract.IStallOrderPresen
         NewApiServiceProvider
                 .getNewApiService()
                 .queryBillList(queryParams)
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getRecords)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> {

@@ -9,17 +9,20 @@ import io.reactivex.functions.Function;
  * Rx mapping step that throws through Precondition when a BaseResp is not successful, and
  * otherwise passes it on unchanged.
  */
-public final class CheckSuccessFunction implements Function {
+public final class CheckSuccessFunction<T> implements Function<BaseResp<T>, BaseResp<T>> {
     public static final CheckSuccessFunction INSTANCE = new CheckSuccessFunction();
 
 
     private CheckSuccessFunction() {
     }
 
+    @SuppressWarnings("unchecked")
+    public static <T> CheckSuccessFunction<T> getInstance() {
+        return INSTANCE;
+    }
+
     @Override
-    public final Object apply(Object value) {
-        // Any value that is not a BaseResp fails here with a ClassCastException.
-        BaseResp resp = (BaseResp) value;
+    public final BaseResp<T> apply(BaseResp<T> resp) {
         Precondition.checkSuccess(resp);
         return resp;
     }

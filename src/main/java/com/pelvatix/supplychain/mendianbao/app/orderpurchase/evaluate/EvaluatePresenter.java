@@ -6,6 +6,7 @@ import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.base.domain.ApiScheduler;
 import com.pelvatix.supplychain.base.domain.DefaultObserver;
 import com.pelvatix.supplychain.base.domain.Precondition;
+import com.pelvatix.supplychain.base.http.BaseResp;
 import com.pelvatix.supplychain.mendianbao.bean.evaluate.EvalCategoryBean;
 import com.pelvatix.supplychain.mendianbao.bean.evaluate.EvalCommitRequestBean;
 import com.pelvatix.supplychain.mendianbao.bean.evaluate.EvalCommitResponseBean;
@@ -43,7 +44,7 @@ public class EvaluatePresenter implements EvaluateContract.EvaluatePresenter {
     @Override
     public void loadCategories() {
         NewApiServiceProvider.getNewApiService(HttpConfig.getAssistantHost()).queryAllOptionCategoryV2()
-                .compose(ApiScheduler.<Precondition<List<EvalCategoryBean>>>getObservableScheduler())
+                .compose(ApiScheduler.<BaseResp<List<EvalCategoryBean>>>getObservableScheduler())
                 .map(CheckSuccessFunction.<List<EvalCategoryBean>>getInstance())
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -80,7 +81,7 @@ public class EvaluatePresenter implements EvaluateContract.EvaluatePresenter {
                 .setDemandID(evalWrapperBean.getDemandID())
                 .build();
         NewApiServiceProvider.getNewApiService(HttpConfig.getAssistantHost()).insertEval(requestBean)
-                .compose(ApiScheduler.<Precondition<Object>>getObservableScheduler())
+                .compose(ApiScheduler.<BaseResp<Object>>getObservableScheduler())
                 .map(CheckSuccessFunction.<Object>getInstance())
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -104,7 +105,7 @@ public class EvaluatePresenter implements EvaluateContract.EvaluatePresenter {
         // The literal "1" is passed as is to the review request; the response reuses the commit
         // bean type so it can feed updateEvaluation later.
         NewApiServiceProvider.getNewApiService(HttpConfig.getAssistantHost()).queryEvalDetail(new EvaluateReviewRequestBean("1", billId))
-                .compose(ApiScheduler.<Precondition<EvalCommitRequestBean>>getObservableScheduler())
+                .compose(ApiScheduler.<BaseResp<EvalCommitRequestBean>>getObservableScheduler())
                 .map(CheckSuccessFunction.<EvalCommitRequestBean>getInstance())
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -147,7 +148,7 @@ public class EvaluatePresenter implements EvaluateContract.EvaluatePresenter {
                 .setDemandID(bean.getDemandID())
                 .build();
         NewApiServiceProvider.getNewApiService(HttpConfig.getAssistantHost()).updateEval(requestBean)
-                .compose(ApiScheduler.<Precondition<List<EvalCommitResponseBean>>>getObservableScheduler())
+                .compose(ApiScheduler.<BaseResp<List<EvalCommitResponseBean>>>getObservableScheduler())
                 .map(CheckSuccessFunction.<List<EvalCommitResponseBean>>getInstance())
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -186,7 +187,7 @@ public class EvaluatePresenter implements EvaluateContract.EvaluatePresenter {
                 .setOptionsFromCategoryBeans(categories)
                 .build();
         NewApiServiceProvider.getNewApiService(HttpConfig.getAssistantHost()).insertEval(requestBean)
-                .compose(ApiScheduler.<Precondition<Object>>getObservableScheduler())
+                .compose(ApiScheduler.<BaseResp<Object>>getObservableScheduler())
                 .map(CheckSuccessFunction.<Object>getInstance())
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -242,7 +243,7 @@ public class EvaluatePresenter implements EvaluateContract.EvaluatePresenter {
         // An empty image list still sends a request with no parts. A failure reaches the view as a
         // dialog, with no retry.
         NewApiServiceProvider.getNewApiService(HttpConfig.getAssistantHost()).uploadFile(multipartBody)
-                .compose(ApiScheduler.<Precondition<UploadFileResponseBean>>getObservableScheduler())
+                .compose(ApiScheduler.<BaseResp<UploadFileResponseBean>>getObservableScheduler())
                 .map(CheckSuccessFunction.<UploadFileResponseBean>getInstance())
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading())

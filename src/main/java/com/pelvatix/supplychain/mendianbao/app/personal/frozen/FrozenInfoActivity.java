@@ -77,6 +77,6 @@ public class FrozenInfoActivity extends BaseLoadActivity implements FrozenInfoCo
         // Loading happens only through this refresh listener; no load is started here directly.
         mSRLayout.a((OnRefreshListener) layout -> presenter.loadFrozenInfos());
         mSRLayout.f(false);
-        mSRLayout.a(200, 250, 1.1f, false);
+        mSRLayout.autoRefresh();
     }
 }

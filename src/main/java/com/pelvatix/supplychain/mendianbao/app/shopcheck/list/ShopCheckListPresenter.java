@@ -74,7 +74,7 @@ public class ShopCheckListPresenter implements ShopCheckListContract.IShopListPr
         for (ShopCheckIn item : items) {
             req.addEdit(ShopCheckInEdit.createByCheckIn(item));
         }
-        NewApiServiceProvider.getService().editShopCheckIn(req)
+        NewApiServiceProvider.getNewApiService().saveInspection(req)
                 .map(Precondition::checkSuccess)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -199,7 +199,7 @@ public class ShopCheckListPresenter implements ShopCheckListContract.IShopListPr
         // against.
         updateCheckStates(checkType);
         UserInfo user = buildUserInfo(inspectionMan, checkType, allotIds);
-        NewApiServiceProvider.getService().queryShopCheckIn(user)
+        NewApiServiceProvider.getNewApiService().queryShopCheckInList(user)
                 .map(Precondition::checkSuccess)
                 .map(Precondition::getRecords)
                 .compose(ApiScheduler.getObservableScheduler())

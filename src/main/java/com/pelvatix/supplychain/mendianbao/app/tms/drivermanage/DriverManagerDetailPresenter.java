@@ -444,7 +444,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
         builder.setType(MultipartBody.FORM);
         MultipartBody mbody = builder.build();
         Call<HttpResult<Object>> call = RetrofitServiceFactory.create(APIService.class)
-                .uploadImages(mbody, UserConfig.accessToken());
+                .uploadGoodsFile(mbody, UserConfig.accessToken());
         view.showLoading();
         call.enqueue(new ScmCallback<Object>() {
             @Override
@@ -516,7 +516,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
         builder.setType(MultipartBody.FORM);
         MultipartBody mbody = builder.build();
         Call<HttpResult<Object>> call = RetrofitServiceFactory.create(APIService.class)
-                .uploadImages(mbody, UserConfig.accessToken());
+                .uploadGoodsFile(mbody, UserConfig.accessToken());
         view.showLoading();
         call.enqueue(new ScmCallback<Object>() {
             @Override
@@ -588,7 +588,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
         builder.setType(MultipartBody.FORM);
         MultipartBody mbody = builder.build();
         Call<HttpResult<Object>> call = RetrofitServiceFactory.create(APIService.class)
-                .uploadImages(mbody, UserConfig.accessToken());
+                .uploadGoodsFile(mbody, UserConfig.accessToken());
         view.showLoading();
         call.enqueue(new ScmCallback<Object>() {
             @Override

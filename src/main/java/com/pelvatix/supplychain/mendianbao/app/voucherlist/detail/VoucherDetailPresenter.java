@@ -259,7 +259,7 @@ public class VoucherDetailPresenter implements VoucherDetailContract.IOrderPurch
             }
         }
 
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("voucherIDs", voucherID)
                 .put("groupID", UserConfig.getGroupID())
                 .create();

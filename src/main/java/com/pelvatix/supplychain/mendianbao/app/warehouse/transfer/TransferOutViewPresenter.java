@@ -303,7 +303,7 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
     public void saveVoucher(AddVoucherModel m) {
         view.showLoading();
         m.setTraceID(traceId);
-        repository.addVoucher(m, new Callback<HttpResult<VoucherPriceListBean>>() {
+        repository.queryVoucherPriceByModel(m, new Callback<HttpResult<VoucherPriceListBean>>() {
             @Override
             public void onLoaded(HttpResult<VoucherPriceListBean> result) {
                 if (!view.isActive()) {
@@ -390,7 +390,7 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
     @Override
     public void updateVoucher(AddVoucherModel model) {
         view.showLoading();
-        repository.modifyVoucher(model, new Callback<HttpResult<Object>>() {
+        repository.addVoucher(model, new Callback<HttpResult<Object>>() {
             @Override
             public void onLoaded(HttpResult<Object> result) {
                 if (!view.isActive()) {

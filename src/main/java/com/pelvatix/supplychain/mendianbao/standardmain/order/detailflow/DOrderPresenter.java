@@ -78,7 +78,7 @@ public class DOrderPresenter implements DOrderContract.IDOrderPresenter {
      */
     private void loadCheckInRecords() {
         if (UserConfig.isNeedCheckIn()) {
-            BaseReq params = BaseReq.newBuilder()
+            BaseReq<String, Object> params = BaseReq.newBuilder()
                     .put("billType", 0)
                     .put("groupID", UserConfig.getGroupID() + "")
                     .put("orgID", UserConfig.getOrgID())
@@ -87,9 +87,9 @@ public class DOrderPresenter implements DOrderContract.IDOrderPresenter {
 
             NewApiServiceProvider
                     .getNewApiService()
-                    .queryHasDetails(params)
+                    .getHasDetailDateV3(params)
                     .compose(ApiScheduler.getObservableScheduler())
-                    .map(SuccessCheckFunction.INSTANCE)
+                    .map(Precondition::checkSuccess)
                     .map(Precondition::getData)
                     .doOnSubscribe(disposable -> view.showLoading())
                     .doFinally(() -> view.hideLoading())
@@ -330,7 +330,7 @@ public class DOrderPresenter implements DOrderContract.IDOrderPresenter {
                         .getNewApiService()
                         .queryTemplateGoods(req)
                         .compose(ApiScheduler.getObservableScheduler())
-                        .map(SuccessCheckFunction.INSTANCE)
+                        .map(Precondition::checkSuccess)
                         .map(Precondition::getData)
                         .doOnSubscribe(disposable -> view.showLoading())
                         .doFinally(() -> view.hideLoading())
@@ -366,7 +366,7 @@ public class DOrderPresenter implements DOrderContract.IDOrderPresenter {
                                         // For a duplicate goodsID, the last stored row wins. Goods
                                         // with no matching row keep their default quantity and no
                                         // template.
-                                        Map<String, ShoppingCartBean> shoppingCartBeanMap = new HashMap<>();
+                                        Map<Long, ShoppingCartBean> shoppingCartBeanMap = new HashMap<>();
                                         for (ShoppingCartBean shoppingCartBean : shoppingCartBeans) {
                                             shoppingCartBeanMap.put(shoppingCartBean.getGoodsID(), shoppingCartBean);
                                         }

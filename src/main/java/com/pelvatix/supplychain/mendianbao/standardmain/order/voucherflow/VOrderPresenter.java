@@ -283,7 +283,7 @@ public class VOrderPresenter extends VPurchasePricePresenter
             return;
         }
 
-        BaseReq request = BaseReq.newBuilder()
+        BaseReq<String, Object> request = BaseReq.newBuilder()
                 .put("billType", 2)
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("orgID", UserConfig.getOrgID())
@@ -292,7 +292,7 @@ public class VOrderPresenter extends VPurchasePricePresenter
         NewApiServiceProvider.getNewApiService()
                 .queryHasDetails(request)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> orderView.showLoading())
                 .doFinally(orderView::hideLoading)
@@ -594,7 +594,7 @@ public class VOrderPresenter extends VPurchasePricePresenter
             goods = NewApiServiceProvider.getNewApiService().queryTemplateGoods(req);
         }
         goods.compose(ApiScheduler.getObservableScheduler())
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> orderView.showLoading())
                 .doFinally(() -> orderView.hideLoading())

@@ -191,7 +191,7 @@ public class VPurchasePricePresenter {
         cbdBean.setRecords(records);
         NewApiServiceProvider.getNewApiService().queryCbdRecords(cbdBean)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(SuccessCheckFunction.instance)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> iLoadView.showLoading())
                 .doFinally(iLoadView::hideLoading)

@@ -103,17 +103,17 @@ public class DeliveryGoodsListPresenter implements DeliveryGoodsListContract.IDe
         searchTask = new SearchTask<>(goodsList, view::showGoods, new SearchTask.OnCompareWrapper<DeliveryGoods>() {
 
             @Override
-            public boolean isMatchBarcode() {
+            public boolean isFirstMatchEnabled() {
                 return isFreshAndCookedFood;
             }
 
             @Override
-            public boolean isMatchName() {
+            public boolean isSecondMatchEnabled() {
                 return true;
             }
 
             @Override
-            public boolean matchBarcode(DeliveryGoods item, String queryText) {
+            public boolean matchesFirst(DeliveryGoods item, String queryText) {
                 // A query matches if any of the five barcodes contains it.
                 return GoodsUtils.containsText(item.getPurchaseBarcode(), queryText)
                         || GoodsUtils.containsText(item.getOrderBarcode(), queryText)
@@ -123,7 +123,7 @@ public class DeliveryGoodsListPresenter implements DeliveryGoodsListContract.IDe
             }
 
             @Override
-            public boolean matchName(DeliveryGoods item, String queryText) {
+            public boolean matchesSecond(DeliveryGoods item, String queryText) {
                 return GoodsUtils.matchesDeliveryKeyword(item, queryText);
             }
         });
@@ -136,7 +136,7 @@ public class DeliveryGoodsListPresenter implements DeliveryGoodsListContract.IDe
                           String allotIds,
                           String batchNumber) {
         // Own org is the allot ID; allotIds holds the chosen orgs to search in.
-        BaseReq build = BaseReq.newBuilder()
+        BaseReq<String, Object> build = BaseReq.newBuilder()
                 .put("allotID", UserConfig.getOrgID())
                 .put("allotIDs", allotIds)
                 .put("batchNumber", batchNumber)
@@ -145,7 +145,7 @@ public class DeliveryGoodsListPresenter implements DeliveryGoodsListContract.IDe
                 .put("groupID", UserConfig.getGroupID())
                 .put("startDate", startDate)
                 .create();
-        NewApiServiceProvider.getNewApiService().queryDeliveryGoods(build)
+        NewApiServiceProvider.getNewApiService().selectTongReverse(build)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(SuccessCheckFunction.INSTANCE)
                 .map(Precondition::getData)

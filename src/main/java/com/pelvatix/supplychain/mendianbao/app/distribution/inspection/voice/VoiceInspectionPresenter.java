@@ -98,7 +98,7 @@ public class VoiceInspectionPresenter implements VoiceInspectionContract.IVoiceB
         query.setSearchKey(result.getName());
         NewApiServiceProvider.getNewApiService(HttpConfig.getHost())
                 .queryBillDetailList(query).compose(ApiScheduler.getObservableScheduler())
-                .map(ResponseChecker.INSTANCE)
+                .map(ResponseChecker.instance())
                 .map(Precondition::getRecords)
                 .doOnSubscribe(m -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -280,7 +280,7 @@ public class VoiceInspectionPresenter implements VoiceInspectionContract.IVoiceB
         // Values are sent as-is in the request body; the list holds one entry per submitted line.
         request.put("voucherType", 13);
         request.put("details", details);
-        ((ObservableSubscribeProxy) NewApiServiceProvider.getNewApiService(HttpConfig.getHost()).updateInspectionSend(request)
+        ((ObservableSubscribeProxy) NewApiServiceProvider.getNewApiService(HttpConfig.getHost()).updateInspectionNumBatch(request)
                 .map(ResponseChecker.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(m -> view.showLoading())

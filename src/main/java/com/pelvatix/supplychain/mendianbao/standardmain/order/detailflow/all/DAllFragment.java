@@ -234,8 +234,8 @@ public class DAllFragment extends BaseDOrderFragment implements DAllFragmentCont
 
     @Override
     public void onChanged(ICartManager.TYPE type) {
-        // In bill mode 1 the list is not redrawn on cart changes.
-        if (getParentOrderFragment().getBillMode() == 1) return;
+        // While its own page (index 1) is shown the list is not redrawn on cart changes.
+        if (getParentOrderFragment().getCurrentPageIndex() == 1) return;
         goodsAdapter.notifyDataSetChanged();
     }
 

@@ -73,7 +73,7 @@ public class DAllFragmentPresenter implements DAllFragmentContract.IAllPresenter
         } else {
             // Page size 9999 on page 1 fetches the whole category in one call, so there is no
             // paging.
-            BaseReq body = BaseReq.newBuilder()
+            BaseReq<String, Object> body = BaseReq.newBuilder()
                     .put("categoryID", category.getCategoryID())
                     .put("categoryLevel", category.getCategoryLevel())
                     .put("categoryLevel", category.getCategoryLevel())
@@ -91,7 +91,7 @@ public class DAllFragmentPresenter implements DAllFragmentContract.IAllPresenter
             RetrofitFactory.newInstance(HttpConfig.HOST)
                     .create(GoodsAPIService.class)
                     .queryDistributionShopGoodsAll(body)
-                    .map(SuccessCheckFunction.instance)
+                    .map(Precondition::checkSuccess)
                     .map(Precondition::getRecords)
                     .compose(ApiScheduler.getObservableScheduler())
                     .doOnSubscribe(disposable -> view.showLoading())

@@ -109,7 +109,7 @@ public class BillCartDetailPresenter implements BillCartContract.IBillCartDetail
         return RetrofitFactory.newInstance(HttpConfig.HOST)
                 .create(GoodsAPIService.class)
                 .getMulityGoodsPriceByRouter(req)
-                .map(PreconditionCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getRecords);
     }
 
@@ -249,7 +249,7 @@ public class BillCartDetailPresenter implements BillCartContract.IBillCartDetail
                     return NewApiServiceProvider.getNewApiService().queryStockBalance(stockBalanceReq);
                 })
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(PreconditionCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -316,7 +316,7 @@ public class BillCartDetailPresenter implements BillCartContract.IBillCartDetail
         NewApiServiceProvider.getNewApiService().queryDictionary(BaseReq.newBuilder()
                         .put("itemType", "10")
                         .create())
-                .map(PreconditionCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getRecords)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -525,7 +525,7 @@ public class BillCartDetailPresenter implements BillCartContract.IBillCartDetail
 
     private class SubmitHttpCallBack extends ScmCallback<HttpRecords<BillDetail>> {
         @Override
-        public void onFailure(UseCaseException ex) {
+        public void onError3(UseCaseException ex) {
             // The callback can outlive the screen. It returns before touching the view once the
             // view is no longer active, which also leaves the loading indicator alone.
             if (!view.isActive()) {
@@ -649,7 +649,7 @@ public class BillCartDetailPresenter implements BillCartContract.IBillCartDetail
         }
 
         @Override
-        public void onSuccess(HttpResult<HttpRecords<BillDetail>> result) {
+        public void onSuccess2(HttpResult<HttpRecords<BillDetail>> result) {
             // Same active check as onFailure. If the view is gone, the cart is not cleared and the
             // bill ID is not recorded.
             if (!view.isActive()) {

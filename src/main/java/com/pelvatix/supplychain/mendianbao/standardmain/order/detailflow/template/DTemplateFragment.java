@@ -223,7 +223,7 @@ public class DTemplateFragment extends BaseDOrderFragment implements DTemplateCo
     public void onChanged(ICartManager.TYPE type) {
         // Page index 2 while shown is skipped. Edits made in this page are assumed to already be
         // reflected, which avoids a full redraw while the user is typing.
-        if (getParentOrderFragment().getCurrentPageIndex() == 2 && isShow) {
+        if (getParentOrderFragment().getCurrentPageIndex() == 2 && getUserVisibleHint()) {
             return;
         }
         goodsAdapter.notifyDataSetChanged();

@@ -191,7 +191,7 @@ public class DTemplateListAdapter extends ExpandableAdapter<GroupVH, ChildVH> {
                     BillDetail data = (childData1 != null) ? (BillCartManager.instance.contains(childData1.getGoodsID()) ? BillCartManager.instance.getDetail(childData1.getGoodsID()) : childData1) : null;
                     if (data != null && data.getTemplateName() != null && data.getTemplateName().equals(childData1.getTemplateName()) && !BillCartManager.instance.contains(data.getGoodsID())){
                         BillCartManager.instance.add(data);
-                        String num = GoodsUtils.getBillNumRoundedDefault(finalBillDetail);
+                        double num = GoodsUtils.getBillNumRoundedDefault(finalBillDetail);
                         holder.goodsNumInput.setText(CommonUitls.formatEightDecimals(num));
                         notifyItemChanged(childPosition + 1 + getFlatPosition(groupPosition));
                         recyclerView.postDelayed(new Runnable() {
@@ -237,7 +237,7 @@ public class DTemplateListAdapter extends ExpandableAdapter<GroupVH, ChildVH> {
             if (!BillCartManager.instance.contains(d.getGoodsID())) {
                 BillCartManager.instance.add(d);
             }
-            String num = GoodsUtils.getBillNumRoundedDefault(finalBillDetail);
+            double num = GoodsUtils.getBillNumRoundedDefault(finalBillDetail);
             holder.goodsNumInput.setText(CommonUitls.formatEightDecimals(num));
             holder.subButton.setVisibility(View.VISIBLE);
             holder.goodsNumInput.setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public class DTemplateListAdapter extends ExpandableAdapter<GroupVH, ChildVH> {
         });
         holder.subButton.setOnClickListener(v -> {
             BillDetail d = BillCartManager.instance.getDetail(finalBillDetail.getGoodsID());
-            String num = GoodsUtils.getRoundedBillNum(finalBillDetail);
+            double num = GoodsUtils.getRoundedBillNum(finalBillDetail);
             holder.goodsNumInput.setText(CommonUitls.formatEightDecimals(num));
             String s = holder.goodsNumInput.getText().toString();
             // When the decreased quantity becomes zero, the controls are hidden and the goods is

@@ -82,7 +82,7 @@ public class DTemplatePresenter implements DTemplateContract.ITemplatePresenter 
     private void fillGoodsDetails(DTemplate dTemplate, List<Goods> goodsList) {
         List<BillDetail> billDetails = new ArrayList<>();
         boolean deliveryVersion = BillCartManager.instance.isControlled();
-        Map<String, DGoodsCategory> categories = new LinkedHashMap<>();
+        Map<Long, DGoodsCategory> categories = new LinkedHashMap<>();
         for (Goods goods : goodsList) {
             BillDetail billDetail = BillDetail.createBillDetail(goods);
             billDetail.setSourceTemplateType("0");
@@ -133,7 +133,7 @@ public class DTemplatePresenter implements DTemplateContract.ITemplatePresenter 
         view.showLoading();
         RetrofitServiceFactory.create(APIService.class).queryTemplateDetailAndImg(purchaseTemplate, UserConfig.accessToken()).enqueue(new ScmCallback<HttpRecords<ImgTemplateDetailRes>>() {
             @Override
-            public void onError(UseCaseException e) {
+            public void onError3(UseCaseException e) {
                 // Callbacks can arrive after the page is gone, so the view is touched only while
                 // active.
                 if (view.isActive()) {
@@ -143,7 +143,7 @@ public class DTemplatePresenter implements DTemplateContract.ITemplatePresenter 
             }
 
             @Override
-            public void onSuccess(HttpResult<HttpRecords<ImgTemplateDetailRes>> result) {
+            public void onSuccess2(HttpResult<HttpRecords<ImgTemplateDetailRes>> result) {
                 if (view.isActive()) {
                     view.hideLoading();
                     // An empty record list means the template holds no goods usable by this store;
@@ -167,7 +167,7 @@ public class DTemplatePresenter implements DTemplateContract.ITemplatePresenter 
     private void fillImgDetails(DTemplate dTemplate, List<ImgTemplateDetailRes> goodsList) {
         List<BillDetail> billDetails = new ArrayList<>();
         boolean deliveryVersion = BillCartManager.instance.isControlled();
-        Map<String, DGoodsCategory> categories = new LinkedHashMap<>();
+        Map<Long, DGoodsCategory> categories = new LinkedHashMap<>();
         for (ImgTemplateDetailRes goods : goodsList) {
             BillDetail billDetail = BillDetail.createBillDetail(goods);
             billDetail.setEdit(false);

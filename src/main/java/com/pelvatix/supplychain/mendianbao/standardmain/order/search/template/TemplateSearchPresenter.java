@@ -50,30 +50,30 @@ public class TemplateSearchPresenter extends VPurchasePricePresenter implements 
             boolean showEatinGoods = UserConfig.isFreshAndCookedFood();
             purchaseSearchTask = new SearchTask<>(template.getListPurchase(), view::showPurchaseList, new SearchTask.OnCompareWrapper<PurchaseDetail>() {
                 @Override
-                public boolean enableGoods() {
+                public boolean isSecondMatchEnabled() {
                     return true;
                 }
 
                 @Override
-                public boolean enableBarcode() {
+                public boolean isFirstMatchEnabled() {
                     return showEatinGoods;
                 }
 
                 @Override
-                public boolean compareBarcode(PurchaseDetail entity, String s) {
-                    return GoodsUtils.matchBarcode(entity.getBarcode(), s);
+                public boolean matchesFirst(PurchaseDetail entity, String s) {
+                    return GoodsUtils.containsText(entity.getBarcode(), s);
                 }
 
                 @Override
-                public boolean compareGoods(PurchaseDetail entity, String s) {
-                    return GoodsUtils.matchGoods(entity, s);
+                public boolean matchesSecond(PurchaseDetail entity, String s) {
+                    return GoodsUtils.matchesPurchaseKeyword(entity, s);
                 }
 
                 @Override
-                public boolean enableExtra() {
+                public boolean isThirdMatchEnabled() {
                     // Called after the other overrides exist, because the helper inspects this
                     // wrapper to decide.
-                    return SearchCompareUtils.enableExtra(this);
+                    return SearchCompareUtils.defaultThirdEnabled(this);
                 }
             });
             purchaseSearchTask.execute(s);
@@ -82,23 +82,23 @@ public class TemplateSearchPresenter extends VPurchasePricePresenter implements 
                 billSearchTask.cancel(true);
             billSearchTask = new SearchTask<>(template.getList(), view::showBillDetails, new SearchTask.OnCompareWrapper<BillDetail>() {
                 @Override
-                public boolean enableBarcode() {
-                    return SearchCompareUtils.enableBarcode(this);
+                public boolean isFirstMatchEnabled() {
+                    return SearchCompareUtils.defaultFirstEnabled(this);
                 }
 
                 @Override
-                public boolean enableGoods() {
+                public boolean isSecondMatchEnabled() {
                     return true;
                 }
 
                 @Override
-                public boolean enableExtra() {
-                    return SearchCompareUtils.enableExtra(this);
+                public boolean isThirdMatchEnabled() {
+                    return SearchCompareUtils.defaultThirdEnabled(this);
                 }
 
                 @Override
-                public boolean compareGoods(BillDetail entity, String s) {
-                    return GoodsUtils.matchGoods(entity, s);
+                public boolean matchesSecond(BillDetail entity, String s) {
+                    return GoodsUtils.matchesBillKeyword(entity, s);
                 }
             });
             billSearchTask.execute(s);

@@ -76,7 +76,7 @@ public class VTemplateSearchAdapter extends BaseQuickAdapter {
 
         } else {
             // The step comes from the row's data, while the check above used the cart's copy.
-            double newNum = GoodsUtils.getDecreasedNum(data);
+            double newNum = GoodsUtils.getRoundedPurchaseNum(data);
             etGoodsNum.setText(CommonUitls.formatNumber(newNum, 8));
         }
 
@@ -121,7 +121,7 @@ public class VTemplateSearchAdapter extends BaseQuickAdapter {
             ((ImageView) helper.getView(R.id.img_sub)).setVisibility(View.VISIBLE);
             etGoodsNum.setVisibility(View.VISIBLE);
         }
-        double newNum = GoodsUtils.getIncreasedNum(data);
+        double newNum = GoodsUtils.roundPurchaseNumDefault(data);
         String content = CommonUitls.formatNumber(newNum, 8);
         etGoodsNum.setText(content);
         refreshPrice(helper, data);
@@ -140,7 +140,7 @@ public class VTemplateSearchAdapter extends BaseQuickAdapter {
                 // A next item not yet in the cart is added with its first increased quantity.
                 if (goods != null && !PurchaseCartManager.INSTANCE.contains(goods.getGoodsID())) {
                     PurchaseCartManager.INSTANCE.add(goods);
-                    String content = CommonUitls.formatNumber(GoodsUtils.getIncreasedNum(goods), 8);
+                    String content = CommonUitls.formatNumber(GoodsUtils.roundPurchaseNumDefault(goods), 8);
                     // This writes into the current row's input, not the next row's, so the current
                     // item gets the value.
                     input.setText(content);
@@ -178,7 +178,7 @@ public class VTemplateSearchAdapter extends BaseQuickAdapter {
             return;
         }
 
-        ConditionRule matchRule = PromoRuleManager.matchRule(data);
+        ConditionRule matchRule = PromoRuleManager.matchGoodsRule(data);
         // The old price is shown only when a rule matched and the rule type is not "0".
         helper.setGone(R.id.txt_goods_old_price, matchRule != null && !"0".equals(data.getRuleType()));
         helper.setText(R.id.txt_goods_old_price, UserConfig.getUnitPriceDesc(data.getOriginalPrice(),

@@ -64,7 +64,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
         if (!PurchaseCartManager.instance.isActive()) {
             return;
         }
-        ConditionRule rule = PromoRuleManager.b(item);
+        ConditionRule rule = PromoRuleManager.matchGoodsRule(item);
         // The struck-through old price shows only for a matched rule whose type is not "0". Type
         // "0" keeps the price and attaches a gift instead.
         helper.setGone(R.id.txt_goods_old_price, rule != null && !"0".equals(item.getRuleType()));
@@ -85,7 +85,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
             item.setTaxPrice(rule.getPrice());
             // Tax amount is the transferred quantity times the rule price, at scale 2. For
             // example, 3 × 2.5 gives 7.50.
-            item.setTaxAmount(CommonUitls.b(item.getTransNum(), item.getTaxPrice(), 2).doubleValue());
+            item.setTaxAmount(CommonUitls.formatNumber(item.getTransNum(), item.getTaxPrice(), 2).doubleValue());
             item.setDiscountAmount(rule.getAmount());
             if ("0".equals(item.getRuleType())) {
                 PurchaseGift gift = new PurchaseGift(item.getPromotionID(),
@@ -144,7 +144,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
             return;
         }
 
-        double unitper = GoodsUtils.a(detailItem.getSingleMinOrdered(), detailItem.getOrderedMultiple(), RoundingMode.UP);
+        double unitper = GoodsUtils.roundToMultiple(detailItem.getSingleMinOrdered(), detailItem.getOrderedMultiple(), RoundingMode.UP);
         // The goods leave the cart once the quantity is at or below the rounded single minimum,
         // the order multiple, or 1. The field then shows 0 and the controls hide.
         if (detailItem.getGoodsNum() <= unitper
@@ -155,8 +155,8 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
             editText.setVisibility(View.GONE);
             PurchaseCartManager.instance.removeById(detailItem.getGoodsID());
         } else {
-            double num = GoodsUtils.b(item);
-            editText.setText(CommonUitls.b(num, 8));
+            double num = GoodsUtils.getRoundedPurchaseNum(item);
+            editText.setText(CommonUitls.formatNumber(num, 8));
         }
         refreshPrices(helper, item);
     }
@@ -205,7 +205,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
         }
         // Setting the text fires the row's NumberWatcher, which writes the quantity back to the
         // cart.
-        editText.setText(CommonUitls.b(GoodsUtils.a(item), 8));
+        editText.setText(CommonUitls.formatNumber(GoodsUtils.roundPurchaseNumDefault(item), 8));
         refreshPrices(helper, item);
     }
 
@@ -235,7 +235,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
                 }
                 if (goodsEntity != null && !PurchaseCartManager.instance.contains(goodsEntity.getGoodsID())) {
                     PurchaseCartManager.instance.add(goodsEntity);
-                    editText.setText(CommonUitls.b(GoodsUtils.a(goodsEntity), 8));
+                    editText.setText(CommonUitls.formatNumber(GoodsUtils.roundPurchaseNumDefault(goodsEntity), 8));
                     // These are the current row's helper and goods. The next row is redrawn
                     // through notifyItemChanged.
                     refreshPrices(helper, item);
@@ -256,7 +256,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
     private boolean canAddDetail(PurchaseDetail detail) {
         if (PurchaseCartManager.instance.isActive() && UserConfig.isPurchaseTemplateOnly()) {
             List<PurchaseDetail> purchaseDetails = PurchaseCartManager.instance.getDetails();
-            if (!CommonUitls.b(purchaseDetails)) {
+            if (!CommonUitls.formatNumber(purchaseDetails)) {
                 // Only the first cart entry's template ID is compared against the goods' template
                 // ID.
                 return TextUtils.equals(detail.getTemplateID(),purchaseDetails.get(0).getTemplateID());
@@ -330,7 +330,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
         if (oldListener != null) {
             editText.removeTextChangedListener(oldListener);
         }
-        editText.setText(CommonUitls.b(goods.getGoodsNum(), 8));
+        editText.setText(CommonUitls.formatNumber(goods.getGoodsNum(), 8));
         NumberWatcher onNumChange = new NumberWatcher(num -> updateGoodsNum(goods, helper, num));
         editText.addTextChangedListener(onNumChange);
         // The watcher is kept on the view so the next bind of this holder can detach it.
@@ -399,7 +399,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
     public void setTemplates(List<DTemplate> templates) {
         // An empty list drops the remembered expansion, so a later list does not reopen an old
         // template.
-        if (CommonUitls.b(templates)) {
+        if (CommonUitls.formatNumber(templates)) {
             expandedTemplate = null;
         }
         List<MultiItemEntity> entities = new ArrayList<>();
@@ -417,7 +417,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
             }
             // A template with goods gets a search row as its first child, followed by one row per
             // goods. A template without goods has no children.
-            if (!CommonUitls.b(t.getListPurchase())) {
+            if (!CommonUitls.formatNumber(t.getListPurchase())) {
                 titleItem.addSubItem(new TemplateDetail(t));
                 for (PurchaseDetail pItem : t.getListPurchase()) {
                     titleItem.addSubItem(new TemplateDetail(pItem));

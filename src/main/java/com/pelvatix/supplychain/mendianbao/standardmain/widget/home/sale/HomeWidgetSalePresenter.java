@@ -53,7 +53,7 @@ public class HomeWidgetSalePresenter implements HomeWidgetSaleContract.IPresente
                                 .addFormDataPart("endDate", CalendarUtils.formatDate(now))
                                 .build()
                 )
-                .map(PreconditionBossMapper.INSTANCE)
+                .map(PreconditionBoss::checkSuccess)
                 .map(PreconditionBoss::getData);
 
         Calendar calendar = Calendar.getInstance();
@@ -72,7 +72,7 @@ public class HomeWidgetSalePresenter implements HomeWidgetSaleContract.IPresente
                                 .addFormDataPart("endDate", endDate)
                                 .build()
                 )
-                .map(PreconditionBossMapper.INSTANCE)
+                .map(PreconditionBoss::checkSuccess)
                 .map(PreconditionBoss::getData);
 
         // zip emits only when both requests have produced a value, and an error from either one
@@ -105,7 +105,7 @@ public class HomeWidgetSalePresenter implements HomeWidgetSaleContract.IPresente
         if (!view.isEquilibriumVisible()) return;
 
         Date now = new Date();
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("shopID", UserConfig.getShopID())
                 .put("groupID", UserConfig.getGroupID())
                 .put("isDay", 1)
@@ -117,9 +117,9 @@ public class HomeWidgetSalePresenter implements HomeWidgetSaleContract.IPresente
         // first. The mapping here therefore runs on whatever thread the scheduler delivers on.
         RetrofitFactory.newInstance(HttpConfig.getShopRedLineHost())
                 .create(NewAPIService.class)
-                .queryGainLoss(req)
+                .getGainLossAnalyze(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(PreconditionMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .subscribe(new DefaultObserver<GainLossData>() {
                     @Override
@@ -135,7 +135,7 @@ public class HomeWidgetSalePresenter implements HomeWidgetSaleContract.IPresente
 
     @Override
     public void onActualRevenue(final String actualRevenue) {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("shopID", UserConfig.getShopID())
                 .put("groupID", UserConfig.getGroupID())
                 .put("businessDay", CalendarUtils.formatDate(new Date()))
@@ -144,7 +144,7 @@ public class HomeWidgetSalePresenter implements HomeWidgetSaleContract.IPresente
                 .create(NewAPIService.class)
                 .queryDayBusinessReceipts(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(PreconditionMapper.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .subscribe(new DefaultObserver<Map<String, Object>>() {
                     @Override

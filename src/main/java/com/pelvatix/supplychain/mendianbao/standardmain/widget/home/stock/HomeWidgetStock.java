@@ -24,7 +24,6 @@ import com.pelvatix.supplychain.mendianbao.app.orderpurchase.list.PurchaseListAc
 import com.pelvatix.supplychain.mendianbao.app.voucherlist.AllVoucherActivity;
 import com.pelvatix.supplychain.mendianbao.model.BillNumsResp;
 import com.pelvatix.supplychain.mendianbao.model.VoucherNumsResp;
-import com.pelvatix.supplychain.mendianbao.standardmain2.shopstorer.ShopStorerPresenter;
 import com.pelvatix.supplychain.mendianbao.widget.invcheck.JumpBean;
 import com.pelvatix.supplychain.util.CalendarUtils;
 import com.pelvatix.supplychain.util.CommonUitls;
@@ -110,7 +109,7 @@ public class HomeWidgetStock extends ConstraintLayout implements HomeWidgetStock
     private TextView orderTitle;
     private TextView billTitle;
 
-    int dateType = ShopStorerPresenter.DATE_TYPE_TODAY;
+    int dateType = HomeWidgetStockPresenter.DATE_TYPE_DAY;
     String lastMaxDate;
 
     public HomeWidgetStock(Context context) {
@@ -224,9 +223,9 @@ public class HomeWidgetStock extends ConstraintLayout implements HomeWidgetStock
             // before the user can open it.
             if (dateTypeWindow == null) {
                 List<DateType> list = new ArrayList<>();
-                list.add(new DateType("今日", ShopStorerPresenter.DATE_TYPE_TODAY));
-                list.add(new DateType("本周", ShopStorerPresenter.DATE_TYPE_WEEK));
-                list.add(new DateType("本月", ShopStorerPresenter.DATE_TYPE_MONTH));
+                list.add(new DateType("今日", HomeWidgetStockPresenter.DATE_TYPE_DAY));
+                list.add(new DateType("本周", HomeWidgetStockPresenter.DATE_TYPE_WEEK));
+                list.add(new DateType("本月", HomeWidgetStockPresenter.DATE_TYPE_MONTH));
                 // The cast requires this view to be created with an Activity context.
                 dateTypeWindow = new SingleSelectWindow<>((Activity) getContext(), list, dateType -> dateType.label);
                 dateTypeWindow.setOnSingleSelectListener(dateType -> {
@@ -396,14 +395,14 @@ public class HomeWidgetStock extends ConstraintLayout implements HomeWidgetStock
         // Week range starts at the Monday of the calendar's current week and ends six days later
         // on Sunday. Which week Monday falls in follows the default locale's first day of week, so
         // on a Sunday in a Sunday-first locale the range is the following Monday through Sunday.
-        if (dateType == ShopStorerPresenter.DATE_TYPE_WEEK) {
+        if (dateType == HomeWidgetStockPresenter.DATE_TYPE_WEEK) {
             calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
             dates[0] = CalendarUtils.format(calendar.getTime(), "yyyyMMdd");
             // Adding days rolls across month and year ends, e.g. Monday 20231230 plus 6 gives
             // 20240105.
             calendar.add(Calendar.DAY_OF_MONTH, 6);
             dates[1] = CalendarUtils.format(calendar.getTime(), "yyyyMMdd");
-        } else if (dateType == ShopStorerPresenter.DATE_TYPE_MONTH) {
+        } else if (dateType == HomeWidgetStockPresenter.DATE_TYPE_MONTH) {
             calendar.set(Calendar.DAY_OF_MONTH, 1);
             dates[0] = CalendarUtils.format(calendar.getTime(), "yyyyMMdd");
             // getActualMaximum gives the real length of the current month, so February yields 28
@@ -536,7 +535,7 @@ public class HomeWidgetStock extends ConstraintLayout implements HomeWidgetStock
 
 
     /**
-     * A label shown in the date popup paired with the ShopStorerPresenter date type it selects.
+     * A label shown in the date popup paired with the HomeWidgetStockPresenter date type it selects.
      */
     static class DateType {
         String label;

@@ -16,6 +16,7 @@ import com.pelvatix.supplychain.base.provider.IHomeService;
 import com.pelvatix.supplychain.mendianbao.http.NewApiServiceProvider;
 import com.pelvatix.supplychain.mendianbao.model.BillNumsResp;
 import com.pelvatix.supplychain.mendianbao.model.VoucherNumsResp;
+import com.pelvatix.supplychain.mendianbao.standardmain2.shopstorer.BillNumsChecker;
 import com.pelvatix.supplychain.util.CalendarUtils;
 
 import java.util.Calendar;
@@ -95,7 +96,7 @@ public class HomeWidgetStockPresenter implements HomeWidgetStockContract.IPresen
         // reaches a detached view.
         NewApiServiceProvider.getNewApiService().queryBillStatisticsCount(builder.create())
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(BillNumsFunc.INSTANCE)
+                .map(BillNumsChecker.INSTANCE)
                 .subscribe(new DefaultObserver<BillNumsResp>() {
                     @Override
                     protected void onSuccess(BillNumsResp resp) {
@@ -183,7 +184,7 @@ public class HomeWidgetStockPresenter implements HomeWidgetStockContract.IPresen
         NewApiServiceProvider.getNewApiService()
                 .queryVoucherNums(builder.create())
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(ResponseFunc.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .subscribe(new DefaultObserver<VoucherNumsResp>() {
                     @Override
@@ -208,9 +209,9 @@ public class HomeWidgetStockPresenter implements HomeWidgetStockContract.IPresen
         req.setDemandID(String.valueOf(UserConfig.getOrgID()));
         req.setDemandType("0");
         NewApiServiceProvider.getNewApiService()
-                .queryDuration(req)
+                .getDurationByDemandID(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(ResponseFunc.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .subscribe(new DefaultObserver<DurationResp>() {
                     @Override

@@ -13,13 +13,11 @@ public final class GoodsNameWrapper implements SingleSelectWindow.ContentWarpper
     }
 
     /**
-     * Besides returning the label, this forwards the item to RisGoodsFragment.selectGoodsName on
-     * every call. A non-String object makes the cast throw.
+     * Returns the item as its label. A non-String object makes the cast throw.
      */
     @Override
     public final String getName(Object obj) {
         String item = (String) obj;
-        RisGoodsFragment.selectGoodsName(item);
         return item;
     }
 }

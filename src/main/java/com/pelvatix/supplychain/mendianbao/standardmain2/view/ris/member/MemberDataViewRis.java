@@ -245,7 +245,7 @@ public class MemberDataViewRis extends ConstraintLayout {
       DecimalFormat decimalFormat = new DecimalFormat("¥###0.00");
       // The member request and its total must be non-null here; only the outer bean is checked.
       MemberReq.TotalBean bean = memberData.getMemberReq().getTotal();
-      newNum.setText(enlargeNumber(CommonUitls.f(bean.getCustomerNewNum().doubleValue())));
+      newNum.setText(enlargeNumber(CommonUitls.formatNumber(bean.getCustomerNewNum().doubleValue())));
       storeNum.setText(enlargeNumber(decimalFormat.format(bean.getSaveMoneyAmount())));
       cardNum.setText(enlargeNumber(decimalFormat.format(bean.getConsumptionAmount())));
 
@@ -260,13 +260,13 @@ public class MemberDataViewRis extends ConstraintLayout {
       for (MemberDataRateBean.InfoListBean rateBean : memberDataRateBean.getInfoList()) {
         switch (rateBean.getName()) {
           case "新增会员":
-            setChangeRate(getContext(), onNew, rateBean.getRate());
+            setChangeRateText(getContext(), onNew, rateBean.getRate());
             setChangeRateText(getContext(), linkNew, rateBean.getSameRate());
             setRateVisibility(linkNew, linkNewTitle);
             setRate(onNewTitle);
             break;
           case "会员储值":
-            setChangeRate(getContext(), onStore, rateBean.getRate());
+            setChangeRateText(getContext(), onStore, rateBean.getRate());
             setChangeRateText(getContext(), linkStore, rateBean.getSameRate());
             setRateVisibility(linkStore, linkStoreTitle);
             setRate(onStoreTitle);
@@ -290,7 +290,7 @@ public class MemberDataViewRis extends ConstraintLayout {
       setRateVisibility(linkSale, linkSaleTitle);
       setRate(onSaleTitle);
 
-      orderNum.setText(enlargeNumber(CommonUitls.f(sumBean.getTransactions().intValue())));
+      orderNum.setText(enlargeNumber(CommonUitls.formatNumber(sumBean.getTransactions().intValue())));
       setChangeRate(getContext(), onOrder, sumBean.getChainTransactionsPer().intValue());
       setChangeRate(getContext(), linkOrder,
           sumBean.getYearTransactionsPer().intValue());

@@ -16,7 +16,6 @@ public final class MemberDateNameWrapper implements SingleSelectWindow.ContentWa
   @Override
   public final String getName(Object obj) {
     String local = (String) obj;
-    MemberDataTimeViewRis.onNameSelected(local);
     return local;
   }
 }

@@ -1,0 +1,76 @@
+package com.pelvatix.supplychain.mendianbao.app.bill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvatix.supplychain.base.config.UserConfig;
+import com.pelvatix.supplychain.base.greendao.ShopBean;
+import com.pelvatix.supplychain.base.greendao.UserBean;
+import com.pelvatix.supplychain.base.provider.IUserService;
+import com.pelvatix.supplychain.mendianbao.model.BillDetail;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The text bill: goods added twice stay one line with its first quantity, a line without a
+ * quantity blocks sending and is flagged, and saving keeps only the lines with a quantity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TxtBillPresenterTest {
+
+    private final List<String> calls = new ArrayList<>();
+    private List<BillDetail> shown;
+
+    private static BillDetail line(long goodsID, double num) {
+        BillDetail detail = new BillDetail();
+        detail.setGoodsID(goodsID);
+        detail.setGoodsNum(num);
+        return detail;
+    }
+
+    @Test
+    public void addedGoodsMakeOneLineEachAndEmptyLinesAreHeldBack() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        UserBean user = new UserBean();
+        user.setShop(new ShopBean());
+        IUserService users = (IUserService) Proxy.newProxyInstance(IUserService.class.getClassLoader(),
+                new Class[]{IUserService.class}, (p, m, a) -> m.getName().equals("getUser") ? user
+                        : m.getReturnType() == boolean.class ? Boolean.FALSE : null);
+        Field userService = UserConfig.class.getDeclaredField("sUserService");
+        userService.setAccessible(true);
+        userService.set(UserConfig.getInstance(), users);
+
+        TxtBillPresenter presenter = TxtBillPresenter.newInstance((BillContract.ITxtBillView) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class[]{BillContract.ITxtBillView.class}, (p, m, a) -> {
+                    calls.add(m.getName());
+                    if (m.getName().equals("showGoodsList")) shown = new ArrayList<>((List<BillDetail>) a[0]);
+                    return m.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                }));
+        presenter.getBill();
+
+        presenter.addDetails(new ArrayList<>(Arrays.asList(line(1, 2), line(2, 0))));
+        presenter.addDetails(new ArrayList<>(Arrays.asList(line(1, 5))));
+        assertEquals(2, shown.size());
+        assertEquals(2, shown.get(0).getGoodsNum(), 0.0001);
+
+        presenter.refreshView();
+        assertTrue(calls.contains("showEmpty"));
+        assertFalse(calls.contains("showLoading"));
+        assertFalse(shown.get(1).isEdit());
+
+        presenter.submit();
+        assertEquals(1, shown.size());
+        assertEquals(1, shown.get(0).getGoodsID());
+    }
+}
