@@ -569,7 +569,7 @@ class HomeFragment : BaseFragment() {
             updateSaveOrderButton()
         }
 
-        observeLiveData(posViewModel.orderData){
+        posViewModel.orderData.observe(this) {
             updateSaveOrderButton()
         }
 

@@ -188,8 +188,9 @@ class HomeScanFragment: BaseFragment() {
             //刷新当前商品显示
             updateCurrentGood(posViewModel.currentOrder)
         }
-        this.observeLiveData(goodViewModel.categoryResultData) {
-            it ?: return@observeLiveData
+        // Observed through the Java observer: the product-group sync sets the result back to null.
+        goodViewModel.categoryResultData.observe(this) {
+            it ?: return@observe
             refreshGoods()
         }
     }

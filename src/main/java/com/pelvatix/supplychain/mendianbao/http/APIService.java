@@ -1052,6 +1052,19 @@ public interface APIService {
     Call<HttpResult<Object>> checkPurchaseBill(@Body @NonNull PurchaseAuditReq body, @Query("accessToken") String xtoken);
 
     /**
+     * Same check endpoint, sent with the bill IDs only (submitting a saved bill).
+     */
+    @POST("/purchaseBill/checkPurchaseBill")
+    Call<HttpResult<Object>> checkPurchaseBill(@Body @NonNull CheckBill body, @Query("accessToken") String xtoken);
+
+    /**
+     * The share link of a purchase bill, returned as a String. The path follows the method name;
+     * the tree holds no other record of it.
+     */
+    @POST("/purchaseBill/queryShareUrl")
+    Call<HttpResult<String>> queryShareUrl(@Body @NonNull UserInfo body, @Query("accessToken") String xtoken);
+
+    /**
      * This asks the server to re-price the bill. The result is status only.
      */
     @POST("/purchaseBill/purchaseGetPriceAgain")

@@ -907,6 +907,20 @@ public interface NewAPIService {
     Observable<BaseResp<Object>> shopCancelPayPurchaseBill(@Body @NonNull BaseReq<String, Object> req);
 
     /**
+     * 预支付检查: the data map carries isNeedPrePay ("1" when the bill must be paid first) and the
+     * pay amounts. The path follows the method name; the tree holds no other record of it.
+     */
+    @POST("/apiv2/bill/purchaseBill/queryPrePay")
+    Observable<BaseResp<Map<String, Object>>> queryPrePay(@Body @NonNull BaseReq<String, Object> req);
+
+    /**
+     * 检查配送排期 for a bill's demand, order date and template. The path follows the method
+     * name; the tree holds no other record of it.
+     */
+    @POST("/purchaseBill/queryDeliverySchedule")
+    Observable<BaseResp<Object>> queryDeliverySchedule(@Body @NonNull BaseReq<String, Object> req);
+
+    /**
      * One endpoint handles both add and update. The map contents decide which one happens.
      */
     @POST("/basic/deliveryAddress/addOrUpdate")

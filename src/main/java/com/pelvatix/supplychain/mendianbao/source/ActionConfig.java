@@ -198,6 +198,38 @@ public class ActionConfig {
         return result;
     }
 
+    /**
+     * Default quick actions for the manager role: the primary action keys as one "function" record.
+     */
+    public static List<AccountPageInfoReq.RecordsBean> getManagerActions() {
+        List<AccountPageInfoReq.RecordsBean> result = new ArrayList<>();
+        result.add(new AccountPageInfoReq.RecordsBean("function", defaultFuncIds));
+        return result;
+    }
+
+    /**
+     * Home modules for the shop roles: every home action key as one "function" record.
+     */
+    public static List<AccountPageInfoReq.RecordsBean> getRoleActionRecords() {
+        List<AccountPageInfoReq.RecordsBean> result = new ArrayList<>();
+        result.add(new AccountPageInfoReq.RecordsBean("function", TextUtils.join(",", IconHelper.homeActionKeys)));
+        return result;
+    }
+
+    /**
+     * A third-party group has no group distribution, so its difference application is hidden.
+     */
+    public static String getThirdGroupHiddenAction() {
+        return "rejectBill";
+    }
+
+    /**
+     * A single store has no distribution center to return goods to.
+     */
+    public static String getOnlyShopHiddenAction() {
+        return "tongpeiTuiHuo";
+    }
+
     public static List<String> getStockActions() {
         List<String> cangku = new ArrayList<>();
         cangku.add("tongpeiTuiHuo");

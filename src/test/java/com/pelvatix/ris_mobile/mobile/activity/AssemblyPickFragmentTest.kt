@@ -17,7 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Assembly pick: lines that need no trace scan are picked at once; confirming needs as many picked
@@ -51,6 +53,9 @@ class AssemblyPickFragmentTest {
         AddSourceGoodsAction(fragment, traced.copy(sourceCode = "S1", goodsPackage = 1), traced, "S1").invoke()
         assertEquals("3", activity.findViewById<TextView>(R.id.tv_assembly_good_num).text.toString())
         assertEquals(1, traced.tmpGoodsPackage)
+        // the confirm button takes one click a second
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        Thread.sleep(1100)
         activity.findViewById<TextView>(R.id.tv_confirm_assembly).performClick()
         assertNull(fragment.goodViewModel.assemblyDetailsData.value)
     }

@@ -1,12 +1,15 @@
 package com.pelvatix.ris_mobile.mobile.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
 import com.pelvatix.StartScreen;
@@ -14,6 +17,8 @@ import com.pelvatix.ris_mobile.R;
 import com.pelvatix.ris_mobile.RisApplication;
 import com.pelvatix.ris_mobile.home.HomePosActivity;
 import com.pelvatix.ris_mobile.ris_base.constants.Constant;
+import com.pelvatix.ris_mobile.ris_core.model.order.OrderModel;
+import com.pelvatix.ris_mobile.pos.PosViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +51,12 @@ public class HomeFragmentTest {
         assertEquals(R.id.homeFragment,
                 Navigation.findNavController(home, R.id.home_fragment).getCurrentDestination().getId());
         assertEquals("master-topic", Constant.Companion.getMasterTopic());
+        // The menu entries sit in the menu, which stays shut until iv_menu opens it.
+        assertEquals(View.GONE, home.findViewById(R.id.cl_menu_dialog).getVisibility());
+        assertNotNull(home.findViewById(R.id.cl_menu_dialog).findViewById(R.id.tv_member));
+        // A new order clears the selected line (null detail); the screen must take it.
+        new ViewModelProvider(home, new ViewModelProvider.NewInstanceFactory()).get(PosViewModel.class)
+                .replaceOrder(new OrderModel());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -14,6 +14,9 @@ import com.pelvatix.supplychain.mendianbao.R;
  * 收货地址: opened from the purchase cart. The plainest screen: its toolbar shows the title.
  */
 public class AddressListActivity extends BaseLoadActivity {
+    /** Request and result codes the purchase cart checks when a picked address comes back. */
+    public static final int REQUEST_CODE = 100;
+    public static final int RESULT_CODE = 101;
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, AddressListActivity.class));

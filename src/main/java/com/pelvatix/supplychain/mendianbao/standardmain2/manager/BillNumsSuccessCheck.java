@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
  * Singleton mapper that checks a BillNumsResp for success. A failure ends the stream with an
  * error, and a success passes the response through unchanged.
  */
-public final class BillNumsSuccessCheck implements Function {
+public final class BillNumsSuccessCheck implements Function<BillNumsResp, BillNumsResp> {
     public static final BillNumsSuccessCheck INSTANCE;
 
     static {
@@ -19,8 +19,7 @@ public final class BillNumsSuccessCheck implements Function {
     private BillNumsSuccessCheck() {
     }
 
-    public final Object apply(Object object) {
-        BillNumsResp resp = (BillNumsResp) object;
+    public final BillNumsResp apply(BillNumsResp resp) {
         Precondition.checkSuccess(resp);
         return resp;
     }

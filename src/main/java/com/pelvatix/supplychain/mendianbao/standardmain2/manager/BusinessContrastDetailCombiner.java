@@ -6,8 +6,8 @@ import com.pelvatix.supplychain.mendianbao.model.manager.BusinessDetailResp;
 import io.reactivex.functions.BiFunction;
 
 /**
- * Zip combiner for a contrast response and a detail response. The presenter helper merges the
- * contrast data into the detail object, which is emitted; the contrast object is dropped.
+ * Zip combiner for a contrast response and a detail response. It copies the contrast info list into
+ * the detail object, which is emitted; the contrast object is dropped.
  */
 public final class BusinessContrastDetailCombiner implements BiFunction {
     public static final BusinessContrastDetailCombiner INSTANCE;
@@ -22,7 +22,7 @@ public final class BusinessContrastDetailCombiner implements BiFunction {
     public final Object apply(Object object, Object object2) throws Exception {
         BusinessContrastResp contrastResp = (BusinessContrastResp) object;
         BusinessDetailResp detailResp = (BusinessDetailResp) object2;
-        ManagerPresenter.access$6200(contrastResp, detailResp);
+        detailResp.setInfoList(contrastResp.getInfoList());
         return detailResp;
     }
 }

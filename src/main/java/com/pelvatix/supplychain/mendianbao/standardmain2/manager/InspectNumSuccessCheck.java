@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
  * Singleton mapper that checks an InspectNumResp for success. A failure ends the stream with an
  * error, and a success passes the response through unchanged.
  */
-public final class InspectNumSuccessCheck implements Function {
+public final class InspectNumSuccessCheck implements Function<InspectNumResp, InspectNumResp> {
     public static final InspectNumSuccessCheck INSTANCE;
 
     static {
@@ -19,8 +19,7 @@ public final class InspectNumSuccessCheck implements Function {
     private InspectNumSuccessCheck() {
     }
 
-    public final Object apply(Object object) {
-        InspectNumResp resp = (InspectNumResp) object;
+    public final InspectNumResp apply(InspectNumResp resp) {
         Precondition.checkSuccess(resp);
         return resp;
     }

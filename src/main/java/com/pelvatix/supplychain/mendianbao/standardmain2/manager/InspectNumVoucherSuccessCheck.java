@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
  * Stateless singleton mapper that runs Precondition.checkSuccess on an InspectNumVoucherResp. A
  * throw there ends the stream with an error; otherwise the same object is emitted.
  */
-public final class InspectNumVoucherSuccessCheck implements Function {
+public final class InspectNumVoucherSuccessCheck implements Function<InspectNumVoucherResp, InspectNumVoucherResp> {
     public static final InspectNumVoucherSuccessCheck INSTANCE;
 
     static {
@@ -19,8 +19,7 @@ public final class InspectNumVoucherSuccessCheck implements Function {
     private InspectNumVoucherSuccessCheck() {
     }
 
-    public final Object apply(Object object) {
-        InspectNumVoucherResp resp = (InspectNumVoucherResp) object;
+    public final InspectNumVoucherResp apply(InspectNumVoucherResp resp) {
         Precondition.checkSuccess(resp);
         return resp;
     }

@@ -77,9 +77,40 @@ public interface ManagerContract {
     }
 
     /**
-     * Declares no methods beyond IPresenter; the view type is fixed to IManagerView.
+     * Each load sends one request and hands its result to the matching show method of the view.
      */
     interface IManagerPresenter extends IPresenter<IManagerView> {
 
+        void loadBusinessAll();
+
+        void loadTurnOverRate();
+
+        void loadGainLoss();
+
+        void loadInspectNum();
+
+        void loadInspectVoucherNum();
+
+        void loadHomeGross(int dateType, HomeGrossShopResp.RecordsBean bean);
+
+        void loadMonthAnalysis(int dateType, HomeGrossShopResp.RecordsBean bean);
+
+        void loadBillNums();
+
+        void loadMessageCount();
+
+        void loadOrderDateFlag();
+
+        void loadQuickActions();
+
+        void loadStockUpDown();
+
+        void loadVoucherNums();
+
+        void loadWarnings();
+
+        void loadWeather();
+
+        void loadBusinessOverview();
     }
 }

@@ -405,37 +405,36 @@ public class ManagerFragment extends IStoreFragment implements ManagerContract.I
     private void refresh() {
         updateBusinessView();
         if (!UserConfig.getShop().getOrgDuty().contains("ls")) {
-            presenter.queryBusinessDetail();
-            presenter.queryGainLoss();
+            presenter.loadBusinessOverview();
+            presenter.loadGainLoss();
         } else {
-            presenter.queryBusinessAll();
+            presenter.loadBusinessAll();
         }
-        presenter.queryUserInfo();
+        presenter.loadWeather();
         presenter.loadQuickActions();
-        presenter.queryMessageCount();
-        presenter.queryMonthAnalysis();
+        presenter.loadMessageCount();
 
         if (UserConfig.isVoucherFlow()) {
-            presenter.queryVoucherNums();
+            presenter.loadVoucherNums();
         } else {
-            presenter.queryBillNums();
+            presenter.loadBillNums();
         }
-        presenter.queryStockLimit();
-        presenter.queryExpiration();
-        presenter.queryInspectCount();
+        presenter.loadStockUpDown();
+        presenter.loadTurnOverRate();
+        presenter.loadInspectNum();
 
         // The gross filters go back to yesterday and the own organization. The shop window is
         // dropped, so showShopGrossList builds it again from a fresh list.
         selectedShop = null;
         shopSelectWindow = null;
         grossType = 1;
-        presenter.queryGrossSum(grossType, selectedShop);
-        presenter.queryGrossDetail(grossType, selectedShop);
+        presenter.loadHomeGross(grossType, selectedShop);
+        presenter.loadMonthAnalysis(grossType, selectedShop);
         mTxtShopSelect.setText(UserConfig.getOrgName());
         if (RightUtils.checkRight("mendianbao.jiageyujing.query")) {
-            presenter.queryPriceWarning();
+            presenter.loadWarnings();
         }
-        presenter.queryOrderToday();
+        presenter.loadOrderDateFlag();
     }
 
     private void initPieChart() {
@@ -536,8 +535,8 @@ public class ManagerFragment extends IStoreFragment implements ManagerContract.I
                         grossType = 6;
                         break;
                 }
-                presenter.queryGrossSum(grossType, selectedShop);
-                presenter.queryGrossDetail(grossType, selectedShop);
+                presenter.loadHomeGross(grossType, selectedShop);
+                presenter.loadMonthAnalysis(grossType, selectedShop);
             });
         }
 
@@ -561,8 +560,8 @@ public class ManagerFragment extends IStoreFragment implements ManagerContract.I
             shopSelectWindow.setOnSingleSelectListener(t -> {
                 mTxtShopSelect.setText(t.getOrgName());
                 selectedShop = t;
-                presenter.queryGrossSum(grossType, selectedShop);
-                presenter.queryGrossDetail(grossType, selectedShop);
+                presenter.loadHomeGross(grossType, selectedShop);
+                presenter.loadMonthAnalysis(grossType, selectedShop);
             });
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -682,7 +681,7 @@ public class ManagerFragment extends IStoreFragment implements ManagerContract.I
      */
     private void selectStall() {
         if (UserConfig.isExistStall()) {
-            presenter.queryShopList();
+            presenter.loadDistributionShops();
         }
     }
 
@@ -863,7 +862,7 @@ public class ManagerFragment extends IStoreFragment implements ManagerContract.I
             mManagerBusinessDataView.setVisibility(View.GONE);
             mManagerBusinessDataViewRis.setVisibility(View.VISIBLE);
             mManagerBusinessDataViewRis.setActivity(requireActivity());
-            mManagerBusinessDataViewRis.refreshData();
+            presenter.loadBusinessAll();
         } else {
             mManagerBusinessDataView.setVisibility(View.VISIBLE);
             mManagerBusinessDataViewRis.setVisibility(View.GONE);

@@ -18,8 +18,6 @@ public final class ManagerNameWrapper implements SingleSelectWindow.ContentWarpp
     @Override
     public final String getName(Object object) {
         String name = (String) object;
-        // Called only for its side effect. The returned name is never changed.
-        ManagerFragment.access$6200(name);
         return name;
     }
 }

@@ -124,7 +124,7 @@ public class ManagerPresenter implements ManagerContract.IManagerPresenter{
         // Today's business for the current shop, with bdate equal to edate. doFinally hides
         // loading whatever the outcome, but this chain never calls showLoading itself.
         RisBusinessDataApiFactory.createRisBusinessDataApi().businessDetail(builder.create())
-                .map(BaseRespSuccessCheck.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doFinally(view::hideLoading)
@@ -181,7 +181,7 @@ public class ManagerPresenter implements ManagerContract.IManagerPresenter{
     @Override
     public void loadGainLoss() {
         // isDay 1 with startDate equal to endDate asks for today's figures only.
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("shopID", UserConfig.getShopID())
                 .put("groupID", UserConfig.getGroupID())
                 .put("isDay", 1)
@@ -193,7 +193,7 @@ public class ManagerPresenter implements ManagerContract.IManagerPresenter{
                 .create(NewAPIService.class)
                 .getGainLossAnalyze(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(BaseRespSuccessCheck.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
                 .subscribe(new DefaultObserver<GainLossData>() {
@@ -213,7 +213,7 @@ public class ManagerPresenter implements ManagerContract.IManagerPresenter{
     @Override
     public void loadInspectNum() {
         // isExistStall is sent as 1 or 0 because the request takes a number, not a boolean.
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("shopID", UserConfig.getOrgID())
                 .put("isExistStall", UserConfig.isExistStall() ? 1 : 0)
                 .create();
@@ -239,7 +239,7 @@ public class ManagerPresenter implements ManagerContract.IManagerPresenter{
     @Override
     public void loadInspectVoucherNum() {
         // The key is the plural shopIDs, but it carries the single current org ID.
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("shopIDs", UserConfig.getOrgID())
                 .put("groupID", UserConfig.getGroupID())
                 .create();
@@ -317,7 +317,7 @@ public class ManagerPresenter implements ManagerContract.IManagerPresenter{
 
 
         NewApiServiceProvider.getNewApiService().getShopGrossProfit(builder.create())
-                .map(BaseRespSuccessCheck.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
@@ -378,7 +378,7 @@ public class ManagerPresenter implements ManagerContract.IManagerPresenter{
 
 
         NewApiServiceProvider.getNewApiService().getBusinessAnalysisMonthV2(builder.create())
-                .map(BaseRespSuccessCheck.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
@@ -414,10 +414,10 @@ public class ManagerPresenter implements ManagerContract.IManagerPresenter{
         Calendar c = Calendar.getInstance();
         builder.put("startDate", CalendarUtils.format(c.getTime(), "yyyyMMdd"));
         builder.put("endDate", CalendarUtils.format(c.getTime(), "yyyyMMdd"));
-        // The response is checked by TurnOverRateRespHolder, not BaseRespSuccessCheck, and the
+        // The response is checked by BillNumsSuccessCheck, not Precondition::checkSuccess, and the
         // whole BillNumsResp is passed on without Precondition::getData.
         NewApiServiceProvider.getNewApiService().queryBillStatisticsCount(builder.create())
-                .map(TurnOverRateRespHolder.INSTANCE)
+                .map(BillNumsSuccessCheck.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
                 .subscribe(new DefaultObserver<BillNumsResp>() {
@@ -442,7 +442,7 @@ public class ManagerPresenter implements ManagerContract.IManagerPresenter{
         builder.put("source", "11");
         builder.put("action", 0);
         NewApiServiceProvider.getNewApiService().queryMessageCounts(builder.create())
-                .map(BaseRespSuccessCheck.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
@@ -472,7 +472,7 @@ public class ManagerPresenter implements ManagerContract.IManagerPresenter{
         // today, as yyyyMMdd.
         NewApiServiceProvider.getNewApiService().getTipForOrder(builder.create())
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(BaseRespSuccessCheck.INSTANCE).map(Precondition::getData)
+                .map(Precondition::checkSuccess).map(Precondition::getData)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
                 .subscribe(new DefaultObserver<Boolean>() {
                     @Override
@@ -573,7 +573,7 @@ public class ManagerPresenter implements ManagerContract.IManagerPresenter{
         builder.put("needSelf", 1);
         builder.put("orgID", UserConfig.getOrgID());
         NewApiServiceProvider.getNewApiService().queryShopOrg(builder.create())
-                .map(BaseRespSuccessCheck.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -599,7 +599,7 @@ public class ManagerPresenter implements ManagerContract.IManagerPresenter{
         builder.put("demandID", UserConfig.getOrgID());
         builder.put("groupID", String.valueOf(UserConfig.getGroupID()));
         builder.put("demandType", "0");
-        BaseReq req = builder.create();
+        BaseReq<String, Object> req = builder.create();
         mHomeService.getStockUpDownNum(req)
                 .compose(ApiScheduler.getObservableScheduler())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
@@ -628,7 +628,7 @@ public class ManagerPresenter implements ManagerContract.IManagerPresenter{
         builder.put("startDate", CalendarUtils.format(calendar.getTime(), "yyyyMMdd"));
         builder.put("endDate", CalendarUtils.format(calendar.getTime(), "yyyyMMdd"));
         NewApiServiceProvider.getNewApiService().queryVoucherNums(builder.create())
-                .map(BaseRespSuccessCheck.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
@@ -654,7 +654,7 @@ public class ManagerPresenter implements ManagerContract.IManagerPresenter{
         builder.put("demandID", UserConfig.getDemandOrgID());
         builder.put("groupID", UserConfig.getGroupID());
         NewApiServiceProvider.getNewApiService().getYesTodayInPrice(builder.create())
-                .map(BaseRespSuccessCheck.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
@@ -702,7 +702,7 @@ public class ManagerPresenter implements ManagerContract.IManagerPresenter{
                         .addFormDataPart("beginDate", CalendarUtils.formatDay(new Date()))
                         .addFormDataPart("endDate", CalendarUtils.formatDay(new Date()))
                         .build())
-                .map(BusinessReportSuccessCheck.INSTANCE)
+                .map(PreconditionBoss::checkSuccess)
                 .map(PreconditionBoss::getData);
 
         Observable<BusinessDetailResp> observableBusinessDetail = BusinessDataApiFactory.createBusinessDataApi()
@@ -711,7 +711,7 @@ public class ManagerPresenter implements ManagerContract.IManagerPresenter{
                         .addFormDataPart("beginDate", CalendarUtils.formatDay(new Date()))
                         .addFormDataPart("endDate", CalendarUtils.formatDay(new Date()))
                         .build())
-                .map(BusinessReportSuccessCheck.INSTANCE)
+                .map(PreconditionBoss::checkSuccess)
                 .map(PreconditionBoss::getData);
 
         // the contrast info list is carried over into the detail response

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
  * Same check as ResponseCheckFunction but for InspectNumResp; other input types fail the cast.
  */
 public final class InspectNumCheckFunction
-    implements Function {
+    implements Function<InspectNumResp, InspectNumResp> {
 
     public static final InspectNumCheckFunction INSTANCE = new InspectNumCheckFunction();
 
@@ -17,8 +17,7 @@ public final class InspectNumCheckFunction
     }
 
     @Override
-    public final Object apply(Object o) {
-        InspectNumResp t = (InspectNumResp) o;
+    public final InspectNumResp apply(InspectNumResp t) {
         Precondition.checkSuccess(t);
         return t;
     }

@@ -204,7 +204,7 @@ public class ShopStorerPresenter implements ShopStorerContract.IShopStorerPresen
      * loaders keep running, and can call the view, after the owner is gone.
      */
     public void loadInspectNum() {
-        BaseReq baseReq = BaseReq.newBuilder()
+        BaseReq<String, Object> baseReq = BaseReq.newBuilder()
                 .put("shopID", UserConfig.getOrgID())
                 .put("isExistStall", UserConfig.isExistStall() ? 1 : 0)
                 .create();
@@ -497,7 +497,7 @@ public class ShopStorerPresenter implements ShopStorerContract.IShopStorerPresen
                 .subscribe(new DefaultObserver<TurnOverRateResp>() {
                     @Override
                     protected void onSuccess(TurnOverRateResp data) {
-                        view.showExpirationCount(data.getCnt());
+                        view.showTurnover(data.getCnt());
                     }
 
                     @Override

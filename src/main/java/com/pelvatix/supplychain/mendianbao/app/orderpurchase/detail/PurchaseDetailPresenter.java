@@ -120,14 +120,14 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
      * several of these, and cancelPayment runs one.
      */
     private Observable<BaseResp<Object>> cancelPayObservable(Long billID) {
-        BaseReq body = BaseReq.newBuilder()
+        BaseReq<String, Object> body = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("billID", billID)
                 .create();
         return RetrofitFactory.newInstance(HttpConfig.getHost())
                 .create(NewAPIService.class)
-                .cancelPurchasePay(body)
-                .map(SuccessCheckFunction.INSTANCE);
+                .shopCancelPayPurchaseBill(body)
+                .map(Precondition::checkSuccess);
     }
 
     private PurchaseDetailPresenter(long billId) {
@@ -163,15 +163,15 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
      * map yields false without caching, so the next call asks again.
      */
     void checkUseNewBill(OnCheckWay checkWay) {
-        BaseReq body = BaseReq.newBuilder()
+        BaseReq<String, Object> body = BaseReq.newBuilder()
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .create();
         RetrofitFactory.newInstance(HttpConfig.getHost())
                 .create(NewAPIService.class)
                 .useNewPurchaseBill(body)
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(e -> {
-                    Map<String, Object> data = e.getData();
+                    Map<String, String> data = e.getData();
                     if (data == null) return false;
                     // The assignment and the return happen together. Only the string "1" counts as
                     // true, and any other value or a missing key is false.
@@ -210,7 +210,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                         .put("billNo",billNO)
                         .put("workFlowBizType",workFlowBizType)
                         .create())
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -243,7 +243,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
         body.setDetails(items);
         NewApiServiceProvider.getNewApiService()
                 .saveChainAppendix(body)
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -380,13 +380,13 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
      */
     private Observable<PurchaseData> loadPurchaseData() {
         return NewApiServiceProvider.getNewApiService()
-                .queryPurchaseBillDetailData(
+                .queryPurchaseData(
                         BaseReq.newBuilder()
                                 .put("billID", billId)
                                 .put("isPromotionView", UserConfig.getUser().getIsOpenPromotion())
                                 .create()
                 )
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .map(data -> {
                     // extfield4 非0时作为订货单位换算率，重新计算数量
@@ -417,7 +417,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                                 .put("groupID", UserConfig.getGroupID())
                                 .create()
                 )
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .map(e -> appendixData = e);
     }
@@ -503,7 +503,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
         view.showLoading();
 
         RetrofitServiceFactory.create(APIService.class)
-                .auditPurchaseBill(purchaseAuditReq, UserConfig.accessToken())
+                .checkPurchaseBill(purchaseAuditReq, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
                     public void onError3(UseCaseException e) {
@@ -623,7 +623,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
             return;
         }
 
-        BaseReq baseReq = BaseReq.newBuilder()
+        BaseReq<String, Object> baseReq = BaseReq.newBuilder()
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("billID", purchaseBill.getBillID())
                 .put("isNeedWorkFlow", purchaseBill.getIsNeedWorkFlow())
@@ -635,7 +635,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
         view.showLoading();
 
         RetrofitServiceFactory.create(APIService.class)
-                .auditNewPurchaseBill(baseReq, UserConfig.accessToken())
+                .checkPurchaseBillApi(baseReq, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Map<String, Object>>() {
                     @Override
                     public void onSuccess2(HttpResult<Map<String, Object>> result) {
@@ -706,7 +706,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
             goodsNames.add(detail.getGoodsName());
         }
         Call<HttpResult<Object>> call = RetrofitServiceFactory.create(APIService.class)
-                .checkPurchasePrice(purchaseAuditReq, UserConfig.accessToken());
+                .purchaseGetPriceAgain(purchaseAuditReq, UserConfig.accessToken());
         view.showLoading();
         call.enqueue(new ScmCallback<Object>() {
             @Override
@@ -791,7 +791,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
             goodsNames.add(detail.getGoodsName());
         }
         Call<HttpResult<HttpRecords<BillCheckOutResult>>> call = RetrofitServiceFactory.create(APIService.class)
-                .checkOutBill(body, UserConfig.accessToken());
+                .queryGoodsStockInUsed(body, UserConfig.accessToken());
 
         view.showLoading();
 
@@ -959,13 +959,13 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
      * order=false goes on to payBill.
      */
     private void applyMallPromotion(boolean order) {
-        BaseReq body = BaseReq.newBuilder()
+        BaseReq<String, Object> body = BaseReq.newBuilder()
                 .put("groupID", "" + UserConfig.getGroupID())
                 .put("billID", "" + purchaseBill.getBillID())
                 .create();
         NewApiServiceProvider.getNewApiService()
                 .validatePromotion(body)
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -1026,7 +1026,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                         .put("demandType", "0")
                         .put("reason", text)
                         .create())
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -1103,7 +1103,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
         msg.title = String.format("【%s】采购单", UserConfig.getOrgName());
         msg.description = purchaseBill.getBillNo();
         Bitmap thumb = BitmapFactory.decodeResource(MDBApplication.getAppContext().getResources(), R.mipmap.icon_app);
-        msg.thumbData = Util.compressBitmap(thumb, true);
+        msg.thumbData = Util.bitmapToBytes(thumb, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransactionId("webpage");
         req.message = msg;
@@ -1178,14 +1178,14 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
      * 预支付检查
      */
     private void checkPrePay() {
-        BaseReq body = BaseReq.newBuilder()
+        BaseReq<String, Object> body = BaseReq.newBuilder()
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("billID", purchaseBill.getBillID())
                 .create();
         RetrofitFactory.newInstance(HttpConfig.getHost())
                 .create(NewAPIService.class)
                 .queryPrePay(body)
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -1237,12 +1237,12 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
      * 预支付重新加载
      */
     private void reloadPrePay() {
-        BaseReq body = BaseReq.newBuilder()
+        BaseReq<String, Object> body = BaseReq.newBuilder()
                 .put("billID", purchaseBill.getBillID())
                 .create();
         NewApiServiceProvider.getNewApiService()
                 .rePreOrder(body)
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -1272,13 +1272,13 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
      */
     @Override
     public void doReverse() {
-        BaseReq body = BaseReq.newBuilder()
+        BaseReq<String, Object> body = BaseReq.newBuilder()
                 .put("billIDs", purchaseBill.getBillID())
                 .put("demandType", "0")
                 .create();
         NewApiServiceProvider.getNewApiService()
                 .updateReversePurchase(body)
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -1305,7 +1305,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
     public void deleteBill() {
         NewApiServiceProvider.getNewApiService()
                 .stopCheckPurchaseBillWorkFlow(BaseReq.newBuilder().put("billID", purchaseBill.getBillID()).create())
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -1337,7 +1337,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                                 .put("isAllot", UserConfig.isDistribution() ? "0" : "1")
                                 .create()
                 )
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -1502,7 +1502,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
     private void checkDeliverySchedule() {
 
         // templateType is fixed at "3". A schedule that passes leads into checkout.
-        BaseReq baseReq = BaseReq.newBuilder()
+        BaseReq<String, Object> baseReq = BaseReq.newBuilder()
                 .put("demandID", getPurchase().getAllotID())
                 .put("orderDate", getPurchase().getBillDate())
                 .put("sourceTemplate", getPurchase().getSourceTemplate())
@@ -1512,7 +1512,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
         RetrofitFactory.newInstance(HttpConfig.getHost())
                 .create(NewAPIService.class)
                 .queryDeliverySchedule(baseReq)
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -1541,7 +1541,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
         // here.
         AddressManager.getInstance()
                 .queryAddressById(addressID)
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .subscribe(new DefaultObserver<AddressBean>() {
 
@@ -1596,7 +1596,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
     public void loadYhtRelatedBill(YhtRelatedBillResp billInfo) {
         NewApiServiceProvider.getNewApiService()
                 .cancelPayRecord(billInfo.getPayInfo())
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -1618,13 +1618,13 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
      * 检查是否需要弹框提示有未取消付款的单据
      */
     private void checkYhtRelated() {
-        BaseReq body = BaseReq.newBuilder()
+        BaseReq<String, Object> body = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("billID", purchaseBill.getBillID())
                 .create();
         NewApiServiceProvider.getNewApiService()
                 .relatedPurchaseBill4YhtIntellect(body)
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())

@@ -5,7 +5,7 @@ import com.pelvatix.supplychain.base.http.BaseData;
 import io.reactivex.functions.BiFunction;
 
 /**
- * Combines two BaseData values by passing both to selectFirst and emitting the first one.
+ * Combines two BaseData values by passing both to findBestMatch and emitting the first one.
  */
 public final class BaseDataMerger2 implements BiFunction<BaseData, BaseData, BaseData> {
 
@@ -17,8 +17,8 @@ public final class BaseDataMerger2 implements BiFunction<BaseData, BaseData, Bas
     @Override
     public BaseData apply(BaseData d1,
                           BaseData d2) throws Exception {
-        PurchaseAddPresenter.selectFirst(d1, d2);
-        // d1 is returned whatever selectFirst decides, so d2 never reaches downstream.
+        PurchaseAddPresenter.findBestMatch(d1, d2);
+        // d1 is returned whatever findBestMatch decides, so d2 never reaches downstream.
         return d1;
     }
 }

@@ -1,5 +1,6 @@
 package com.pelvatix.supplychain.mendianbao.app.purchase.add;
 
+import com.pelvatix.supplychain.mendianbao.standardmain.order.voucherflow.VPurchasePricePresenter;
 import com.pelvatix.supplychain.base.model.bill.BillHttpResult;
 
 import io.reactivex.functions.Function;
@@ -20,7 +21,7 @@ public final class BillResultApplier implements Function<BillHttpResult, List> {
     @Override
     public List apply(BillHttpResult result) throws Exception {
         // Changes must be made in place on items, which is what gets returned.
-        PurchaseAddPresenter.applyBillResult(items, result);
+        VPurchasePricePresenter.applyBillResult(items, result);
         return items;
     }
 }

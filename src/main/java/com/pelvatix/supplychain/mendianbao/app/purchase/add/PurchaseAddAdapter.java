@@ -101,7 +101,7 @@ public class PurchaseAddAdapter extends BaseQuickAdapter<PurchaseDetail, BaseVie
         // rewrites tax price and amount), the listener is told, and only then is the subtotal
         // redrawn, so it shows the repriced amount.
         NumberWatcher watcher = new NumberWatcher(num -> {
-            GoodsUtils.updateGoodsNum(item, num);
+            GoodsUtils.setPurchaseGoodsNumNoSync(item, num);
             bindPromotion(helper, item);
             if (changeNumListener != null) {
                 changeNumListener.onNumChanged();

@@ -159,7 +159,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
    * no last row. Unlike createDetail, it does not set template fields or BillExecuteDateTime.
    */
   private PurchaseDetail initDetail(PurchaseDetail detail, PurchaseDetail lastDetail) {
-    GoodsUtils.applyGoodsPromoRule(detail, PromoRuleManager.getGoodsPromoRule(detail));
+    GoodsUtils.applyPromoRule(detail, PromoRuleManager.getGoodsPromoRule(detail));
     detail.setSupplierID(String.valueOf(this.bill.getSupplierID()));
     detail.setSupplierName(this.bill.getSupplierName());
     detail.setBillExecuteDate(this.bill.getBillExecuteDate());
@@ -276,7 +276,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
    */
   private PurchaseDetail createDetail(Goods goods, PurchaseDetail lastDetail) {
     PurchaseDetail detail = PurchaseDetail.createByGoods(goods);
-    GoodsUtils.applyGoodsPromoRule(detail, PromoRuleManager.getGoodsPromoRule(detail));
+    GoodsUtils.applyPromoRule(detail, PromoRuleManager.getGoodsPromoRule(detail));
     detail.setSupplierID(String.valueOf(this.bill.getSupplierID()));
     detail.setSupplierName(this.bill.getSupplierName());
     detail.setTemplateID(goods.getTemplateID());
@@ -364,7 +364,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
       // instances.
       return NewApiServiceProvider.getNewApiService()
           .queryStockBalance(request)
-          .map(BaseRespChecker.INSTANCE)
+          .map(Precondition::checkSuccess)
           .map(Precondition::getData)
           .map(resp -> {
             applyStockBalance(resp.getStockBalanceMap(), list);
@@ -451,7 +451,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
     return UserConfig.isOpenU8CBalance()
         ? (!CommonUitls.isCollectionEmpty(purchaseDetailList)
             ? NewApiServiceProvider.getNewApiService()
-                .queryGoodsBalance(VPurchasePricePresenter.buildBalanceRequest(purchaseDetailList))
+                .queryBalanceNumBatch(VPurchasePricePresenter.buildBalanceRequest(purchaseDetailList))
                 .map(result -> {
                   List records = (List) result.getRecords();
                   if (CommonUitls.isCollectionEmpty(records)) {
@@ -738,7 +738,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
     if (!UserConfig.isNeedCheckIn()) {
       return;
     }
-    BaseReq req =
+    BaseReq<String, Object> req =
         BaseReq.newBuilder()
             .put("billType", 2)
             .put("groupID", String.valueOf(UserConfig.getGroupID()))
@@ -746,9 +746,9 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
             .put("orgName", UserConfig.getOrgName())
             .create();
     NewApiServiceProvider.getNewApiService()
-        .queryHasDetails(req)
+        .getHasDetailDateV3(req)
         .compose(ApiScheduler.getObservableScheduler())
-        .map(BaseRespChecker.INSTANCE)
+        .map(Precondition::checkSuccess)
         .map(Precondition::getData)
         .doOnSubscribe(d -> view.showLoading())
         .doFinally(view::hideLoading)
@@ -856,7 +856,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
     List<PromoReqDetail> purchaseDetails = new ArrayList<>();
 
     for (PurchaseDetail pd : details) {
-      PromoUtils.updateDetail(pd);
+      PromoUtils.clearPromo(pd);
       PromoReqDetail req = PromoReqDetail.createByPurchaseDetail(pd);
       if (UserConfig.isOpenConvenientRouter()) {
         if (!TextUtils.isEmpty(pd.getAgentRules()) && !TextUtils.equals("2", pd.getAgentRules())) {
@@ -873,7 +873,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
     if (CommonUitls.isCollectionEmpty(purchaseDetails)) {
       submitBill();
     } else {
-      BaseReq req = BaseReq.newBuilder()
+      BaseReq<String, Object> req = BaseReq.newBuilder()
           .put("billDate", getPurchase().getBillDate())
           .put("demandID", getPurchase().getAllotID())
           .put("demandName", getPurchase().getAllotName())
@@ -899,8 +899,8 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
       }
 
       NewApiServiceProvider.getNewApiService()
-          .calculatePromotion(req)
-          .map(BaseRespChecker.INSTANCE)
+          .getPromotionInfo(req)
+          .map(Precondition::checkSuccess)
           .map(Precondition::getData)
           .compose(ApiScheduler.getObservableScheduler())
           .doOnSubscribe(d -> view.showLoading())
@@ -927,7 +927,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
                     for (PromoDetail pd : (List<PromoDetail>) promoList) {
                       PurchaseDetail pd2 = (PurchaseDetail) purchaseMap.get(pd.getGoodsID());
                       if (pd2 != null) {
-                        PromoUtils.mergePromoDetail(pd2, pd);
+                        PromoUtils.applyPromo(pd2, pd);
                       }
                     }
                     int totalQuantity = details.size();
@@ -1151,7 +1151,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
       Iterator iterator1 = selectedDetails.iterator();
       while (iterator1.hasNext()) {
         PurchaseDetail pd = (PurchaseDetail) iterator1.next();
-        PromoUtils.updateDetail(pd);
+        PromoUtils.clearPromo(pd);
       }
     }
   }
@@ -1211,23 +1211,23 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
             view::showWarnedDetails,
             new SearchTask.OnCompareWrapper<PurchaseDetail>() {
               @Override
-              public boolean isBarcodeEnabled() {
+              public boolean isFirstMatchEnabled() {
                 return freshAndCookedFood;
               }
 
               @Override
-              public boolean matchBarcode(PurchaseDetail detail, String key) {
-                return GoodsUtils.isBarcodeMatched(detail.getBarcode(), key);
+              public boolean matchesFirst(PurchaseDetail detail, String key) {
+                return GoodsUtils.containsText(detail.getBarcode(), key);
               }
 
               @Override
-              public boolean isGoodsEnabled() {
+              public boolean isSecondMatchEnabled() {
                 return true;
               }
 
               @Override
-              public boolean matchGoods(PurchaseDetail detail, String key) {
-                return GoodsUtils.isGoodsMatched(detail, key);
+              public boolean matchesSecond(PurchaseDetail detail, String key) {
+                return GoodsUtils.matchesPurchaseKeyword(detail, key);
               }
             });
     this.searchTask.execute(new String[]{keyword});
@@ -1297,7 +1297,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
         PurchaseDetail item = iterator.next();
         if (map.containsKey(item.getGoodsID())) {
           PurchaseDetail existing = (PurchaseDetail) map.get(item.getGoodsID());
-          GoodsUtils.addGoodsNum(existing, item.getGoodsNum());
+          GoodsUtils.setPurchaseGoodsNumNoSync(existing, existing.getGoodsNum() + item.getGoodsNum());
         } else {
           this.initDetail(item, lastDetail);
           addedDetails.add(item);
@@ -1381,7 +1381,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
       if (this.isPromotionEnabled()
           && detail.getGift() == null
           && detail.getDiscountAmount() == 0.0D) {
-        GoodsUtils.applyGoodsPromoRule(detail, (GoodsPromoRule) null);
+        GoodsUtils.applyPromoRule(detail, (GoodsPromoRule) null);
       }
     }
     bill.setSourceTemplate(CommonUitls.joinToString(sourceTemplates, ","));
@@ -1406,7 +1406,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
     // request, and the chain only continues when that query succeeds.
     this.queryGiftPromotion(giftInfos).flatMap(
             goodsList ->
-                NewApiServiceProvider.getNewApiService().addPurchase(request, request.getPurchase().getTraceID())
+                NewApiServiceProvider.getNewApiService().insertPurchaseBill(request, request.getPurchase().getTraceID())
                     .map(AddPurchaseRespChecker.INSTANCE))
         .compose(ApiScheduler.getObservableScheduler())
         .doOnSubscribe(d -> view.showLoading())
@@ -1503,7 +1503,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
     if (isPromotionEnabled()) {
       for (PurchaseDetail detail : this.details) {
         GoodsPromoRule goodsPromoRule = PromoRuleManager.getGoodsPromoRule(detail);
-        GoodsUtils.applyGoodsPromoRule(detail, goodsPromoRule);
+        GoodsUtils.applyPromoRule(detail, goodsPromoRule);
         ConditionRule rule = PromoRuleManager.matchGoodsRule(detail);
         if (rule != null) {
           if ("0".equals(detail.getRuleType())) {
@@ -1671,7 +1671,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
   public void setSubject(String addressId) {
     AddressManager.getInstance()
         .queryAddressById(addressId)
-        .map(BaseRespChecker.INSTANCE)
+        .map(Precondition::checkSuccess)
         .map(Precondition::getData)
         .subscribe(
             new DefaultObserver<AddressBean>() {

@@ -21,7 +21,7 @@ public final class StockBalanceApplier implements Function<StockBalanceResp, Lis
     public List apply(StockBalanceResp resp) throws Exception {
         // Any change applyStockBalance makes must be in place on items, because items is what is
         // returned.
-        PurchaseAddPresenter.applyStockBalance(items, resp);
+        PurchaseAddPresenter.applyStockBalance(resp.getStockBalanceMap(), items);
         return items;
     }
 }

@@ -64,7 +64,7 @@ public abstract class BaseVOrderFragment extends BaseOrderFragment {
             // hasLoaded is set even when the parent is not ready, so start is not retried here
             // later.
             hasLoaded = true;
-            if (getParentOrderFragment() != null && getParentOrderFragment().isReady())
+            if (getParentOrderFragment() != null && getParentOrderFragment().canSubmit())
                 presenter.start();
         } else if (getUserVisibleHint() && hasLoaded && UserConfig.isOpenU8CBalance()) {
             refreshCurrentPresenter();
@@ -77,7 +77,7 @@ public abstract class BaseVOrderFragment extends BaseOrderFragment {
         // resumed keeps this from loading before onResume has run.
         if (getUserVisibleHint() && !hasLoaded && resumed) {
             hasLoaded = true;
-            if (getParentOrderFragment() != null && getParentOrderFragment().isReady())
+            if (getParentOrderFragment() != null && getParentOrderFragment().canSubmit())
                 presenter.start();
         } else if (getUserVisibleHint() && hasLoaded && resumed && UserConfig.isOpenU8CBalance()) {
             refreshCurrentPresenter();

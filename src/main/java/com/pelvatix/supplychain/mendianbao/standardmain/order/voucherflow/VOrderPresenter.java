@@ -290,7 +290,7 @@ public class VOrderPresenter extends VPurchasePricePresenter
                 .put("orgName", UserConfig.getOrgName())
                 .create();
         NewApiServiceProvider.getNewApiService()
-                .queryHasDetails(request)
+                .getHasDetailDateV3(request)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
@@ -610,7 +610,7 @@ public class VOrderPresenter extends VPurchasePricePresenter
                             @Override
                             public void onLoaded(List<PurchaseDetail> details) {
                                 if (!CommonUitls.isCollectionEmpty(details)) {
-                                    Map<String, ShoppingCartBean> cartMap = new HashMap<>();
+                                    Map<Long, ShoppingCartBean> cartMap = new HashMap<>();
                                     for (ShoppingCartBean cart : carts) {
                                         // Keyed by goods ID, so if two stored lines share a goods
                                         // ID, the later one sets the quantity and template.

@@ -33,6 +33,27 @@ import java.util.List;
 import java.util.Map;
 
 public class VPurchasePricePresenter {
+
+    /**
+     * Copies the U8 ordered quantity from the balance records onto the rows with the same goods
+     * ID, in place; rows without a record keep their value.
+     */
+    public static void applyBillResult(List<PurchaseDetail> list, BillHttpResult result) {
+        List<BalanceRsp> records = (List<BalanceRsp>) result.getRecords();
+        if (CommonUitls.isCollectionEmpty(records)) {
+            return;
+        }
+        Map<Long, BalanceRsp> map = new HashMap<>();
+        for (BalanceRsp rsp : records) {
+            map.put(rsp.getGoodsID(), rsp);
+        }
+        for (PurchaseDetail detail : list) {
+            BalanceRsp rsp = map.get(detail.getGoodsID());
+            if (rsp != null) {
+                detail.setOrderGoodsNum(rsp.getOrderGoodsNum());
+            }
+        }
+    }
     protected IGoodsService goodsService = (IGoodsService) ARouter.getInstance().build("/basic/goods").navigation();
     protected IDictService dictService = (IDictService) ARouter.getInstance().build("/basic/dict").navigation();
 
@@ -189,7 +210,7 @@ public class VPurchasePricePresenter {
 
         }
         cbdBean.setRecords(records);
-        NewApiServiceProvider.getNewApiService().queryCbdRecords(cbdBean)
+        NewApiServiceProvider.getNewApiService().beforeSaveOrderCheck(cbdBean)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
@@ -218,7 +239,7 @@ public class VPurchasePricePresenter {
      */
     public Observable<List<PurchaseDetail>> fetchU8Balances(List<PurchaseDetail> purchaseDetails) {
         if (UserConfig.isOpenU8CBalance() && !CommonUitls.isCollectionEmpty(purchaseDetails)) {
-            return NewApiServiceProvider.getNewApiService().queryBalanceNum(buildBalanceRequest(purchaseDetails))
+            return NewApiServiceProvider.getNewApiService().queryBalanceNumBatch(buildBalanceRequest(purchaseDetails))
                     .map(new PurchasePriceMapper(purchaseDetails));
         }
         return Observable.just(purchaseDetails);

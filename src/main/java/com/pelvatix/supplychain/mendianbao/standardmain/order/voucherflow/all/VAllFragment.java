@@ -238,7 +238,7 @@ public class VAllFragment extends BaseVOrderFragment implements VAllFragmentCont
 
     @Override
     public void onChanged(ICartManager.TYPE type) {
-        if (getParentOrderFragment().getCurrentTab() == 1) return;
+        if (getParentOrderFragment().getCurrentPageIndex() == 1) return;
         orderAdapter.notifyDataSetChanged();
     }
 
@@ -329,7 +329,7 @@ public class VAllFragment extends BaseVOrderFragment implements VAllFragmentCont
         } else {
             if (hasLoaded) {
                 refreshData();
-                if (getParentOrderFragment() != null && getParentOrderFragment().shouldReload()) {
+                if (getParentOrderFragment() != null && getParentOrderFragment().canSubmit()) {
                     presenter6.setNeedReload(true);
                     presenter6.loadCategories();
                 }

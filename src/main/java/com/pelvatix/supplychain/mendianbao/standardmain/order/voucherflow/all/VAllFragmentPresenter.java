@@ -199,7 +199,7 @@ public class VAllFragmentPresenter extends VPurchasePricePresenter implements VA
                         .create(GoodsAPIService.class)
                         .queryDistributionShopGoodsAll(items.create());
             })
-                    .map(ResponseChecker.INSTANCE)
+                    .map(Precondition::checkSuccess)
                     .map(Precondition::getRecords)
                     .compose(ApiScheduler.getObservableScheduler())
                     .doOnSubscribe(disposable -> view.showLoading())
@@ -238,7 +238,7 @@ public class VAllFragmentPresenter extends VPurchasePricePresenter implements VA
         StringJoiner goodsIds = new StringJoiner(",");
         for (Goods goods : data) {
             PurchaseDetail detail = PurchaseDetail.createByGoods(goods);
-            GoodsUtils.applyPromoRule(detail, PromoRuleManager.findPromoRule(detail));
+            GoodsUtils.applyPromoRule(detail, PromoRuleManager.getGoodsPromoRule(detail));
             detail.setEdit(false);
             if (PurchaseCartManager.instance.getSupply() != null) {
                 detail.setSupplierID(String.valueOf(PurchaseCartManager.instance.getSupply().getSupplierID()));

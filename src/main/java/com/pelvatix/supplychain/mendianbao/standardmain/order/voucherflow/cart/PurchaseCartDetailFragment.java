@@ -534,7 +534,7 @@ public class PurchaseCartDetailFragment extends NewBaseFragment implements Purch
 
   @Override
   public void showTable(String title, String[] titleLine, List<String[]> data) {
-    new GridDialog.Builder<>(requireActivity())
+    new GridDialog.Builder<String[]>(requireActivity())
         .setTitle(title)
         .setTip(title.contains("\n") ? title.substring(title.indexOf("\n") + 1) : "")
         .setTitleLine(titleLine)
@@ -586,13 +586,13 @@ public class PurchaseCartDetailFragment extends NewBaseFragment implements Purch
     if (UserConfig.isHidePromotionAmount()){
       mViewRecyclerHeader.setVisibility(View.GONE);
     }
-    mTxtDiscountAmount.setText(PriceUtils.formatPrice(-1 * promoInfo.getDiscountPrice()));
-    mTxtOrderDiscount.setText(PriceUtils.formatPrice(-1 * promoInfo.getOrderDiscountPrice()));
+    mTxtDiscountAmount.setText(PriceUtils.formatPriceWithSymbol(-1 * promoInfo.getDiscountPrice()));
+    mTxtOrderDiscount.setText(PriceUtils.formatPriceWithSymbol(-1 * promoInfo.getOrderDiscountPrice()));
     // The goods discount is the order discount minus the total discount. For example, 5 - 12 shows
     // -7, since the other two fields are shown negated.
-    mTxtGoodsDiscount.setText(PriceUtils.formatPrice(promoInfo.getOrderDiscountPrice() - promoInfo.getDiscountPrice()));
+    mTxtGoodsDiscount.setText(PriceUtils.formatPriceWithSymbol(promoInfo.getOrderDiscountPrice() - promoInfo.getDiscountPrice()));
     mTxtGoodsCount.setText(String.format("共%d种商品", goodsCount));
-    mTxtGoodsAmount.setText(PriceUtils.formatPrice(mViewRecyclerHeader.getVisibility() == View.VISIBLE ? promoInfo.getPromotionPrice() : promoInfo.getTotalPrice()));
+    mTxtGoodsAmount.setText(PriceUtils.formatPriceWithSymbol(mViewRecyclerHeader.getVisibility() == View.VISIBLE ? promoInfo.getPromotionPrice() : promoInfo.getTotalPrice()));
     if (CommonUitls.isEmpty(realGiftList)) {
       mLine4.setVisibility(View.GONE);
       mTxtGiftInfo.setVisibility(View.GONE);

@@ -543,7 +543,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
         }
         // Gift prices and categories are filled in before the bill is posted. Success is checked
         // both inside and outside the flatMap.
-        queryGiftPromos(giftsList).flatMap(it -> NewApiServiceProvider.getNewApiService().addPurchaseBill(req, req.getPurchase().getTraceID())
+        queryGiftPromos(giftsList).flatMap(it -> NewApiServiceProvider.getNewApiService().insertPurchaseBill(req, req.getPurchase().getTraceID())
                 .map(Precondition::checkSuccess))
                 .map(Precondition::checkSuccess)
                 .compose(ApiScheduler.getObservableScheduler())
@@ -616,7 +616,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
                         getPurchaseBill().getAllotType(), date)
                 .map(promoList -> {
                     // copy original price and category from the queried goods onto the gifts
-                    Map<Long, PurchaseGift.GiftInfo> sourceMap = new HashMap<>();
+                    Map<String, PurchaseGift.GiftInfo> sourceMap = new HashMap<>();
                     for (PurchaseGift.GiftInfo gift : promoList) sourceMap.put(gift.getGoodsID(), gift);
                     for (PurchaseGift.GiftInfo gift : giftInfos) {
                         PurchaseGift.GiftInfo source = sourceMap.get(gift.getGoodsID());
@@ -652,8 +652,8 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
         double replaceTotalAmount = 0;
         OrderPromoRule orderRule = PromoRuleManager.getOrderPromoRule();
 
-        List<String> exclusiveGoodsCategories = orderRule == null ? new ArrayList<>() : orderRule.getExclusiveGoodsCategoryList();
-        List<String> exclusiveGoods = orderRule == null ? new ArrayList<>() : orderRule.getExclusiveGoodsList();
+        List<Long> exclusiveGoodsCategories = orderRule == null ? new ArrayList<>() : orderRule.getExclusiveGoodsCategoryList();
+        List<Long> exclusiveGoods = orderRule == null ? new ArrayList<>() : orderRule.getExclusiveGoodsList();
 
         gifts = new ArrayList<>();
         StringJoiner goodsStr = new StringJoiner(",");
@@ -755,7 +755,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
             }
         }
         cbdBean.setRecords(records);
-        NewApiServiceProvider.getNewApiService().checkAvailableQuantity(cbdBean)
+        NewApiServiceProvider.getNewApiService().beforeSaveOrderCheck(cbdBean)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
@@ -792,7 +792,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
         List<PurchaseDetail> details = PurchaseCartManager.instance.getDetails();
         List<PromoReqDetail> reqDetails = new ArrayList<>();
         for (PurchaseDetail detail : details) {
-            PromoUtils.preparePromo(detail);
+            PromoUtils.clearPromo(detail);
             PromoReqDetail promoReqDetail = PromoReqDetail.createByPurchaseDetail(detail);
             if (UserConfig.isOpenConvenientRouter()) {
                 if (TextUtils.isEmpty(detail.getAgentRules()) || TextUtils.equals("2", detail.getAgentRules())) {
@@ -809,7 +809,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
             checkBeforeSubmit();
             return;
         }
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("billDate", bill.getBillDate())
                 .put("demandID", bill.getAllotID())
                 .put("demandName", bill.getAllotName())
@@ -825,7 +825,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
             req.put("distributionID", reqDetails.get(0).getDistributionID());
             req.put("distributionName", reqDetails.get(0).getDistributionName());
         }
-        NewApiServiceProvider.getNewApiService().queryPromotions(req)
+        NewApiServiceProvider.getNewApiService().getPromotionInfo(req)
                 .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler())
@@ -849,7 +849,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
                         for (PromoDetail detail : details1) {
                             PurchaseDetail source = sourceMap.get(detail.getGoodsID());
                             if (source == null) continue;
-                            PromoUtils.applyPromoDetail(source, detail);
+                            PromoUtils.applyPromo(source, detail);
                         }
 
                         view.showPromotionInfo(details.size(), promoInfo, gifts, false);

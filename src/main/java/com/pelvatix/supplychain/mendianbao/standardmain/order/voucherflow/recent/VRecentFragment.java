@@ -83,7 +83,7 @@ public class VRecentFragment extends BaseVOrderFragment implements VRecentFragme
     @Override
     public void onChanged(ICartManager.TYPE type) {
         // When position 0 is the current page, cart changes are ignored here.
-        if (getParentOrderFragment().getCurrentPosition() == 0) {
+        if (getParentOrderFragment().getCurrentPageIndex() == 0) {
             return;
         }
         adapter.notifyDataSetChanged();
@@ -151,7 +151,7 @@ public class VRecentFragment extends BaseVOrderFragment implements VRecentFragme
             // and only if the parent allows a presenter refresh.
             if (hasLoaded) {
                 adapter.setNewData(null);
-                if (getParentOrderFragment() != null && getParentOrderFragment().refreshCurrentPresenter()) {
+                if (getParentOrderFragment() != null && getParentOrderFragment().canSubmit()) {
                     presenter.loadRecentOrders();
                 }
             }

@@ -85,7 +85,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
             item.setTaxPrice(rule.getPrice());
             // Tax amount is the transferred quantity times the rule price, at scale 2. For
             // example, 3 × 2.5 gives 7.50.
-            item.setTaxAmount(CommonUitls.formatNumber(item.getTransNum(), item.getTaxPrice(), 2).doubleValue());
+            item.setTaxAmount(CommonUitls.multiply(item.getTransNum(), item.getTaxPrice(), 2).doubleValue());
             item.setDiscountAmount(rule.getAmount());
             if ("0".equals(item.getRuleType())) {
                 PurchaseGift gift = new PurchaseGift(item.getPromotionID(),
@@ -256,7 +256,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
     private boolean canAddDetail(PurchaseDetail detail) {
         if (PurchaseCartManager.instance.isActive() && UserConfig.isPurchaseTemplateOnly()) {
             List<PurchaseDetail> purchaseDetails = PurchaseCartManager.instance.getDetails();
-            if (!CommonUitls.formatNumber(purchaseDetails)) {
+            if (!CommonUitls.isCollectionEmpty(purchaseDetails)) {
                 // Only the first cart entry's template ID is compared against the goods' template
                 // ID.
                 return TextUtils.equals(detail.getTemplateID(),purchaseDetails.get(0).getTemplateID());
@@ -399,7 +399,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
     public void setTemplates(List<DTemplate> templates) {
         // An empty list drops the remembered expansion, so a later list does not reopen an old
         // template.
-        if (CommonUitls.formatNumber(templates)) {
+        if (CommonUitls.isCollectionEmpty(templates)) {
             expandedTemplate = null;
         }
         List<MultiItemEntity> entities = new ArrayList<>();
@@ -417,7 +417,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
             }
             // A template with goods gets a search row as its first child, followed by one row per
             // goods. A template without goods has no children.
-            if (!CommonUitls.formatNumber(t.getListPurchase())) {
+            if (!CommonUitls.isCollectionEmpty(t.getListPurchase())) {
                 titleItem.addSubItem(new TemplateDetail(t));
                 for (PurchaseDetail pItem : t.getListPurchase()) {
                     titleItem.addSubItem(new TemplateDetail(pItem));

@@ -265,7 +265,7 @@ public class VTemplateFragment extends BaseVOrderFragment
     @Override
     public void onChanged(ICartManager.TYPE type) {
         // While this fragment is shown on tab 2, cart changes do not trigger a redraw here.
-        if (getParentOrderFragment().getCurrentTab() == 2 && isShow) {
+        if (getParentOrderFragment().getCurrentPageIndex() == 2 && getUserVisibleHint()) {
             return;
         }
         orderAdapter.notifyDataSetChanged();
@@ -339,7 +339,7 @@ public class VTemplateFragment extends BaseVOrderFragment
             if (hasLoaded) {
                 showList(new ArrayList<>());
                 VOrderFragment fragment = getParentOrderFragment();
-                if (fragment != null && fragment.refreshCurrentPresenter()) {
+                if (fragment != null && fragment.canSubmit()) {
                     refreshData();
                     presenter.loadTemplates();
                 }
