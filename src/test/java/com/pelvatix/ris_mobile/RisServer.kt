@@ -22,6 +22,8 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * The point-of-sale back ends on this machine: answers each request path with the JSON given for
  * it, keeps the request bodies, and points App.service's clients at itself (store 2 of group 1).
+ * The calls sharing the apiRouter path differ by their pv header: an answer given for "path#pv"
+ * takes that one call (its body is kept under the same key).
  */
 class RisServer(private val answers: Map<String, String>) {
     val bodies = ConcurrentHashMap<String, String>()
@@ -29,7 +31,9 @@ class RisServer(private val answers: Map<String, String>) {
 
     init {
         server.createContext("/") { exchange ->
-            val path = exchange.requestURI.path
+            val path = exchange.requestURI.path.let { path ->
+                exchange.requestHeaders.getFirst("pv")?.let { "$path#$it" }?.takeIf { it in answers } ?: path
+            }
             bodies[path] = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             val body = (answers[path] ?: """{"code":"500","message":"unknown"}""").toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")

@@ -47,10 +47,10 @@ public class PurchaseAddDetailAdapter extends RecyclerView.Adapter<PurchaseAddDe
     }
 
     public void onBindViewHolder(PurchaseViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+        bindDetail(holder, position);
     }
 
-    public void bindViewHolder(PurchaseViewHolder holder, final int position) {
+    public void bindDetail(PurchaseViewHolder holder, final int position) {
         final PurchaseDetail detail = details.get(position);
         holder.itemView.setBackgroundResource(detail.isEdit() ?
                 R.drawable.bg_item_add :

@@ -90,7 +90,7 @@ public class RejectBillListActivity extends BaseLoadActivity implements RejectBi
         adapter.setOnItemClickListener((adapter, view, position) -> {
             RejectBillResp item = this.adapter.getItem(position);
             if (item != null) {
-                RejectBillDetailActivity.start(this, item.getBillID());
+                RejectBillDetailActivity.start(this, Long.parseLong(item.getBillID()));
             }
         });
         // Child clicks come only from txt_reason, registered in ListAdapter, and open the full

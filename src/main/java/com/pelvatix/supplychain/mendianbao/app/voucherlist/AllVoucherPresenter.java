@@ -175,9 +175,9 @@ public class AllVoucherPresenter implements AllVoucherContract.IAllVoucherPresen
   }
 
   private Observable<List<EvaluateQueryResponseBean>> queryEvaluations(EvaluateQueryListBean body) {
-    return NewApiServiceProvider.getNewApiServiceFor(HttpConfig.getAssistantHost())
-      .queryEvaluationStatus(body)
-      .map(CheckSuccessFunction.INSTANCE)
+    return NewApiServiceProvider.getNewApiService(HttpConfig.getAssistantHost())
+      .batchQueryEval(body)
+      .map(Precondition::checkSuccess)
       .map(Precondition::getData);
   }
 
@@ -188,8 +188,8 @@ public class AllVoucherPresenter implements AllVoucherContract.IAllVoucherPresen
 
   private Observable<BaseData<VoucherItem>> queryVouchers(VoucherListReq req) {
     return NewApiServiceProvider.getNewApiService()
-      .queryVoucherList(req)
-      .map(CheckSuccessFunction.INSTANCE)
+      .queryVoucherListV2(req)
+      .map(Precondition::checkSuccess)
       .map(Precondition::getData);
   }
 

@@ -12,12 +12,13 @@ import com.pelvatix.supplychain.base.BaseLoadActivity;
 import com.pelvatix.supplychain.base.util.PageName;
 import com.pelvatix.supplychain.base.widget.Toolbar;
 import com.pelvatix.supplychain.mendianbao.R;
-import com.pelvatix.supplychain.mendianbao.app.tms.FragmentViewpagerAdapter;
+import com.pelvatix.supplychain.mendianbao.businesscenter.home.dishabnormal.FragmentViewpagerAdapter;
 import com.pelvatix.supplychain.mendianbao.bean.event.refresh.RefreshDistributionBillListEvent;
 import com.pelvatix.supplychain.mendianbao.model.distribution.QueryOrgAndDelShopOrShopOrgRes;
 import com.pelvatix.supplychain.mendianbao.widget.OrderVerifyListWindow;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -57,7 +58,7 @@ public class OrderVerifyListActivity extends BaseLoadActivity
     // "已拆单" reuses status 4, telling itself apart from "总部已审核" only by action "2".
     fragments.add(OrderVerifyFragment.newInstance(4, "2", this.listPresenter));
     viewPager.setAdapter(
-        new FragmentViewpagerAdapter(getSupportFragmentManager(), titles, fragments));
+        new FragmentViewpagerAdapter(getSupportFragmentManager(), Arrays.asList(titles), fragments));
     viewPager.setOffscreenPageLimit(3);
     tabLayout.setupWithViewPager(viewPager);
   }

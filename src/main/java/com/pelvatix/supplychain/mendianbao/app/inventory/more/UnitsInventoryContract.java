@@ -31,9 +31,9 @@ public interface UnitsInventoryContract {
         void showCategories(List<CategoryBean> categories, List<InventoryDetail> details);
 
         /**
-         * Shows a count text alongside the actual checked number.
+         * Shows the submitted inventory's id with the number of counted lines.
          */
-        void showCount(String count, int actualCount);
+        void showSubmitResult(String inventoryId, int count);
 
         void showDetails(List<InventoryDetail> details);
 
@@ -117,9 +117,9 @@ public interface UnitsInventoryContract {
         /**
          * Setter and getter pair for the inventory date used by this screen.
          */
-        void setInventoryDate3(Date date);
+        void setInventoryDate(Date date);
 
-        Date getInventoryDate3();
+        Date getInventoryDate();
 
         void updateDetails(List<InventoryDetail> itemBeans);
 

@@ -118,13 +118,13 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
     }
 
     private void loadInventoryDetails(Long inventoryId) {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("inventoryID", inventoryId)
                 .put("showBan", false)
                 .create();
         NewApiServiceProvider.getNewApiService()
-                .queryInventoryDetail(req)
-                .map(InventoryRespChecker.INSTANCE)
+                .queryInvetoryGoods(req)
+                .map(InventoryRespChecker.instance())
                 .map(Precondition::getRecords)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -159,14 +159,14 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
     }
 
     private void loadInventoryByUuid(String inventoryUuid) {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("inventoryUuid", inventoryUuid)
                 .put("houseID", getInventory().getHouseID())
                 .create();
         NewApiServiceProvider.getNewApiService()
-                .queryInventoryResult(req)
-                .map(BaseRespChecker.INSTANCE)
+                .queryStoreInventoryResult(req)
+                .map(BaseRespChecker.instance())
                 .map(UnitsInventoryPresenter::checkInventoryResult)
                 .retryWhen(new RetryObservable())
                 .compose(ApiScheduler.getObservableScheduler())
@@ -329,7 +329,7 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
 
     @Override
     public void selectOrgAndReload(UserOrg org, boolean needReload) {
-        BaseReq inventoryTypeReq = BaseReq.newBuilder()
+        BaseReq<String, Object> inventoryTypeReq = BaseReq.newBuilder()
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("demandID", String.valueOf(UserConfig.getOrgID()))
                 .put("demandType", 0)
@@ -339,9 +339,9 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
                 .put("inventoryDate", CalendarUtils.format(getInventoryDate(), "yyyyMMdd"))
                 .create();
         NewApiServiceProvider.getNewApiService()
-                .queryInventoryType(inventoryTypeReq)
+                .inventoryCheck(inventoryTypeReq)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(BaseRespChecker.INSTANCE)
+                .map(BaseRespChecker.instance())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
                 .subscribe(new DefaultObserver<BaseResp<InventoryTypeBean>>() {
@@ -371,7 +371,7 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
         inventory.setInventoryType(inventoryType);
         // isExistStall is sent as 1 when stalls exist and as null otherwise, unlike setItemChecked
         // which sends 0.
-        BaseReq inventoryOrgReq = BaseReq.newBuilder()
+        BaseReq<String, Object> inventoryOrgReq = BaseReq.newBuilder()
                 .put("inventoryDate", getInventory().getInventoryDate())
                 .put("isExistStall", UserConfig.isExistStall() ? 1 : null)
                 .put("checkedWay", getInventory().getInventoryType())
@@ -381,8 +381,8 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
                 .put("unitType", getInventory().getUnitType())
                 .create();
         NewApiServiceProvider.getNewApiService()
-                .queryInventoryGoods(inventoryOrgReq)
-                .map(InventoryRespChecker.INSTANCE)
+                .queryInvetoryGoods(inventoryOrgReq)
+                .map(InventoryRespChecker.instance())
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -419,7 +419,7 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
 
     @Override
     public void setItemChecked(int inventoryType, boolean ignoreInventoryType) {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("checkedWay", inventoryType)
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("ids", inventoryBillIds)
@@ -431,9 +431,9 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
                 .put("houseId", getInventory().getHouseID())
                 .create();
         NewApiServiceProvider.getNewApiService()
-                .queryBillGoods(req)
+                .chooseBillsToInventory(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(BaseRespChecker.INSTANCE)
+                .map(BaseRespChecker.instance())
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -515,7 +515,7 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
                 .deleteInventory(delete, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onFailure(UseCaseException e) {
+                    public void onError3(UseCaseException e) {
                         if (!view.isActive()) {
                             return;
                         }
@@ -524,7 +524,7 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
                     }
 
                     @Override
-                    public void onSuccess(HttpResult<Object> result) {
+                    public void onSuccess2(HttpResult<Object> result) {
                         if (!view.isActive()) {
                             return;
                         }
@@ -555,8 +555,8 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
         // items are saved too.
         inventoryBill.setInvetoryDetails(inventoryDetails);
         NewApiServiceProvider.getNewApiService()
-                .saveInventory(inventoryBill)
-                .map(InventoryRespChecker.INSTANCE)
+                .addInventory(inventoryBill)
+                .map(InventoryRespChecker.instance())
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -590,12 +590,12 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
      * 获取智能盘点结果
      */
     public void loadIntelligentResult(Long inventoryId) {
-        BaseReq baseReq = BaseReq.newBuilder()
+        BaseReq<String, Object> baseReq = BaseReq.newBuilder()
                 .put("inventoryID", String.valueOf(inventoryId))
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .create();
         NewApiServiceProvider.getNewApiService()
-                .queryIntelligentResult(baseReq)
+                .inventoryIntelligentDetection(baseReq)
                 .map(IntelligentRespChecker.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())

@@ -21,133 +21,122 @@ import java.util.Map;
 
 /**
  * Contract between the voice inventory screen and its presenter; the view only renders, and the
- * presenter owns the detail list, bill identity and submit state.
+ * presenter owns the inventory, its detail list, the chosen house and the recorders.
  */
 public interface VoiceInvContract {
 
     interface IVoiceInvView extends ILoadView {
-        void showEmpty();
+        void showOrgs(List<UserOrg> orgs);
 
-        void showDetails(List<InventoryDetail> details);
+        /**
+         * needLink tells the view whether the type picker follows a check the user asked for.
+         */
+        void showInventoryType(InventoryTypeBean typeBean, UserOrg org, boolean needLink);
 
-        void showSuccess();
+        /**
+         * Every inventory type of the house and date is already counted.
+         */
+        void onAllTypesChecked();
 
-        void refreshList();
+        /**
+         * Counts outside the house's error limits: the goods names, the win/lost and closing
+         * amount messages; intercept blocks the save.
+         */
+        void showErrorWarning(String houseName, String goodsNames, String winLostText, String inventoryText, boolean intercept);
 
         void showInventory(Inventory inventory);
 
-        /**
-         * needLink tells the view whether a linked organisation applies to the chosen inventory
-         * type and org.
-         */
-        void showTypeAndOrg(InventoryTypeBean typeBean, UserOrg userOrg, boolean needLink);
+        void showDetails(List<InventoryDetail> details);
 
-        void showIntelligent(IntelligentBean bean, long sec);
+        void refreshDetails();
 
-        /**
-         * The meaning of type is set by the presenter that calls this; keep the view's branches in
-         * step with it.
-         */
-        void showResult(InventoryResult result, String str, int type);
+        void showSearchResult(List<InventoryDetail> details);
 
-        void showBillDetails(Long billID, String billNo, ArrayList<InventoryDetail> details);
+        void showCategoryDetails(List<CategoryBean> categories, List<InventoryDetail> details);
 
         /**
-         * linkEnable decides whether the confirm dialog offers the linked action alongside the
-         * button text given.
+         * A draft saved earlier for this house and date.
          */
-        void showConfirm(String amountText, String detailText, String middleTipText, String btnText, boolean linkEnable);
+        void showSavedInventory(Long inventoryId, String inventoryDate, List<InventoryDetail> details);
 
-        void showCheckedDetails(ArrayList<InventoryDetail> details);
+        void showIntelligentDetection(IntelligentBean bean, Long inventoryId);
 
-        void showCategories(List<CategoryBean> bean, List<InventoryDetail> list);
+        void showInventoryResult(InventoryResult result, String inventoryId, int count);
 
-        void showUserOrgs(List<UserOrg> needOrgs);
+        void onSaveSuccess();
 
-        void dismissDialog();
+        void onDraftSaved();
     }
 
     interface IVoiceInvPresenter extends IPresenter<IVoiceInvView> {
-        void removeAt(int position);
+        void loadUserOrgs();
 
-        void addDetails(List<InventoryDetail> list);
+        void checkInventoryType(boolean needCheck);
 
-        void refresh();
+        boolean validateInventory();
 
-        /**
-         * startKey and endKey are passed through as given; the linked org may be null when no link
-         * was chosen.
-         */
-        void saveInventory(UserOrg linkedOrg, Inventory inventory, String startKey,
-                           String endKey, InvType inventoryType);
+        boolean isStepInventory();
 
-        void setDetailChecked(int position, boolean checked);
+        void queryInventoryDetails(int checkWay, boolean ignoreType);
+
+        void startInventory(UserOrg org, Inventory inventory, String inventoryBillIds, String date, InvType invType);
+
+        void setOrg(UserOrg org);
+
+        void selectCategory(CategoryBean category);
 
         void updateDetail(InventoryDetail detail);
 
-        void selectCategory(CategoryBean item);
+        void setRecorder(RecorderType recorderType, String value);
+
+        void setInventoryId(Long id);
+
+        void searchDetails(String name);
+
+        void loadDetailsWithPrice(ArrayList<InventoryDetail> details);
 
         /**
-         * Returns the presenter's own list type, so callers can hand it straight to
-         * showBillDetails or showCheckedDetails.
+         * status 0 keeps a draft; isIntelligence asks for the intelligent check of the draft.
          */
-        ArrayList<InventoryDetail> getInventoryDetails();
+        void saveInventory(int status, boolean isIntelligence);
 
-        void setInventoryDetails(ArrayList<InventoryDetail> details);
+        void resetToInventory(Long inventoryId);
 
-        InvType getInventoryType();
+        void loadInventory();
 
-        boolean isCheckFinished();
-
-        int getCount();
-
-        boolean isEditMode();
-
-        void setOrgId(Long orgId);
-
-        Long getOrgId();
-
-        void setDate(Date value);
-
-        void setBillNo(String billNo);
-
-        String getBillNo();
-
-        void setBillId(Long billId);
-
-        Long getBillId();
-
-        void setRemark(String remark);
-
-        String getRemark();
-
-        /**
-         * Unlike addDetails, this swaps the whole list rather than appending to it.
-         */
-        void replaceDetails(List<InventoryDetail> details);
-
-        void setShowAll(boolean showAllChecked);
-
-        void selectRecorder(RecorderType recorderType, String userID);
-
-        void updateSelection(int position, boolean isCheck);
-
-        void selectTab(int position);
-
-        void selectUserOrg(UserOrg userOrg);
+        String getInventoryDate();
 
         Map<String, AddRecorder> getRecorders();
 
-        void save();
+        InvType getInvType();
 
-        QueryInventoryErrorBean getQueryError();
+        void setInventoryType(int inventoryType);
+
+        Long getInventoryId();
+
+        boolean isShowCategory();
 
         Inventory getInventory();
 
-        /**
-         * Lets the view ignore repeated save taps while a submission is still running.
-         */
-        boolean isSubmitting();
+        void setStepType(int stepType);
+
+        void replaceDetails(List<InventoryDetail> details);
+
+        void showCategories(List<InventoryDetail> details);
+
+        ArrayList<InventoryDetail> getDisplayDetails();
+
+        void setInventoryDate(String date);
+
+        void changeDate(Date date);
+
+        String getUnfinishedGoodsNames();
+
+        Long getHouseId();
+
+        QueryInventoryErrorBean getErrorBean();
+
+        int getInventoryType();
     }
 
 }

@@ -56,7 +56,7 @@ public class PurchaseCheckAdapter extends BaseQuickAdapter<PurchaseCheckDetail, 
         // When this holds, the field takes no typed input and a tap goes to the listener instead;
         // the other branch clears that click listener, because a recycled view may still carry one
         // from an earlier item.
-        if (MessUtils.isClickToEditDeliverNum(item)) {
+        if (MessUtils.isMultiBatchDetail(item)) {
             helper.setVisible(R.id.txt_agentRules12Split, false);
             helper.getView(R.id.txt_deliverNum).setFocusableInTouchMode(false);
             helper.getView(R.id.txt_deliverNum).setOnClickListener(v -> {
@@ -65,7 +65,7 @@ public class PurchaseCheckAdapter extends BaseQuickAdapter<PurchaseCheckDetail, 
                 }
             });
         } else {
-            if (MessUtils.isSplittable(item)) {
+            if (MessUtils.isBatchOrShelfLifeDetail(item)) {
                 helper.setVisible(R.id.txt_agentRules12Split, true);
                 // A splittable line that is already split ("1") cannot be typed into directly.
                 helper.getView(R.id.txt_deliverNum).setFocusableInTouchMode(!TextUtils.equals(item.getSplited(), "1"));
@@ -84,7 +84,7 @@ public class PurchaseCheckAdapter extends BaseQuickAdapter<PurchaseCheckDetail, 
       int color = item.getDeliveryNum() != item.getTransNum() ?
           Color.parseColor("#EE3636") : Color.parseColor("#0288d1");
       txtDeliverNum.setTextColor(color);
-      helper.setText(R.id.txt_goodsName, MessUtils.formatGoodsName(item.getGoodsName(), item.getGoodsDesc(), 0xFFB3B3B3));
+      helper.setText(R.id.txt_goodsName, MessUtils.appendSuffixSpan(item.getGoodsName(), item.getGoodsDesc(), 0xFFB3B3B3));
       helper.setText(R.id.txt_unit, UnitSelectWindow.getSelectedUnit(item));
         helper.setText(R.id.txt_allotName, item.getAllotName())
                 .setText(R.id.txt_goodsCode, item.getGoodsCode())

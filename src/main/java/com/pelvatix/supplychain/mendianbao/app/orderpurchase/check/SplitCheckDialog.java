@@ -249,7 +249,7 @@ public class SplitCheckDialog extends BaseDialog {
     // keeps its layout defaults.
     if (!CommonUitls.isCollectionEmpty(beans)) {
       SplitCheckBean bean = beans.get(0);
-      mTxtGoodsName.setText(MessUtils.formatGoodsName(bean.getGoodsName(), bean.getGoodsDesc(), 0xFF9CA2AE));
+      mTxtGoodsName.setText(MessUtils.appendSuffixSpan(bean.getGoodsName(), bean.getGoodsDesc(), 0xFF9CA2AE));
       ((TextView) header.findViewById(R.id.txt_goodsNum)).setText(String.format("数量(%s)", UnitSelectWindow.getSelectedUnit(detail)));
       TextView auxiliaryNum = header.findViewById(R.id.txt_auxiliaryNum);
       if (TextUtils.isEmpty(bean.getAssistUnit())) {

@@ -21,9 +21,8 @@ public final class EmitterTextWatcher implements ITextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        // The emitter and the edited text are passed to RejectBillAddActivity, which handles the
-        // emit.
-        RejectBillAddActivity.access$6200(emitter, s);
+        // The edited text goes to the search of RejectBillAddActivity.
+        emitter.onNext(s.toString());
     }
 
     @Override

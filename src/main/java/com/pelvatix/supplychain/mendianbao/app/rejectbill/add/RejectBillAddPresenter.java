@@ -73,7 +73,7 @@ public class RejectBillAddPresenter implements RejectBillAddContract.IRisInvento
                 .put("rejectFlag", "1")
                 .create();
         NewApiServiceProvider.getNewApiService()
-                .queryBillDetail(req)
+                .queryBillDetailForReject(req)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(RespSuccessFunction.instance())
                 .map(Precondition::getData)
@@ -156,7 +156,7 @@ public class RejectBillAddPresenter implements RejectBillAddContract.IRisInvento
                 .put("isActive", 0)
                 .put("groupID", UserConfig.getGroupID())
                 .create();
-        NewApiServiceProvider.getNewApiService().queryDictionary(req)
+        NewApiServiceProvider.getNewApiService().queryDictionaryList(req)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(RespSuccessFunction.instance())
                 .map(Precondition::getData)

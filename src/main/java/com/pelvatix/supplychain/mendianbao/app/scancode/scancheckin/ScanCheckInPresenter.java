@@ -96,7 +96,7 @@ public class ScanCheckInPresenter implements ScanCheckInContract.IScanCheckInPre
             // match.
             if (checkInItem.getGoodsID().longValue() == checkIn.getGoodsID().longValue()) {
                 existInList = true;
-                checkInView.showCheckInItem(checkInItem, false, 1);
+                checkInView.showGoods(checkInItem, false, 1);
                 break;
             }
         }
@@ -147,7 +147,7 @@ public class ScanCheckInPresenter implements ScanCheckInContract.IScanCheckInPre
             if (checkIn.getGoodsID().longValue() == goodsBaseData.getRecords().get(0).getGoodsID()) {
                 existInList = true;
                 double ratio = GoodsUtils.getUnitRatio(goodsBaseData.getRecords().get(0));
-                checkInView.showCheckInItem(checkIn, false, ratio);
+                checkInView.showGoods(checkIn, false, ratio);
                 break;
             }
         }
@@ -183,7 +183,7 @@ public class ScanCheckInPresenter implements ScanCheckInContract.IScanCheckInPre
                 checkIn.setStandardUnit("斤");
                 // The scanned quantity is passed where the other lookups pass a unit ratio; for a
                 // bare code it is whatever an unset ShopCheckIn returns.
-                checkInView.showCheckInItem(checkIn, false, shopCheckIn.getInspectionNum());
+                checkInView.showGoods(checkIn, false, shopCheckIn.getInspectionNum());
                 break;
             }
         }
@@ -232,7 +232,7 @@ public class ScanCheckInPresenter implements ScanCheckInContract.IScanCheckInPre
                 if (checkInView.isActive()) {
                     checkInView.hideLoading();
                     checkInView.showToast("入库成功");
-                    checkInView.onCommitSuccess();
+                    checkInView.showCheckinSuccess();
                 }
             }
         });
@@ -273,7 +273,7 @@ public class ScanCheckInPresenter implements ScanCheckInContract.IScanCheckInPre
             public void onLoaded(Object o) {
                 if (checkInView.isActive()) {
                     checkInView.hideLoading();
-                    checkInView.onCheckInSaved();
+                    checkInView.onCheckInConfirm();
                 }
             }
         });

@@ -1,5 +1,8 @@
 package com.pelvatix.supplychain.mendianbao.app.scancode.scancheckin;
 
+import android.text.Editable;
+
+import com.pelvatix.supplychain.mendianbao.widget.TxtWatcherUtils;
 import com.pelvatix.supplychain.mendianbao.widget.ITxtWatcher;
 
 /**
@@ -7,7 +10,8 @@ import com.pelvatix.supplychain.mendianbao.widget.ITxtWatcher;
  */
 public final class ScanCodeWatcher implements ITxtWatcher {
   /**
-   * Passes each barcode text change straight to the activity's scan handler.
+   * Passes each change of the remark field, which ScanCheckInActivity attaches it to, to the
+   * activity.
    */
   private final ScanCheckInActivity activity;
 
@@ -16,7 +20,22 @@ public final class ScanCodeWatcher implements ITxtWatcher {
   }
 
   @Override
+  public void afterTextChanged(Editable editable) {
+    TxtWatcherUtils.afterTextChanged(this, editable);
+  }
+
+  @Override
+  public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+    TxtWatcherUtils.beforeTextChanged(this, sequence, start, count, after);
+  }
+
+  @Override
+  public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+    TxtWatcherUtils.onTextChanged(this, sequence, start, before, count);
+  }
+
+  @Override
   public final void onTextChanged(String barcode) {
-    activity.handleScanCode(barcode);
+    activity.setRemark(barcode);
   }
 }

@@ -372,7 +372,7 @@ public class EditInhouseInfoPresenter implements EditInhouseInfoContract.IEditIn
                     });
             return;
         }
-        BaseReq<String, Object> req = BaseReq.newBuilder()
+        BaseReq<String, String> req = BaseReq.newBuilder()
                 .put("isActive", "1")
                 .put("authority", "1")
                 .put("auth", "1")

@@ -9,7 +9,7 @@ import com.pelvatix.supplychain.base.IPresenter;
 public interface TasteAndMakeAddContract {
 
     interface IAddView extends ILoadView {
-        Object getNotesType();
+        String getNotesType();
     }
 
     interface IAddPresenter extends IPresenter<IAddView> {

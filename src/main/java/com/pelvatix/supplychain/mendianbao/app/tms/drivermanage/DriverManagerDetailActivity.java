@@ -1,9 +1,6 @@
 package com.pelvatix.supplychain.mendianbao.app.tms.drivermanage;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.pelvatix.supplychain.base.BaseLoadActivity;
@@ -11,8 +8,8 @@ import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
 
 /**
- * 司机详情: the plainest screen that takes what its callers hand it; the toolbar shows the title and the
- * text lists the extras it was started with.
+ * 司机详情: hosts {@link DriverManagerDetailFragment} for the driver ("driver_id") and the mode
+ * ("come_from", 100002 for an existing driver) its callers hand it.
  */
 public class DriverManagerDetailActivity extends BaseLoadActivity {
 
@@ -24,18 +21,15 @@ public class DriverManagerDetailActivity extends BaseLoadActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_info);
+        setContentView(R.layout.activity_tms_driver_manager_detail);
         ToolbarNew toolbar = findView(R.id.toolbar);
         toolbar.setTitle("司机详情");
         toolbar.showLeft(v -> finish());
-        StringBuilder info = new StringBuilder();
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                info.append(key).append(": ").append(extras.get(key)).append('\n');
-            }
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_container, DriverManagerDetailFragment.newInstance(
+                    getIntent().getLongExtra("driver_id", 0L), getIntent().getIntExtra("come_from", 0)))
+                .commit();
         }
-        TextView txtInfo = findView(R.id.txt_info);
-        txtInfo.setText(info);
     }
 }

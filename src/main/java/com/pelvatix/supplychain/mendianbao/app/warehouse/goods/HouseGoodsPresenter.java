@@ -171,22 +171,22 @@ public class HouseGoodsPresenter implements HouseGoodsContract.IGoodsPresenter {
         boolean isFreshAndCookedFood = UserConfig.isFreshAndCookedFood();
         searchTask = new SearchTask<>(goodsList, view::showSearchResults, new SearchTask.OnCompareWrapper<Goods>() {
             @Override
-            public boolean isKeywordMatchEnabled() {
+            public boolean isSecondMatchEnabled() {
                 return true;
             }
 
             @Override
-            public boolean isBarcodeMatchEnabled() {
+            public boolean isFirstMatchEnabled() {
                 return isFreshAndCookedFood;
             }
 
             @Override
-            public boolean matchBarcode(Goods goods, String key) {
+            public boolean matchesFirst(Goods goods, String key) {
                 return GoodsUtils.containsText(goods.getBarcode(), key);
             }
 
             @Override
-            public boolean matchKeyword(Goods goods, String key) {
+            public boolean matchesSecond(Goods goods, String key) {
                 return GoodsUtils.matchesGoodsKeyword(goods, key);
             }
         });
@@ -377,7 +377,7 @@ public class HouseGoodsPresenter implements HouseGoodsContract.IGoodsPresenter {
         NewApiServiceProvider.getNewApiService()
                 .queryRelationBySupplier(BaseReq.newBuilder().put("supplierIDs", supplierIds)
                         .create())
-                .map(CheckSuccessFunction.instance)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .flatMap(data -> {
                     // "-1" means no goods are related to the suppliers

@@ -111,7 +111,7 @@ public class InHousePresenter implements InHouseContract.IInHousePresenter {
                     .map(this::removePlaceholderSupplier)
                     .map(this::addSupplierOptions);
         } else {
-            BaseReq<String, Object> request = BaseReq.newBuilder()
+            BaseReq<String, String> request = BaseReq.newBuilder()
                     .put("isActive", "1")
                     .put("authority", "1")
                     .put("auth", "1")

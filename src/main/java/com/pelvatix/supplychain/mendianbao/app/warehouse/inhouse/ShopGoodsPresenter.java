@@ -107,12 +107,12 @@ public class ShopGoodsPresenter implements ShopGoodsContract.IShopGoodsPresenter
     }
     searchTask = new SearchTask<>(goodsList, view::showGoodsList, new SearchTask.OnCompareWrapper<DeliveryGoods>() {
       @Override
-      public boolean useCustomCompare() {
+      public boolean isFirstMatchEnabled() {
         return true;
       }
 
       @Override
-      public boolean customCompare(DeliveryGoods data, String text) {
+      public boolean matchesFirst(DeliveryGoods data, String text) {
         return GoodsUtils.matchesDeliveryKeyword(data, text);
       }
     });

@@ -269,12 +269,12 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
         userInfo.setOrgDuty("store");
         userInfo.setOrgCode("-1");
 
-        // Deliver organisations come back wrapped. CheckSuccessFunction turns a failed response
+        // Deliver organisations come back wrapped. checkSuccess turns a failed response
         // into an error before getData unwraps it. The loading indicator shows on subscribe and
         // hides on any finish.
         NewApiServiceProvider.getNewApiService().getOrg(userInfo)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(CheckSuccessFunction.instance)
+                .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
                 .doOnSubscribe(d -> view.showLoading())
                 .doFinally(view::hideLoading)

@@ -32,12 +32,12 @@ public class RisInvTaskPresenter implements RisInvTaskContract.IRisInventoryPres
 
 
     public void deleteTask() {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("inventoryBillBatchID", view.getBatchId())
                 .create();
 
-        ((ObservableSubscribeProxy) RisApiServiceProvider.getRisApiService().deleteInventoryBatch(req).compose(ApiScheduler.getObservableScheduler())
+        ((ObservableSubscribeProxy) RisApiServiceProvider.getRisApiService().deleteRisInventoryBillBatch(req).compose(ApiScheduler.getObservableScheduler())
                 .map(CheckSuccessFunction.INSTANCE)
                 .doOnSubscribe(disposable -> view.showLoading()).doFinally(view::hideLoading)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner()))))
@@ -67,11 +67,11 @@ public class RisInvTaskPresenter implements RisInvTaskContract.IRisInventoryPres
     }
 
     public void loadTask() {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("inventoryBillBatchID", view.getBatchId())
                 .create();
-        ((ObservableSubscribeProxy) RisApiServiceProvider.getRisApiService().queryInventoryTask(req).compose(ApiScheduler.getObservableScheduler())
+        ((ObservableSubscribeProxy) RisApiServiceProvider.getRisApiService().queryRisInventoryBatchDetail(req).compose(ApiScheduler.getObservableScheduler())
                 .map(CheckSuccessFunction.INSTANCE)
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading()).doFinally(view::hideLoading)

@@ -6,7 +6,7 @@ import com.pelvatix.supplychain.mendianbao.model.InventoryDetail;
 import com.pelvatix.supplychain.mendianbao.util.ITextWatcher;
 
 /**
- * Forwards edits to one row's counted quantity field to the list adapter.
+ * Writes edits of one row's batch number field into its detail.
  */
 public final class InventoryDetailTextWatcher implements ITextWatcher
 {
@@ -21,7 +21,6 @@ public final class InventoryDetailTextWatcher implements ITextWatcher
 
     @Override
     public final void afterTextChanged(Editable s) {
-        // Writes the edited text into this row's detail.
-        RisTemplateInvDetailActivity.ListAdapter.updateInventoryNum(detail,s);
+        detail.setBatchNumber(s.toString());
     }
 }

@@ -133,14 +133,14 @@ public class RisTemplateInvDetailPresenter implements RisTemplateInvDetailContra
             view.showMessageAndRedirect("取消成功");
             return;
         }
-        BaseReq baseReq = BaseReq.newBuilder()
+        BaseReq<String, Object> baseReq = BaseReq.newBuilder()
                 .put("inventoryID", view.getInventoryBean().getInventoryID())
                 .put("groupID", UserConfig.getGroupID())
                 .create();
         NewApiServiceProvider.getNewApiService()
-                .pa(baseReq)
+                .deleteTemporaryInventory(baseReq)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(BaseRespSuccessCheck.INSTANCE)
+                .map(BaseRespSuccessCheck.instance())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(() -> view.hideLoading())
                 .subscribe(new DefaultObserver<BaseResp<Object>>() {
@@ -166,7 +166,7 @@ public class RisTemplateInvDetailPresenter implements RisTemplateInvDetailContra
         if (bean == null)
             return;
 
-        BaseReq baseReq = BaseReq.newBuilder()
+        BaseReq<String, Object> baseReq = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("checkedWay", bean.getCheckedWay())
                 .put("shopID", UserConfig.getOrgID())
@@ -178,8 +178,8 @@ public class RisTemplateInvDetailPresenter implements RisTemplateInvDetailContra
 
         Observable<BaseData<InventoryDetail>> ob = NewApiServiceProvider
                 .getNewApiService()
-                .Ba(baseReq)
-                .map(BaseRespSuccessCheck.INSTANCE)
+                .queryDetailByGoodsIDs(baseReq)
+                .map(BaseRespSuccessCheck.instance())
                 .map(Precondition::getData)
                 .flatMap(new Function<BaseData<InventoryGoods>, ObservableSource<BaseResp<BaseData<InventoryDetail>>>>() {
                     @Override
@@ -192,11 +192,11 @@ public class RisTemplateInvDetailPresenter implements RisTemplateInvDetailContra
                         // overwrites it before an older one finishes.
                         goodsList = inventoryGoodsBaseData.getRecords();
                         req.setQueryDtos(goodsList);
-                        return NewApiServiceProvider.getNewApiService().a(req);
+                        return NewApiServiceProvider.getNewApiService().batchQueryGoodsFifoList(req);
                     }
                 })
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(BaseRespSuccessCheck.INSTANCE)
+                .map(BaseRespSuccessCheck.instance())
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(() -> view.hideLoading());
@@ -233,12 +233,12 @@ public class RisTemplateInvDetailPresenter implements RisTemplateInvDetailContra
         }
         searchTask = new SearchTask<>(searchList, view::setSearchList, new SearchTask.OnCompareWrapper<InventoryDetail>() {
             @Override
-            public boolean b() {
+            public boolean isFirstMatchEnabled() {
                 return true;
             }
 
             @Override
-            public boolean b(InventoryDetail model, String key) {
+            public boolean matchesFirst(InventoryDetail model, String key) {
                 return GoodsUtils.matchesInventoryKeyword(model,key);
             }
         });
@@ -428,8 +428,8 @@ public class RisTemplateInvDetailPresenter implements RisTemplateInvDetailContra
         body.setInvetoryDetails(details);
 
         NewApiServiceProvider.getNewApiService()
-                .a(body)
-                .map(InventoryRespSuccessCheck.INSTANCE)
+                .addInventory(body)
+                .map(InventoryRespSuccessCheck.instance())
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(() -> view.hideLoading())
@@ -473,14 +473,14 @@ public class RisTemplateInvDetailPresenter implements RisTemplateInvDetailContra
                 .put("showBan", false)
                 .put("isExistStall", TextUtils.equals(bean.getHouseID(), String.valueOf(UserConfig.getOrgID())) ? "0" : "1");
 
-        NewApiServiceProvider.getNewApiService().lb(builder.create())
+        NewApiServiceProvider.getNewApiService().queryInvetoryGoods(builder.create())
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(InventoryRespSuccessCheck.INSTANCE)
+                .map(InventoryRespSuccessCheck.instance())
                 .map(Precondition::getRecords)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(() -> view.hideLoading())
-                .as(AutoDispose.a(AndroidLifecycleScopeProvider.a(view.getOwner())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
                 .subscribe(new DefaultObserver<BaseData<InventoryGoods>>() {
                     @Override
                     protected void onFailure(UseCaseException e) {

@@ -52,7 +52,7 @@ public class ShopTransferOutPresenter implements ShopTransferOutContract.IShopTr
                 if (!view.isActive())
                     return;
                 view.hideLoading();
-                view.onVoucherUpdated();
+                view.onSubmitSuccess();
             }
 
             @Override
@@ -78,7 +78,7 @@ public class ShopTransferOutPresenter implements ShopTransferOutContract.IShopTr
                 // A fresh trace ID is taken only after success, so a retry after an error resends
                 // the same ID.
                 traceId = TraceIDUtils.getTraceID();
-                view.onVoucherAdded(voucherPriceListBeanHttpResult.getVoucherID());
+                view.onSaveSuccess(voucherPriceListBeanHttpResult.getVoucherID());
             }
 
             @Override
@@ -202,7 +202,7 @@ public class ShopTransferOutPresenter implements ShopTransferOutContract.IShopTr
         allotOrg.setOrgName(record.getAllotName());
 
         voucherDate = record.getVoucherDate();
-        view.showVoucherRecord(record);
+        view.showVoucher(record);
         // The rows of a loaded voucher go through the same stock check as goods added by hand, so
         // rows without stock are dropped here too.
         addGoods(detail.getRecords());
@@ -290,7 +290,7 @@ public class ShopTransferOutPresenter implements ShopTransferOutContract.IShopTr
         // Any row over its balance stops the submit before the zero check, so no voucher is built.
         if (!TextUtils.isEmpty(sb)) {
             sb.append("\n调拨数量大于库存数量，请调整！");
-            view.showStockWarning(sb.toString());
+            view.showErrorDialog(sb.toString());
             return;
         }
         // When every row is zero there is nothing to send and pendingDetails is not changed.
@@ -304,7 +304,7 @@ public class ShopTransferOutPresenter implements ShopTransferOutContract.IShopTr
             if (editMode) {
                 view.update();
             } else {
-                view.create();
+                view.requestSave();
             }
         }
     }
@@ -430,7 +430,7 @@ public class ShopTransferOutPresenter implements ShopTransferOutContract.IShopTr
             details.remove(pos);
         }
         view.showGoodsList(details);
-        view.onGoodsRemoved();
+        view.refreshSummary();
     }
 
     @Override
@@ -457,7 +457,7 @@ public class ShopTransferOutPresenter implements ShopTransferOutContract.IShopTr
     public void selectInHouse() {
         // The shop list is fetched once and then reused from memory.
         if (!CommonUitls.isEmpty(shopOrgList)) {
-            view.showShopOrgs(shopOrgList);
+            view.showInHouseOptions(shopOrgList);
             return;
         }
         UserInfo user = new UserInfo();
@@ -511,7 +511,7 @@ public class ShopTransferOutPresenter implements ShopTransferOutContract.IShopTr
                 // On an empty result the view is not refreshed.
                 if (!CommonUitls.isEmpty(userOrgs)) {
                     storeOrgs.addAll(userOrgs);
-                    view.showStoreOrgs(storeOrgs);
+                    view.showAllotOptions(storeOrgs);
                 }
             }
 
@@ -739,7 +739,7 @@ public class ShopTransferOutPresenter implements ShopTransferOutContract.IShopTr
                 .put("houseID", UserConfig.getOrgID())
                 .put("fifoDTOList", arg)
                 .create();
-        return NewApiServiceProvider.getNewApiService().queryFifoNum(req);
+        return NewApiServiceProvider.getNewApiService().batchQueryFifoNum(req);
     }
 
     /**
@@ -771,6 +771,6 @@ public class ShopTransferOutPresenter implements ShopTransferOutContract.IShopTr
         UserOrg shop = UserOrg.createByShop(UserConfig.getShop());
         shopOrgList.add(0, shop);
         shopOrgList.addAll(orgs);
-        view.showShopOrgs(shopOrgList);
+        view.showInHouseOptions(shopOrgList);
     }
 }

@@ -16,7 +16,7 @@ public interface ScanOutBillContract {
         Object getHouseIDs();
         Object getMatchStr();
         String getDate();
-        Object getDateType();
+        String getDateType();
         void showList(Object arg0);
         void showHouses(List<HouseItem> houseItems, boolean showLoading);
     }

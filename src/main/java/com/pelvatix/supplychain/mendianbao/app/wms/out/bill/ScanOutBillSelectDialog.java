@@ -78,7 +78,7 @@ public class ScanOutBillSelectDialog extends BaseDialog {
 
     private void showDateWindow() {
         if (dateWindow == null) {
-            dateWindow = new DateIntervalWindow(mActivity, -1);
+            dateWindow = new DateIntervalWindow(mActivity);
             dateWindow.setOnDateIntervalSelectListener((start, end) -> {
                 // Ranges longer than 30 days are rejected with a warning, leaving the previous
                 // text in place.

@@ -78,7 +78,7 @@ public class ScanOutReturnFilterDialog extends BaseDialog {
     private void showDateWindow() {
         if (dateWindow == null) {
             // Created once and reused, so the listener is attached a single time.
-            dateWindow = new DateIntervalWindow(mActivity, -1);
+            dateWindow = new DateIntervalWindow(mActivity);
             dateWindow.setOnDateIntervalSelectListener(((startDate, endDate) -> {
                 long dayCount = CalendarUtils.getDaysBetween(startDate, endDate);
                 // Ranges over 30 days are rejected with a toast and the previous text is kept.

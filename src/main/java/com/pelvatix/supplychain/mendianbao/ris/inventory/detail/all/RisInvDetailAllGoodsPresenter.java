@@ -32,14 +32,14 @@ public class RisInvDetailAllGoodsPresenter implements RisInvDetailAllGoodsContra
      * subscribe and hidden in doFinally, on both success and failure.
      */
     public void loadDetails() {
-        BaseReq request = BaseReq.newBuilder()
+        BaseReq<String, Object> request = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("inventoryID", view.getInventoryId())
                 .create();
         ((ObservableSubscribeProxy) RisApiServiceProvider.getRisApiService()
-                .queryRisInventoryDetail(request)
+                .queryInventoryDetail(request)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(SuccessCheckFunction.instance())
                 .map(Precondition::getRecords)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)

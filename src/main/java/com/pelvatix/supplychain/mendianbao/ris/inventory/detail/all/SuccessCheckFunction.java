@@ -9,17 +9,23 @@ import io.reactivex.functions.Function;
  * Shared stateless mapper that returns the response unchanged once Precondition.checkSuccess
  * accepts it.
  */
-public final class SuccessCheckFunction implements Function {
+public final class SuccessCheckFunction<T extends BaseResp> implements Function<T, T> {
     public static final SuccessCheckFunction INSTANCE = new SuccessCheckFunction();
+
+    /**
+     * The shared instance typed for the response at the call site, so the next map step still
+     * sees that response type.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends BaseResp> SuccessCheckFunction<T> instance() {
+        return (SuccessCheckFunction<T>) INSTANCE;
+    }
 
     private SuccessCheckFunction() {
     }
 
-    @SuppressWarnings("rawtypes")
     @Override
-    public final Object apply(Object o) {
-        // The input must be a BaseResp; anything else throws ClassCastException inside the stream.
-        BaseResp resp = (BaseResp) o;
+    public final T apply(T resp) {
         Precondition.checkSuccess(resp);
         return resp;
     }

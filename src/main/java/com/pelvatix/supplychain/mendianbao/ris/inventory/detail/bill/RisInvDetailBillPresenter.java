@@ -28,15 +28,15 @@ public class RisInvDetailBillPresenter implements RisInvDetailBillContract.IRisI
     }
 
     public void loadBillList() {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("inventoryBillBatchID", view.getBatchId())
                 .create();
 
         ((ObservableSubscribeProxy) RisApiServiceProvider.getRisApiService()
-                .queryBillsByBatch(req)
+                .queryRisInventoryBatchDetail(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(SuccessCheckFunction.instance())
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> {
                     view.showLoading();

@@ -94,9 +94,9 @@ public class RisInvTaskBillDetailActivity extends BaseLoadActivity implements Ri
     // calls can read it through getBatchInfo, then loaded. Otherwise a new bill is created.
     if (!TextUtils.isEmpty(inventoryBillID)) {
       mBatchInfo.setInventoryBillID(inventoryBillID);
-      presenter.queryBill(inventoryBillID);
+      presenter.loadDetails(inventoryBillID);
     } else {
-      presenter.createBill();
+      presenter.loadGoodsDetails();
     }
   }
 
@@ -121,8 +121,8 @@ public class RisInvTaskBillDetailActivity extends BaseLoadActivity implements Ri
     findViewById(R.id.txt_delete).setOnClickListener(v -> showDiscardDialog());
     // "1" saves the bill as a draft and "2" confirms it; both send the adapter's current rows,
     // including edits made through the watchers.
-    findViewById(R.id.txt_save).setOnClickListener(v -> presenter.saveBill(adapter.getData(), "1"));
-    findViewById(R.id.txt_confirm).setOnClickListener(v -> presenter.saveBill(adapter.getData(), "2"));
+    findViewById(R.id.txt_save).setOnClickListener(v -> presenter.saveDetails(adapter.getData(), "1"));
+    findViewById(R.id.txt_confirm).setOnClickListener(v -> presenter.saveDetails(adapter.getData(), "2"));
     // The batch date arrives as yyyyMMdd; if it fails to parse, the date field keeps its layout
     // default.
     Date inventoryDate = CalendarUtils.parseDate(mBatchInfo.getInventoryDate(), "yyyyMMdd");
@@ -183,7 +183,7 @@ public class RisInvTaskBillDetailActivity extends BaseLoadActivity implements Ri
     findViewById(R.id.txt_confirm_reverse).setVisibility(View.VISIBLE);
     // Reverse confirmation is wired only here, so the button works only after the confirmed state
     // has been shown.
-    findViewById(R.id.txt_confirm_reverse).setOnClickListener(v -> presenter.reverseConfirm());
+    findViewById(R.id.txt_confirm_reverse).setOnClickListener(v -> presenter.complete());
   }
 
   private void showDiscardDialog() {
@@ -270,16 +270,16 @@ public class RisInvTaskBillDetailActivity extends BaseLoadActivity implements Ri
         .setTitle("提示")
         .setMessage(message)
         .setButton((dialog, which) -> {
-          // presenter.checkGoods runs only after the filter notice is dismissed, so the
+          // presenter.loadGoods runs only after the filter notice is dismissed, so the
           // unchecked-goods tips never show on top of it. The dialog cannot be cancelled, so
-          // checkGoods always runs.
-          presenter.checkGoods();
+          // loadGoods always runs.
+          presenter.loadGoods();
           dialog.dismiss();
         }, "知道了")
         .create()
         .show();
     } else {
-      presenter.checkGoods();
+      presenter.loadGoods();
     }
   }
 
@@ -396,7 +396,7 @@ public class RisInvTaskBillDetailActivity extends BaseLoadActivity implements Ri
         bindUnitColors(helper, item);
         bindSaleAmount(helper, item);
         if (itemChangeListener != null) {
-          itemChangeListener.onItemChange(true);
+          itemChangeListener.onItemChanged(true);
         }
       });
       standardUnitEdt.addTextChangedListener(standardUnitWatcher);
@@ -418,7 +418,7 @@ public class RisInvTaskBillDetailActivity extends BaseLoadActivity implements Ri
         bindUnitColors(helper, item);
         bindSaleAmount(helper, item);
         if (itemChangeListener != null) {
-          itemChangeListener.onItemChange(true);
+          itemChangeListener.onItemChanged(true);
         }
       });
       purchaseUnitEdt.addTextChangedListener(purchaseUnitWatcher);
@@ -440,7 +440,7 @@ public class RisInvTaskBillDetailActivity extends BaseLoadActivity implements Ri
         bindUnitColors(helper, item);
         bindSaleAmount(helper, item);
         if (itemChangeListener != null) {
-          itemChangeListener.onItemChange(true);
+          itemChangeListener.onItemChanged(true);
         }
       });
       orderUnitEdt.addTextChangedListener(orderUnitWatcher);
@@ -462,7 +462,7 @@ public class RisInvTaskBillDetailActivity extends BaseLoadActivity implements Ri
         bindUnitColors(helper, item);
         bindSaleAmount(helper, item);
         if (itemChangeListener != null) {
-          itemChangeListener.onItemChange(true);
+          itemChangeListener.onItemChanged(true);
         }
       });
       costUnitEdt.addTextChangedListener(costUnitWatcher);
@@ -490,7 +490,7 @@ public class RisInvTaskBillDetailActivity extends BaseLoadActivity implements Ri
         bindInventoryColor(helper, item);
         bindSaleAmount(helper, item);
         if (itemChangeListener != null) {
-          itemChangeListener.onItemChange(true);
+          itemChangeListener.onItemChanged(true);
         }
       });
       edit.addTextChangedListener(watcher);

@@ -48,7 +48,7 @@ public class RisInvTaskBillDetailPresenter
      * tip.
      */
     public void loadGoods() {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("demandID", UserConfig.getOrgID())
                 .put("groupID", UserConfig.getGroupID())
                 .put("inventoryType", view.getBatchInfo().getInventoryType())
@@ -56,9 +56,9 @@ public class RisInvTaskBillDetailPresenter
                 .create();
         // This call passes 120 to getRisApiService while the other calls pass nothing.
         RisApiServiceProvider.getRisApiService(120)
-                .queryUncheckedGoods(req)
+                .checkPriceBrandGoodsInfo(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(SuccessCheckFunction.instance())
                 .map(Precondition::getRecords)
                 .doOnSubscribe(disposable -> {
                     view.showLoading();
@@ -83,13 +83,13 @@ public class RisInvTaskBillDetailPresenter
      * showing it.
      */
     public void loadDetails(String id) {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("inventoryBillID", id)
                 .create();
         RisApiServiceProvider.getRisApiService()
-                .queryInventoryDetail(req)
-                .map(SuccessCheckFunction.INSTANCE)
+                .queryRisInventoryBillDetail(req)
+                .map(SuccessCheckFunction.instance())
                 .map(Precondition::getData)
                 .map(risInventoryDetailRespBaseResp -> {
                     BillInfoBean bill = risInventoryDetailRespBaseResp.getRecord().getBill();
@@ -144,9 +144,9 @@ public class RisInvTaskBillDetailPresenter
         resp.setBatchInfo(batchInfo);
         resp.setDetails(details);
         RisApiServiceProvider.getRisApiService()
-                .saveInventoryDetail(resp)
+                .saveOrUpdateRisInventoryBill(resp)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(SuccessCheckFunction.instance())
                 .doOnSubscribe(disposable -> {
                     view.showLoading();
                 })
@@ -167,19 +167,19 @@ public class RisInvTaskBillDetailPresenter
     }
 
     /**
-     * Completes the bill for the view's current bill and batch ids. On success the view is told
-     * through onReverseConfirmed.
+     * Reverses the confirmation of the view's current bill (bill and batch ids). On success the
+     * view is told through onReverseConfirmed.
      */
     public void complete() {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("inventoryBillID", view.getBatchInfo().getInventoryBillID())
                 .put("inventoryBillBatchID", view.getBatchInfo().getInventoryBillBatchID())
                 .create();
         RisApiServiceProvider.getRisApiService()
-                .completeInventoryBill(req)
+                .unCheckRisInventoryBill(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(SuccessCheckFunction.instance())
                 .doOnSubscribe(disposable -> {
                     view.showLoading();
                 })
@@ -230,9 +230,9 @@ public class RisInvTaskBillDetailPresenter
 
         }
         RisApiServiceProvider.getRisApiService()
-                .queryInventoryGoods(builder.create())
+                .queryRisInventoryGoods(builder.create())
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(SuccessCheckFunction.instance())
                 .map(Precondition::getRecords)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> {
@@ -274,15 +274,15 @@ public class RisInvTaskBillDetailPresenter
             view.onDeleteSuccess("删除成功");
             return;
         }
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("inventoryBillID", view.getBatchInfo().getInventoryBillID())
                 .put("inventoryBillBatchID", view.getBatchInfo().getInventoryBillBatchID())
                 .create();
         RisApiServiceProvider.getRisApiService()
-                .deleteInventoryBill(req)
+                .deleteRisInventoryBill(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(SuccessCheckFunction.INSTANCE)
+                .map(SuccessCheckFunction.instance())
                 .doOnSubscribe(disposable -> {
                     view.showLoading();
                 })

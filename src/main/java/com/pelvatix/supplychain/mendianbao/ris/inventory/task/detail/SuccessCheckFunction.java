@@ -6,23 +6,28 @@ import com.pelvatix.supplychain.base.http.BaseResp;
 import io.reactivex.functions.Function;
 
 /**
- * Raw RxJava Function that casts any item to BaseResp, runs the success check, and passes the same
- * response on unchanged. It is a stateless singleton.
+ * RxJava map step that runs the success check on a BaseResp and passes the same response on
+ * unchanged. It is a stateless singleton.
  */
-public final class SuccessCheckFunction implements Function {
+public final class SuccessCheckFunction<T extends BaseResp> implements Function<T, T> {
 
     public static final SuccessCheckFunction INSTANCE = new SuccessCheckFunction();
+
+    /**
+     * The shared instance typed for the response at the call site, so the next map step still
+     * sees that response type.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends BaseResp> SuccessCheckFunction<T> instance() {
+        return (SuccessCheckFunction<T>) INSTANCE;
+    }
 
     private SuccessCheckFunction() {
 
     }
 
     @Override
-    public final Object apply(Object o) {
-
-        // A non-BaseResp item throws ClassCastException here, and that error travels down the
-        // stream.
-        BaseResp resp = (BaseResp) o;
+    public final T apply(T resp) {
         Precondition.checkSuccess(resp);
         return resp;
     }

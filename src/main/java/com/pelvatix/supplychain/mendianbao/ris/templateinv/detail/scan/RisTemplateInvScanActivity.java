@@ -16,7 +16,7 @@ import com.pelvatix.supplychain.mendianbao.R;
  */
 public class RisTemplateInvScanActivity extends BaseLoadActivity {
 
-    public static void start(Context context, Long houseID) {
+    public static void start(Context context, String houseID) {
         Intent intent = new Intent(context, RisTemplateInvScanActivity.class);
         intent.putExtra("houseID", houseID);
         context.startActivity(intent);

@@ -28,14 +28,14 @@ public class RisInvDetailBillDetailPresenter implements RisInvDetailBillDetailCo
     }
 
     public void loadDetail() {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("inventoryBillID", view.getBillId())
                 .create();
 
         ((ObservableSubscribeProxy) RisApiServiceProvider.getRisApiService()
-                .queryBillDetail(req)
-                .map(SuccessCheckFunction.INSTANCE)
+                .queryRisInventoryBillDetail(req)
+                .map(SuccessCheckFunction.instance())
                 .map(Precondition::getData)
                 .map(UnitTypeFillFunction.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())

@@ -9,17 +9,25 @@ import io.reactivex.functions.Function;
  * Same pass-through success check as the bill list package: returns the BaseResp unchanged, or
  * throws from Precondition.checkSuccess so the stream fails.
  */
-public final class SuccessCheckFunction implements Function {
+public final class SuccessCheckFunction<T extends BaseResp> implements Function<T, T> {
 
     public static final SuccessCheckFunction INSTANCE = new SuccessCheckFunction();
+
+    /**
+     * The shared instance typed for the response at the call site, so the next map step still
+     * sees that response type.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends BaseResp> SuccessCheckFunction<T> instance() {
+        return (SuccessCheckFunction<T>) INSTANCE;
+    }
 
     private SuccessCheckFunction() {
     }
 
     @Override
-    public Object apply(Object o) {
-        BaseResp baseResp = (BaseResp) o;
-        Precondition.checkSuccess(baseResp);
-        return baseResp;
+    public T apply(T resp) {
+        Precondition.checkSuccess(resp);
+        return resp;
     }
 }

@@ -1,0 +1,75 @@
+package com.pelvatix.ris_mobile.search
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.pelvatix.ris_mobile.App
+import com.pelvatix.ris_mobile.R
+import com.pelvatix.ris_mobile.RisApplication
+import com.pelvatix.ris_mobile.RisServer
+import com.pelvatix.ris_mobile.order.QueryViewModel
+import com.pelvatix.ris_mobile.ris_core.model.order.OrderModel
+import com.pelvatix.ris_mobile.ris_core.model.user.UserModel
+import com.pelvatix.ris_mobile.ris_core.service.query.params.OrderQueryParams
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Searching and refunding an order: the order query (the one OrderSearchActivity makes) finds the
+ * sale on the server, its refund screen loads the order's goods, and confirming sends the refund of
+ * the whole order to the server. The search screen itself is not started: its login points the
+ * clients at the fixed hosts (App.initShopInfo).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RisApplication::class)
+class RefundGoodActivityTest {
+
+    @Test
+    fun foundOrderIsRefundedOnTheServer() {
+        val router = "/shopmall/api/outer/1.0/apiRouter"
+        val order = """"subBillNo":"S001","subBillType":1,"orderType":1,"totalAmount":86,"actualRecvAmt":86,""" +
+            """"actualPayAmt":86,"goodsTotalQty":2,"cashier":"收银员","member":"","memberName":"","refundBillNo":"",""" +
+            """"relationOrderNo":"","groupRemark":"","subBillRemark":"","platformOrderSequence":"","uploadTime":"",""" +
+            """"bookkeepingDate":"","cashRegisterNo":"","assistantID":"","assistantMobile":"","assistantName":"",""" +
+            """"receiverMobile":"","receiverAddress":"","subBillExecuteDate":"","subBillExecuteEndDate":"",""" +
+            """"refundExplain":"","refuseReason":"","productInfos":[{"id":11,"goodsID":1,"productName":"蛋糕",""" +
+            """"productCode":"P1","productNum":2,"unitPrice":43,"goodsPayPrice":43,"transactionAmount":86,"actualReceiptAmt":86,""" +
+            """"discountMoney":0,""" +
+            """"saleUnitName":"个","detailRemark":"","productSpec":"","barcode":"","pluCode":"","relationPluCode":"",""" +
+            """"relationProductName":"","relationProductCode":"","relationProductSpecID":"","relationProductDetailID":""}]"""
+        val server = RisServer(mapOf(
+            "$router#103412" to """{"code":"000","data":{"total":1,"records":[{$order}]}}""",
+            "$router#103413" to """{"code":"000","data":{$order}}""",
+            "$router#103431" to """{"code":"000","data":{"refundBillNo":"R001"}}"""
+        ))
+        App.service.basicData.user = UserModel(empName = "收银员", loginName = "cashier", accountID = "9")
+
+        var found: OrderModel? = null
+        QueryViewModel().getOrderQueryList(OrderQueryParams(1, 2, 1, 20, searchKey = "S001"), { found = it.orderList.single() }, {})
+        server.await { found != null }
+        assertTrue(found!!.canRefund())
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        RefundGoodActivity.start(host, found!!.orderNO)
+        val goods = Robolectric.buildActivity(RefundGoodActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        server.await { goods.refundGoodAdapter.data.isNotEmpty() }
+        goods.findViewById<View>(R.id.txt_confirm_refund).performClick()
+        val verify = Robolectric.buildActivity(RefundVerifyActivity::class.java, shadowOf(goods).nextStartedActivity).setup().get()
+        verify.findViewById<View>(R.id.txt_confirm_refund).performClick()
+        server.await { verify.isFinishing }
+        server.stop()
+
+        assertTrue(verify.isFinishing)
+        val refund = JSONObject(server.bodies["$router#103431"]!!).getJSONObject("data")
+        assertEquals("S001", refund.getString("relationOrderNo"))
+        assertEquals(86.0, refund.getDouble("refundAmount"), 0.0)
+        assertEquals(1, refund.getInt("isWholeRefund"))
+        assertEquals(2.0, refund.getJSONArray("detailInits").getJSONObject(0).getDouble("refundNum"), 0.0)
+    }
+}
