@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ScanCheckInPresenterTest {
 
-    private static final String CHECK_IN = "/purchaseBillCheckIn/checkInVoucher";
+    private static final String CHECK_IN = "/shop/check/checkInVoucher";
 
     private final List<Object[]> calls = new ArrayList<>();
     private StoreServer server;
