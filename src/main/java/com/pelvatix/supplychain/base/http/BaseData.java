@@ -1,11 +1,12 @@
 package com.pelvatix.supplychain.base.http;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Paged data of a response: the records of one page and the page counts.
  */
-public class BaseData<T> {
+public class BaseData<T> implements Serializable {
     private List<T> records;
     private PageInfo pageInfo;
 
@@ -28,7 +29,7 @@ public class BaseData<T> {
     /**
      * Page counts; pageNum is 1-based, and a further page exists while pageNum < pages.
      */
-    public static class PageInfo {
+    public static class PageInfo implements Serializable {
         private int pageNum;
         private int pageSize;
         private int pages;

@@ -376,7 +376,7 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
         bill.setAllotID(UserConfig.getOrgID());
         bill.setAllotName(UserConfig.getOrgName());
         // getCurBillType() must have been set through selectOrderType or setSelectAll first.
-        bill.setBillCategory(dataWrapper.getCurBillType().getItemType());
+        bill.setBillCategory(dataWrapper.getCurBillType().getItemCode());
         bill.setBillType(0);
         bill.setBillDate(DateUtils.formatDate(instance.getOrderDate(), "yyyyMMdd"));
         BillReq req = new BillReq();
@@ -453,7 +453,7 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
         billBean.setDemandType("0");
         billBean.setShopID(UserConfig.getOrgID());
         billBean.setShopName(UserConfig.getOrgName());
-        billBean.setBillCategory(dataWrapper.getCurBillType().getItemType());
+        billBean.setBillCategory(dataWrapper.getCurBillType().getItemCode());
         billBean.setBillType("0");
         // Marks this bill as special. It is always 1 on this path.
         billBean.setSpecialflag(1);

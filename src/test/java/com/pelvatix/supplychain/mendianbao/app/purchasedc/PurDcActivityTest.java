@@ -1,0 +1,95 @@
+package com.pelvatix.supplychain.mendianbao.app.purchasedc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.pelvatix.supplychain.base.dialog.TipsDialog;
+import com.pelvatix.supplychain.base.model.event.AddGoodsEvent;
+import com.pelvatix.supplychain.base.model.goods.Goods;
+import com.pelvatix.supplychain.base.util.CacheUtils;
+import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.StoreServer;
+import com.pelvatix.supplychain.mendianbao.bean.event.update.UpdatePurchaseDetail;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A new distribution-centre purchase: the screen takes the first supplier the shop may buy from,
+ * picked goods are priced at the supplier's agreed price, and the bill sent on submit carries the
+ * supplier, the goods with their quantity and price; the screen then starts a new bill.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PurDcActivityTest {
+
+    private StoreServer server;
+    private ActivityController<PurDcActivity> screen;
+
+    @Before
+    public void setUp() {
+        CacheUtils.getInstance().clear();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // the screen leaves the event bus when it closes
+        screen.pause().stop().destroy();
+        server.stop();
+        CacheUtils.getInstance().clear();
+    }
+
+    @Test
+    public void pricedGoodsAreSubmittedWithTheSupplier() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/basic/salesMan/querySalesManList", "{\"code\":\"000\",\"data\":{\"salesMan\":[]}}");
+        answers.put("/basic/organization/getShopAndHouse", "{\"code\":\"000\",\"data\":{\"records\":[{\"demandName\":\"门店\","
+                + "\"list\":[{\"demandID\":8,\"demandName\":\"总仓\",\"orgCode\":\"H8\"}]}]}}");
+        answers.put("/basic/ChainSupplierAndOrgController/querySupAndOrg", "{\"code\":\"000\",\"data\":{\"records\":["
+                + "{\"supplierID\":61,\"supplierName\":\"鲜丰供应\",\"supplierType\":24,\"supplierCode\":\"S61\"}]}}");
+        answers.put("/purchaseBill/queryPurchaseAgreePrices", "{\"code\":\"000\",\"data\":{\"records\":[{\"goodsID\":31,\"price\":2.5,\"referPrice\":1}]}}");
+        answers.put("/purchaseBill/insertPurchaseBill", "{\"code\":\"000\",\"billID\":\"901\",\"data\":{\"records\":[]}}");
+        server = new StoreServer(answers);
+
+        screen = Robolectric.buildActivity(PurDcActivity.class).setup();
+        PurDcActivity activity = screen.get();
+        TextView supplier = activity.findViewById(R.id.txt_supplier_name);
+        server.await(() -> supplier.getText().length() > 0);
+        assertEquals("鲜丰供应", supplier.getText().toString());
+
+        // what the goods screen hands back, then the quantity the goods detail sends
+        Goods flour = new Goods();
+        flour.setGoodsID(31);
+        flour.setGoodsName("面粉");
+        flour.setPurchaseUnitper(1);
+        AddGoodsEvent picked = new AddGoodsEvent();
+        picked.setGoodsList(Collections.singletonList(flour));
+        EventBus.getDefault().postSticky(picked);
+        TextView count = activity.findViewById(R.id.goodsnumber);
+        server.await(() -> count.getText().toString().contains("1"));
+        activity.getLastDetail().setGoodsNum(6);
+        EventBus.getDefault().postSticky(UpdatePurchaseDetail.createByDetail(activity.getLastDetail()));
+
+        activity.findViewById(R.id.btn_commit).performClick();
+        server.await(() -> count.getText().toString().equals("共 0 种物品"));
+
+        String sent = server.bodiesOf("/purchaseBill/insertPurchaseBill").get(0);
+        assertTrue(sent, sent.contains("\"supplierID\":61") && sent.contains("\"goodsID\":31")
+                && sent.contains("\"goodsNum\":6.0") && sent.contains("\"taxPrice\":2.5") && sent.contains("\"allotID\":\"8\""));
+        // the audit question shows and the screen holds a new, empty bill
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TipsDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("共 0 种物品", count.getText().toString());
+    }
+}
