@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.pelvatix.supplychain.base.ILoadView;
 import com.pelvatix.supplychain.base.IPresenter;
-import com.pelvatix.supplychain.base.http.BaseResp;
 import com.pelvatix.supplychain.base.model.goods.AddGoods;
 import com.pelvatix.supplychain.base.model.goods.Goods;
 import com.pelvatix.supplychain.base.model.goods.GoodsCategory;
@@ -21,7 +20,7 @@ public interface AddShopGoodsContract {
     interface IAddShopGoodsView extends ILoadView {
         void showCategories(List<GoodsCategory> categories);
 
-        void setGoodsCode(BaseResp<Object> resp);
+        void setGoodsCode(String code);
 
         Context getContext();
 

@@ -71,12 +71,12 @@ public class AddShopGoodsPresenter implements AddShopGoodsContract.IAddShopGoods
     public void loadCategories(boolean showList) {
         // demandID is sent only for a single-shop org; otherwise it is null and categories are
         // queried by group alone.
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("demandID", UserConfig.isOnlyShop() ? Long.valueOf(UserConfig.getOrgID()) : null)
                 .put("groupID", UserConfig.getGroupID())
                 .create();
         mService.querySmallCategory(req)
-                .map(ShopResponseCheckFunction.INSTANCE)
+                .map(ShopResponseCheckFunction.instance())
                 .map(d -> d.getData().getRecords())
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe((d) -> view.showLoading())
@@ -132,14 +132,14 @@ public class AddShopGoodsPresenter implements AddShopGoodsContract.IAddShopGoods
      * different endpoints.
      */
     public void loadGoodsCode(long categoryID) {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("demandID", UserConfig.getOrgID())
                 .put("groupID", UserConfig.getGroupID())
                 .put("categoryID", categoryID)
                 .create();
         (UserConfig.isOnlyShop() ? mService.getSingleGoodsCode(req) : mService.getShopDefineGoodsCode(req))
-                .map(ShopResponseCheckFunction.INSTANCE)
-                .map(d -> UserConfig.isChainShop() ? "ZJ-" + d.getResultCode() : d.getResultCode())
+                .map(ShopResponseCheckFunction.instance())
+                .map(d -> UserConfig.isChainShop() ? "ZJ-" + d.getData() : String.valueOf(d.getData()))
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(d -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -497,7 +497,7 @@ public class AddShopGoodsPresenter implements AddShopGoodsContract.IAddShopGoods
 
     @Override
     public void validateName(String text, final String mnemonicCode) {
-        BaseReq req = BaseReq.newBuilder()
+        BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("demandID", UserConfig.getOrgID())
                 .put("groupID", UserConfig.getGroupID())
                 .put("goodsName", text)
@@ -642,7 +642,7 @@ public class AddShopGoodsPresenter implements AddShopGoodsContract.IAddShopGoods
         (isNew ?
                 (isOnlyShop ? mService.addSingleGoods(req) : mService.addShopDefineGoods(req))
                 : (isOnlyShop ? mService.updateSingleGoods(req) : mService.updateShopDefineGoods(req)))
-                .map(ShopResponseCheckFunction.INSTANCE)
+                .map(ShopResponseCheckFunction.instance())
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe((d) -> view.showLoading())
                 .doFinally(view::hideLoading)
