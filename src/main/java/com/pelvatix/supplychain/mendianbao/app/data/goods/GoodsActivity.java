@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelvatix.supplychain.base.BaseLoadActivity;
 import com.pelvatix.supplychain.base.model.goods.Goods;
 import com.pelvatix.supplychain.base.model.goods.GoodsCategory;
-import com.pelvatix.supplychain.base.widget.ToolbarNew;
+import com.pelvatix.supplychain.base.widget.Toolbar;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.bean.InventoryBean;
 
@@ -72,7 +72,7 @@ public class GoodsActivity extends BaseLoadActivity implements GoodsContract.IGo
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goods);
-        ToolbarNew toolbar = findView(R.id.toolbar);
+        Toolbar toolbar = findView(R.id.toolbar);
         toolbar.setTitle("选择品项");
         toolbar.showLeft(v -> finish());
 
