@@ -1,13 +1,10 @@
 package com.pelvatix.supplychain.mendianbao.app.inventory;
 
 /**
- * How an inventory run was opened: a normal count, a fast one from an existing inventory, a step
- * count from chosen bills, or one resumed from a saved draft (the latter skips the last purchase
- * price lookup).
+ * How an inventory run was opened: a normal count, or one resumed from a saved draft (the latter
+ * skips the last purchase price lookup).
  */
 public enum InvType {
     NORMAL,
-    FAST,
-    STEP,
     SAVE
 }

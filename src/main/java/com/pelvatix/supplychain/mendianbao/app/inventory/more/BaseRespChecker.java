@@ -9,24 +9,15 @@ import io.reactivex.functions.Function;
  * Stateless RxJava map step: passes the response through only when Precondition.checkSuccess
  * accepts it; a failure surfaces as an error in the stream.
  */
-public final class BaseRespChecker<T extends BaseResp> implements Function<T, T> {
+public final class BaseRespChecker implements Function<BaseResp<String>, BaseResp<String>> {
 
     public static final BaseRespChecker INSTANCE = new BaseRespChecker();
-
-    /**
-     * The shared instance typed for the response at the call site, so the next map step still
-     * sees that response type.
-     */
-    @SuppressWarnings("unchecked")
-    public static <T extends BaseResp> BaseRespChecker<T> instance() {
-        return (BaseRespChecker<T>) INSTANCE;
-    }
 
     private BaseRespChecker() {
     }
 
     @Override
-    public T apply(T resp) {
+    public BaseResp<String> apply(BaseResp<String> resp) {
         Precondition.checkSuccess(resp);
         return resp;
     }

@@ -9,24 +9,15 @@ import io.reactivex.functions.Function;
  * Stateless map step that lets an InventoryResp through unchanged once Precondition.checkSuccess
  * accepts it.
  */
-public final class InventoryRespChecker<T extends InventoryResp> implements Function<T, T> {
+public final class InventoryRespChecker implements Function<InventoryResp, InventoryResp> {
 
     public static final InventoryRespChecker INSTANCE = new InventoryRespChecker();
-
-    /**
-     * The shared instance typed for the response at the call site, so the next map step still
-     * sees that response type.
-     */
-    @SuppressWarnings("unchecked")
-    public static <T extends InventoryResp> InventoryRespChecker<T> instance() {
-        return (InventoryRespChecker<T>) INSTANCE;
-    }
 
     private InventoryRespChecker() {
     }
 
     @Override
-    public T apply(T resp) {
+    public InventoryResp apply(InventoryResp resp) {
         Precondition.checkSuccess(resp);
         return resp;
     }

@@ -31,9 +31,9 @@ public interface UnitsInventoryContract {
         void showCategories(List<CategoryBean> categories, List<InventoryDetail> details);
 
         /**
-         * Shows the submitted inventory's id with the number of counted lines.
+         * Shows a count text alongside the actual checked number.
          */
-        void showSubmitResult(String inventoryId, int count);
+        void showCount(String count, int actualCount);
 
         void showDetails(List<InventoryDetail> details);
 
@@ -117,9 +117,9 @@ public interface UnitsInventoryContract {
         /**
          * Setter and getter pair for the inventory date used by this screen.
          */
-        void setInventoryDate(Date date);
+        void setInventoryDate3(Date date);
 
-        Date getInventoryDate();
+        Date getInventoryDate3();
 
         void updateDetails(List<InventoryDetail> itemBeans);
 

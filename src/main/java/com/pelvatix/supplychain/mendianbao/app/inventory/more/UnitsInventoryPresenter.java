@@ -118,13 +118,13 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
     }
 
     private void loadInventoryDetails(Long inventoryId) {
-        BaseReq<String, Object> req = BaseReq.newBuilder()
+        BaseReq req = BaseReq.newBuilder()
                 .put("inventoryID", inventoryId)
                 .put("showBan", false)
                 .create();
         NewApiServiceProvider.getNewApiService()
-                .queryInvetoryGoods(req)
-                .map(InventoryRespChecker.instance())
+                .queryInventoryDetail(req)
+                .map(InventoryRespChecker.INSTANCE)
                 .map(Precondition::getRecords)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -159,14 +159,14 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
     }
 
     private void loadInventoryByUuid(String inventoryUuid) {
-        BaseReq<String, Object> req = BaseReq.newBuilder()
+        BaseReq req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("inventoryUuid", inventoryUuid)
                 .put("houseID", getInventory().getHouseID())
                 .create();
         NewApiServiceProvider.getNewApiService()
-                .queryStoreInventoryResult(req)
-                .map(BaseRespChecker.instance())
+                .queryInventoryResult(req)
+                .map(BaseRespChecker.INSTANCE)
                 .map(UnitsInventoryPresenter::checkInventoryResult)
                 .retryWhen(new RetryObservable())
                 .compose(ApiScheduler.getObservableScheduler())
@@ -329,7 +329,7 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
 
     @Override
     public void selectOrgAndReload(UserOrg org, boolean needReload) {
-        BaseReq<String, Object> inventoryTypeReq = BaseReq.newBuilder()
+        BaseReq inventoryTypeReq = BaseReq.newBuilder()
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("demandID", String.valueOf(UserConfig.getOrgID()))
                 .put("demandType", 0)
@@ -339,9 +339,9 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
                 .put("inventoryDate", CalendarUtils.format(getInventoryDate(), "yyyyMMdd"))
                 .create();
         NewApiServiceProvider.getNewApiService()
-                .inventoryCheck(inventoryTypeReq)
+                .queryInventoryType(inventoryTypeReq)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(BaseRespChecker.instance())
+                .map(BaseRespChecker.INSTANCE)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
                 .subscribe(new DefaultObserver<BaseResp<InventoryTypeBean>>() {
@@ -371,7 +371,7 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
         inventory.setInventoryType(inventoryType);
         // isExistStall is sent as 1 when stalls exist and as null otherwise, unlike setItemChecked
         // which sends 0.
-        BaseReq<String, Object> inventoryOrgReq = BaseReq.newBuilder()
+        BaseReq inventoryOrgReq = BaseReq.newBuilder()
                 .put("inventoryDate", getInventory().getInventoryDate())
                 .put("isExistStall", UserConfig.isExistStall() ? 1 : null)
                 .put("checkedWay", getInventory().getInventoryType())
@@ -381,8 +381,8 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
                 .put("unitType", getInventory().getUnitType())
                 .create();
         NewApiServiceProvider.getNewApiService()
-                .queryInvetoryGoods(inventoryOrgReq)
-                .map(InventoryRespChecker.instance())
+                .queryInventoryGoods(inventoryOrgReq)
+                .map(InventoryRespChecker.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -419,7 +419,7 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
 
     @Override
     public void setItemChecked(int inventoryType, boolean ignoreInventoryType) {
-        BaseReq<String, Object> req = BaseReq.newBuilder()
+        BaseReq req = BaseReq.newBuilder()
                 .put("checkedWay", inventoryType)
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("ids", inventoryBillIds)
@@ -431,9 +431,9 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
                 .put("houseId", getInventory().getHouseID())
                 .create();
         NewApiServiceProvider.getNewApiService()
-                .chooseBillsToInventory(req)
+                .queryBillGoods(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(BaseRespChecker.instance())
+                .map(BaseRespChecker.INSTANCE)
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -515,7 +515,7 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
                 .deleteInventory(delete, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onFailure(UseCaseException e) {
                         if (!view.isActive()) {
                             return;
                         }
@@ -524,7 +524,7 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         if (!view.isActive()) {
                             return;
                         }
@@ -555,8 +555,8 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
         // items are saved too.
         inventoryBill.setInvetoryDetails(inventoryDetails);
         NewApiServiceProvider.getNewApiService()
-                .addInventory(inventoryBill)
-                .map(InventoryRespChecker.instance())
+                .saveInventory(inventoryBill)
+                .map(InventoryRespChecker.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -590,12 +590,12 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
      * 获取智能盘点结果
      */
     public void loadIntelligentResult(Long inventoryId) {
-        BaseReq<String, Object> baseReq = BaseReq.newBuilder()
+        BaseReq baseReq = BaseReq.newBuilder()
                 .put("inventoryID", String.valueOf(inventoryId))
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .create();
         NewApiServiceProvider.getNewApiService()
-                .inventoryIntelligentDetection(baseReq)
+                .queryIntelligentResult(baseReq)
                 .map(IntelligentRespChecker.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())

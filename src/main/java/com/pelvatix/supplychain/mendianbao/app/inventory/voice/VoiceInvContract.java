@@ -21,122 +21,133 @@ import java.util.Map;
 
 /**
  * Contract between the voice inventory screen and its presenter; the view only renders, and the
- * presenter owns the inventory, its detail list, the chosen house and the recorders.
+ * presenter owns the detail list, bill identity and submit state.
  */
 public interface VoiceInvContract {
 
     interface IVoiceInvView extends ILoadView {
-        void showOrgs(List<UserOrg> orgs);
-
-        /**
-         * needLink tells the view whether the type picker follows a check the user asked for.
-         */
-        void showInventoryType(InventoryTypeBean typeBean, UserOrg org, boolean needLink);
-
-        /**
-         * Every inventory type of the house and date is already counted.
-         */
-        void onAllTypesChecked();
-
-        /**
-         * Counts outside the house's error limits: the goods names, the win/lost and closing
-         * amount messages; intercept blocks the save.
-         */
-        void showErrorWarning(String houseName, String goodsNames, String winLostText, String inventoryText, boolean intercept);
-
-        void showInventory(Inventory inventory);
+        void showEmpty();
 
         void showDetails(List<InventoryDetail> details);
 
-        void refreshDetails();
+        void showSuccess();
 
-        void showSearchResult(List<InventoryDetail> details);
+        void refreshList();
 
-        void showCategoryDetails(List<CategoryBean> categories, List<InventoryDetail> details);
+        void showInventory(Inventory inventory);
 
         /**
-         * A draft saved earlier for this house and date.
+         * needLink tells the view whether a linked organisation applies to the chosen inventory
+         * type and org.
          */
-        void showSavedInventory(Long inventoryId, String inventoryDate, List<InventoryDetail> details);
+        void showTypeAndOrg(InventoryTypeBean typeBean, UserOrg userOrg, boolean needLink);
 
-        void showIntelligentDetection(IntelligentBean bean, Long inventoryId);
+        void showIntelligent(IntelligentBean bean, long sec);
 
-        void showInventoryResult(InventoryResult result, String inventoryId, int count);
+        /**
+         * The meaning of type is set by the presenter that calls this; keep the view's branches in
+         * step with it.
+         */
+        void showResult(InventoryResult result, String str, int type);
 
-        void onSaveSuccess();
+        void showBillDetails(Long billID, String billNo, ArrayList<InventoryDetail> details);
 
-        void onDraftSaved();
+        /**
+         * linkEnable decides whether the confirm dialog offers the linked action alongside the
+         * button text given.
+         */
+        void showConfirm(String amountText, String detailText, String middleTipText, String btnText, boolean linkEnable);
+
+        void showCheckedDetails(ArrayList<InventoryDetail> details);
+
+        void showCategories(List<CategoryBean> bean, List<InventoryDetail> list);
+
+        void showUserOrgs(List<UserOrg> needOrgs);
+
+        void dismissDialog();
     }
 
     interface IVoiceInvPresenter extends IPresenter<IVoiceInvView> {
-        void loadUserOrgs();
+        void removeAt(int position);
 
-        void checkInventoryType(boolean needCheck);
+        void addDetails(List<InventoryDetail> list);
 
-        boolean validateInventory();
+        void refresh();
 
-        boolean isStepInventory();
+        /**
+         * startKey and endKey are passed through as given; the linked org may be null when no link
+         * was chosen.
+         */
+        void saveInventory(UserOrg linkedOrg, Inventory inventory, String startKey,
+                           String endKey, InvType inventoryType);
 
-        void queryInventoryDetails(int checkWay, boolean ignoreType);
-
-        void startInventory(UserOrg org, Inventory inventory, String inventoryBillIds, String date, InvType invType);
-
-        void setOrg(UserOrg org);
-
-        void selectCategory(CategoryBean category);
+        void setDetailChecked(int position, boolean checked);
 
         void updateDetail(InventoryDetail detail);
 
-        void setRecorder(RecorderType recorderType, String value);
-
-        void setInventoryId(Long id);
-
-        void searchDetails(String name);
-
-        void loadDetailsWithPrice(ArrayList<InventoryDetail> details);
+        void selectCategory(CategoryBean item);
 
         /**
-         * status 0 keeps a draft; isIntelligence asks for the intelligent check of the draft.
+         * Returns the presenter's own list type, so callers can hand it straight to
+         * showBillDetails or showCheckedDetails.
          */
-        void saveInventory(int status, boolean isIntelligence);
+        ArrayList<InventoryDetail> getInventoryDetails();
 
-        void resetToInventory(Long inventoryId);
+        void setInventoryDetails(ArrayList<InventoryDetail> details);
 
-        void loadInventory();
+        InvType getInventoryType();
 
-        String getInventoryDate();
+        boolean isCheckFinished();
+
+        int getCount();
+
+        boolean isEditMode();
+
+        void setOrgId(Long orgId);
+
+        Long getOrgId();
+
+        void setDate(Date value);
+
+        void setBillNo(String billNo);
+
+        String getBillNo();
+
+        void setBillId(Long billId);
+
+        Long getBillId();
+
+        void setRemark(String remark);
+
+        String getRemark();
+
+        /**
+         * Unlike addDetails, this swaps the whole list rather than appending to it.
+         */
+        void replaceDetails(List<InventoryDetail> details);
+
+        void setShowAll(boolean showAllChecked);
+
+        void selectRecorder(RecorderType recorderType, String userID);
+
+        void updateSelection(int position, boolean isCheck);
+
+        void selectTab(int position);
+
+        void selectUserOrg(UserOrg userOrg);
 
         Map<String, AddRecorder> getRecorders();
 
-        InvType getInvType();
+        void save();
 
-        void setInventoryType(int inventoryType);
-
-        Long getInventoryId();
-
-        boolean isShowCategory();
+        QueryInventoryErrorBean getQueryError();
 
         Inventory getInventory();
 
-        void setStepType(int stepType);
-
-        void replaceDetails(List<InventoryDetail> details);
-
-        void showCategories(List<InventoryDetail> details);
-
-        ArrayList<InventoryDetail> getDisplayDetails();
-
-        void setInventoryDate(String date);
-
-        void changeDate(Date date);
-
-        String getUnfinishedGoodsNames();
-
-        Long getHouseId();
-
-        QueryInventoryErrorBean getErrorBean();
-
-        int getInventoryType();
+        /**
+         * Lets the view ignore repeated save taps while a submission is still running.
+         */
+        boolean isSubmitting();
     }
 
 }

@@ -166,7 +166,7 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
     public void checkInventoryType(boolean needCheck) {
         // Fetches which inventory types are already done for the selected house and date. org must
         // be set before this is called.
-        BaseReq<String, Object> req = BaseReq.newBuilder()
+        BaseReq req = BaseReq.newBuilder()
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("demandID", String.valueOf(UserConfig.getOrgID()))
                 .put("demandType", 0)
@@ -176,9 +176,9 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
                 .put("inventoryDate", getInventoryDate())
                 .create();
         NewApiServiceProvider.getNewApiService()
-                .inventoryCheck(req)
+                .ga(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(BaseRespChecker.instance())
+                .map(BaseRespChecker.INSTANCE)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
                 .subscribe(new DefaultObserver<BaseResp<InventoryTypeBean>>() {
@@ -211,7 +211,7 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
         bean.getDetailList();
         StringBuilder stringBuilder = new StringBuilder();
 
-        Map<Long, QueryInventoryErrorBean.DetailListBean> queryInventoryBeanMap = new HashMap<>();
+        Map<String, QueryInventoryErrorBean.DetailListBean> queryInventoryBeanMap = new HashMap<>();
         // A later entry with the same goods ID replaces an earlier one.
         for (QueryInventoryErrorBean.DetailListBean listBean : bean.getDetailList()) {
             queryInventoryBeanMap.put(listBean.getGoodsID(), listBean);
@@ -285,7 +285,7 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
 
     @Override
     public void queryInventoryDetails(int checkWay, boolean ignoreType) {
-        BaseReq<String, Object> req = BaseReq.newBuilder()
+        BaseReq req = BaseReq.newBuilder()
                 .put("checkedWay", checkWay)
                 .put("ids", inventoryBillIds)
                 .put("billDate", getInventoryDate())
@@ -297,9 +297,9 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
                 .create();
 
         NewApiServiceProvider.getNewApiService()
-                .chooseBillsToInventory(req)
+                .Oa(req)
                 .compose(ApiScheduler.getObservableScheduler())
-                .map(BaseRespChecker.instance())
+                .map(BaseRespChecker.INSTANCE)
                 .map(Precondition::getData)
                 .flatMap(data -> {
                     // Price enrichment is skipped for SAVE runs and for empty results, so those
@@ -317,13 +317,13 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
                         }
                         String goodsIds = TextUtils.join(",", detailMap.keySet());
                         return NewApiServiceProvider.getNewApiService()
-                                .queryMultipleGoodsLastPurchasePrice(BaseReq.newBuilder()
+                                .hb(BaseReq.newBuilder()
                                         .put("groupID", String.valueOf(UserConfig.getGroupID()))
                                         .put("houseID", getInventory().getHouseID())
                                         .put("voucherDate", getInventory().getInventoryDate())
                                         .put("goodsIDs", goodsIds)
                                         .create())
-                                .map(BaseRespChecker.instance())
+                                .map(BaseRespChecker.INSTANCE)
                                 .compose(ApiScheduler.getObservableScheduler())
                                 .map(priceResp -> {
                                     List<LastPriceResp.LastPriceBean> goodsInfos = ((LastPriceResp) priceResp.getData()).getGoodsInfos();
@@ -473,13 +473,13 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
     }
 
     public static Observable<Object> saveRecorder(String type, String value) {
-        BaseReq<String, Object> req = BaseReq.newBuilder()
+        BaseReq req = BaseReq.newBuilder()
                 .put("userDictionaryList", Collections.singleton(new AddRecorder(type, value)))
                 .put("itemType", type)
                 .put("groupID", UserConfig.getGroupID())
                 .create();
         return NewApiServiceProvider.getNewApiService()
-                .addRecorder(req).map(BaseRespChecker.instance())
+                .f(req).map(BaseRespChecker.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler());
     }
 
@@ -539,13 +539,13 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
         }
         String goodsIds = TextUtils.join(",", detailMap.keySet());
         NewApiServiceProvider.getNewApiService()
-                .queryMultipleGoodsLastPurchasePrice(BaseReq.newBuilder()
+                .hb(BaseReq.newBuilder()
                         .put("groupID", String.valueOf(UserConfig.getGroupID()))
                         .put("houseID", getInventory().getHouseID())
                         .put("voucherDate", getInventory().getInventoryDate())
                         .put("goodsIDs", goodsIds)
                         .create())
-                .map(BaseRespChecker.instance())
+                .map(BaseRespChecker.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -594,8 +594,8 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
         bill.setInvetory(getInventory());
         bill.setInvetoryDetails(inventoryDetails);
         NewApiServiceProvider.getNewApiService()
-                .addInventory(bill)
-                .map(InventoryRespChecker.instance())
+                .a(bill)
+                .map(InventoryRespChecker.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -636,12 +636,12 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
      */
     private void queryInventoryResult(String uuid) {
         NewApiServiceProvider.getNewApiService()
-                .queryStoreInventoryResult(BaseReq.newBuilder()
+                .aa(BaseReq.newBuilder()
                         .put("groupID", UserConfig.getGroupID())
                         .put("inventoryUuid", uuid)
                         .put("houseID", getInventory().getHouseID())
                         .create())
-                .map(BaseRespChecker.instance())
+                .map(BaseRespChecker.INSTANCE)
                 .map(resp -> {
                     // 状态为 2 时抛出重试异常，交给 RetryObservable 轮询
                     if (resp.getData() != null && ((InventoryResult) resp.getData()).getStatus() == 2) {
@@ -668,10 +668,10 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
 
     @Override
     public void resetToInventory(Long inventoryId) {
-        NewApiServiceProvider.getNewApiService().deleteInventory(BaseReq.newBuilder()
+        NewApiServiceProvider.getNewApiService().za(BaseReq.newBuilder()
                 .put("inventoryID", inventoryId)
                 .create())
-                .map(BaseRespChecker.instance())
+                .map(BaseRespChecker.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
@@ -709,13 +709,13 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
                         }
                         String goodsIds = TextUtils.join(",", detailMap.keySet());
                         return NewApiServiceProvider.getNewApiService()
-                                .queryMultipleGoodsLastPurchasePrice(BaseReq.newBuilder()
+                                .hb(BaseReq.newBuilder()
                                         .put("groupID", String.valueOf(UserConfig.getGroupID()))
                                         .put("houseID", getInventory().getHouseID())
                                         .put("voucherDate", getInventory().getInventoryDate())
                                         .put("goodsIDs", goodsIds)
                                         .create())
-                                .map(BaseRespChecker.instance())
+                                .map(BaseRespChecker.INSTANCE)
                                 .compose(ApiScheduler.getObservableScheduler())
                                 .map(priceResp -> {
                                     List<LastPriceResp.LastPriceBean> goodsInfos = ((LastPriceResp) priceResp.getData()).getGoodsInfos();
@@ -760,16 +760,16 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
 
     public Observable<BaseData<InventoryGoods>> fetchInventoryGoods(Long inventoryId) {
         return NewApiServiceProvider.getNewApiService()
-                .queryInvetoryGoods(BaseReq.newBuilder().put("inventoryID", inventoryId).put("showBan", false).create()).map(InventoryRespChecker.instance()).map(Precondition::getRecords);
+                .wb(BaseReq.newBuilder().put("inventoryID", inventoryId).put("showBan", false).create()).map(InventoryRespChecker.INSTANCE).map(Precondition::getRecords);
     }
 
     public void loadIntelligentDetection(Long id) {
-        BaseReq<String, Object> req = BaseReq.newBuilder()
+        BaseReq req = BaseReq.newBuilder()
                 .put("inventoryID", String.valueOf(id))
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .create();
-        NewApiServiceProvider.getNewApiService().inventoryIntelligentDetection(req)
-                .compose(ApiScheduler.getObservableScheduler()).map(IntelligentRespChecker.INSTANCE)
+        NewApiServiceProvider.getNewApiService().ub(req)
+                .compose(ApiScheduler.getObservableScheduler()).map(IntelligentRespMappers.MAP)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading).subscribe(new DefaultObserver<IntelligentResp>() {
             @Override
@@ -808,13 +808,13 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
 
                         String goodsIds = TextUtils.join(",", detailMap.keySet());
                         return NewApiServiceProvider.getNewApiService()
-                                .queryMultipleGoodsLastPurchasePrice(BaseReq.newBuilder()
+                                .hb(BaseReq.newBuilder()
                                         .put("groupID", String.valueOf(UserConfig.getGroupID()))
                                         .put("houseID", getInventory().getHouseID())
                                         .put("voucherDate", getInventory().getInventoryDate())
                                         .put("goodsIDs", goodsIds)
                                         .create())
-                                .map(BaseRespChecker.instance())
+                                .map(BaseRespChecker.INSTANCE)
                                 .compose(ApiScheduler.getObservableScheduler())
                                 .map(priceResp -> {
                                     List<LastPriceResp.LastPriceBean> goodsInfos = ((LastPriceResp) priceResp.getData()).getGoodsInfos();
@@ -898,7 +898,7 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
     }
 
     private Observable<InventoryResp<BaseData<InventoryGoods>>> queryInventoryGoods() {
-        return NewApiServiceProvider.getNewApiService().queryInvetoryGoods(
+        return NewApiServiceProvider.getNewApiService().lb(
                 BaseReq.newBuilder()
                         .put("inventoryDate", getInventory().getInventoryDate())
                         .put("isExistStall", UserConfig.isExistStall() ? 1 : null)
@@ -908,17 +908,17 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
                         .put("houseID", getInventory().getHouseID())
                         .put("unitType", getInventory().getUnitType())
                         .create())
-                .map(InventoryRespChecker.instance());
+                .map(InventoryRespChecker.INSTANCE);
     }
 
     private Observable<QueryInventoryErrorBean> queryErrorBean() {
-        BaseReq<String, Object> req = BaseReq.newBuilder()
+        BaseReq req = BaseReq.newBuilder()
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("demandID", String.valueOf(UserConfig.getOrgID()))
                 .put("houseID", getInventory().getHouseID())
                 .create();
-        return NewApiServiceProvider.getNewApiService().queryInventoryErrorCorrectionList(req)
-                .compose(ApiScheduler.getObservableScheduler()).map(BaseRespChecker.instance())
+        return NewApiServiceProvider.getNewApiService().fa(req)
+                .compose(ApiScheduler.getObservableScheduler()).map(BaseRespChecker.INSTANCE)
                 .map(Precondition::getData).map(h -> errorBean = h);
     }
 
@@ -981,7 +981,7 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
     }
 
     public static Observable<AddRecorderResp> queryRecorders() {
-        BaseReq<String, Object> req = BaseReq.newBuilder()
+        BaseReq req = BaseReq.newBuilder()
                 .put("itemType",
                         RecorderType.HIDE_AMOUNT.getValue() + "," +
                                 RecorderType.SHOW_INVALID.getValue() + "," +
@@ -989,7 +989,7 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
                 .put("groupID", UserConfig.getGroupID())
                 .create();
         return NewApiServiceProvider.getNewApiService()
-                .queryRecorder(req).map(BaseRespChecker.instance()).map(Precondition::getData)
+                .e(req).map(BaseRespChecker.INSTANCE).map(Precondition::getData)
                 .compose(ApiScheduler.getObservableScheduler());
 
 
