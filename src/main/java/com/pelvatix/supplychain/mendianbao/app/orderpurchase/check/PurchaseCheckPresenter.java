@@ -134,10 +134,10 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
     view.showLoading();
 
     RetrofitServiceFactory.create(APIService.class)
-        .queryPurchaseCheckInList(reqBill, UserConfig.accessToken())
+        .queryPurchaseCheckDetail(reqBill, UserConfig.accessToken())
         .enqueue(new ScmCallback<PurchaseCheckResp>() {
           @Override
-          public void onError3(UseCaseException useCaseException) {
+          public void onError(UseCaseException useCaseException) {
             if (!view.isActive()) {
               return;
             }
@@ -146,7 +146,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
           }
 
           @Override
-          public void onSuccess2(HttpResult<PurchaseCheckResp> httpResult) {
+          public void onSuccess(HttpResult<PurchaseCheckResp> httpResult) {
             if (!view.isActive()) {
               return;
             }
@@ -252,10 +252,10 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
     view.showLoading();
 
     RetrofitServiceFactory.create(APIService.class)
-        .splitCheckBillDetail(beans, UserConfig.accessToken())
+        .splitCheck(beans, UserConfig.accessToken())
         .enqueue(new ScmCallback<SplitCheckResp>() {
           @Override
-          public void onError3(UseCaseException useCaseException) {
+          public void onError(UseCaseException useCaseException) {
             if (!view.isActive()) {
               return;
             }
@@ -265,7 +265,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
           }
 
           @Override
-          public void onSuccess2(HttpResult<SplitCheckResp> httpResult) {
+          public void onSuccess(HttpResult<SplitCheckResp> httpResult) {
             if (!view.isActive()) {
               return;
             }
@@ -339,13 +339,13 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
 
       searchTask = new SearchTask<PurchaseCheckDetail>(details, view::showCheckDetails, new SearchTask.OnCompareWrapper<PurchaseCheckDetail>() {
         @Override
-        public boolean isFirstMatchEnabled() {
+        public boolean isCustomCompare() {
           return true;
         }
 
         @Override
-        public boolean matchesFirst(PurchaseCheckDetail detail, String key) {
-          return GoodsUtils.matchesCheckKeyword(detail, key);
+        public boolean customCompare(PurchaseCheckDetail detail, String key) {
+          return GoodsUtils.matchesKeyword(detail, key);
         }
       });
 
@@ -364,10 +364,10 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
     view.showLoading();
 
     RetrofitServiceFactory.create(APIService.class)
-        .querySplitDetails(req, UserConfig.accessToken())
+        .querySplitCheckList(req, UserConfig.accessToken())
         .enqueue(new ScmCallback<HttpRecords<SplitCheckBean>>() {
           @Override
-          public void onError3(UseCaseException useCaseException) {
+          public void onError(UseCaseException useCaseException) {
             if (!view.isActive()) {
               return;
             }
@@ -377,7 +377,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
           }
 
           @Override
-          public void onSuccess2(HttpResult<HttpRecords<SplitCheckBean>> httpResult) {
+          public void onSuccess(HttpResult<HttpRecords<SplitCheckBean>> httpResult) {
             if (!view.isActive()) {
               return;
             }
@@ -504,10 +504,10 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
     view.showLoading();
 
     RetrofitServiceFactory.create(APIService.class)
-        .checkInVoucherNew(req, UserConfig.accessToken())
+        .purchaseCheck(req, UserConfig.accessToken())
         .enqueue(new ScmCallback<CheckResponseBean>() {
           @Override
-          public void onError3(UseCaseException useCaseException) {
+          public void onError(UseCaseException useCaseException) {
             if (!view.isActive()) {
               return;
             }
@@ -517,7 +517,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
           }
 
           @Override
-          public void onSuccess2(HttpResult<CheckResponseBean> httpResult) {
+          public void onSuccess(HttpResult<CheckResponseBean> httpResult) {
 
             if (!view.isActive()) {
               return;
@@ -551,7 +551,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
             // The loading indicator is shown again for the attachment save and hidden in
             // doFinally, whether the save succeeds or fails.
             NewApiServiceProvider.getNewApiService()
-                .saveChainAppendix(appendixReq)
+                .saveAppendix(appendixReq)
                 .map(CheckSuccessFunction.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
