@@ -14,5 +14,6 @@ public class ARouter$$Group$$goods implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
         atlas.put("/goods/D/search", RouteMeta.build(RouteType.ACTIVITY, DOrderSearchActivity.class, "/goods/D/search", "goods", null, -1, Integer.MIN_VALUE));
+        atlas.put("/goods/V/search", RouteMeta.build(RouteType.ACTIVITY, DOrderSearchActivity.class, "/goods/V/search", "goods", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.pelvatix.supplychain.base.BaseLazyFragment;
 import com.pelvatix.supplychain.base.BaseLoadActivity;
@@ -31,6 +32,7 @@ import java.util.List;
 /**
  * 营业中心：首页、菜品、堂食、外卖、会员、营业构成各页，都读这里的日期类型（"0" 日）和起止日期（今天）。
  */
+@Route(path = "/main/newsaleamount")
 public class BusinessCenterActivity extends BaseLoadActivity {
     private final String date = CalendarUtils.formatDate(new Date());
 

@@ -363,6 +363,11 @@ public interface APIService {
                                                  @Query("accessToken") String accessToken);
 
     @Headers("Origin: *")
+    @POST("/shop/updateShopBaseInfo.ajax")
+    Call<ShopResult<Object>> updateShopInfo(@Body @NonNull RequestBody body,
+                                            @Query("accessToken") String accessToken);
+
+    @Headers("Origin: *")
     @POST("/shopapi/queryShopDepartment.svc")
     Call<HttpResult<DepartmentQueryResp>> queryShopDepartment(@Body @NonNull FormBody body,
                                                               @Query("accessToken") String accessToken);

@@ -10,12 +10,12 @@ import com.pelvatix.supplychain.mendianbao.model.ShopResult;
  * Ignores results once the view is inactive, so no callback fires after it closes. Otherwise hides
  * loading if it was shown, then calls onStart before the result.
  */
-class ShopHttpCallback extends ShopCallback {
+public class ShopHttpCallback extends ShopCallback {
     final HttpCallBack callback;
     final boolean showLoading;
     final ILoadView view;
 
-    ShopHttpCallback(ILoadView view, boolean showLoading, HttpCallBack callback) {
+    public ShopHttpCallback(ILoadView view, boolean showLoading, HttpCallBack callback) {
         this.view = view;
         this.showLoading = showLoading;
         this.callback = callback;

@@ -79,5 +79,7 @@ public interface ShopInfoContract {
          * Null until the shop query has returned at least one shop.
          */
         ShopInfoResp getShopInfo();
+
+        void updateShopInfo(String shopInfo);
     }
 }

@@ -17,6 +17,7 @@ import com.pelvatix.supplychain.mendianbao.model.ImageUploadResp;
 import com.pelvatix.supplychain.mendianbao.model.OperationModelResp;
 import com.pelvatix.supplychain.mendianbao.model.ShopInfoResp;
 import com.pelvatix.supplychain.mendianbao.model.ShopResult;
+import com.pelvatix.supplychain.mendianbao.util.ShopHttpCallback;
 import com.pelvatix.supplychain.util.CommonUitls;
 
 import java.io.File;
@@ -380,6 +381,18 @@ class ShopInfoPresenter implements ShopInfoContract.IShopInfoPresenter {
         loadAreas(cityId, clickable);
     }
 
+
+    /**
+     * Saves the edited shop, given as the form string of ShopInfoResp.toFormString.
+     */
+    @Override
+    public void updateShopInfo(String shopInfo) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=UTF-8"), shopInfo);
+        view.showLoading();
+        RetrofitServiceFactory.create(APIService.class, HttpConfig.getShopNewHost())
+                .updateShopInfo(body, UserConfig.accessToken())
+                .enqueue(new ShopHttpCallback(view, true, new ShopInfoUpdateHttpCallBack()));
+    }
 
     @Override
     public void start() {

@@ -2,6 +2,7 @@ package com.pelvatix.supplychain.mendianbao.standardmain.order;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelvatix.supplychain.base.BaseLoadActivity;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.standardmain.order.voucherflow.VOrderFragment;
@@ -10,6 +11,7 @@ import com.pelvatix.supplychain.mendianbao.standardmain.order.voucherflow.VOrder
  * The fast order editor: the purchase ordering page on a screen of its own. VOrderFragment and
  * VTemplateFragment tell it apart from the home's ordering tab by this class.
  */
+@Route(path = "/main/fastPurchase")
 public class FastOrderEditActivity extends BaseLoadActivity {
 
     @Override

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.pelvatix.supplychain.base.BaseLazyFragment;
 import com.pelvatix.supplychain.base.BaseLoadActivity;
@@ -31,6 +32,7 @@ import java.util.List;
  * The retail business center: the report pages of the RIS home on a screen of their own, for
  * today (date type "0"). The pages read the dates from here and leave the shop picker out.
  */
+@Route(path = "/main/rissaleamount")
 public class BusinessCenterRisActivity extends BaseLoadActivity {
     private final String date = CalendarUtils.dateToSimpleStr(new Date());
 
