@@ -1,5 +1,6 @@
 package com.pelvatix.supplychain.mendianbao.app.gainloss;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -13,14 +14,20 @@ import com.pelvatix.supplychain.base.BaseLoadActivity;
 import com.pelvatix.supplychain.base.bean.GainLossData;
 import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.app.gainloss.redline.RedLineSetActivity;
+import com.pelvatix.supplychain.mendianbao.bean.event.RefreshRedLine;
 import com.pelvatix.supplychain.util.CalendarUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Date;
 
 /**
  * 盈亏平衡: today's gain and loss analysis of GainLossPresenter (turnover so far, red line, balance
- * point, achieve rate, what is still short) and the business days it was built from.
+ * point, achieve rate, what is still short) and the business days it was built from. The red line
+ * opens its settings, and a saved red line (RefreshRedLine) reloads the analysis.
  */
 public class GainLossActivity extends BaseLoadActivity implements GainLossContract.IMonitorView {
 
@@ -53,11 +60,29 @@ public class GainLossActivity extends BaseLoadActivity implements GainLossContra
         dayAdapter = new DayAdapter();
         recyclerView.setAdapter(dayAdapter);
 
+        findView(R.id.txt_day_red_line).setOnClickListener(v -> startActivity(new Intent(this, RedLineSetActivity.class)));
+        EventBus.getDefault().register(this);
+
         presenter = GainLossPresenter.newInstance();
         presenter.register(this);
         presenter.start();
+        loadToday();
+    }
+
+    private void loadToday() {
         String today = CalendarUtils.format(new Date(), "yyyyMMdd");
         presenter.loadAnalysis(TYPE_DAY, today, today);
+    }
+
+    @Subscribe
+    public void onEvent(RefreshRedLine event) {
+        loadToday();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

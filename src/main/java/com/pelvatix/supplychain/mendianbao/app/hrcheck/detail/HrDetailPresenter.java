@@ -144,7 +144,7 @@ public class HrDetailPresenter implements HrDetailContract.IHrDetailPresenter{
     public void loadDetail() {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), buildRequestParams().toString());
         view.showLoading();
-        homeSource.queryHrWorkDetail(body, new Callback<HrWorkDetail>() {
+        homeSource.queryHrWorkDetailById(body, new Callback<HrWorkDetail>() {
             @Override
             public void onLoaded(HrWorkDetail workDetail) {
                 if (view.isActive()) {
@@ -208,7 +208,7 @@ public class HrDetailPresenter implements HrDetailContract.IHrDetailPresenter{
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString());
 
         view.showLoading();
-        homeSource.queryHrWorkDetailByWorkId(body, new Callback<HrWorkDetail>() {
+        homeSource.queryHrWorkDetailSummary(body, new Callback<HrWorkDetail>() {
             @Override
             public void onLoaded(HrWorkDetail detail) {
                 if (view.isActive()) {

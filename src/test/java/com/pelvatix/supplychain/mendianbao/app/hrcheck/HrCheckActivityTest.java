@@ -1,0 +1,97 @@
+package com.pelvatix.supplychain.mendianbao.app.hrcheck;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvatix.supplychain.mendianbao.MDBApplication;
+import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.StoreServer;
+import com.pelvatix.supplychain.mendianbao.app.hrcheck.detail.HrDetailActivity;
+import com.pelvatix.supplychain.mendianbao.bean.ModuleBean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * 考勤审核 from its tile: the month of the first salary method shows a row a person and day in date
+ * order, without the days that may not be edited; a row opens the day's audit with its work order
+ * and periods, and saving the audit sends it and reloads the month.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MDBApplication.class)
+public class HrCheckActivityTest {
+
+    private static final String QUERY = "/hr/check/work/query";
+    private static final String COMMIT = "/hr/check/work/commit";
+    private StoreServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void tileShowsTheMonthAndADayIsAudited() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/hr/dicdata.htm", "{\"code\":\"000\",\"data\":{\"salaryMethod\":["
+                + "{\"itemCode\":\"hour\",\"itemValue\":\"计时\"},{\"itemCode\":\"month\",\"itemValue\":\"计月\"}]}}");
+        answers.put(QUERY, "{\"code\":\"000\",\"data\":{\"page\":{\"pageNum\":1},\"records\":["
+                + "{\"employeeId\":\"21\",\"name\":\"张三\",\"details\":["
+                + "{\"workDate\":\"2026-12-03\",\"result\":{\"remarks\":\"迟到\",\"color\":\"#FF0000\"}},"
+                + "{\"workDate\":\"2026-12-01\",\"editFlag\":\"false\"}]},"
+                + "{\"employeeId\":\"22\",\"name\":\"李四\",\"details\":[{\"workDate\":\"2026-12-02\",\"editFlag\":\"true\"}]}]}}");
+        answers.put("/hr/check/work/detail", "{\"code\":\"000\",\"data\":{\"employeeId\":22,\"name\":\"李四\",\"workId\":\"W1\","
+                + "\"checkTimes\":\"09:05 18:00\",\"auditInfo\":[{\"index\":1,\"on\":1,\"off\":0}]}}");
+        answers.put("/hr/check/work/order", "{\"code\":\"000\",\"data\":{\"records\":["
+                + "{\"workId\":\"W0\",\"workInfo\":\"休息\"},{\"workId\":\"W1\",\"workInfo\":\"早班 09:00-18:00\"}]}}");
+        answers.put(COMMIT, "{\"code\":\"000\"}");
+        server = new StoreServer(answers);
+
+        Intent tile = new Intent().setData(Uri.parse(new ModuleBean("hrCheck", "考勤审核", 0).getUri()));
+        ResolveInfo screen = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(tile, 0);
+        assertEquals(HrCheckActivity.class.getName(), screen.activityInfo.name);
+        HrCheckActivity list = Robolectric.buildActivity(HrCheckActivity.class, tile).setup().visible().get();
+        RecyclerView rows = list.findViewById(R.id.rv_hr_check);
+        server.await(() -> rows.getChildCount() == 2);
+
+        assertEquals("计时", ((TextView) list.findViewById(R.id.txt_salary_method)).getText().toString());
+        String query = server.bodiesOf(QUERY).get(0);
+        assertTrue(query, query.contains("\"salaryMethodKey\":\"hour\"") && query.contains("\"month\":\"" + list.getMonthString() + "\""));
+        assertEquals("李四", ((TextView) rows.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
+        assertEquals("迟到", ((TextView) rows.getChildAt(1).findViewById(R.id.txt_remarks)).getText().toString());
+
+        rows.getChildAt(0).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        HrDetailActivity detail = Robolectric.buildActivity(HrDetailActivity.class, next).setup().get();
+        TextView work = detail.findViewById(R.id.txt_work);
+        server.await(() -> "早班 09:00-18:00".equals(work.getText().toString()));
+        assertTrue(server.bodiesOf("/hr/check/work/detail").get(0).contains("\"workDate\":\"2026-12-02\""));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.llayout_late).getVisibility());
+        ((EditText) detail.findViewById(R.id.edt_late_mins)).setText("5");
+        detail.findViewById(R.id.btn_save).performClick();
+        server.await(() -> server.bodiesOf(QUERY).size() == 2);
+
+        String sent = server.bodiesOf(COMMIT).get(0);
+        assertTrue(sent, sent.contains("\"employeeId\":22") && sent.contains("\"lateMins\":\"5\"")
+                && sent.contains("\"workId\":\"W1\"") && sent.contains("\"on\":1") && sent.contains("\"viewType\":\"4\""));
+        assertTrue(detail.isFinishing());
+    }
+}
