@@ -480,6 +480,21 @@ public class CommonUitls {
         return text;
     }
 
+    /**
+     * A food unit's sale price as shown: the smaller positive of its original and current price,
+     * as the unit screen takes it.
+     */
+    public static String getDisplayPrice(String prePrice, String price) {
+        return minPositive(prePrice, price);
+    }
+
+    /**
+     * A food unit's original price as shown: the larger positive of the two.
+     */
+    public static String getDisplayPrePrice(String prePrice, String price) {
+        return maxPositive(prePrice, price);
+    }
+
     /* 2个数中，min 的正数  --- 1.9  0.3   0.3   这里总是返回最小的正数 */
     public static String minPositive(String s1, String s2) {
         double n1 = parseYuanAmount(s1);

@@ -9,10 +9,12 @@ import com.pelvatix.supplychain.base.model.HttpResult;
 import com.pelvatix.supplychain.base.model.user.UserInfo;
 import com.pelvatix.supplychain.utility.http.APIUtilityService;
 import com.pelvatix.supplychain.utility.http.UtilityCallback;
+import com.pelvatix.supplychain.utility.model.AddUtilitiesPayOut;
 import com.pelvatix.supplychain.utility.model.UtilitiesMeterList;
 import com.pelvatix.supplychain.utility.model.UtilitiesPayOutList;
 import com.pelvatix.supplychain.utility.model.UtilitiesPayOutListByDay;
 import com.pelvatix.supplychain.utility.model.UtilityInData;
+import com.pelvatix.supplychain.util.JsonUtils;
 
 /**
  * Sends the utilities requests to the shop-center business host, with the current access token,
@@ -57,6 +59,14 @@ public class UtilityHomeSource implements IUtilityHomeSource {
         service().getUtilitiesMeterByType(userInfo.getGroupID(), userInfo.getShopID(), userInfo.getMeterType(),
                 UserConfig.accessToken())
                 .enqueue(new DataCallback<UtilitiesMeterList>(callback));
+    }
+
+    /**
+     * Records one reading of a meter of the signed-in group.
+     */
+    public void addPayOut(AddUtilitiesPayOut payOut, final Callback<Object> callback) {
+        service().addUtilitiesPayOut(UserConfig.getGroupID(), JsonUtils.toJson(payOut), UserConfig.accessToken())
+                .enqueue(new DataCallback<Object>(callback));
     }
 
     /**

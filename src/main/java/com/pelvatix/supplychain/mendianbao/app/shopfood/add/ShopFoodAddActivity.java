@@ -19,10 +19,12 @@ import com.pelvatix.supplychain.base.config.HttpConfig;
 import com.pelvatix.supplychain.base.widget.SingleSelectWindow;
 import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.app.shopfood.group.TasteAndMakeAddActivity;
 import com.pelvatix.supplychain.mendianbao.bean.event.update.AddStandardEvent;
 import com.pelvatix.supplychain.mendianbao.model.AddFoodResp;
 import com.pelvatix.supplychain.mendianbao.model.DepartmentQueryResp;
 import com.pelvatix.supplychain.mendianbao.model.FoodCategoryResp;
+import com.pelvatix.supplychain.mendianbao.model.FoodNoteGroup;
 import com.pelvatix.supplychain.mendianbao.model.HotTagResp;
 import com.pelvatix.supplychain.mendianbao.model.ImageUploadResp;
 import com.pelvatix.supplychain.mendianbao.model.SubjectQueryResp;
@@ -41,12 +43,15 @@ import java.util.List;
 /**
  * 新增菜品: a new dish of the shop, opened from the menu's "more" window. Its name, category,
  * picture, units (each edited in {@link AddStandardActivity}, which hands it back by a sticky
- * AddStandardEvent), department, subject, hot and takeaway tags are sent by
+ * AddStandardEvent), taste and making method groups (from {@link TasteAndMakeAddActivity}),
+ * department, subject, hot and takeaway tags are sent by
  * {@link ShopFoodAddPresenter}; the form then clears for the next dish.
  */
 public class ShopFoodAddActivity extends BaseLoadActivity implements ShopFoodAddContract.IShopFoodAddView {
 
     private static final int REQUEST_IMAGE = 100;
+    private static final int REQUEST_TASTE = 101;
+    private static final int REQUEST_MAKING_METHOD = 102;
 
     private ShopFoodAddPresenter presenter;
     private EditText edtFoodName;
@@ -111,6 +116,8 @@ public class ShopFoodAddActivity extends BaseLoadActivity implements ShopFoodAdd
             intent.putExtra("intent_food_unit", unit);
             startActivity(intent);
         });
+        setOnClickListener(R.id.txt_taste, v -> addNoteGroup(TasteAndMakeAddActivity.TYPE_TASTE, REQUEST_TASTE));
+        setOnClickListener(R.id.txt_making_method, v -> addNoteGroup(TasteAndMakeAddActivity.TYPE_MAKING_METHOD, REQUEST_MAKING_METHOD));
         setOnClickListener(R.id.btn_save, v -> save());
 
         EventBus.getDefault().register(this);
@@ -138,6 +145,17 @@ public class ShopFoodAddActivity extends BaseLoadActivity implements ShopFoodAdd
         window.showAsDropDownFix(target, Gravity.END);
     }
 
+    private void addNoteGroup(String notesType, int requestCode) {
+        Intent intent = new Intent(this, TasteAndMakeAddActivity.class);
+        intent.putExtra(TasteAndMakeAddActivity.EXTRA_NOTES_TYPE, notesType);
+        startActivityForResult(intent, requestCode);
+    }
+
+    private void showNoteGroups() {
+        setText(R.id.txt_taste, food.getTasteGroupList() == null ? "" : food.getTasteGroupList().size() + "组");
+        setText(R.id.txt_making_method, food.getMakingMethodGroupList() == null ? "" : food.getMakingMethodGroupList().size() + "组");
+    }
+
     private void pickImage() {
         ImagePicker picker = ImagePicker.getInstance();
         picker.c(true);
@@ -153,6 +171,16 @@ public class ShopFoodAddActivity extends BaseLoadActivity implements ShopFoodAdd
             if (!CommonUitls.isCollectionEmpty(images)) {
                 presenter.uploadImage(new File(((ImageItem) images.get(0)).path));
             }
+        } else if (resultCode == RESULT_OK && data != null && (requestCode == REQUEST_TASTE || requestCode == REQUEST_MAKING_METHOD)) {
+            FoodNoteGroup group = data.getParcelableExtra(TasteAndMakeAddActivity.EXTRA_GROUP);
+            if (requestCode == REQUEST_TASTE) {
+                if (food.getTasteGroupList() == null) food.setTasteGroupList(new ArrayList<>());
+                food.getTasteGroupList().add(group);
+            } else {
+                if (food.getMakingMethodGroupList() == null) food.setMakingMethodGroupList(new ArrayList<>());
+                food.getMakingMethodGroupList().add(group);
+            }
+            showNoteGroups();
         }
     }
 
@@ -240,6 +268,7 @@ public class ShopFoodAddActivity extends BaseLoadActivity implements ShopFoodAdd
         food = new AddFoodResp();
         units.clear();
         showUnits();
+        showNoteGroups();
         edtFoodName.setText("");
         for (TextView text : new TextView[]{txtCategory, txtDepartment, txtSubject, txtHotTag, txtTakeawayTag}) {
             text.setText("");

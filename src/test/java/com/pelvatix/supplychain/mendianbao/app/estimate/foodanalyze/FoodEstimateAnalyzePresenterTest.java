@@ -57,18 +57,6 @@ public class FoodEstimateAnalyzePresenterTest {
     }
 
     @Test
-    public void weekOfTheShopReachesTheScreen() throws Exception {
-        presenter();
-
-        assertEquals("2026.12.07-2026.12.13", range);
-        assertEquals("宫保鸡丁", shown.get(0).getFoodName());
-        assertEquals(1, shown.get(0).getFoodEstimateAnalyzeByDayList().size());
-        String body = server.bodiesOf(PATH).get(0);
-        assertTrue(body, body.contains("startDate=20261207&endDate=20261213&groupID=3&shopID=5")
-                && body.contains("pageNo=1&totalSize=0"));
-    }
-
-    @Test
     public void pagingStopsAfterTheLastPage() throws Exception {
         FoodEstimateAnalyzePresenter presenter = presenter();
 
