@@ -53,8 +53,8 @@ public class RedLineSetActivityTest {
         answers.put("/business/dict/getDict.svc", "{\"code\":\"000\",\"data\":{\"dictList\":["
                 + "{\"categoryName\":\"人力\",\"dictName\":\"工资\"},{\"categoryName\":\"物业\",\"dictName\":\"房租\"}]}}");
         answers.put("/audit/redLine/get.svc", "{\"code\":\"000\",\"data\":{\"redLine\":{\"monthRedLine\":22000,\"rawMaterialCosts\":10000,"
-                + "\"calWay\":\"0\",\"businessDict\":\"{\\\"humanResources\\\":[{\\\"name\\\":\\\"工资\\\",\\\"money\\\":\\\"12000\\\"}],"
-                + "\\\"property\\\":[],\\\"operation\\\":[],\\\"amortization\\\":[],\\\"taxes\\\":[],\\\"others\\\":[]}\"}}}");
+                + "\"calWay\":\"0\",\"businessDict\":\"{\\\"HumanResources\\\":[{\\\"name\\\":\\\"工资\\\",\\\"money\\\":\\\"12000\\\"}],"
+                + "\\\"Property\\\":[],\\\"Operation\\\":[],\\\"Amortization\\\":[],\\\"Taxes\\\":[],\\\"Others\\\":[]}\"}}}");
         answers.put("/shopapi/queryGeneralParameters.svc", "{\"code\":\"000\",\"data\":{\"parameters\":[{\"paramName\":\"redLineWay\",\"paramValues\":\"0\"}]}}");
         answers.put("/business/monthIndex/getByShop.svc", "{\"code\":\"000\",\"data\":{\"monthIndexList\":[{\"monthCode\":\"" + month + "\",\"businessIndex\":\"0\"}]}}");
         answers.put("/audit/gainLossAnalyze/getLastMonthBusiness.svc", "{\"code\":\"000\",\"data\":{\"business\":\"50000\"}}");
