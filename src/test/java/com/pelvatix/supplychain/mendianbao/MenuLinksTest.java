@@ -49,17 +49,15 @@ public class MenuLinksTest {
 
     /**
      * Actions whose screens other branches write or finish, with their own filters: smart ordering
-     * and purchase (SmartBusinessEstimateActivity), order verify, auto outbound, bookkeeping,
-     * attendance, schedule and the stock reports; receiving and its return (InHouseActivity), and
-     * those whose contract, presenter, adapter or fragment stands without its screen (transport
-     * tasks, ship orders, return signing, cars, drivers, direct inspection, recipes, food estimate
-     * analysis, the order board).
+     * and purchase (SmartBusinessEstimateActivity), order verify, auto outbound, bookkeeping and the
+     * stock reports; receiving and its return (InHouseActivity), and those whose contract,
+     * presenter, adapter or fragment stands without its screen (transport tasks, ship orders,
+     * return signing, cars, drivers, direct inspection, the order board).
      */
     private static final Set<String> PENDING = new HashSet<>(Arrays.asList(
-            "zhinengCaiGou", "zhinengDingHuo", "dinghuodanshenhe", "autoChuKu", "keepAccount", "hrCheck",
-            "schedule", "report", "distreport",
+            "zhinengCaiGou", "zhinengDingHuo", "dinghuodanshenhe", "autoChuKu", "keepAccount", "report", "distreport",
             "yanhuoRuku", "rukuTuihuo", "transTask", "fayun", "fancangdan", "carManage", "driverManage",
-            "inspectionSend", "cookbook", "caipinYuGuFenxi", "dinghuoKanban"));
+            "inspectionSend", "dinghuoKanban"));
 
     /** Actions whose screen the tree holds nothing of (README, "Not built"): their links resolve to nothing. */
     private static final Set<String> NOT_IN_TREE = new HashSet<>(Arrays.asList(
