@@ -1,20 +1,24 @@
 package com.pelvatix.supplychain.mendianbao.app.payrecords;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
+
 import androidx.annotation.Nullable;
 
 import com.pelvatix.supplychain.base.BaseLoadActivity;
 import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.bean.payrecords.PayRecordRsp;
+import com.pelvatix.supplychain.mendianbao.util.MessUtils;
+import com.pelvatix.supplychain.util.CommonUitls;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
- * 支付记录详情: the plainest screen that takes what its callers hand it; the toolbar shows the title and the
- * text lists the extras it was started with.
+ * 支付记录详情: the pay record tapped in the pay records list, which posts it sticky before opening
+ * this screen.
  */
-public class PayRecordDetailActivity extends BaseLoadActivity {
+public class PayRecordDetailActivity extends BaseLoadActivity implements PayRecordContract.PayDetailView {
 
     @Override
     public String getPageName() {
@@ -28,14 +32,26 @@ public class PayRecordDetailActivity extends BaseLoadActivity {
         ToolbarNew toolbar = findView(R.id.toolbar);
         toolbar.setTitle("支付记录详情");
         toolbar.showLeft(v -> finish());
-        StringBuilder info = new StringBuilder();
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                info.append(key).append(": ").append(extras.get(key)).append('\n');
-            }
-        }
-        TextView txtInfo = findView(R.id.txt_info);
-        txtInfo.setText(info);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Subscribe(sticky = true)
+    public void onEvent(PayRecordRsp record) {
+        EventBus.getDefault().removeStickyEvent(record);
+        String sign = record.getPayType() == 1 ? "-" : "+";
+        setText(R.id.txt_info, "交易类型：" + MessUtils.getOrderTypeText(record.getPayType())
+                + "\n金额：" + sign + record.getPaymentAmount()
+                + "\n支付方式：" + CommonUitls.getPaymentWayName(record.getPaymentWay())
+                + "\n单号：" + record.getBillNo()
+                + "\n支付流水号：" + record.getPayRefundKey()
+                + "\n交易时间：" + record.getActionTime()
+                + "\n付款方：" + record.getDemandName()
+                + "\n收款方：" + record.getDistributionName());
     }
 }

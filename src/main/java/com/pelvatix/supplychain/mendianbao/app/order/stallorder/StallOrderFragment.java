@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -36,7 +35,6 @@ public class StallOrderFragment extends BaseLoadFragment implements StallOrderCo
 
     private PullToRefreshListView pullToRefreshListView;
     private StallOrderAdapter adapter;
-    private TextView txtTotal;
     private StallOrderContract.IStallOrderPresenter presenter;
 
     /**
@@ -61,7 +59,6 @@ public class StallOrderFragment extends BaseLoadFragment implements StallOrderCo
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_stall_order, container, false);
-        txtTotal = root.findViewById(R.id.txt_total);
         root.findViewById(R.id.btn_commit).setOnClickListener(v -> presenter.loadOrders());
         pullToRefreshListView = root.findViewById(R.id.refresh_list_view);
         pullToRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
@@ -146,8 +143,10 @@ public class StallOrderFragment extends BaseLoadFragment implements StallOrderCo
     }
 
     @Override
-    public void showTotal(String num, String price) {
-        txtTotal.setText(num);
+    public void showTotal(String billIDs, String billCategory) {
+        // The presenter hands over the chosen bills' IDs and their category: they are ordered
+        // together on the confirm screen.
+        OrderConfirmActivity.start(requireContext(), billIDs, billCategory);
     }
 
     @Override

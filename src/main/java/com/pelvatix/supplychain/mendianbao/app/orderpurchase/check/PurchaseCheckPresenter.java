@@ -134,10 +134,10 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
     view.showLoading();
 
     RetrofitServiceFactory.create(APIService.class)
-        .queryPurchaseCheckDetail(reqBill, UserConfig.accessToken())
+        .queryPurchaseBillDetailCheckIn(reqBill, UserConfig.accessToken())
         .enqueue(new ScmCallback<PurchaseCheckResp>() {
           @Override
-          public void onError(UseCaseException useCaseException) {
+          public void onError3(UseCaseException useCaseException) {
             if (!view.isActive()) {
               return;
             }
@@ -146,7 +146,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
           }
 
           @Override
-          public void onSuccess(HttpResult<PurchaseCheckResp> httpResult) {
+          public void onSuccess2(HttpResult<PurchaseCheckResp> httpResult) {
             if (!view.isActive()) {
               return;
             }
@@ -252,10 +252,10 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
     view.showLoading();
 
     RetrofitServiceFactory.create(APIService.class)
-        .splitCheck(beans, UserConfig.accessToken())
+        .splitCheckBillDetail(beans, UserConfig.accessToken())
         .enqueue(new ScmCallback<SplitCheckResp>() {
           @Override
-          public void onError(UseCaseException useCaseException) {
+          public void onError3(UseCaseException useCaseException) {
             if (!view.isActive()) {
               return;
             }
@@ -265,7 +265,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
           }
 
           @Override
-          public void onSuccess(HttpResult<SplitCheckResp> httpResult) {
+          public void onSuccess2(HttpResult<SplitCheckResp> httpResult) {
             if (!view.isActive()) {
               return;
             }
@@ -283,7 +283,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
             detail.setSplited("1");
             detail.setAuxiliaryNum(resp.getInspectionAuxiliaryNum());
 
-            if (MessUtils.usesInspectionAmount(detail)) {
+            if (MessUtils.isMultiBatchDetail(detail)) {
               detail.setDeliveryAmount(resp.getInspectionAmount());
             } else {
 
@@ -339,13 +339,13 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
 
       searchTask = new SearchTask<PurchaseCheckDetail>(details, view::showCheckDetails, new SearchTask.OnCompareWrapper<PurchaseCheckDetail>() {
         @Override
-        public boolean isCustomCompare() {
+        public boolean isFirstMatchEnabled() {
           return true;
         }
 
         @Override
-        public boolean customCompare(PurchaseCheckDetail detail, String key) {
-          return GoodsUtils.matchesKeyword(detail, key);
+        public boolean matchesFirst(PurchaseCheckDetail detail, String key) {
+          return GoodsUtils.matchesCheckKeyword(detail, key);
         }
       });
 
@@ -364,10 +364,10 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
     view.showLoading();
 
     RetrofitServiceFactory.create(APIService.class)
-        .querySplitCheckList(req, UserConfig.accessToken())
+        .querySplitDetails(req, UserConfig.accessToken())
         .enqueue(new ScmCallback<HttpRecords<SplitCheckBean>>() {
           @Override
-          public void onError(UseCaseException useCaseException) {
+          public void onError3(UseCaseException useCaseException) {
             if (!view.isActive()) {
               return;
             }
@@ -377,7 +377,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
           }
 
           @Override
-          public void onSuccess(HttpResult<HttpRecords<SplitCheckBean>> httpResult) {
+          public void onSuccess2(HttpResult<HttpRecords<SplitCheckBean>> httpResult) {
             if (!view.isActive()) {
               return;
             }
@@ -397,7 +397,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
             List<SplitCheckBean> beans = splitCheckBeans.getRecords();
 
             // The same inspection-amount test as in splitDetail picks which split view opens.
-            if (MessUtils.usesInspectionAmount(detail)) {
+            if (MessUtils.isMultiBatchDetail(detail)) {
               view.showDetailSplitResult(detail, beans);
             } else {
               view.showSplitDetail(detail, beans);
@@ -504,10 +504,10 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
     view.showLoading();
 
     RetrofitServiceFactory.create(APIService.class)
-        .purchaseCheck(req, UserConfig.accessToken())
+        .checkInVoucherNew(req, UserConfig.accessToken())
         .enqueue(new ScmCallback<CheckResponseBean>() {
           @Override
-          public void onError(UseCaseException useCaseException) {
+          public void onError3(UseCaseException useCaseException) {
             if (!view.isActive()) {
               return;
             }
@@ -517,7 +517,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
           }
 
           @Override
-          public void onSuccess(HttpResult<CheckResponseBean> httpResult) {
+          public void onSuccess2(HttpResult<CheckResponseBean> httpResult) {
 
             if (!view.isActive()) {
               return;
@@ -551,7 +551,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
             // The loading indicator is shown again for the attachment save and hidden in
             // doFinally, whether the save succeeds or fails.
             NewApiServiceProvider.getNewApiService()
-                .saveAppendix(appendixReq)
+                .saveChainAppendix(appendixReq)
                 .map(CheckSuccessFunction.INSTANCE)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())

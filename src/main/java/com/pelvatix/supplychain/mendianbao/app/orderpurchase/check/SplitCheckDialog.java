@@ -61,7 +61,7 @@ public class SplitCheckDialog extends BaseDialog {
     this.beans = beans;
     this.listener = listener;
     this.detail = detail;
-    readOnly = MessUtils.isReadOnly(detail);
+    readOnly = MessUtils.isMultiBatchDetail(detail);
   }
 
   /**
@@ -311,7 +311,7 @@ public class SplitCheckDialog extends BaseDialog {
     public ListAdapter(@Nullable List<SplitCheckBean> data, PurchaseCheckDetail detail) {
       super(R.layout.dialog_split_check_item, data);
       this.detail = detail;
-      this.readOnly = MessUtils.isReadOnly(detail);
+      this.readOnly = MessUtils.isMultiBatchDetail(detail);
     }
 
     @Override

@@ -1,20 +1,41 @@
 package com.pelvatix.supplychain.mendianbao.app.orderpurchase.list;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
-import androidx.annotation.Nullable;
+import android.text.TextUtils;
 
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelvatix.supplychain.base.BaseLoadActivity;
+import com.pelvatix.supplychain.base.UseCaseException;
+import com.pelvatix.supplychain.base.config.UserConfig;
+import com.pelvatix.supplychain.base.http.RetrofitServiceFactory;
+import com.pelvatix.supplychain.base.model.HttpResult;
+import com.pelvatix.supplychain.base.model.PurchaseBill;
+import com.pelvatix.supplychain.base.model.user.UserInfo;
 import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.app.orderpurchase.detail.PurchaseDetailActivity;
+import com.pelvatix.supplychain.mendianbao.http.APIService;
+import com.pelvatix.supplychain.mendianbao.http.ScmCallback;
+import com.pelvatix.supplychain.mendianbao.model.HttpRecords;
+import com.pelvatix.supplychain.util.CalendarUtils;
+import com.pelvatix.supplychain.util.CommonUitls;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 /**
- * 采购单: the plainest screen that takes what its callers hand it; the toolbar shows the title and the
- * text lists the extras it was started with.
+ * 采购单: the shop's purchase bills of the last month in the status its caller hands it as
+ * "SelectStatus" (a status name such as 未审核, or all when empty); a bill opens its detail.
  */
 public class PurchaseListActivity extends BaseLoadActivity {
+
+    private BaseQuickAdapter<PurchaseBill, BaseViewHolder> adapter;
 
     @Override
     public String getPageName() {
@@ -24,18 +45,60 @@ public class PurchaseListActivity extends BaseLoadActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_info);
+        setContentView(R.layout.activity_purchase_list);
+        String status = getIntent().getStringExtra("SelectStatus");
         ToolbarNew toolbar = findView(R.id.toolbar);
-        toolbar.setTitle("采购单");
+        toolbar.setTitle(TextUtils.isEmpty(status) ? "采购单" : "采购单（" + status + "）");
         toolbar.showLeft(v -> finish());
-        StringBuilder info = new StringBuilder();
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                info.append(key).append(": ").append(extras.get(key)).append('\n');
+        adapter = new BaseQuickAdapter<PurchaseBill, BaseViewHolder>(R.layout.item_purchase_list, new ArrayList<>()) {
+            @Override
+            protected void convert(BaseViewHolder helper, PurchaseBill bill) {
+                helper.setText(R.id.txt_bill_no, bill.getBillNo())
+                        .setText(R.id.txt_status, CommonUitls.getOrderStatusText(bill.getBillStatus()))
+                        .setText(R.id.txt_supplier, bill.getSupplierName())
+                        .setText(R.id.txt_date, bill.getBillExecuteDate() + "到货")
+                        .setText(R.id.txt_total, UserConfig.getPriceWithSymbol(bill.getTotalPrice()));
             }
-        }
-        TextView txtInfo = findView(R.id.txt_info);
-        txtInfo.setText(info);
+        };
+        adapter.setOnItemClickListener((a, view, position) ->
+                PurchaseDetailActivity.start(this, adapter.getItem(position).getBillID(), "PurchaseListActivity"));
+        RecyclerView recyclerView = findView(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        loadBills(status);
+    }
+
+    private void loadBills(String status) {
+        Calendar calendar = Calendar.getInstance();
+        UserInfo info = new UserInfo();
+        info.setGroupID(UserConfig.getGroupID());
+        info.setDemandID(UserConfig.getOrgID());
+        info.setDistributionID(UserConfig.getDemandOrgID());
+        info.setBillStatus(CommonUitls.convertBillStatus(status));
+        info.setEndDate(CalendarUtils.format(calendar.getTime(), "yyyyMMdd"));
+        calendar.add(Calendar.MONTH, -1);
+        info.setStartDate(CalendarUtils.format(calendar.getTime(), "yyyyMMdd"));
+        info.setPageNo(1);
+        info.setPageSize(100);
+        showLoading();
+        RetrofitServiceFactory.create(APIService.class)
+                .queryPurchaseBillList(info, UserConfig.accessToken())
+                .enqueue(new ScmCallback<HttpRecords<PurchaseBill>>() {
+                    @Override
+                    public void onSuccess2(HttpResult<HttpRecords<PurchaseBill>> response) {
+                        if (!isActive()) return;
+                        hideLoading();
+                        List<PurchaseBill> bills = response.getData() == null ? null : response.getData().getRecords();
+                        adapter.setNewData(bills == null ? new ArrayList<>() : bills);
+                        setVisible(R.id.txt_empty, adapter.getData().isEmpty());
+                    }
+
+                    @Override
+                    public void onError3(UseCaseException exception) {
+                        if (!isActive()) return;
+                        hideLoading();
+                        showDialog(exception);
+                    }
+                });
     }
 }
