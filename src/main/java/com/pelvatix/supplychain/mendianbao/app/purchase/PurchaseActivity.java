@@ -26,7 +26,7 @@ import com.pelvatix.supplychain.util.ToastUtils;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.app.data.goods.GoodsActivity;
 import com.pelvatix.supplychain.mendianbao.app.data.template.PurTemplateActivity;
-import com.pelvatix.supplychain.mendianbao.app.orderpurchase.detail.OrderPurchaseDetailActivity;
+import com.pelvatix.supplychain.mendianbao.app.orderpurchase.detail.PurchaseDetailActivity;
 import com.pelvatix.supplychain.mendianbao.bean.event.add.AddGoodsEvent;
 import com.pelvatix.supplychain.mendianbao.bean.event.update.DeletePurchaseDetail;
 import com.pelvatix.supplychain.mendianbao.bean.event.update.UpdatePurchaseDetail;
@@ -245,7 +245,7 @@ public class PurchaseActivity extends BaseLoadActivity implements View.OnClickLi
                         public void onItem(TipsDialog dialog, int item) {
                             dialog.dismiss();
                             if (item == 1) {
-                                Intent intent = new Intent(PurchaseActivity.this, OrderPurchaseDetailActivity.class);
+                                Intent intent = new Intent(PurchaseActivity.this, PurchaseDetailActivity.class);
                                 intent.putExtra("billID", Long.valueOf(billId));
                                 intent.putExtra("fromTag", "PURCHASE_ADD");
                                 startActivity(intent);

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The pay records opened from the personal page ask for this month's order payments and show each
- * record with its sign, and the total of the amounts that are numbers.
+ * record with its sign, and the total of the amounts that are numbers; a record opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -67,5 +67,22 @@ public class PayRecordsActivityTest {
         assertEquals("+7", second.getText().toString());
         assertEquals("订单退款", ((TextView) list.getChildAt(1).findViewById(R.id.payTypeTv)).getText().toString());
         assertEquals("微信支付", ((TextView) list.getChildAt(1).findViewById(R.id.paySourceTv)).getText().toString());
+    }
+
+    @Test
+    public void recordOpensItsDetail() throws Exception {
+        server = new StoreServer(Collections.singletonMap("/bill/billPay/queryPayRecordList", "{\"code\":\"000\",\"data\":{"
+                + "\"pageInfo\":{\"total\":\"1\"},\"records\":[{\"payType\":2,\"paymentWay\":\"1\",\"paymentAmount\":\"7\","
+                + "\"billNo\":\"CG002\",\"payRefundKey\":\"P77\",\"actionTime\":\"2026-12-14 11:00:00\"}]}}"));
+        controller = Robolectric.buildActivity(PayRecordsActivity.class).setup().visible();
+        PayRecordsActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.payRecordRv);
+        server.await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.recordGroupLl).performClick();
+
+        PayRecordDetailActivity detail = Robolectric.buildActivity(PayRecordDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        String shown = ((TextView) detail.findViewById(R.id.txt_info)).getText().toString();
+        assertTrue(shown, shown.contains("订单退款") && shown.contains("+7") && shown.contains("CG002") && shown.contains("P77"));
     }
 }

@@ -2,8 +2,12 @@ package com.pelvatix.supplychain.mendianbao.app.purchasedc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvatix.supplychain.base.dialog.TipsDialog;
 import com.pelvatix.supplychain.base.model.event.AddGoodsEvent;
@@ -11,7 +15,6 @@ import com.pelvatix.supplychain.base.model.goods.Goods;
 import com.pelvatix.supplychain.base.util.CacheUtils;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
-import com.pelvatix.supplychain.mendianbao.bean.event.update.UpdatePurchaseDetail;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -69,7 +72,7 @@ public class PurDcActivityTest {
         server.await(() -> supplier.getText().length() > 0);
         assertEquals("鲜丰供应", supplier.getText().toString());
 
-        // what the goods screen hands back, then the quantity the goods detail sends
+        // what the goods screen hands back, then the quantity typed into the line's goods detail
         Goods flour = new Goods();
         flour.setGoodsID(31);
         flour.setGoodsName("面粉");
@@ -79,8 +82,13 @@ public class PurDcActivityTest {
         EventBus.getDefault().postSticky(picked);
         TextView count = activity.findViewById(R.id.goodsnumber);
         server.await(() -> count.getText().toString().contains("1"));
-        activity.getLastDetail().setGoodsNum(6);
-        EventBus.getDefault().postSticky(UpdatePurchaseDetail.createByDetail(activity.getLastDetail()));
+        RecyclerView lines = activity.findViewById(R.id.list_view);
+        lines.getChildAt(0).performClick();
+        PurDcGoodsDetailActivity goods = Robolectric.buildActivity(PurDcGoodsDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((EditText) goods.findViewById(R.id.edit_goods_num)).setText("6");
+        goods.findViewById(R.id.btn_save).performClick();
+        server.await(() -> activity.getLastDetail().getGoodsNum() == 6);
 
         activity.findViewById(R.id.btn_commit).performClick();
         server.await(() -> count.getText().toString().equals("共 0 种物品"));

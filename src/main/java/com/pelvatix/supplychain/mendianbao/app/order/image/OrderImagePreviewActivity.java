@@ -3,18 +3,26 @@ package com.pelvatix.supplychain.mendianbao.app.order.image;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
-import androidx.annotation.Nullable;
+import android.text.TextUtils;
+import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.pelvatix.supplychain.base.BaseLoadActivity;
 import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.model.voucher.AppendixData;
 
+import java.util.ArrayList;
+
 /**
- * 附件: the plainest screen that takes what its callers hand it; the toolbar shows the title and the
- * text lists the extras it was started with.
+ * 附件: the pictures attached to a bill, each with its file name, under the caller's title.
  */
 public class OrderImagePreviewActivity extends BaseLoadActivity {
 
@@ -34,18 +42,25 @@ public class OrderImagePreviewActivity extends BaseLoadActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_info);
+        setContentView(R.layout.activity_plain_list);
+        String title = getIntent().getStringExtra("title");
         ToolbarNew toolbar = findView(R.id.toolbar);
-        toolbar.setTitle("附件");
+        toolbar.setTitle(TextUtils.isEmpty(title) ? "附件" : title);
         toolbar.showLeft(v -> finish());
-        StringBuilder info = new StringBuilder();
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                info.append(key).append(": ").append(extras.get(key)).append('\n');
-            }
-        }
-        TextView txtInfo = findView(R.id.txt_info);
-        txtInfo.setText(info);
+        AppendixData appendixData = new Gson().fromJson(getIntent().getStringExtra("appendixData"), AppendixData.class);
+        BaseQuickAdapter<AppendixData.Info, BaseViewHolder> adapter =
+                new BaseQuickAdapter<AppendixData.Info, BaseViewHolder>(R.layout.item_appendix_image,
+                        appendixData == null || appendixData.getChainAppendixDetail() == null
+                                ? new ArrayList<>() : appendixData.getChainAppendixDetail()) {
+                    @Override
+                    protected void convert(BaseViewHolder helper, AppendixData.Info item) {
+                        helper.setText(R.id.txt_file_name, item.getFileName());
+                        Glide.with(OrderImagePreviewActivity.this).load(item.getUrl())
+                                .into((ImageView) helper.getView(R.id.img_appendix));
+                    }
+                };
+        RecyclerView list = findView(R.id.recycler_view);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
     }
 }

@@ -1,6 +1,9 @@
 package com.pelvatix.supplychain.mendianbao.standardmain.order.voucherflow.cart;
 
+import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 
 import com.pelvatix.supplychain.base.BaseLoadActivity;
 import com.pelvatix.supplychain.mendianbao.R;
@@ -31,6 +34,18 @@ public class PurchaseCartActivity extends BaseLoadActivity implements PurchaseCa
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.flayout_cart, successFragment)
                 .commitAllowingStateLoss();
+    }
+
+    /**
+     * The detail page starts the address list from this activity, so the picked address comes back
+     * here and is handed on to the pages.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
