@@ -22,8 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 
 /**
  * 充值 on the personal page tops the account up: the amount and the way chosen are sent as a
@@ -55,7 +55,7 @@ public class RechargeActivityTest {
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ((EditText) recharge.findViewById(R.id.edit_amount)).setText("100");
         recharge.findViewById(R.id.txt_pay_way).performClick();
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.rb_wechat).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rb_wechat).performClick();
         recharge.findViewById(R.id.btn_commit).performClick();
         Intent[] result = new Intent[1];
         server.await(() -> (result[0] = shadowOf(recharge).getNextStartedActivity()) != null);

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
 import com.pelvatix.supplychain.mendianbao.app.personal.AllActionActivity;
@@ -22,8 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -49,10 +50,12 @@ public class ProcurementActivityTest {
                 + "{\"estimateDate\":\"20261215\",\"turnoverEstimate\":\"1200\",\"turnoverDdjust\":\"1200\"}]}}");
         answers.put("/intellectPurchase/updateTurnoverDdjustAmount", "{\"code\":\"000\",\"data\":{}}");
         server = new StoreServer(answers);
+        UserConfig.getUser().setAppOrModuleCode(UserConfig.GROUP_TYPE_KUCUN);
+        UserConfig.getShop().setAuthState(1);
 
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         AllActionActivity.openModule(new AllActionActivity.ModuleWrapper(ModuleBean.newInstance("shopPurchase")), home);
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.btn_procurement).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_procurement).performClick();
 
         ProcurementActivity procurement = Robolectric.buildActivity(ProcurementActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView days = procurement.findViewById(R.id.rv_list);

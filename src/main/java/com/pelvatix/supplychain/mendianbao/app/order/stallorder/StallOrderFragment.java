@@ -94,6 +94,8 @@ public class StallOrderFragment extends BaseLoadFragment implements StallOrderCo
                 OrderDetailActivity.start(getContext(), BillSource.STALL_ADD, bill.getBillID(), bill.getAction());
             }
         });
+        // A ticked audited bill is marked, so 生成订单 orders the ticked bills together.
+        adapter.setOnItemCheck(Bill::setChecked);
         pullToRefreshListView.getRefreshableView().setAdapter(adapter);
         return root;
     }

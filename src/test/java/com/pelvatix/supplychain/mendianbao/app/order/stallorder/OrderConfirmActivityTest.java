@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvatix.supplychain.base.config.UserConfig;
@@ -47,7 +48,7 @@ public class OrderConfirmActivityTest {
     @Test
     public void stallBillsAreOrderedTogether() throws Exception {
         Map<String, String> answers = new HashMap<>();
-        answers.put("/bill/queryBillList", "{\"code\":\"000\",\"data\":{\"records\":["
+        answers.put("/bill/queryBillList", "{\"code\":\"000\",\"data\":{\"pageInfo\":{\"total\":\"2\"},\"records\":["
                 + "{\"billID\":71,\"billNo\":\"DK071\",\"billStatus\":4,\"mainBillID\":\"0\",\"billCategory\":\"1\"},"
                 + "{\"billID\":72,\"billNo\":\"DK072\",\"billStatus\":4,\"mainBillID\":\"0\",\"billCategory\":\"1\"}]}}");
         answers.put("/bill/queryShopGroupBill", "{\"code\":\"000\",\"data\":{\"billIDs\":\"71,72\",\"records\":["
@@ -60,6 +61,24 @@ public class OrderConfirmActivityTest {
         OrderActivity orders = screen.get();
         ListView bills = orders.findViewById(R.id.refresh_list_view).findViewById(android.R.id.list);
         server.await(() -> bills.getChildCount() >= 2);
-        for (String[] r : server.requests) System.out.println("REQ " + r[0] + " " + r[1]);
+        bills.getChildAt(0).findViewById(R.id.cb_order_select).performClick();
+        bills.getChildAt(1).findViewById(R.id.cb_order_select).performClick();
+        for (Fragment tab : orders.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof StallOrderFragment) tab.requireView().findViewById(R.id.btn_commit).performClick();
+        }
+
+        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        RecyclerView goods = confirm.findViewById(R.id.recycler_view);
+        server.await(() -> goods.getChildCount() == 1);
+        assertEquals("鸡翅", ((TextView) goods.getChildAt(0).findViewById(R.id.txt_goods_name)).getText().toString());
+        ((EditText) confirm.findViewById(R.id.edit_remark)).setText("早上送");
+        confirm.findViewById(R.id.btn_commit).performClick();
+        server.await(confirm::isFinishing);
+
+        assertTrue(server.bodiesOf("/bill/queryShopGroupBill").get(0).contains("\"billIDs\":\"71,72\""));
+        String sent = server.bodiesOf("/bill/addShopGroupBill").get(0);
+        assertTrue(sent, sent.contains("\"billIDs\":\"71,72\"") && sent.contains("\"billRemark\":\"早上送\"")
+                && sent.contains("\"billCategory\":\"1\"") && sent.contains("\"goodsName\":\"鸡翅\""));
+        assertTrue(confirm.isFinishing());
     }
 }
