@@ -28,9 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The 智能采购 tile opens smart ordering: a template of the arrival date is chosen, the estimated
- * turnover is taken as it is, the suggested goods are adjusted and the purchase bill is submitted,
- * which closes the smart ordering screens.
+ * The 智能采购 tile opens smart ordering: templates of the arrival date are chosen (one by usage per
+ * ten thousand, one by food estimates), the estimated turnover is taken as it is, the usage shows, a
+ * food's count is adjusted and saved, the suggested goods are adjusted and the purchase bill is
+ * submitted, which closes the smart ordering screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -53,9 +54,16 @@ public class SmartTemplateActivityTest {
     public void tileLeadsToASubmittedOrder() throws Exception {
         Map<String, String> answers = new HashMap<>();
         answers.put("/basic/template/queryTemplateListOnDate", "{\"code\":\"000\",\"data\":{\"records\":["
-                + "{\"templateID\":7,\"templateName\":\"日常模板\",\"orderTemplateType\":1,\"goodsNum\":2}]}}");
+                + "{\"templateID\":7,\"templateName\":\"日常模板\",\"orderTemplateType\":2,\"goodsNum\":2},"
+                + "{\"templateID\":8,\"templateName\":\"菜品模板\",\"orderTemplateType\":4,\"goodsNum\":1}]}}");
         answers.put("/intellectPurchase/getShopBusinessEstimate", "{\"code\":\"000\",\"data\":{\"records\":["
                 + "{\"estimateDate\":\"20261216\",\"turnoverEstimate\":\"1000\",\"turnoverDdjust\":\"1000\"}]}}");
+        answers.put("/estimate/queryPurchaseThousandAmount", "{\"code\":\"000\",\"data\":{\"records\":["
+                + "{\"goodsName\":\"鸡翅\",\"thousandAmount\":12,\"standardUnit\":\"kg\"}]}}");
+        answers.put("/estimate/getFoodEstimateV2", "{\"foodEstimateList\":[{\"foodCode\":\"F1\",\"foodName\":\"红烧鸡翅\",\"unit\":\"份\","
+                + "\"price\":20,\"foodEstimateByDayList\":[{\"estimateDate\":\"20261216\",\"foodEstimate\":30,\"foodDdjust\":30,"
+                + "\"foodDdjustDisplay\":30,\"foodDdjustAmount\":600}]}]}");
+        answers.put("/estimate/addOrUpdateFoodDdjust", "{\"code\":\"000\",\"success\":true,\"data\":{}}");
         answers.put("/bill/querySuggestBillNumsByTemplates", "{\"code\":\"000\",\"records\":[{\"allotID\":5,\"records\":["
                 + "{\"goodsID\":31,\"goodsName\":\"鸡翅\",\"goodsNum\":3,\"suggestOrderNum\":3,\"templateID\":\"7\",\"templateName\":\"日常模板\"},"
                 + "{\"goodsID\":32,\"goodsName\":\"鸡腿\",\"goodsNum\":0,\"suggestOrderNum\":0,\"templateID\":\"7\",\"templateName\":\"日常模板\"}]}]}");
@@ -69,8 +77,9 @@ public class SmartTemplateActivityTest {
         tile.setComponent(new ComponentName(home, screen.activityInfo.name));
         SmartTemplateActivity templates = Robolectric.buildActivity(SmartTemplateActivity.class, tile).setup().get();
         RecyclerView templateList = templates.findViewById(R.id.rv_list);
-        server.await(() -> templateList.getChildCount() == 1);
+        server.await(() -> templateList.getChildCount() == 2);
         templateList.getChildAt(0).findViewById(R.id.box_template_name).performClick();
+        templateList.getChildAt(1).findViewById(R.id.box_template_name).performClick();
         templates.findViewById(R.id.btn_next).performClick();
 
         SmartBusinessEstimateActivity estimate = open(templates, SmartBusinessEstimateActivity.class);
@@ -78,7 +87,19 @@ public class SmartTemplateActivityTest {
         server.await(() -> days.getChildCount() == 1);
         estimate.findViewById(R.id.btn_next).performClick();
 
-        SmartOrderDetailActivity order = open(estimate, SmartOrderDetailActivity.class);
+        SmartThousandAmountActivity thousand = open(estimate, SmartThousandAmountActivity.class);
+        RecyclerView usage = thousand.findViewById(R.id.rv_list);
+        server.await(() -> usage.getChildCount() == 1);
+        thousand.findViewById(R.id.btn_next).performClick();
+
+        SmartFoodEstimateActivity foods = open(thousand, SmartFoodEstimateActivity.class);
+        RecyclerView foodDays = foods.findViewById(R.id.rv_list);
+        server.await(() -> foodDays.getChildCount() == 1);
+        ((EditText) foodDays.getChildAt(0).findViewById(R.id.cet_goods_num)).setText("40");
+        foods.findViewById(R.id.btn_next).performClick();
+        server.await(() -> shadowOf(foods).peekNextStartedActivity() != null);
+
+        SmartOrderDetailActivity order = open(foods, SmartOrderDetailActivity.class);
         RecyclerView goods = order.findViewById(R.id.rv_list);
         server.await(() -> goods.getChildCount() == 2);
         ((EditText) goods.getChildAt(1).findViewById(R.id.cet_goods_num)).setText("2");
@@ -86,10 +107,14 @@ public class SmartTemplateActivityTest {
         server.await(order::isFinishing);
 
         String asked = server.bodiesOf("/bill/querySuggestBillNumsByTemplates").get(0);
-        assertTrue(asked, asked.contains("\"templateID\":7") && asked.contains("\"isPurchase\":\"1\""));
+        assertTrue(asked, asked.contains("\"templateID\":7") && asked.contains("\"templateID\":8") && asked.contains("\"isPurchase\":\"1\""));
+        assertTrue(server.bodiesOf("/estimate/queryPurchaseThousandAmount").get(0).contains("\"templateIDs\":\"7,8\""));
+        String adjusted = server.bodiesOf("/estimate/addOrUpdateFoodDdjust").get(0);
+        assertTrue(adjusted, adjusted.contains("\"foodCode\":\"F1\"") && adjusted.contains("\"foodDdjust\":40.0"));
         String sent = server.bodiesOf("/purchaseBill/estimateAddPurchaseBill").get(0);
         assertTrue(sent, sent.contains("\"goodsName\":\"鸡翅\"") && sent.contains("\"goodsName\":\"鸡腿\"")
                 && sent.contains("\"goodsNum\":2.0") && sent.contains("\"sourceTemplate\":\"日常模板\""));
-        assertTrue(templates.isFinishing() && estimate.isFinishing() && order.isFinishing());
+        assertTrue(templates.isFinishing() && estimate.isFinishing() && thousand.isFinishing() && foods.isFinishing()
+                && order.isFinishing());
     }
 }
