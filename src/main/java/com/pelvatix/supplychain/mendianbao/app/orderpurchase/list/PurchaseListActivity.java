@@ -22,6 +22,7 @@ import com.pelvatix.supplychain.mendianbao.app.orderpurchase.detail.PurchaseDeta
 import com.pelvatix.supplychain.mendianbao.http.APIService;
 import com.pelvatix.supplychain.mendianbao.http.ScmCallback;
 import com.pelvatix.supplychain.mendianbao.model.HttpRecords;
+import com.pelvatix.supplychain.mendianbao.standardmain.widget.home.stock.HomeWidgetStockPresenter;
 import com.pelvatix.supplychain.util.CalendarUtils;
 import com.pelvatix.supplychain.util.CommonUitls;
 
@@ -30,8 +31,9 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * 采购单: the shop's purchase bills of the last month in the status its caller hands it as
- * "SelectStatus" (a status name such as 未审核, or all when empty); a bill opens its detail.
+ * 采购单: the shop's purchase bills in the status its caller hands it as "SelectStatus" (a status name
+ * such as 未审核, or all when empty), of the period it hands as "type" or else the last month; a
+ * bill opens its detail.
  */
 public class PurchaseListActivity extends BaseLoadActivity {
 
@@ -69,15 +71,31 @@ public class PurchaseListActivity extends BaseLoadActivity {
     }
 
     private void loadBills(String status) {
-        Calendar calendar = Calendar.getInstance();
         UserInfo info = new UserInfo();
         info.setGroupID(UserConfig.getGroupID());
         info.setDemandID(UserConfig.getOrgID());
         info.setDistributionID(UserConfig.getDemandOrgID());
         info.setBillStatus(CommonUitls.convertBillStatus(status));
+        // The home's stock widget hands over the period its counts cover as "type": today, this
+        // week from Monday or this month; other callers see the last month.
+        int type = getIntent().getIntExtra("type", -1);
+        Calendar calendar = Calendar.getInstance();
+        if (type == HomeWidgetStockPresenter.DATE_TYPE_WEEK) {
+            calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+            info.setStartDate(CalendarUtils.format(calendar.getTime(), "yyyyMMdd"));
+            calendar.add(Calendar.DAY_OF_MONTH, 6);
+        } else if (type == HomeWidgetStockPresenter.DATE_TYPE_MONTH) {
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
+            info.setStartDate(CalendarUtils.format(calendar.getTime(), "yyyyMMdd"));
+            calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        } else if (type == HomeWidgetStockPresenter.DATE_TYPE_DAY) {
+            info.setStartDate(CalendarUtils.format(calendar.getTime(), "yyyyMMdd"));
+        } else {
+            calendar.add(Calendar.MONTH, -1);
+            info.setStartDate(CalendarUtils.format(calendar.getTime(), "yyyyMMdd"));
+            calendar.add(Calendar.MONTH, 1);
+        }
         info.setEndDate(CalendarUtils.format(calendar.getTime(), "yyyyMMdd"));
-        calendar.add(Calendar.MONTH, -1);
-        info.setStartDate(CalendarUtils.format(calendar.getTime(), "yyyyMMdd"));
         info.setPageNo(1);
         info.setPageSize(100);
         showLoading();
