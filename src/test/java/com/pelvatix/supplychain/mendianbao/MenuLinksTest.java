@@ -48,14 +48,13 @@ import org.robolectric.shadows.ShadowLooper;
 public class MenuLinksTest {
 
     /**
-     * Actions whose screens other branches write or finish, with their own filters: smart ordering
-     * and purchase (SmartBusinessEstimateActivity), order verify, auto outbound, bookkeeping and the
-     * stock reports; receiving and its return (InHouseActivity), and those whose contract,
-     * presenter, adapter or fragment stands without its screen (transport tasks, ship orders,
-     * return signing, cars, drivers, direct inspection, the order board).
+     * Actions whose screens other branches write or finish, with their own filters: order verify,
+     * auto outbound, bookkeeping and the stock reports; receiving and its return (InHouseActivity),
+     * and those whose contract, presenter, adapter or fragment stands without its screen (transport
+     * tasks, ship orders, return signing, cars, drivers, direct inspection, the order board).
      */
     private static final Set<String> PENDING = new HashSet<>(Arrays.asList(
-            "zhinengCaiGou", "zhinengDingHuo", "dinghuodanshenhe", "autoChuKu", "keepAccount", "report", "distreport",
+            "dinghuodanshenhe", "autoChuKu", "keepAccount", "report", "distreport",
             "yanhuoRuku", "rukuTuihuo", "transTask", "fayun", "fancangdan", "carManage", "driverManage",
             "inspectionSend", "dinghuoKanban"));
 
