@@ -21,6 +21,7 @@ import com.pelvatix.supplychain.mendianbao.app.personal.AllActionActivity;
 import com.pelvatix.supplychain.mendianbao.bean.ModuleBean;
 import com.pelvatix.supplychain.mendianbao.dialog.scan.ScanEnumDialog;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -79,6 +80,11 @@ public class MenuLinksTest {
         UserConfig.getShop().setAuthState(1);
         UserConfig.getShop().setOrgDuty("");
         GlobalPreference.putParam("update_tip", 4);
+        // ARouter starts routes from the application it was first given; a phone has one, but the
+        // test JVM makes one a test, so it is pointed at this test's.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
     }
 
     @After
