@@ -91,8 +91,11 @@ class ChatActivity : BaseLoadActivity(), IChatContract.IChatView {
     }
 
     override fun handleMessage(item: MessageItem) {
-        mAdapter.addToEnd(item)
-        msg_list.scrollToPosition(mAdapter.itemCount - 1)
+        // The room's messages arrive on the chat connection's thread; the list changes on the main one.
+        runOnUiThread {
+            mAdapter.addToEnd(item)
+            msg_list.scrollToPosition(mAdapter.itemCount - 1)
+        }
     }
 
     override fun uploadSuccess(fileResponseBean: UploadFileResponseBean) {
