@@ -15,6 +15,7 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
 import org.jivesoftware.smackx.muc.MultiUserChatManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.jxmpp.jid.impl.JidCreate
@@ -74,6 +75,7 @@ class ChatActivityTest {
         activity.findViewById<EditText>(R.id.edt_message).setText("今天到货吗")
         activity.findViewById<View>(R.id.txt_send).performClick()
         store.await { texts(list).contains("今天到货吗") }
+        assertTrue(texts(list).contains("今天到货吗"))
 
         activity.findViewById<View>(R.id.img_bill).performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
@@ -83,9 +85,11 @@ class ChatActivityTest {
         billList.getChildAt(0).findViewById<View>(R.id.txt_send).performClick()
         shadowOf(activity).receiveResult(pick.intent, shadowOf(bills).resultCode, shadowOf(bills).resultIntent)
         store.await { texts(list).any { it.contains("CG0042") } }
+        assertTrue(texts(list).any { it.contains("CG0042") })
 
         room.sendMessage("""{"dataType":"text","content":"明天上午到","sender":"7","nickname":"中心仓-李四","userType":0,"sendTime":"20240315094000"}""")
         store.await { texts(list).contains("明天上午到") }
+        assertTrue(texts(list).contains("明天上午到"))
 
         val adapter = list.adapter!!
         assertEquals(listOf(cn.jiguang.imui.commons.models.IMessage.MessageType.SEND_TEXT.ordinal, 11,

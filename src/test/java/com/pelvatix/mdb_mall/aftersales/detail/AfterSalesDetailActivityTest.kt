@@ -43,7 +43,8 @@ class AfterSalesDetailActivityTest {
     fun listShowsTheBillAndItsDetailVerifiesTheRefund() {
         val app = RuntimeEnvironment.getApplication()
         ARouter.getInstance().build("/mall/after_sales").navigation(app)
-        val bills = Robolectric.buildActivity(AfterSalesActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val billsScreen = Robolectric.buildActivity(AfterSalesActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val bills = billsScreen.get()
         val list = { bills.findViewById<RecyclerView>(R.id.recycler_view) }
         server.await { (list()?.childCount ?: 0) > 0 }
         assertTrue(texts(list()).contains("退货单号：TH01"))
@@ -59,6 +60,7 @@ class AfterSalesDetailActivityTest {
         val body = server.bodiesOf("103445").single()
         assertTrue(body, body.contains("\"refundBillNo\":\"TH01\"") && body.contains("\"subBillNo\":\"S009\""))
         assertEquals("审核成功", ShadowToast.getTextOfLatestToast())
+        billsScreen.destroy()
     }
 
     private fun texts(view: View): List<String> = when (view) {

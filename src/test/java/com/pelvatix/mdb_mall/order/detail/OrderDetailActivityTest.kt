@@ -44,12 +44,14 @@ class OrderDetailActivityTest {
     fun rowOpensTheDetailWithItsGoodsAndWriteOffSendsIt() {
         val app = RuntimeEnvironment.getApplication()
         ARouter.getInstance().build("/mall/order").navigation(app)
-        val orders = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val ordersScreen = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val orders = ordersScreen.get()
         val list = { orders.findViewById<RecyclerView>(R.id.recycler_view) }
         server.await { (list()?.childCount ?: 0) > 0 }
         list().getChildAt(0).performClick()
 
-        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, shadowOf(orders).nextStartedActivity).setup().get()
+        val detailScreen = Robolectric.buildActivity(OrderDetailActivity::class.java, shadowOf(orders).nextStartedActivity).setup()
+        val detail = detailScreen.get()
         val goods = detail.findViewById<RecyclerView>(R.id.recyclerView)
         server.await { texts(goods).contains("牛奶") }
         goods.scrollToPosition(goods.adapter!!.itemCount - 1)
@@ -63,6 +65,8 @@ class OrderDetailActivityTest {
         val body = server.bodiesOf("103420").single()
         assertTrue(body, body.contains("\"subBillNo\":\"S003\"") && body.contains("\"userID\":77"))
         assertEquals("核销成功", ShadowToast.getTextOfLatestToast())
+        detailScreen.destroy()
+        ordersScreen.destroy()
     }
 
     private fun texts(view: View): List<String> = when (view) {
