@@ -2,6 +2,7 @@ package com.pelvatix.supplychain.mendianbao;
 
 import android.text.TextUtils;
 
+import com.pelvatix.supplychain.App;
 import com.pelvatix.supplychain.base.Callback;
 import com.pelvatix.supplychain.base.PresenterHelper;
 import com.pelvatix.supplychain.base.UseCaseException;
@@ -9,6 +10,7 @@ import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.base.model.template.PurchaseTemplate;
 import com.pelvatix.supplychain.base.util.RightUtils;
 import com.pelvatix.supplychain.mendianbao.bean.ModuleBean;
+import com.pelvatix.supplychain.mendianbao.manager.PushManager;
 import com.pelvatix.supplychain.mendianbao.model.AccountPageInfoReq;
 import com.pelvatix.supplychain.mendianbao.source.ActionConfig;
 import com.pelvatix.supplychain.mendianbao.source.IHomeSource;
@@ -42,6 +44,8 @@ class HomePresenter implements HomeContract.HomePresenter {
     @Override
     public void start() {
         PresenterHelper.attach(this);
+        // The signed-in user's push starts with the home the login opens, as on the other homes.
+        PushManager.getInstance().init(App.context);
         view.showOrgName();
         loadTopModules();
         loadBottomModules();

@@ -4,14 +4,13 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.pelvatix.supplychain.base.BaseLoadActivity;
-import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.app.personal.WebActivity;
 
 /**
- * 帮助: the help entry of the personal page. The plainest screen: its toolbar shows the title.
+ * 帮助: the help entry of the personal page, the help site (help_url) in a web page.
  */
-public class HelpActivity extends BaseLoadActivity {
+public class HelpActivity extends WebActivity {
 
     @Override
     public String getPageName() {
@@ -19,16 +18,8 @@ public class HelpActivity extends BaseLoadActivity {
     }
 
     @Override
-    public String getPageID() {
-        return "HelpActivity";
-    }
-
-    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        getIntent().putExtra("url", getString(R.string.help_url));
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_info);
-        ToolbarNew toolbar = findView(R.id.toolbar);
-        toolbar.setTitle("帮助");
-        toolbar.showLeft(v -> finish());
     }
 }

@@ -1,18 +1,16 @@
 package com.pelvatix.supplychain.mendianbao.app.message;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
+
 import androidx.annotation.Nullable;
 
 import com.pelvatix.supplychain.base.BaseLoadActivity;
 import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.model.NoticeMessage;
 
 /**
- * 消息详情: the plainest screen that takes what its callers hand it; the toolbar shows the title and the
- * text lists the extras it was started with.
+ * 消息详情: the message the list hands over under "Message_Detail", shown whole.
  */
 public class MessageDetailsActivity extends BaseLoadActivity {
 
@@ -24,18 +22,15 @@ public class MessageDetailsActivity extends BaseLoadActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_info);
+        setContentView(R.layout.activity_message_details);
         ToolbarNew toolbar = findView(R.id.toolbar);
         toolbar.setTitle("消息详情");
         toolbar.showLeft(v -> finish());
-        StringBuilder info = new StringBuilder();
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                info.append(key).append(": ").append(extras.get(key)).append('\n');
-            }
-        }
-        TextView txtInfo = findView(R.id.txt_info);
-        txtInfo.setText(info);
+        NoticeMessage message = getIntent().getParcelableExtra("Message_Detail");
+        if (message == null) return;
+        setText(R.id.txt_title, message.getMessageTitle());
+        setText(R.id.txt_publisher, message.getPublisherName());
+        setText(R.id.txt_date, message.getPublishDate());
+        setText(R.id.txt_content, message.getMessageContent());
     }
 }

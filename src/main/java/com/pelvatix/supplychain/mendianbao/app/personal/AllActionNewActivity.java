@@ -1,41 +1,8 @@
 package com.pelvatix.supplychain.mendianbao.app.personal;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.widget.TextView;
-import androidx.annotation.Nullable;
-
-import com.pelvatix.supplychain.base.BaseLoadActivity;
-import com.pelvatix.supplychain.base.widget.ToolbarNew;
-import com.pelvatix.supplychain.mendianbao.R;
-
 /**
- * 全部应用: the plainest screen that takes what its callers hand it; the toolbar shows the title and the
- * text lists the extras it was started with.
+ * 全部应用 from the manager home's "AllAction" entry: the all-functions grid, which with the "TYPE"
+ * extra "EDIT" that caller hands it also offers the home customisation.
  */
-public class AllActionNewActivity extends BaseLoadActivity {
-
-    @Override
-    public String getPageName() {
-        return "全部应用";
-    }
-
-    @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_info);
-        ToolbarNew toolbar = findView(R.id.toolbar);
-        toolbar.setTitle("全部应用");
-        toolbar.showLeft(v -> finish());
-        StringBuilder info = new StringBuilder();
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                info.append(key).append(": ").append(extras.get(key)).append('\n');
-            }
-        }
-        TextView txtInfo = findView(R.id.txt_info);
-        txtInfo.setText(info);
-    }
+public class AllActionNewActivity extends AllActionActivity {
 }

@@ -1,20 +1,24 @@
 package com.pelvatix.supplychain.mendianbao.app.personal;
 
-import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
-import android.widget.TextView;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
 import androidx.annotation.Nullable;
 
-import com.pelvatix.supplychain.base.BaseLoadActivity;
-import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.app.personal.qa.DownloadUtil;
+import com.pelvatix.supplychain.mendianbao.app.personal.qa.PictureUtil;
 
 /**
- * 问题反馈: the plainest screen that takes what its callers hand it; the toolbar shows the title and the
- * text lists the extras it was started with.
+ * 问题反馈: the questions site (qa_url) in a web page; a picture the page asks for is taken or
+ * picked through PictureUtil, and a file the page offers is downloaded through DownloadUtil.
  */
-public class QAActivity extends BaseLoadActivity {
+public class QAActivity extends WebActivity {
+    private PictureUtil pictureUtil;
 
     @Override
     public String getPageName() {
@@ -23,19 +27,23 @@ public class QAActivity extends BaseLoadActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        getIntent().putExtra("url", getString(R.string.qa_url));
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_info);
-        ToolbarNew toolbar = findView(R.id.toolbar);
-        toolbar.setTitle("问题反馈");
-        toolbar.showLeft(v -> finish());
-        StringBuilder info = new StringBuilder();
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                info.append(key).append(": ").append(extras.get(key)).append('\n');
+        pictureUtil = new PictureUtil(this, webView);
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams params) {
+                pictureUtil.selectPicture(uri -> filePathCallback.onReceiveValue(uri == null ? null : new Uri[]{uri}));
+                return true;
             }
-        }
-        TextView txtInfo = findView(R.id.txt_info);
-        txtInfo.setText(info);
+        });
+        webView.setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) ->
+                new DownloadUtil(this, url, contentDisposition, mimeType).download());
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        pictureUtil.handleActivityResult(requestCode, resultCode, data);
     }
 }

@@ -1,18 +1,18 @@
 package com.pelvatix.supplychain.mendianbao.app.personal;
 
-import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.widget.TextView;
+
 import androidx.annotation.Nullable;
 
 import com.pelvatix.supplychain.base.BaseLoadActivity;
 import com.pelvatix.supplychain.base.widget.ToolbarNew;
+import com.pelvatix.supplychain.mendianbao.MDBApp;
 import com.pelvatix.supplychain.mendianbao.R;
 
 /**
- * 设置: the plainest screen that takes what its callers hand it; the toolbar shows the title and the
- * text lists the extras it was started with.
+ * 设置: the account's name, the app's version, the privacy policy page and signing out.
  */
 public class SettingActivity extends BaseLoadActivity {
 
@@ -24,18 +24,21 @@ public class SettingActivity extends BaseLoadActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_info);
+        setContentView(R.layout.activity_setting);
         ToolbarNew toolbar = findView(R.id.toolbar);
         toolbar.setTitle("设置");
         toolbar.showLeft(v -> finish());
-        StringBuilder info = new StringBuilder();
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                info.append(key).append(": ").append(extras.get(key)).append('\n');
-            }
+        try {
+            setText(R.id.txt_version, getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            setText(R.id.txt_version, "");
         }
-        TextView txtInfo = findView(R.id.txt_info);
-        txtInfo.setText(info);
+        setOnClickListener(R.id.txt_privacy, v -> startActivity(new Intent(this, WebActivity.class)
+                .putExtra("title", "隐私政策")
+                .putExtra("url", getString(R.string.privacy_url))));
+        setOnClickListener(R.id.btn_logout, v -> {
+            MDBApp.logout();
+            finish();
+        });
     }
 }

@@ -1,9 +1,11 @@
 package com.pelvatix.supplychain.mendianbao.app.personal;
 
-import android.content.Context;
-import android.content.Intent;
+import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.widget.TextView;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
 import androidx.annotation.Nullable;
 
 import com.pelvatix.supplychain.base.BaseLoadActivity;
@@ -11,31 +13,40 @@ import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
 
 /**
- * 网页: the plainest screen that takes what its callers hand it; the toolbar shows the title and the
- * text lists the extras it was started with.
+ * 网页: the page at the "url" its caller hands it, under the caller's "title"; links open in the
+ * page, and back goes back in the page before it closes the screen.
  */
 public class WebActivity extends BaseLoadActivity {
+    protected WebView webView;
 
     @Override
     public String getPageName() {
         return "网页";
     }
 
+    @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_info);
+        setContentView(R.layout.activity_web);
         ToolbarNew toolbar = findView(R.id.toolbar);
-        toolbar.setTitle("网页");
-        toolbar.showLeft(v -> finish());
-        StringBuilder info = new StringBuilder();
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                info.append(key).append(": ").append(extras.get(key)).append('\n');
-            }
+        String title = getIntent().getStringExtra("title");
+        toolbar.setTitle(title == null ? getPageName() : title);
+        toolbar.showLeft(v -> onBackPressed());
+        webView = findView(R.id.web_view);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
         }
-        TextView txtInfo = findView(R.id.txt_info);
-        txtInfo.setText(info);
     }
 }

@@ -1,18 +1,9 @@
 package com.pelvatix.supplychain.mendianbao.app.accountdetail.accountdetail;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.annotation.Nullable;
-
-import com.pelvatix.supplychain.base.BaseLoadActivity;
-import com.pelvatix.supplychain.base.widget.ToolbarNew;
-import com.pelvatix.supplychain.mendianbao.R;
-
 /**
- * 收入明细: one day of the income month list (extra "date"). The plainest screen: its toolbar shows the title and the day it was opened for.
+ * 收入明细: the non-operating income entries of the day the income month list hands over.
  */
-public class PayIncomeDayDetailActivity extends BaseLoadActivity {
+public class PayIncomeDayDetailActivity extends PayoutDayDetailActivity {
 
     @Override
     public String getPageName() {
@@ -20,18 +11,12 @@ public class PayIncomeDayDetailActivity extends BaseLoadActivity {
     }
 
     @Override
-    public String getPageID() {
-        return "PayIncomeDayDetailActivity";
+    protected String getCostType() {
+        return "2";
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_info);
-        ToolbarNew toolbar = findView(R.id.toolbar);
-        toolbar.setTitle("收入明细");
-        toolbar.showLeft(v -> finish());
-        TextView info = findView(R.id.txt_info);
-        info.setText(getIntent().getStringExtra("date"));
+    protected String getSign() {
+        return "+";
     }
 }

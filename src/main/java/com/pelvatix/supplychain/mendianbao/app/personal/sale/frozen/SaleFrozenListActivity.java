@@ -1,20 +1,16 @@
 package com.pelvatix.supplychain.mendianbao.app.personal.sale.frozen;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
+
 import androidx.annotation.Nullable;
 
-import com.pelvatix.supplychain.base.BaseLoadActivity;
-import com.pelvatix.supplychain.base.widget.ToolbarNew;
-import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.app.personal.sale.transaction.SaleTransactionListActivity;
 
 /**
- * 冻结明细: the plainest screen that takes what its callers hand it; the toolbar shows the title and the
- * text lists the extras it was started with.
+ * 冻结明细: the sale account's entries of the frozen type (balance type 1), for the "demandID" the
+ * personal page hands over; otherwise the account's transaction list.
  */
-public class SaleFrozenListActivity extends BaseLoadActivity {
+public class SaleFrozenListActivity extends SaleTransactionListActivity {
 
     @Override
     public String getPageName() {
@@ -24,18 +20,7 @@ public class SaleFrozenListActivity extends BaseLoadActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_info);
-        ToolbarNew toolbar = findView(R.id.toolbar);
-        toolbar.setTitle("冻结明细");
-        toolbar.showLeft(v -> finish());
-        StringBuilder info = new StringBuilder();
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                info.append(key).append(": ").append(extras.get(key)).append('\n');
-            }
-        }
-        TextView txtInfo = findView(R.id.txt_info);
-        txtInfo.setText(info);
+        presenter.getRequest().put("balanceTypes", "1");
+        mToolbar.setTitle("冻结明细");
     }
 }

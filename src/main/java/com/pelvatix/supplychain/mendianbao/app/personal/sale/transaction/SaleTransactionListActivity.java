@@ -40,7 +40,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  */
 public class SaleTransactionListActivity extends BaseLoadActivity implements SaleTransactionListContract.ISaleTransactionListView {
 
-    ToolbarNew mToolbar;
+    protected ToolbarNew mToolbar;
     TextView mTxtDateType;
     TextView mTxtDate;
 
@@ -52,7 +52,7 @@ public class SaleTransactionListActivity extends BaseLoadActivity implements Sal
 
     MyAdapter adapter;
 
-    SaleTransactionListPresenter presenter;
+    protected SaleTransactionListPresenter presenter;
 
     /**
      * Numeric date type sent as "dateType" on every refresh; 2 filters by bill date and 1 by
