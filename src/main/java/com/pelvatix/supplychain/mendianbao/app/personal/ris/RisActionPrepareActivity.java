@@ -3,19 +3,22 @@ package com.pelvatix.supplychain.mendianbao.app.personal.ris;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
+
 import androidx.annotation.Nullable;
 
 import com.pelvatix.supplychain.base.BaseLoadActivity;
+import com.pelvatix.supplychain.base.GlobalPreference;
 import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.util.ActionHelper;
 
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * 门店零售: the plainest screen that takes what its callers hand it; the toolbar shows the title and the
- * text lists the extras it was started with.
+ * 门店零售: the retail functions run in the point-of-sale plug-in, which UpgradePluginManager
+ * installs through the plug-in host ("loadedPlugin" once installed). This screen names the chosen
+ * function and tells whether the plug-in is there; the host here installs no plug-in (stubs/).
  */
 public class RisActionPrepareActivity extends BaseLoadActivity {
 
@@ -41,16 +44,9 @@ public class RisActionPrepareActivity extends BaseLoadActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_plain_info);
         ToolbarNew toolbar = findView(R.id.toolbar);
-        toolbar.setTitle("门店零售");
+        toolbar.setTitle(ActionHelper.getActionName(getIntent().getStringExtra("filter")));
         toolbar.showLeft(v -> finish());
-        StringBuilder info = new StringBuilder();
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                info.append(key).append(": ").append(extras.get(key)).append('\n');
-            }
-        }
-        TextView txtInfo = findView(R.id.txt_info);
-        txtInfo.setText(info);
+        setText(R.id.txt_info, GlobalPreference.getParam("loadedPlugin", false)
+                ? "门店零售插件已安装" : "门店零售插件未安装，请先下载安装门店零售插件");
     }
 }
