@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The personal page's settings button: the settings show the version, open the privacy policy as a
@@ -60,6 +61,7 @@ public class SettingActivityTest {
         assertEquals(settings.getString(R.string.privacy_url), shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         settings.findViewById(R.id.btn_logout).performClick();
+        ShadowLooper.idleMainLooper();
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
