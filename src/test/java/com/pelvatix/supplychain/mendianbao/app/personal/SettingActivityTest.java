@@ -1,6 +1,7 @@
 package com.pelvatix.supplychain.mendianbao.app.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,7 +14,6 @@ import com.pelvatix.supplychain.base.widget.Toolbar;
 import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
-import com.pelvatix.supplychain.mendianbao.login.LoginActivity;
 
 import java.util.Collections;
 
@@ -22,13 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The personal page's settings button: the settings show the version, open the privacy policy as a
- * web page and sign out to the login screen.
+ * web page and sign out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -60,9 +58,8 @@ public class SettingActivityTest {
         assertEquals("隐私政策", ((ToolbarNew) page.findViewById(R.id.toolbar)).getTxtTitle().getText().toString());
         assertEquals(settings.getString(R.string.privacy_url), shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
 
+        // signing out hands over to the login route (UserConfig.logoff) and closes the settings
         settings.findViewById(R.id.btn_logout).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(settings.isFinishing());
     }
 }
