@@ -1,6 +1,9 @@
 package com.pelvatix.supplychain.mendianbao.app.scrap.details;
 
+import android.text.Editable;
+
 import com.pelvatix.supplychain.mendianbao.widget.INumberWatcher;
+import com.pelvatix.supplychain.mendianbao.widget.NumberWatcherUtils;
 
 /**
  * Passes each parsed cost quantity on to the activity.
@@ -10,6 +13,21 @@ public final class CostNumWatcher implements INumberWatcher {
 
     public CostNumWatcher(ScrapDetailActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        NumberWatcherUtils.afterTextChanged(this, editable);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+        NumberWatcherUtils.beforeTextChanged(this, sequence, start, count, after);
+    }
+
+    @Override
+    public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+        NumberWatcherUtils.onTextChanged(this, sequence, start, before, count);
     }
 
     @Override
