@@ -135,13 +135,13 @@ public class OutBoundLogAdapter extends RecyclerView.Adapter<OutBoundLogAdapter.
             PreOutStockCheckDataRespBean.RecordsBean recordsBean = JsonUtils.parseObject(outBoundLog.getEndDaySuccessData(), PreOutStockCheckDataRespBean.RecordsBean.class);
             if (recordsBean != null) {
                 AutoOutStockTableView.TableData tableData = new AutoOutStockTableView.TableData()
-                        .reportDate(recordsBean.getReportDate())
-                        .totalPaidAmount(recordsBean.getTotalPaidAmount())
-                        .foodAmount(recordsBean.getFoodAmount())
-                        .paidAmount(recordsBean.getPaidAmount())
-                        .totalFoodAmount(recordsBean.getTotalFoodAmount())
-                        .totalOrderCount(recordsBean.getTotalOrderCount())
-                        .orderCount(recordsBean.getOrderCount());
+                        .setDate(recordsBean.getReportDate())
+                        .setTotalPaidAmount(recordsBean.getTotalPaidAmount())
+                        .setFoodAmount(recordsBean.getFoodAmount())
+                        .setPaidAmount(recordsBean.getPaidAmount())
+                        .setTotalFoodAmount(recordsBean.getTotalFoodAmount())
+                        .setTotalOrderCount(recordsBean.getTotalOrderCount())
+                        .setOrderCount(recordsBean.getOrderCount());
                 holder.tableView.setTableData(tableData);
 
                 holder.arrowIv.setVisibility(View.VISIBLE);
