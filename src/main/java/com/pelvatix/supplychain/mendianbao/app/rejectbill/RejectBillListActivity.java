@@ -242,7 +242,7 @@ public class RejectBillListActivity extends BaseLoadActivity implements RejectBi
         presenter.refresh(true);
     }
 
-    private static class ListAdapter extends BaseQuickAdapter<RejectBillResp, BaseViewHolder> {
+    public static class ListAdapter extends BaseQuickAdapter<RejectBillResp, BaseViewHolder> {
 
         public ListAdapter() {
             super(R.layout.item_reject_bill);
@@ -272,7 +272,7 @@ public class RejectBillListActivity extends BaseLoadActivity implements RejectBi
             return CalendarUtils.format(CalendarUtils.parseDate(item.getBillCreateTime()), "yyyy-MM-dd HH:mm:ss");
         }
 
-        private String getStatusText(RejectBillResp item) {
+        public static String getStatusText(RejectBillResp item) {
             // Status codes outside this list show an empty label.
             switch (item.getBillStatus()) {
                 case -1:
