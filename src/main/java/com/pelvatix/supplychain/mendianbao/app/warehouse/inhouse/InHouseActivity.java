@@ -26,6 +26,7 @@ import com.pelvatix.supplychain.mendianbao.app.data.goods.GoodsActivity;
 import com.pelvatix.supplychain.mendianbao.app.voucherlist.VoucherType;
 import com.pelvatix.supplychain.mendianbao.app.voucherlist.detail.VoucherDetailActivity;
 import com.pelvatix.supplychain.mendianbao.bean.event.refresh.RefreshVoucherList;
+import com.pelvatix.supplychain.mendianbao.bean.event.update.UpdateHouseGoodsEvent;
 import com.pelvatix.supplychain.mendianbao.model.AddVoucherDetail;
 import com.pelvatix.supplychain.mendianbao.model.AddVoucherModel;
 import com.pelvatix.supplychain.util.CalendarUtils;
@@ -95,6 +96,12 @@ public class InHouseActivity extends BaseLoadActivity implements InHouseContract
                     .show();
             return true;
         });
+        goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
+            Intent intent = new Intent(this, HouseGoodsDetailActivity.class);
+            intent.putExtra("goodsDetail", details.get(position));
+            intent.putExtra("position", position);
+            startActivity(intent);
+        });
 
         house = UserOrg.createByShop(UserConfig.getShop());
         houseText.setText(house.getOrgName());
@@ -162,6 +169,18 @@ public class InHouseActivity extends BaseLoadActivity implements InHouseContract
         }
         presenter.saveDetails(presenter.mergeDetails(added, details), house.getOrgID(), supply,
                 CalendarUtils.formatDate(voucherDate, "yyyyMMdd"), true, voucherType);
+    }
+
+    /**
+     * A row changed on its detail screen takes that row's place.
+     */
+    @Subscribe(sticky = true)
+    public void onEvent(UpdateHouseGoodsEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        if (event.mPosition < 0 || event.mPosition >= details.size()) return;
+        details.set(event.mPosition, event.mCurrentDetail);
+        goodsAdapter.replaceData(details);
+        recalcTotal();
     }
 
     /**
