@@ -1672,7 +1672,7 @@ public class HomeRemoteSource implements IHomeSource {
 
     @Override
     public void insertTmsCar(TmsInsertCarReq req, Callback<Object> callback) {
-        RetrofitServiceFactory.create(APIService.class,HttpConfig.getTmsHost()).updateCar(req, UserConfig.accessToken())
+        RetrofitServiceFactory.create(APIService.class,HttpConfig.getTmsHost()).insertCar(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
                     public void onError3(UseCaseException e) {
@@ -2144,7 +2144,7 @@ public class HomeRemoteSource implements IHomeSource {
 
     @Override
     public void saveTmsCar(TmsInsertCarReq req, Callback<Object> callback) {
-        RetrofitServiceFactory.create(APIService.class, HttpConfig.getTmsHost()).insertCar(req, UserConfig.accessToken())
+        RetrofitServiceFactory.create(APIService.class, HttpConfig.getTmsHost()).updateCar(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override

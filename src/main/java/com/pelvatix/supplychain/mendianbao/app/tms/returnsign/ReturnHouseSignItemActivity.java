@@ -3,7 +3,7 @@ package com.pelvatix.supplychain.mendianbao.app.tms.returnsign;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
+
 import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
@@ -11,12 +11,13 @@ import com.pelvatix.supplychain.base.BaseLoadActivity;
 import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.model.tms.TaskForBackSignRes;
+import com.pelvatix.supplychain.util.CommonUitls;
 
 import java.util.Date;
 
 /**
- * 回库签收: the plainest screen that takes what its callers hand it; the toolbar shows the title and the
- * text lists the extras it was started with.
+ * 回库签收: a return task the list hands over, its number and day, line, driver and car, and how
+ * many boxes were picked up to come back; the driver can be called.
  */
 public class ReturnHouseSignItemActivity extends BaseLoadActivity {
 
@@ -38,18 +39,18 @@ public class ReturnHouseSignItemActivity extends BaseLoadActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_info);
+        setContentView(R.layout.activity_tms_return_house_sign_item);
         ToolbarNew toolbar = findView(R.id.toolbar);
         toolbar.setTitle("回库签收");
         toolbar.showLeft(v -> finish());
-        StringBuilder info = new StringBuilder();
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                info.append(key).append(": ").append(extras.get(key)).append('\n');
-            }
-        }
-        TextView txtInfo = findView(R.id.txt_info);
-        txtInfo.setText(info);
+        TaskForBackSignRes task = new Gson().fromJson(getIntent().getStringExtra("taskForBackSignRes"), TaskForBackSignRes.class);
+        setText(R.id.txt_deliveryNo, task.getDeliveryNo());
+        setText(R.id.txt_date, task.getDate());
+        setText(R.id.txt_lineName, task.getLineName());
+        setText(R.id.txt_driverName, task.getDriverName());
+        setText(R.id.txt_mobilePhone, task.getMobilePhone());
+        setText(R.id.txt_plateNumber, task.getPlateNumber());
+        setText(R.id.txt_backPickNum, CommonUitls.formatNumber(task.getBackPickNum()));
+        setOnClickListener(R.id.txt_mobilePhone, v -> CommonUitls.callPhone(this, task.getMobilePhone()));
     }
 }
