@@ -58,8 +58,9 @@ public class MachiningInActivityTest {
         assertTrue(query, query.contains("\"voucherTypes\":\"5\"") && query.contains("\"demandID\":\"5\""));
 
         list.findViewById(R.id.txt_right).performClick();
-        MachiningInAddActivity add = Robolectric.buildActivity(MachiningInAddActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        ActivityController<MachiningInAddActivity> adding = Robolectric.buildActivity(MachiningInAddActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        MachiningInAddActivity add = adding.get();
         add.findViewById(R.id.txt_add_goods).performClick();
         Goods goods = new Goods();
         goods.setGoodsID(21);
@@ -74,6 +75,7 @@ public class MachiningInActivityTest {
         ((EditText) rows.findViewById(R.id.edt_goods_num)).setText("30");
         add.findViewById(R.id.btn_commit).performClick();
         server.await(add::isFinishing);
+        adding.destroy();
         String sent = server.bodiesOf("/stocks/voucher/addVoucher").get(0);
         assertTrue(sent, sent.contains("\"voucherType\":\"5\"") && sent.contains("\"goodsName\":\"卤蛋\"")
                 && sent.contains("\"goodsNum\":30.0") && sent.contains("\"houseID\":\"5\""));

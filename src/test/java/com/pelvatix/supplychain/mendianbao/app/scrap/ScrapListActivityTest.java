@@ -77,8 +77,9 @@ public class ScrapListActivityTest {
         list.findViewById(R.id.txt_right).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.scrap_one).performClick();
-        AddScrapActivity add = Robolectric.buildActivity(AddScrapActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        ActivityController<AddScrapActivity> adding = Robolectric.buildActivity(AddScrapActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        AddScrapActivity add = adding.get();
         TextView date = add.findViewById(R.id.txt_scrap_date_name);
         server.await(() -> date.length() > 0 && server.bodiesOf("/basic/dictionary/queryDictionary").size() == 2);
         assertEquals("2020.01.31", date.getText().toString());
@@ -98,6 +99,7 @@ public class ScrapListActivityTest {
         answers.put("/stocks/scrap/queryList", "{\"code\":\"000\",\"data\":{\"records\":[" + ENTRY + "]}}");
         tap(add.findViewById(R.id.txt_save));
         server.await(add::isFinishing);
+        adding.destroy();
 
         String sent = server.bodiesOf("/stocks/scrap/addScrap").get(0);
         assertTrue(sent, sent.contains("\"saveOrAudit\":\"0\"") && sent.contains("\"itemName\":\"鸡腿\"")

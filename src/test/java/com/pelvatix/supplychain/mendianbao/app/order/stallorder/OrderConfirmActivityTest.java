@@ -60,9 +60,10 @@ public class OrderConfirmActivityTest {
         screen = Robolectric.buildActivity(OrderActivity.class).setup();
         OrderActivity orders = screen.get();
         ListView bills = orders.findViewById(R.id.refresh_list_view).findViewById(android.R.id.list);
-        server.await(() -> bills.getChildCount() >= 2);
-        bills.getChildAt(0).findViewById(R.id.cb_order_select).performClick();
+        // The first row is the pull-to-refresh header.
+        server.await(() -> bills.getChildCount() >= 3);
         bills.getChildAt(1).findViewById(R.id.cb_order_select).performClick();
+        bills.getChildAt(2).findViewById(R.id.cb_order_select).performClick();
         for (Fragment tab : orders.getSupportFragmentManager().getFragments()) {
             if (tab instanceof StallOrderFragment) tab.requireView().findViewById(R.id.btn_commit).performClick();
         }

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -65,8 +66,9 @@ public class InHouseActivityTest {
         AllActionActivity.openModuleUri(new AllActionActivity.ModuleWrapper(new ModuleBean("yanhuoRuku", "验收入库", 0, true)), home);
         Intent tile = shadowOf(home).getNextStartedActivity();
         assertEquals("1", tile.getStringExtra("voucherType"));
-        InHouseActivity activity = Robolectric.buildActivity(InHouseActivity.class,
-                tile.setClass(home, InHouseActivity.class)).setup().get();
+        ActivityController<InHouseActivity> screen = Robolectric.buildActivity(InHouseActivity.class,
+                tile.setClass(home, InHouseActivity.class)).setup();
+        InHouseActivity activity = screen.get();
         server.await(() -> server.bodiesOf("/basic/distributionSupplier/querySupplierList").size() == 1);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -99,5 +101,6 @@ public class InHouseActivityTest {
                 && sent.contains("\"goodsNum\":4.0") && sent.contains("\"taxPrice\":\"12.5\"") && sent.contains("\"taxAmount\":\"50"));
         assertEquals("共1种商品", ((TextView) activity.findViewById(R.id.txt_goods_number)).getText().toString());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        screen.destroy();
     }
 }

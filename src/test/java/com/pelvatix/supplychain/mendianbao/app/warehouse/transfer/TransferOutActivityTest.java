@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -56,7 +57,8 @@ public class TransferOutActivityTest {
         answers.put("/stocks/voucher/addVoucher", "{\"code\":\"000\",\"voucherID\":\"72\",\"data\":{}}");
         server = new StoreServer(answers);
 
-        TransferOutActivity activity = Robolectric.buildActivity(TransferOutActivity.class).setup().get();
+        ActivityController<TransferOutActivity> screen = Robolectric.buildActivity(TransferOutActivity.class).setup();
+        TransferOutActivity activity = screen.get();
         activity.findViewById(R.id.rLayout_inorg).performClick();
         server.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -92,5 +94,6 @@ public class TransferOutActivityTest {
         String sent = server.bodiesOf("/stocks/voucher/addVoucher").get(0);
         assertTrue(sent, sent.contains("\"voucherType\":\"10\"") && sent.contains("\"allotID\":\"12\"") && sent.contains("\"goodsNum\":3.0")
                 && sent.contains("\"sendPrice\":\"9\"") && sent.contains("\"sendAmount\":\"27") && sent.contains("\"scrapReasonName\":\"借调\""));
+        screen.destroy();
     }
 }
