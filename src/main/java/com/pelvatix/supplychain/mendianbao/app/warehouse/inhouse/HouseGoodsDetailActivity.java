@@ -13,6 +13,8 @@ import com.pelvatix.supplychain.mendianbao.bean.event.update.UpdateHouseGoodsEve
 import com.pelvatix.supplychain.mendianbao.model.AddVoucherDetail;
 import com.pelvatix.supplychain.util.CommonUitls;
 
+import java.math.BigDecimal;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -57,8 +59,10 @@ public class HouseGoodsDetailActivity extends BaseLoadActivity {
             // Returns keep their quantities negative, as their rows show them.
             detail.setGoodsNum(detail.getGoodsNum() < 0 ? -value : value);
             detail.setDetailRemark(remark.getText().toString().trim());
-            // Amounts are worked out again from the new quantity when the voucher is checked.
-            detail.setTaxAmount(null);
+            // The amount follows the new quantity; the rest is worked out again when the voucher
+            // is checked.
+            BigDecimal price = TextUtils.isEmpty(detail.getTaxPrice()) ? BigDecimal.ZERO : new BigDecimal(detail.getTaxPrice());
+            detail.setTaxAmount(price.multiply(BigDecimal.valueOf(detail.getGoodsNum())).toPlainString());
             detail.setPretaxAmount(null);
             EventBus.getDefault().postSticky(new UpdateHouseGoodsEvent(detail, position));
             finish();

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 验收入库 from its tile: a supplier picked, a goods item added and priced by the back end, its
- * quantity typed in and the voucher saved.
+ * quantity set on the row's detail and the voucher saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InHouseActivityTest {
@@ -91,7 +91,12 @@ public class InHouseActivityTest {
         assertTrue(price, price.contains("\"supplierID\":\"81\"") && price.contains("\"goodsIDs\":\"11\""));
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 480, 1600);
-        ((EditText) rows.findViewById(R.id.txt_item_goods_number)).setText("4");
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        HouseGoodsDetailActivity row = Robolectric.buildActivity(HouseGoodsDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("12.5/kg", ((TextView) row.findViewById(R.id.txt_goods_price)).getText().toString());
+        ((EditText) row.findViewById(R.id.edt_goods_num)).setText("4");
+        row.findViewById(R.id.btn_commit).performClick();
         activity.findViewById(R.id.btn_commit).performClick();
 
         server.await(() -> server.bodiesOf("/stocks/voucher/addVoucher").size() == 1);
