@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
 import com.pelvatix.supplychain.mendianbao.router.RouteUtils;
@@ -48,7 +49,8 @@ public class MessageActivityTest {
 
         MessageActivity list = Robolectric.buildActivity(MessageActivity.class, open).setup().get();
         RecyclerView messages = list.findViewById(R.id.recycler_view);
-        server.await(() -> messages.getAdapter().getItemCount() == 1);
+        // The empty view counts as a row until the answer comes.
+        server.await(() -> ((BaseQuickAdapter<?, ?>) messages.getAdapter()).getData().size() == 1);
         assertTrue(server.bodiesOf("/shop/msg/v2/queryMyReceivedMsg").get(0).contains("\"pageNo\":\"1\""));
         messages.measure(0, 0);
         messages.layout(0, 0, 1080, 1920);
