@@ -7,6 +7,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.pelvatix.supplychain.util.Objects;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -14,7 +15,7 @@ import java.util.List;
  * mapped to and from JSON by Jackson. A row can hold child rows for stalls in stallList, and those
  * child rows use the same type.
  */
-public class ShopCheckIn implements Parcelable {
+public class ShopCheckIn implements Parcelable, Serializable {
 
     /**     
      *小单位系数	 

@@ -1,20 +1,15 @@
 package com.pelvatix.supplychain.mendianbao.app.scancode.scancheckin;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.TextView;
-import androidx.annotation.Nullable;
+import android.view.View;
 
-import com.pelvatix.supplychain.base.BaseLoadActivity;
-import com.pelvatix.supplychain.base.widget.ToolbarNew;
-import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.app.scancode.BaseScanSuccessActivity;
 
 /**
- * 入库成功: the plainest screen that takes what its callers hand it; the toolbar shows the title and the
- * text lists the extras it was started with.
+ * 入库成功: shown when a scan check-in has been saved; going on returns to the query screen, which
+ * lists again what is left to check in, and closes the scan screens above it.
  */
-public class CheckinSuccessActivity extends BaseLoadActivity {
+public class CheckinSuccessActivity extends BaseScanSuccessActivity {
 
     @Override
     public String getPageName() {
@@ -22,20 +17,29 @@ public class CheckinSuccessActivity extends BaseLoadActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_info);
-        ToolbarNew toolbar = findView(R.id.toolbar);
-        toolbar.setTitle("入库成功");
-        toolbar.showLeft(v -> finish());
-        StringBuilder info = new StringBuilder();
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                info.append(key).append(": ").append(extras.get(key)).append('\n');
-            }
-        }
-        TextView txtInfo = findView(R.id.txt_info);
-        txtInfo.setText(info);
+    public void onContinueCheckin() {
+        startActivity(new Intent(this, QueryCheckInActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        finish();
+    }
+
+    @Override
+    public void setupCheckImage() {
+        checkImage.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public String getTitleText() {
+        return "入库成功";
+    }
+
+    @Override
+    public String getDescText() {
+        return "扫码验货入库成功！";
+    }
+
+    @Override
+    public String getContinueText() {
+        return "继续验货";
     }
 }

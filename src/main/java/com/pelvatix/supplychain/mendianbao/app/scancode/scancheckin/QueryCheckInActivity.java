@@ -1,20 +1,46 @@
 package com.pelvatix.supplychain.mendianbao.app.scancode.scancheckin;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.widget.TextView;
-import androidx.annotation.Nullable;
 
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelvatix.supplychain.base.BaseLoadActivity;
+import com.pelvatix.supplychain.base.Callback;
+import com.pelvatix.supplychain.base.LineItemDecoration;
+import com.pelvatix.supplychain.base.UseCaseException;
+import com.pelvatix.supplychain.base.config.UserConfig;
+import com.pelvatix.supplychain.base.model.supply.ShopSupply;
+import com.pelvatix.supplychain.base.widget.DateDialog;
 import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.model.ShopCheckIn;
+import com.pelvatix.supplychain.mendianbao.model.SupplyRecords;
+import com.pelvatix.supplychain.mendianbao.model.UserInfo;
+import com.pelvatix.supplychain.mendianbao.source.HomeRepository;
+import com.pelvatix.supplychain.util.CalendarUtils;
+import com.pelvatix.supplychain.util.CommonUitls;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
 
 /**
- * 入库查询: the plainest screen that takes what its callers hand it; the toolbar shows the title and the
- * text lists the extras it was started with.
+ * 入库查询: the first step of a scan check-in (extra "check_in_type", scan_checkin or
+ * scan_checkin_qrcode). It lists the houses and suppliers that delivered on the chosen date; the
+ * one picked has its goods still to be checked in queried, and ScanCheckInActivity scans them.
  */
 public class QueryCheckInActivity extends BaseLoadActivity {
+
+    private Date date = new Date();
+    private BaseQuickAdapter<ShopSupply, BaseViewHolder> adapter;
 
     @Override
     public String getPageName() {
@@ -24,18 +50,120 @@ public class QueryCheckInActivity extends BaseLoadActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_info);
+        setContentView(R.layout.activity_query_check_in);
         ToolbarNew toolbar = findView(R.id.toolbar);
         toolbar.setTitle("入库查询");
         toolbar.showLeft(v -> finish());
-        StringBuilder info = new StringBuilder();
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                info.append(key).append(": ").append(extras.get(key)).append('\n');
+        RecyclerView recyclerView = findView(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.addItemDecoration(new LineItemDecoration());
+        adapter = new BaseQuickAdapter<ShopSupply, BaseViewHolder>(R.layout.item_scan_list_line) {
+            @Override
+            protected void convert(BaseViewHolder helper, ShopSupply item) {
+                helper.setText(R.id.txt_name, item.getSupplierName())
+                        .setText(R.id.txt_desc, item.getSupplierType() == ShopSupply.SUPPLIER_TYPE ? "供应商" : "配送");
             }
+        };
+        adapter.bindToRecyclerView(recyclerView);
+        adapter.setEmptyView(R.layout.base_view_empty, recyclerView);
+        adapter.setOnItemClickListener((a, view, position) -> queryCheckIns(adapter.getItem(position)));
+        setOnClickListener(R.id.txt_date, v -> {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(date);
+            new DateDialog(this, calendar, (picker, year, month, day) -> {
+                Calendar picked = Calendar.getInstance();
+                picked.set(year, month, day);
+                date = picked.getTime();
+                loadSupplies();
+            }).show();
+        });
+        loadSupplies();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // back from a finished check-in: what is left to check in is listed again
+        loadSupplies();
+    }
+
+    private UserInfo createQuery() {
+        UserInfo info = new UserInfo();
+        info.setShopID(UserConfig.getOrgID());
+        info.setShopName(UserConfig.getOrgName());
+        info.setGroupID(UserConfig.getGroupID());
+        info.setDistributionID(UserConfig.getDemandOrgID());
+        info.setIsExistStall(UserConfig.isExistStall() ? 1 : 0);
+        info.setDemandType(1);
+        info.setStartDate(CalendarUtils.format(date, "yyyyMMdd"));
+        info.setEndDate(CalendarUtils.format(date, "yyyyMMdd"));
+        return info;
+    }
+
+    private void loadSupplies() {
+        ((TextView) findView(R.id.txt_date)).setText("发货日期：" + CalendarUtils.format(date, "yyyy.MM.dd"));
+        showLoading();
+        HomeRepository.getInstance().querySupplyRecords(createQuery(), new Callback<SupplyRecords>() {
+            @Override
+            public void onLoaded(SupplyRecords records) {
+                if (!isActive()) return;
+                hideLoading();
+                List<ShopSupply> supplies = new ArrayList<>();
+                if (records != null && records.getHouseRecords() != null) supplies.addAll(records.getHouseRecords());
+                if (records != null && records.getSupplierRecords() != null) supplies.addAll(records.getSupplierRecords());
+                adapter.setNewData(supplies);
+            }
+
+            @Override
+            public void onError(UseCaseException e) {
+                if (!isActive()) return;
+                hideLoading();
+                showDialog(e);
+            }
+        });
+    }
+
+    /**
+     * The goods of one house or supplier not yet checked in, asked as the shop check list asks
+     * them for its supplier type.
+     */
+    private void queryCheckIns(ShopSupply supply) {
+        UserInfo info = createQuery();
+        info.setIsChecked("0");
+        if (supply.getSupplierType() == ShopSupply.SUPPLIER_TYPE) {
+            info.setFlag("0");
+            info.setDemandID(supply.getSupplierID());
+            info.setSupplierID(supply.getSupplierID());
+            info.setVoucherType("6,10,12,13,25");
+        } else {
+            info.setFlag(supply.getSupplierType() == ShopSupply.HOUSE_TYPE ? "2" : "1");
+            info.setDemandID(supply.getDemandID());
+            info.setVoucherType(supply.getSupplierType() == ShopSupply.HOUSE_TYPE ? "10" : "6,10,12,13,25");
         }
-        TextView txtInfo = findView(R.id.txt_info);
-        txtInfo.setText(info);
+        showLoading();
+        HomeRepository.getInstance().queryShopCheckIns(info, new Callback<List<ShopCheckIn>>() {
+            @Override
+            public void onLoaded(List<ShopCheckIn> checkIns) {
+                if (!isActive()) return;
+                hideLoading();
+                if (CommonUitls.isEmpty(checkIns)) {
+                    showToast("没有待验货的品项");
+                    return;
+                }
+                Intent intent = new Intent(QueryCheckInActivity.this, ScanCheckInActivity.class);
+                intent.putExtra("supply", (Parcelable) supply);
+                intent.putExtra("Checked", "0");
+                intent.putExtra("goodlist", new ArrayList<>(checkIns));
+                intent.putExtra("check_in_type", getIntent().getStringExtra("check_in_type"));
+                startActivity(intent);
+            }
+
+            @Override
+            public void onError(UseCaseException e) {
+                if (!isActive()) return;
+                hideLoading();
+                showDialog(e);
+            }
+        });
     }
 }
