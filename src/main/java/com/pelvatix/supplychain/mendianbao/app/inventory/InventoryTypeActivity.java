@@ -1,6 +1,7 @@
 package com.pelvatix.supplychain.mendianbao.app.inventory;
 
-import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -8,19 +9,29 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.pelvatix.supplychain.base.BaseLoadActivity;
+import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.app.distribution.scaninventory.DistScanInvActivity;
+import com.pelvatix.supplychain.mendianbao.app.inventory.scan.ScanInvActivity;
 import com.pelvatix.supplychain.mendianbao.bean.TemporaryInventoryBean;
+import com.pelvatix.supplychain.mendianbao.widget.invcheck.TempInvDialog;
 
 import java.util.List;
 
 /**
  * 盘点类型: the inventory type screen of InventoryTypePresenter. It offers the day, week and month
- * inventory (month is greyed out when the period's end date is past its assistant days) and, when
- * temporary inventories are still open, lists them so one can be deleted. The scan dialogs open it
- * with "isFromScan".
+ * inventory (month is greyed out when the period's end date is past its assistant days), each
+ * counted on the scan count screen (the distribution centre's for a distribution org), and, when
+ * temporary inventories are still open, lists them so one can be continued or deleted. The scan
+ * dialogs open it with "isFromScan".
  */
 public class InventoryTypeActivity extends BaseLoadActivity implements InventoryTypeContract.IInventoryTypeView {
+
+    /** checked ways of the counts: the month's is the one tied to the period's end date */
+    public static final int CHECKED_WAY_MONTH = 1;
+    public static final int CHECKED_WAY_WEEK = 2;
+    public static final int CHECKED_WAY_DAY = 3;
 
     private InventoryTypePresenter presenter;
     private TextView monthView;
@@ -43,6 +54,11 @@ public class InventoryTypeActivity extends BaseLoadActivity implements Inventory
         toolbar.setTitle("盘点类型");
         toolbar.showLeft(v -> finish());
         monthView = findView(R.id.txt_type_month);
+        setOnClickListener(R.id.txt_type_day, v -> startInventory(this, CHECKED_WAY_DAY, null));
+        setOnClickListener(R.id.txt_type_week, v -> startInventory(this, CHECKED_WAY_WEEK, null));
+        setOnClickListener(R.id.txt_type_month, v -> {
+            if (monthView.isEnabled()) startInventory(this, CHECKED_WAY_MONTH, null);
+        });
         presenter = InventoryTypePresenter.create(this);
         presenter.start();
     }
@@ -55,19 +71,42 @@ public class InventoryTypeActivity extends BaseLoadActivity implements Inventory
 
     @Override
     public void showTemporaryDialog(List<TemporaryInventoryBean> inventoryList, String endDate) {
-        String[] items = new String[inventoryList.size()];
-        for (int i = 0; i < items.length; i++) {
-            TemporaryInventoryBean bean = inventoryList.get(i);
-            items[i] = bean.getHouseName() + "  " + bean.getInventoryDate() + "  " + bean.getCreateBy();
+        TempInvDialog dialog = new TempInvDialog(this, inventoryList, endDate);
+        dialog.setOnSelectedListener(new TempInvDialog.OnSelectedListener() {
+            @Override
+            public void onContinueTem(TemporaryInventoryBean note) {
+                startInventory(InventoryTypeActivity.this, note.getCheckedWay(), note);
+            }
+
+            @Override
+            public void onCancelTem(TemporaryInventoryBean note) {
+                dialog.dismiss();
+                presenter.removeInventory(note);
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+        dialog.show();
+    }
+
+    public static String getTypeName(int checkedWay) {
+        return checkedWay == CHECKED_WAY_MONTH ? "月盘" : checkedWay == CHECKED_WAY_WEEK ? "周盘" : "日盘";
+    }
+
+    /**
+     * Opens the count of the given way, continuing the temporary inventory when one is given.
+     */
+    public static void startInventory(Context context, int checkedWay, TemporaryInventoryBean note) {
+        Intent intent = new Intent(context, UserConfig.isDistribution() ? DistScanInvActivity.class : ScanInvActivity.class);
+        intent.putExtra("checkedWay", checkedWay);
+        if (note != null) {
+            intent.putExtra("inventoryID", note.getInventoryID());
+            intent.putExtra("inventoryDate", note.getInventoryDate());
+            intent.putExtra("houseID", note.getHouseID());
+            intent.putExtra("houseName", note.getHouseName());
         }
-        new AlertDialog.Builder(this)
-                .setTitle("未完成的临时盘点")
-                .setItems(items, (dialog, which) -> new AlertDialog.Builder(this)
-                        .setMessage("删除该临时盘点？")
-                        .setNegativeButton("取消", null)
-                        .setPositiveButton("删除", (d, w) -> presenter.removeInventory(inventoryList.get(which)))
-                        .show())
-                .setNegativeButton("关闭", null)
-                .show();
+        context.startActivity(intent);
     }
 }
