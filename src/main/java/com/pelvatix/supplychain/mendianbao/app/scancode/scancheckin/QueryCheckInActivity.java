@@ -15,11 +15,11 @@ import com.pelvatix.supplychain.base.BaseLoadActivity;
 import com.pelvatix.supplychain.base.Callback;
 import com.pelvatix.supplychain.base.LineItemDecoration;
 import com.pelvatix.supplychain.base.UseCaseException;
-import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.base.model.supply.ShopSupply;
 import com.pelvatix.supplychain.base.widget.DateDialog;
 import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.app.shopcheck.ShopSupplyActivity;
 import com.pelvatix.supplychain.mendianbao.model.ShopCheckIn;
 import com.pelvatix.supplychain.mendianbao.model.SupplyRecords;
 import com.pelvatix.supplychain.mendianbao.model.UserInfo;
@@ -50,7 +50,7 @@ public class QueryCheckInActivity extends BaseLoadActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_query_check_in);
+        setContentView(R.layout.activity_date_list);
         ToolbarNew toolbar = findView(R.id.toolbar);
         toolbar.setTitle("入库查询");
         toolbar.showLeft(v -> finish());
@@ -87,31 +87,15 @@ public class QueryCheckInActivity extends BaseLoadActivity {
         loadSupplies();
     }
 
-    private UserInfo createQuery() {
-        UserInfo info = new UserInfo();
-        info.setShopID(UserConfig.getOrgID());
-        info.setShopName(UserConfig.getOrgName());
-        info.setGroupID(UserConfig.getGroupID());
-        info.setDistributionID(UserConfig.getDemandOrgID());
-        info.setIsExistStall(UserConfig.isExistStall() ? 1 : 0);
-        info.setDemandType(1);
-        info.setStartDate(CalendarUtils.format(date, "yyyyMMdd"));
-        info.setEndDate(CalendarUtils.format(date, "yyyyMMdd"));
-        return info;
-    }
-
     private void loadSupplies() {
         ((TextView) findView(R.id.txt_date)).setText("发货日期：" + CalendarUtils.format(date, "yyyy.MM.dd"));
         showLoading();
-        HomeRepository.getInstance().querySupplyRecords(createQuery(), new Callback<SupplyRecords>() {
+        HomeRepository.getInstance().querySupplyRecords(ShopSupplyActivity.createSupplyQuery(date), new Callback<SupplyRecords>() {
             @Override
             public void onLoaded(SupplyRecords records) {
                 if (!isActive()) return;
                 hideLoading();
-                List<ShopSupply> supplies = new ArrayList<>();
-                if (records != null && records.getHouseRecords() != null) supplies.addAll(records.getHouseRecords());
-                if (records != null && records.getSupplierRecords() != null) supplies.addAll(records.getSupplierRecords());
-                adapter.setNewData(supplies);
+                adapter.setNewData(ShopSupplyActivity.getSupplies(records));
             }
 
             @Override
@@ -128,7 +112,7 @@ public class QueryCheckInActivity extends BaseLoadActivity {
      * them for its supplier type.
      */
     private void queryCheckIns(ShopSupply supply) {
-        UserInfo info = createQuery();
+        UserInfo info = ShopSupplyActivity.createSupplyQuery(date);
         info.setIsChecked("0");
         if (supply.getSupplierType() == ShopSupply.SUPPLIER_TYPE) {
             info.setFlag("0");
