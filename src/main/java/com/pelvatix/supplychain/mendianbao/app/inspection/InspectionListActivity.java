@@ -21,7 +21,7 @@ import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.bean.event.InspectionListEvent;
 import com.pelvatix.supplychain.mendianbao.model.HasDetailsResp;
-import com.pelvatix.supplychain.mendianbao.model.PurchaseBill;
+import com.pelvatix.supplychain.base.model.PurchaseBill;
 import com.pelvatix.supplychain.mendianbao.model.inspection.InspectionInData;
 import com.pelvatix.supplychain.mendianbao.source.HomeRepository;
 import com.pelvatix.supplychain.util.CalendarUtils;

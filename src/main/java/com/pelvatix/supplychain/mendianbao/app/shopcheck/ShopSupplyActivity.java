@@ -19,7 +19,7 @@ import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.app.shopcheck.list.ShopCheckListActivity;
 import com.pelvatix.supplychain.mendianbao.model.SupplyRecords;
-import com.pelvatix.supplychain.mendianbao.model.UserInfo;
+import com.pelvatix.supplychain.base.model.user.UserInfo;
 import com.pelvatix.supplychain.mendianbao.source.HomeRepository;
 import com.pelvatix.supplychain.util.CalendarUtils;
 

@@ -3,20 +3,25 @@ package com.pelvatix.supplychain.mendianbao.app.delivery.zhouheiya;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
+import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelvatix.supplychain.base.BaseLoadActivity;
+import com.pelvatix.supplychain.base.LineItemDecoration;
 import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.model.delivery.DeliveryOrderGoods;
 import com.pelvatix.supplychain.mendianbao.model.delivery.zhouheiya.TraceAndReason;
 
 /**
- * 溯源明细: the plainest screen for one trace goods of a transfer out. It shows the goods, its batch
- * and production date and the trace codes it carries; "canEdit" and "fromTransfer" are kept as
- * the caller handed them.
+ * 溯源明细: one trace goods of a transfer out: the goods, its batch and production date above the
+ * trace codes it carries, each with its reason; "canEdit" and "fromTransfer" are kept as the
+ * caller handed them.
  */
 public class TraceabilityDetailActivity extends BaseLoadActivity {
 
@@ -41,7 +46,7 @@ public class TraceabilityDetailActivity extends BaseLoadActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_info);
+        setContentView(R.layout.activity_titled_list);
         ToolbarNew toolbar = findView(R.id.toolbar);
         toolbar.setTitle("溯源明细");
         toolbar.showLeft(v -> finish());
@@ -49,17 +54,19 @@ public class TraceabilityDetailActivity extends BaseLoadActivity {
         if (goods == null) {
             return;
         }
-        StringBuilder info = new StringBuilder()
-                .append(goods.getGoodsName()).append("  ").append(goods.getGoodsCode())
-                .append("\n批次号：").append(goods.getBatchNumber())
-                .append("\n生产日期：").append(goods.getProductionDate())
-                .append("\n溯源码：");
-        if (goods.getTraceAndReasonList() != null) {
-            for (TraceAndReason item : goods.getTraceAndReasonList()) {
-                info.append("\n").append(item.getTraceCode());
+        setText(R.id.txt_title, goods.getGoodsName() + "  " + goods.getGoodsCode());
+        setText(R.id.txt_subtitle, "批次号：" + (goods.getBatchNumber() == null ? "" : goods.getBatchNumber())
+                + "  生产日期：" + (goods.getProductionDate() == null ? "" : goods.getProductionDate()));
+        RecyclerView recyclerView = findView(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.addItemDecoration(new LineItemDecoration());
+        new BaseQuickAdapter<TraceAndReason, BaseViewHolder>(R.layout.item_scan_list_line, goods.getTraceAndReasonList()) {
+            @Override
+            protected void convert(BaseViewHolder helper, TraceAndReason item) {
+                helper.setText(R.id.txt_name, item.getTraceCode())
+                        .setText(R.id.txt_desc, TextUtils.isEmpty(item.getReason()) ? "" : item.getReason())
+                        .setGone(R.id.txt_desc, !TextUtils.isEmpty(item.getReason()));
             }
-        }
-        TextView infoView = findView(R.id.txt_info);
-        infoView.setText(info);
+        }.bindToRecyclerView(recyclerView);
     }
 }

@@ -1,20 +1,12 @@
 package com.pelvatix.supplychain.mendianbao.app.rlinventory.init;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.widget.TextView;
-import androidx.annotation.Nullable;
-
-import com.pelvatix.supplychain.base.BaseLoadActivity;
-import com.pelvatix.supplychain.base.widget.ToolbarNew;
-import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.app.rlinventory.add.RlInvSetActivity;
 
 /**
- * 期初盘点: the plainest screen that takes what its callers hand it; the toolbar shows the title and the
- * text lists the extras it was started with.
+ * 期初盘点: the opening stock of the goods just added or linked (extra "goodsIDs", comma-joined),
+ * counted and saved as RlInvSetActivity does for all the shop's goods.
  */
-public class InitInvActivity extends BaseLoadActivity {
+public class InitInvActivity extends RlInvSetActivity {
 
     @Override
     public String getPageName() {
@@ -22,20 +14,7 @@ public class InitInvActivity extends BaseLoadActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_info);
-        ToolbarNew toolbar = findView(R.id.toolbar);
-        toolbar.setTitle("期初盘点");
-        toolbar.showLeft(v -> finish());
-        StringBuilder info = new StringBuilder();
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                info.append(key).append(": ").append(extras.get(key)).append('\n');
-            }
-        }
-        TextView txtInfo = findView(R.id.txt_info);
-        txtInfo.setText(info);
+    protected String getGoodsIDs() {
+        return getIntent().getStringExtra("goodsIDs");
     }
 }

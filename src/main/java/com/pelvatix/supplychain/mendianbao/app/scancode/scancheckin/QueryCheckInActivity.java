@@ -22,7 +22,7 @@ import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.app.shopcheck.ShopSupplyActivity;
 import com.pelvatix.supplychain.mendianbao.model.ShopCheckIn;
 import com.pelvatix.supplychain.mendianbao.model.SupplyRecords;
-import com.pelvatix.supplychain.mendianbao.model.UserInfo;
+import com.pelvatix.supplychain.base.model.user.UserInfo;
 import com.pelvatix.supplychain.mendianbao.source.HomeRepository;
 import com.pelvatix.supplychain.util.CalendarUtils;
 import com.pelvatix.supplychain.util.CommonUitls;

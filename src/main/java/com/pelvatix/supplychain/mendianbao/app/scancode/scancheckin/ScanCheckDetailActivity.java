@@ -46,7 +46,7 @@ public class ScanCheckDetailActivity extends BaseLoadActivity implements ScanChe
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_scan_check_detail);
+        setContentView(R.layout.activity_list_submit);
         ToolbarNew toolbar = findView(R.id.toolbar);
         toolbar.setTitle("入库明细");
         toolbar.showLeft(v -> finish());
@@ -93,6 +93,7 @@ public class ScanCheckDetailActivity extends BaseLoadActivity implements ScanChe
                 showDate();
             }).show();
         });
+        setText(R.id.txt_submit, "确认入库");
         setOnClickListener(R.id.txt_submit, v -> presenter.submitCheckIn(adapter.getData()));
         showDate();
 
