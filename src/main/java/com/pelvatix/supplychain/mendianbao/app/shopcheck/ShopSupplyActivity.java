@@ -14,12 +14,12 @@ import com.pelvatix.supplychain.base.LineItemDecoration;
 import com.pelvatix.supplychain.base.UseCaseException;
 import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.base.model.supply.ShopSupply;
+import com.pelvatix.supplychain.base.model.user.UserInfo;
 import com.pelvatix.supplychain.base.widget.DateDialog;
 import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.app.shopcheck.list.ShopCheckListActivity;
 import com.pelvatix.supplychain.mendianbao.model.SupplyRecords;
-import com.pelvatix.supplychain.base.model.user.UserInfo;
 import com.pelvatix.supplychain.mendianbao.source.HomeRepository;
 import com.pelvatix.supplychain.util.CalendarUtils;
 

@@ -1,0 +1,103 @@
+package com.pelvatix.supplychain.mendianbao.app.distribution.orderverify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvatix.supplychain.base.config.ActivityConfig;
+import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.StoreServer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * 订货单审核 from its tile: the unverified tab lists the distribution bills of today, checked bills
+ * are verified (status 4), and a bill's detail saves an edited quantity with its remark.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderVerifyListActivityTest {
+
+    private StoreServer server;
+    private OrderVerifyListActivity list;
+    private OrderVerifyFragment unverified;
+
+    @Before
+    public void openTheTile() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/bill/queryBillList", "{\"code\":\"000\",\"data\":{\"records\":[{\"billID\":\"9001\",\"billNo\":\"DH-9001\","
+                + "\"allotName\":\"一号店\",\"demandType\":\"1\",\"billStatus\":\"1\",\"billDate\":\"20261214\",\"totalPrice\":30}]}}");
+        answers.put("/bill/updateBillStatus", "{\"code\":\"000\"}");
+        answers.put("/bill/queryBillDetail", "{\"code\":\"000\",\"data\":{\"billID\":\"9001\",\"billNo\":\"DH-9001\",\"billStatus\":1,"
+                + "\"billDate\":\"20261214\",\"allotName\":\"一号店\",\"totalPrice\":\"30\",\"records\":[{\"billDetailID\":\"1\","
+                + "\"goodsID\":11,\"goodsName\":\"土豆\",\"goodsNum\":2,\"taxPrice\":3,\"unitper\":1,\"orderUnit\":\"kg\"}]}}");
+        answers.put("/bill/updateBill", "{\"code\":\"000\"}");
+        server = new StoreServer(answers);
+        // as a tile opens its module
+        Intent tile = new Intent().setData(ActivityConfig.Uri("dinghuodanshenhe"));
+        ResolveInfo screen = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(tile, 0);
+        assertEquals(OrderVerifyListActivity.class.getName(), screen.activityInfo.name);
+        list = Robolectric.buildActivity(OrderVerifyListActivity.class, tile).setup().visible().get();
+        for (Fragment fragment : list.getSupportFragmentManager().getFragments()) {
+            if (fragment.getArguments().getInt("bill_status") == 1) unverified = (OrderVerifyFragment) fragment;
+        }
+        server.await(() -> unverified.getView().findViewById(R.id.txt_billNo) != null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void checkedBillsAreVerified() throws Exception {
+        String query = server.bodiesOf("/bill/queryBillList").get(0);
+        assertTrue(query, query.contains("\"billStatus\":\"1\"") && query.contains("\"demandType\":\"1\""));
+
+        unverified.getView().findViewById(R.id.chk_order_select).performClick();
+        unverified.getView().findViewById(R.id.btn_commit).performClick();
+        server.await(() -> !server.bodiesOf("/bill/updateBillStatus").isEmpty());
+
+        String verified = server.bodiesOf("/bill/updateBillStatus").get(0);
+        assertTrue(verified, verified.contains("\"billIDs\":\"9001\"") && verified.contains("\"billStatus\":\"4\""));
+    }
+
+    @Test
+    public void aBillsDetailSavesAnEditedQuantity() throws Exception {
+        unverified.getView().findViewById(R.id.parent_group).performClick();
+        Intent started = shadowOf(list).getNextStartedActivity();
+        assertEquals("9001", started.getStringExtra("billID"));
+        OrderVerifyDetailActivity detail = Robolectric.buildActivity(OrderVerifyDetailActivity.class, started).setup().visible().get();
+        RecyclerView goods = detail.findViewById(R.id.recycler_view);
+        server.await(() -> goods.findViewById(R.id.txt_item_goods_number) != null);
+        assertEquals("DH-9001", ((TextView) detail.findViewById(R.id.txt_bill_no)).getText().toString());
+
+        ((EditText) goods.findViewById(R.id.txt_item_goods_number)).setText("8");
+        ((EditText) detail.findViewById(R.id.edt_remark)).setText("加急");
+        detail.findViewById(R.id.btn_commit).performClick();
+        server.await(() -> !server.bodiesOf("/bill/updateBill").isEmpty());
+        ShadowLooper.idleMainLooper();
+
+        String saved = server.bodiesOf("/bill/updateBill").get(0);
+        assertTrue(saved, saved.contains("\"billRemark\":\"加急\"") && saved.contains("\"goodsNum\":8")
+                && saved.contains("\"taxAmount\":24"));
+        assertTrue(detail.isFinishing());
+    }
+}

@@ -1,0 +1,94 @@
+package com.pelvatix.supplychain.mendianbao.app.inventory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvatix.supplychain.base.widget.ToolbarNew;
+import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.StoreServer;
+import com.pelvatix.supplychain.mendianbao.app.inventory.detail.InventoryDetailActivity;
+import com.pelvatix.supplychain.mendianbao.app.inventory.scan.ScanInvActivity;
+import com.pelvatix.supplychain.mendianbao.dialog.scan.ScanEnumAdapter;
+import com.pelvatix.supplychain.mendianbao.dialog.scan.ScanEnumDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A day stocktake from the scan menu's 扫码盘点: 日盘 opens the count of the shop's goods, a count
+ * typed into a line is submitted with the day's type, and the finished count shows its detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InventoryTypeActivityTest {
+
+    private StoreServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void aDayCountIsEnteredAndSubmitted() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/invetory/queryTemporaryInventory", "{\"code\":\"000\",\"inventoryList\":[]}");
+        answers.put("/invetory/queryInvetoryGoods", "{\"code\":\"000\",\"inventoryID\":0,\"data\":{\"records\":["
+                + "{\"goodsID\":11,\"goodsName\":\"土豆\",\"inventoryUnit\":\"kg\",\"showInventoryUnit\":\"kg\",\"accountNum\":3}]}}");
+        answers.put("/invetory/addInvetory", "{\"code\":\"000\",\"inventoryUuid\":\"u-1\",\"inventoryID\":77}");
+        answers.put("/invetory/queryStoreInvetoryResult", "{\"code\":\"000\",\"data\":{\"status\":1,\"voucherNo\":\"PD-001\"}}");
+        server = new StoreServer(answers);
+        ARouter.init(RuntimeEnvironment.getApplication());
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ScanEnumDialog menu = new ScanEnumDialog(host);
+        menu.show();
+        ScanEnumAdapter items = (ScanEnumAdapter) ((RecyclerView) menu.findViewById(R.id.enum_recycler)).getAdapter();
+        for (int i = 0; i < items.getData().size(); i++) {
+            if ("扫码盘点".equals(items.getData().get(i).getName())) items.getOnItemClickListener().onItemClick(items, null, i);
+        }
+        InventoryTypeActivity types = Robolectric.buildActivity(InventoryTypeActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        server.await(() -> !server.bodiesOf("/invetory/queryTemporaryInventory").isEmpty());
+
+        types.findViewById(R.id.txt_type_day).performClick();
+        Intent started = shadowOf(types).getNextStartedActivity();
+        assertEquals(ScanInvActivity.class.getName(), started.getComponent().getClassName());
+        ScanInvActivity count = Robolectric.buildActivity(ScanInvActivity.class, started).setup().visible().get();
+        RecyclerView lines = count.findViewById(R.id.recycler_view);
+        server.await(() -> lines.findViewById(R.id.edt_edit) != null);
+        assertEquals("日盘", ((ToolbarNew) count.findViewById(R.id.toolbar)).getTxtTitle().getText().toString());
+
+        ((EditText) lines.findViewById(R.id.edt_edit)).setText("5");
+        count.findViewById(R.id.txt_submit).performClick();
+        server.await(() -> shadowOf(count).peekNextStartedActivity() != null);
+
+        String query = server.bodiesOf("/invetory/queryInvetoryGoods").get(0);
+        assertTrue(query, query.contains("\"checkedWay\":3") && query.contains("\"houseID\":5"));
+        String saved = server.bodiesOf("/invetory/addInvetory").get(0);
+        assertTrue(saved, saved.contains("\"inventoryType\":3") && saved.contains("\"inventoryStatus\":1")
+                && saved.contains("\"goodsID\":11") && saved.contains("\"showInventoryNum\":5.0"));
+        assertTrue(server.bodiesOf("/invetory/queryStoreInvetoryResult").get(0).contains("\"inventoryUuid\":\"u-1\""));
+
+        started = shadowOf(count).getNextStartedActivity();
+        assertEquals(InventoryDetailActivity.class.getName(), started.getComponent().getClassName());
+        InventoryDetailActivity detail = Robolectric.buildActivity(InventoryDetailActivity.class, started).setup().get();
+        assertTrue(((TextView) detail.findViewById(R.id.txt_allot_name)).getText().toString().contains("PD-001"));
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.list_data)).getAdapter().getItemCount());
+    }
+}
