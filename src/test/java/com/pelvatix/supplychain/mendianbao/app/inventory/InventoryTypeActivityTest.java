@@ -49,7 +49,7 @@ public class InventoryTypeActivityTest {
         Map<String, String> answers = new HashMap<>();
         answers.put("/invetory/queryTemporaryInventory", "{\"code\":\"000\",\"inventoryList\":[]}");
         answers.put("/invetory/queryInvetoryGoods", "{\"code\":\"000\",\"inventoryID\":0,\"data\":{\"records\":["
-                + "{\"goodsID\":11,\"goodsName\":\"土豆\",\"inventoryUnit\":\"kg\",\"showInventoryUnit\":\"kg\",\"accountNum\":3}]}}");
+                + "{\"goodsID\":11,\"categoryID\":7,\"goodsName\":\"土豆\",\"inventoryUnit\":\"kg\",\"showInventoryUnit\":\"kg\",\"accountNum\":3}]}}");
         answers.put("/invetory/addInvetory", "{\"code\":\"000\",\"inventoryUuid\":\"u-1\",\"inventoryID\":77}");
         answers.put("/invetory/queryStoreInvetoryResult", "{\"code\":\"000\",\"data\":{\"status\":1,\"voucherNo\":\"PD-001\"}}");
         server = new StoreServer(answers);

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * 门店验货 of a delivered bill: the day's deliveries are listed, the house picked opens its goods,
@@ -61,6 +62,7 @@ public class ShopSupplyActivityTest {
         assertTrue(server.bodiesOf("/shop/check/queryList").get(0).contains("\"demandID\":8"));
 
         check.findViewById(R.id.chk_all_check).performClick();
+        ShadowLooper.idleMainLooper();
         check.findViewById(R.id.txt_receive).performClick();
         server.await(() -> !server.bodiesOf("/shop/check/saveInspection").isEmpty());
         assertTrue(server.bodiesOf("/shop/check/saveInspection").get(0).contains("\"billDetailID\":71"));

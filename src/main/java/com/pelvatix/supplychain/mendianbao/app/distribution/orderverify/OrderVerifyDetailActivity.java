@@ -17,7 +17,7 @@ import com.pelvatix.supplychain.base.UseCaseException;
 import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.base.util.PageName;
 import com.pelvatix.supplychain.base.widget.SingleSelectWindow;
-import com.pelvatix.supplychain.base.widget.Toolbar;
+import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.bean.event.refresh.RefreshDistributionBillListEvent;
 import com.pelvatix.supplychain.mendianbao.bean.event.update.UpdateDistributionGoodEvent;
@@ -53,9 +53,9 @@ public class OrderVerifyDetailActivity extends BaseLoadActivity
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_verify_detail);
-        Toolbar toolbar = findView(R.id.toolbar);
+        ToolbarNew toolbar = findView(R.id.toolbar);
         toolbar.setTitle("订货单详情");
-        toolbar.showLeft(this);
+        toolbar.showLeft(v -> finish());
         remarkEdit = findView(R.id.edt_remark);
         RecyclerView recyclerView = findView(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -133,9 +133,7 @@ public class OrderVerifyDetailActivity extends BaseLoadActivity
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.btn_left) {
-            finish();
-        } else if (id == R.id.txt_category) {
+        if (id == R.id.txt_category) {
             if (bill != null && editable) presenter.loadCategories();
         } else if (id == R.id.btn_commit) {
             if (bill != null) presenter.submitBill(bill, remarkEdit.getText().toString().trim());
