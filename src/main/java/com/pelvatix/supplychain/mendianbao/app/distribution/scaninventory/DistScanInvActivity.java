@@ -41,6 +41,8 @@ public class DistScanInvActivity extends BaseLoadActivity implements DistScanInv
     private DistScanInvContract.IScanInventoryPresenter presenter;
     private DistInvAdapter adapter;
     private SingleSelectWindow<UserOrg> stallWindow;
+    /** the temporary inventory being continued, whose draft opens without asking again */
+    private Long continuing;
 
     @Override
     public String getPageName() {
@@ -97,6 +99,8 @@ public class DistScanInvActivity extends BaseLoadActivity implements DistScanInv
         if (!TextUtils.isEmpty(date)) {
             presenter.setInventoryDate2(CalendarUtils.parse(date, "yyyyMMdd"), false);
         }
+        String inventoryID = intent.getStringExtra("inventoryID");
+        if (!TextUtils.isEmpty(inventoryID)) continuing = Long.valueOf(inventoryID);
         presenter.start();
         String houseID = intent.getStringExtra("houseID");
         if (!TextUtils.isEmpty(houseID)) {
@@ -104,10 +108,6 @@ public class DistScanInvActivity extends BaseLoadActivity implements DistScanInv
             house.setOrgID(Long.valueOf(houseID));
             house.setOrgName(intent.getStringExtra("houseName"));
             presenter.selectStall(house);
-        }
-        String inventoryID = intent.getStringExtra("inventoryID");
-        if (!TextUtils.isEmpty(inventoryID)) {
-            presenter.loadDraft(Long.valueOf(inventoryID));
         }
     }
 
@@ -157,6 +157,11 @@ public class DistScanInvActivity extends BaseLoadActivity implements DistScanInv
 
     @Override
     public void showDraftDialog(Long inventoryID, String inventoryDate) {
+        if (inventoryID.equals(continuing)) {
+            presenter.loadDraft(inventoryID);
+            adapter.replaceData(presenter.getGoodsList());
+            return;
+        }
         TipsDialog.newBuilder(this)
                 .setTitle("提示")
                 .setMessage(CalendarUtils.formatDate(inventoryDate, "yyyyMMdd", "yyyy.MM.dd") + " 有暂存的盘点单，是否继续？")

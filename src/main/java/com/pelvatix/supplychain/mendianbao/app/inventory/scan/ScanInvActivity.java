@@ -43,6 +43,8 @@ public class ScanInvActivity extends BaseLoadActivity implements ScanInvContract
     private ScanInvContract.IScanInventoryPresenter presenter;
     private DistInvAdapter adapter;
     private SingleSelectWindow<UserOrg> stallWindow;
+    /** the temporary inventory being continued, whose draft opens without asking again */
+    private Long continuing;
 
     @Override
     public String getPageName() {
@@ -101,17 +103,16 @@ public class ScanInvActivity extends BaseLoadActivity implements ScanInvContract
         if (!TextUtils.isEmpty(date)) {
             presenter.setVoucherDate(CalendarUtils.parse(date, "yyyyMMdd"), false);
         }
+        String inventoryID = intent.getStringExtra("inventoryID");
+        if (!TextUtils.isEmpty(inventoryID)) continuing = Long.valueOf(inventoryID);
         presenter.start();
+        // without stalls start() has taken the shop, the only house, already
         String houseID = intent.getStringExtra("houseID");
-        if (!TextUtils.isEmpty(houseID)) {
+        if (!TextUtils.isEmpty(houseID) && UserConfig.isExistStall()) {
             UserOrg house = new UserOrg();
             house.setOrgID(Long.valueOf(houseID));
             house.setOrgName(intent.getStringExtra("houseName"));
             presenter.setStall(house);
-        }
-        String inventoryID = intent.getStringExtra("inventoryID");
-        if (!TextUtils.isEmpty(inventoryID)) {
-            presenter.loadDraft(Long.valueOf(inventoryID));
         }
     }
 
@@ -161,6 +162,11 @@ public class ScanInvActivity extends BaseLoadActivity implements ScanInvContract
 
     @Override
     public void showDraftDialog(Long inventoryID, String inventoryDate) {
+        if (inventoryID.equals(continuing)) {
+            presenter.loadDraft(inventoryID);
+            adapter.replaceData(presenter.getInventoryDetails());
+            return;
+        }
         TipsDialog.newBuilder(this)
                 .setTitle("提示")
                 .setMessage(CalendarUtils.formatDate(inventoryDate, "yyyyMMdd", "yyyy.MM.dd") + " 有暂存的盘点单，是否继续？")
