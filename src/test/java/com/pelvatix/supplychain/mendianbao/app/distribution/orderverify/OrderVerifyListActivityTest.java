@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * 订货单审核 from its tile: the unverified tab lists the distribution bills of today, checked bills
@@ -92,8 +91,7 @@ public class OrderVerifyListActivityTest {
         ((EditText) goods.findViewById(R.id.txt_item_goods_number)).setText("8");
         ((EditText) detail.findViewById(R.id.edt_remark)).setText("加急");
         detail.findViewById(R.id.btn_commit).performClick();
-        server.await(() -> !server.bodiesOf("/bill/updateBill").isEmpty());
-        ShadowLooper.idleMainLooper();
+        server.await(detail::isFinishing);
 
         String saved = server.bodiesOf("/bill/updateBill").get(0);
         assertTrue(saved, saved.contains("\"billRemark\":\"加急\"") && saved.contains("\"goodsNum\":8")
