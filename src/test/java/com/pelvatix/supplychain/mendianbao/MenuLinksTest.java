@@ -49,15 +49,10 @@ import org.robolectric.shadows.ShadowLooper;
 public class MenuLinksTest {
 
     /**
-     * Actions whose screens other branches write or finish, with their own filters: order verify and
-     * auto outbound; receiving and its return (InHouseActivity), and those whose contract,
-     * presenter, adapter or fragment stands without its screen (transport tasks, ship orders, return
-     * signing, cars, drivers, direct inspection, the order board).
+     * Actions whose screen the tree holds parts of but not the screen itself: return signing (the
+     * TodoReturnHouseTaskFragment list with no host) and the order board (BillBoardAdapter only).
      */
-    private static final Set<String> PENDING = new HashSet<>(Arrays.asList(
-            "dinghuodanshenhe", "autoChuKu",
-            "yanhuoRuku", "rukuTuihuo", "transTask", "fayun", "fancangdan", "carManage", "driverManage",
-            "inspectionSend", "dinghuoKanban"));
+    private static final Set<String> PENDING = new HashSet<>(Arrays.asList("fancangdan", "dinghuoKanban"));
 
     /** Actions whose screen the tree holds nothing of (README, "Not built"): their links resolve to nothing. */
     private static final Set<String> NOT_IN_TREE = new HashSet<>(Arrays.asList(
