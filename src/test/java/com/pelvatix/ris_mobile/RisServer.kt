@@ -55,6 +55,21 @@ class RisServer(private val answers: Map<String, String>) {
         App.service.basicData.user = UserModel(empName = "收银员", loginName = "cashier")
     }
 
+    /**
+     * Points App.service's clients at this server again: a screen's login points them at the hosts
+     * of HostConfig (App.initShopInfo).
+     */
+    fun serve() = with(App.service.coreConfig.cloudConfig) {
+        val http = HttpConfig(baseUrl = "http://127.0.0.1:${server.address.port}/")
+        shopCenterAuthClient = ShopCenterAuthClient(http)
+        shopCenterOrgClient = ShopCenterOrgClient(http)
+        scmClient = ScmClient(http)
+        logClient = LogClient(http)
+        city22Client = City22Client(http)
+        misClient = MisClient(http)
+        msgClient = MsgClient(http)
+    }
+
     /** Runs the main looper until the condition holds (answers come back on other threads). */
     fun await(done: () -> Boolean) {
         repeat(100) {

@@ -169,11 +169,14 @@ class MqttClient(private val context: Context, private val options: MqttOptions)
         statusChangeListener = null
         handler?.removeCallbacksAndMessages(null)
         androidClient?.apply {
+            // The service forgets a client's handle once it has disconnected it, so only a client
+            // that never connected is closed.
             if (isConnected) {
                 disconnect()
+            } else {
+                close()
             }
             setCallback(null)
-            close()
         }
         androidClient = null
     }

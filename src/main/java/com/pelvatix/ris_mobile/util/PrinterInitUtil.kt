@@ -27,7 +27,14 @@ object PrinterInitUtil {
         App.service.printerManager.setPrinter("", PrinterBillEnums.POS_INNER.value, PageSize.SIZE_58)
     }
 
-    fun getPrinter(): BasePrinter? = App.service.printerManager.printer
+    /**
+     * The device's printer service connects after init() has run, so a printer not yet taken is
+     * taken at the first print.
+     */
+    fun getPrinter(): BasePrinter? = App.service.printerManager.printer ?: run {
+        init()
+        App.service.printerManager.printer
+    }
 
     fun currentPrinter(): BasePrinter? = getPrinter()
 

@@ -121,18 +121,18 @@ class CartProductDialog(val activity: Activity) : BaseDialog(activity) {
                     }
                     R.id.iv_plus -> { // +
                         // Blacklisted goods still reach orderVerify after the warning dialog's
-                        // callback fires; both paths add exactly one unit through addGood.
+                        // callback fires; both paths add exactly one unit through addGoods.
                         orderDetail.checkOrderBlacklist({
                             posViewModel.orderVerify(orderDetail, BigDecimal.ONE,
                                 {
-                                    posViewModel.addGood(orderDetail)
+                                    posViewModel.addGoods(orderDetail)
                                 })
                         }, { pageName, refuseReasons ->
                             blacklistWarnDialog
                                 .showWarning(pageName, orderDetail, refuseReasons) { _ ->
                                 posViewModel.orderVerify(orderDetail, BigDecimal.ONE,
                                     {
-                                        posViewModel.addGood(orderDetail)
+                                        posViewModel.addGoods(orderDetail)
                                     })
                             }
                         })

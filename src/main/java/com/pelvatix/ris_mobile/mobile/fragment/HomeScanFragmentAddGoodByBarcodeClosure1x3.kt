@@ -13,7 +13,7 @@ internal class HomeScanFragmentAddGoodByBarcodeClosure1x3(
             goods = fragment.currentDetail,
             qty = BigDecimal.ONE,
             onSuccess = {
-                fragment.posViewModel.addGood(fragment.currentDetail)
+                fragment.posViewModel.addGoods(fragment.currentDetail)
                 fragment.postScanUnlock()
             },
             doFailure = { fragment.postScanUnlock() },

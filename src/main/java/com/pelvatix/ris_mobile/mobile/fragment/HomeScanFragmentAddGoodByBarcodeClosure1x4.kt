@@ -22,7 +22,7 @@ internal class HomeScanFragmentAddGoodByBarcodeClosure1x4(
                     goods = fragment.currentDetail,
                     qty = BigDecimal.ONE,
                     onSuccess = {
-                        fragment.posViewModel.addGood(fragment.currentDetail)
+                        fragment.posViewModel.addGoods(fragment.currentDetail)
                         fragment.postScanUnlock()
                     },
                     doFailure = { fragment.postScanUnlock() },

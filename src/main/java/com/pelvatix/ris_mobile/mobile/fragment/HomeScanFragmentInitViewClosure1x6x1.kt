@@ -5,6 +5,6 @@ package com.pelvatix.ris_mobile.mobile.fragment
  */
 class HomeScanFragmentInitViewClosure1x6x1(private val fragment: HomeScanFragment) : () -> Unit {
     override fun invoke() {
-        fragment.posViewModel.addGood(fragment.currentDetail)
+        fragment.posViewModel.addGoods(fragment.currentDetail)
     }
 }

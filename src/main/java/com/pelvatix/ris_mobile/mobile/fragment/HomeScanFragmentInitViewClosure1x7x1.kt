@@ -13,7 +13,7 @@ class HomeScanFragmentInitViewClosure1x7x1(private val fragment: HomeScanFragmen
         fragment.posViewModel.orderVerify(
             fragment.currentDetail,
             BigDecimal.ONE,
-            { fragment.posViewModel.addGood(fragment.currentDetail) }
+            { fragment.posViewModel.addGoods(fragment.currentDetail) }
         )
     }
 }

@@ -10,6 +10,6 @@ internal class HomeSearchFragmentInitViewClosure2x1x4x1(
     private val model: OrderDetailModel
 ) : Function0<Unit> {
     override fun invoke() {
-        fragment.posViewModel.addGood(model)
+        fragment.posViewModel.addGoods(model)
     }
 }

@@ -14,7 +14,7 @@ internal class HomeSearchFragmentInitViewClosure2x1x5x1(
         fragment.posViewModel.orderVerify(
             model,
             BigDecimal.ONE,
-            { fragment.posViewModel.addGood(model) },
+            { fragment.posViewModel.addGoods(model) },
         )
     }
 }

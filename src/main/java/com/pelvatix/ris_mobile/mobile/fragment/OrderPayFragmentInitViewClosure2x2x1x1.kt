@@ -10,6 +10,6 @@ class OrderPayFragmentInitViewClosure2x2x1x1(
      * Adds the captured detail directly, with no orderVerify step before it.
      */
     override fun invoke() {
-        fragment.posViewModel.addGood(detail)
+        fragment.posViewModel.addGoods(detail)
     }
 }

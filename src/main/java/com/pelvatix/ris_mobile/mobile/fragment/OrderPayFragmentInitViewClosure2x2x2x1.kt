@@ -14,7 +14,7 @@ class OrderPayFragmentInitViewClosure2x2x2x1(
      */
     override fun invoke(it: OrderDetailModel) {
         fragment.posViewModel.orderVerify(detail, BigDecimal.ONE, {
-            fragment.posViewModel.addGood(detail)
+            fragment.posViewModel.addGoods(detail)
         })
     }
 }

@@ -8,6 +8,6 @@ import com.pelvatix.ris_mobile.ris_core.model.order.OrderDetailModel
 internal class GoodViewInitViewClosure9x1x4x1(private val view: GoodView, private val orderDetail: OrderDetailModel) :
     () -> Unit {
     override fun invoke() {
-        view.posViewModel.addGood(orderDetail)
+        view.posViewModel.addGoods(orderDetail)
     }
 }

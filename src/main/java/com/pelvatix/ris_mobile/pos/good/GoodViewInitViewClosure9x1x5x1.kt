@@ -14,7 +14,7 @@ internal class GoodViewInitViewClosure9x1x5x1(
     override fun invoke(orderDetailModel: OrderDetailModel) {
         with(view.posViewModel) {
             orderVerify(this@GoodViewInitViewClosure9x1x5x1.orderDetail, BigDecimal.ONE, {
-                view.posViewModel.addGood(this@GoodViewInitViewClosure9x1x5x1.orderDetail)
+                view.posViewModel.addGoods(this@GoodViewInitViewClosure9x1x5x1.orderDetail)
             })
         }
     }

@@ -33,6 +33,7 @@ fun OrderQueryDetailResp.transform(): OrderDetailBaseModel =
             refundedAmount = refundedAmount.toBigDecimal(),
             refundBillNo = refundBillNo,
             orderStatus = subBillStatus,
+            subBillStatus = subBillStatus,
             refundBillStatus = refundBillStatus,
             subBillType = subBillType,
             refundBillType = refundBillType,

@@ -1,0 +1,62 @@
+package com.pelvatix.ris_mobile
+
+import android.Manifest
+import android.content.Intent
+import com.pelvatix.ris_mobile.home.HomePosActivity
+import com.pelvatix.ris_mobile.ris_data.local.good.GoodCategory
+import com.pelvatix.ris_mobile.ris_data.local.good.GoodPos
+import com.pelvatix.ris_mobile.util.Config
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+
+/**
+ * The sale screen as 点单 opens it, behind the shop licence check: HomePosActivity's login asks the
+ * back end for the licence, gets none and refuses (the screen is told to finish), and the test
+ * works the screen from there, its clients pointed at the server. Room holds what a sync of shop 2
+ * stored: one good, 可乐 at 3.50 (barcode 6901234567892), under the categories 饮品 / 冷饮 / 汽水.
+ */
+object SaleScreen {
+
+    const val BARCODE = "6901234567892"
+
+    fun open(server: RisServer): HomePosActivity {
+        thread {
+            val store = App.service.localDataStore
+            store.goodCategoryDao.insertGoodCategory(listOf(
+                category(1, "饮品", "01", null, 1), category(2, "冷饮", "0101", "01", 2),
+                category(3, "汽水", "010101", "0101", 3)
+            ))
+            store.goodPosDao.insertGoodPos(listOf(GoodPos(
+                1, 3, "汽水", "010101", 7, 70, "可乐", "P7", "", "", 1, 1, null, 0, 0, 0, "7", "1", "", "", "",
+                "瓶", "瓶", 3.5, 3.5, 2.0, 1.0, "", 1.0, 1, 0, 0, 1, "", 0, "", 0, 0, 0, null, null, 0, 0.0,
+                0, 0, 0, 0, 0, 1, 0, 1, 1, 1.0, 1, BARCODE, 0, 0, 0.0, ""
+            )))
+        }.join()
+        // The goods were synced for this shop, so the login keeps them.
+        Config.shopId = App.service.basicData.store().shopID
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.VIBRATE)
+        val home = Robolectric.buildActivity(HomePosActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), HomePosActivity::class.java)).setup().get()
+        server.serve()
+        settle()
+        return home
+    }
+
+    /**
+     * Lets two seconds pass on the main looper's clock (taps closer than that count as one) while
+     * the answers of the other threads come back.
+     */
+    fun settle() = repeat(20) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        Thread.sleep(50)
+    }
+
+    private fun category(id: Long, name: String, code: String, parent: String?, level: Int) = GoodCategory(
+        id, name, code, null, parent, null, null, null, null, level, null, 1, null, 1, "", 0, 0, null, 0, 0, 1
+    )
+}
