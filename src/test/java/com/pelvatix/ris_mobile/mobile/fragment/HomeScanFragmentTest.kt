@@ -1,10 +1,17 @@
 package com.pelvatix.ris_mobile.mobile.fragment
 
 import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import com.pelvatix.ris_mobile.R
 import com.pelvatix.ris_mobile.RisApplication
+import com.pelvatix.ris_mobile.RisServer
+import com.pelvatix.ris_mobile.SaleScreen
+import com.pelvatix.ris_mobile.pos.PosViewModel
 import com.pelvatix.ris_mobile.ris_core.model.good.GoodModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +24,8 @@ import java.math.BigDecimal
 
 /**
  * Sale by scanning: a scanned barcode of a good on sale puts one of it into the cart, and the
- * scan screen shows it as the current good.
+ * scan screen shows it as the current good; scanning it again and + on the current good each add
+ * one more to its line.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RisApplication::class)
@@ -40,6 +48,28 @@ class HomeScanFragmentTest {
         assertEquals(listOf(7L), cart.map { it.goodsID })
         assertEquals(0, BigDecimal.ONE.compareTo(cart[0].goodsQty))
         assertEquals("可乐", fragment.requireView().findViewById<TextView>(R.id.product_name).text.toString())
+    }
+
+    @Test
+    fun repeatScanAndPlusRaiseTheLine() {
+        val server = RisServer(emptyMap())
+        val home = SaleScreen.open(server)
+        val input = home.findViewById<EditText>(R.id.et_input_barcode)
+        repeat(2) {
+            input.setText(SaleScreen.BARCODE)
+            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            SaleScreen.settle()
+        }
+        val cart = ViewModelProvider(home, ViewModelProvider.NewInstanceFactory())[PosViewModel::class.java].currentOrder.goodList
+        assertEquals("2", home.findViewById<TextView>(R.id.tv_product_num).text.toString())
+        assertEquals("7.00", home.findViewById<TextView>(R.id.tv_amount).text.toString())
+
+        home.findViewById<View>(R.id.iv_curr_plus).performClick()
+        SaleScreen.settle()
+        server.stop()
+        assertEquals(1, cart.size)
+        assertEquals(0, BigDecimal(3).compareTo(cart[0].goodsQty))
+        assertEquals("10.50", home.findViewById<TextView>(R.id.tv_amount).text.toString())
     }
 
     private fun idle() = repeat(20) {

@@ -89,13 +89,12 @@ class SyncProductGroupUseCase(service: CoreService, scope: CoroutineScope) :
 
                     return@map data
                 }
-            }.let {
-                Either.Right(
-                    GetGoodCategoryResp(
-                        category = display,
-                        goods = all,
-                        productCategory = allGroup
-                    )
+            }.map {
+                // A failed request stays a failure, so the goods already listed are kept.
+                GetGoodCategoryResp(
+                    category = display,
+                    goods = all,
+                    productCategory = allGroup
                 )
             }
     }
