@@ -8,6 +8,7 @@ import com.pelvatix.ris_mobile.ris_data.local.good.GoodPos
 import com.pelvatix.ris_mobile.util.Config
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -23,7 +24,7 @@ object SaleScreen {
 
     const val BARCODE = "6901234567892"
 
-    fun open(server: RisServer): HomePosActivity {
+    fun open(server: RisServer): ActivityController<HomePosActivity> {
         thread {
             val store = App.service.localDataStore
             store.goodCategoryDao.insertGoodCategory(listOf(
@@ -41,7 +42,7 @@ object SaleScreen {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.VIBRATE)
         val home = Robolectric.buildActivity(HomePosActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), HomePosActivity::class.java)).setup().get()
+            Intent(RuntimeEnvironment.getApplication(), HomePosActivity::class.java)).setup()
         server.serve()
         settle()
         return home

@@ -51,7 +51,7 @@ class MqttPushServiceTest {
         val server = RisServer(mapOf(prices to """{"code":"000","data":{"page":1,"size":15000,"total":1,"totalPage":1,""" +
             """"rows":[{"id":5,"goodsID":7,"salePrice":4.0,"memberPrice":3.8,"startTime":0,"endTime":4102444800000,""" +
             """"realendTime":4102444800000,"priceOrderNo":"","actionBy":"","createBy":""}]}}"""))
-        val home = SaleScreen.open(server)
+        val home = SaleScreen.open(server).get()
 
         // What the login does once the shop's licence is given: the group's topics, then the push.
         Constant.masterTopic = "master-topic_1"

@@ -30,7 +30,7 @@ class HomeAllFragmentTest {
     @Test
     fun syncedGoodsAreListedAndPlusAddsOne() {
         val server = RisServer(emptyMap())
-        val home = SaleScreen.open(server)
+        val home = SaleScreen.open(server).get()
         StartScreen.tap(home, "全部商品")
         SaleScreen.settle()
         val texts = StartScreen.show(home, "pos-all-goods")

@@ -53,7 +53,7 @@ class HomeScanFragmentTest {
     @Test
     fun repeatScanAndPlusRaiseTheLine() {
         val server = RisServer(emptyMap())
-        val home = SaleScreen.open(server)
+        val home = SaleScreen.open(server).get()
         val input = home.findViewById<EditText>(R.id.et_input_barcode)
         repeat(2) {
             input.setText(SaleScreen.BARCODE)
