@@ -3,8 +3,12 @@ package com.pelvatix.ris_mobile
 import android.Manifest
 import android.content.Intent
 import com.pelvatix.ris_mobile.home.HomePosActivity
+import com.pelvatix.ris_mobile.ris_core.enums.subject.SubjectGroup
+import com.pelvatix.ris_mobile.ris_core.enums.subject.SubjectType
+import com.pelvatix.ris_mobile.ris_core.model.subject.transformSubject
 import com.pelvatix.ris_mobile.ris_data.local.good.GoodCategory
 import com.pelvatix.ris_mobile.ris_data.local.good.GoodPos
+import com.pelvatix.ris_mobile.ris_data.local.subject.Subject
 import com.pelvatix.ris_mobile.util.Config
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -18,7 +22,8 @@ import kotlin.concurrent.thread
  * The sale screen as 点单 opens it, behind the shop licence check: HomePosActivity's login asks the
  * back end for the licence, gets none and refuses (the screen is told to finish), and the test
  * works the screen from there, its clients pointed at the server. Room holds what a sync of shop 2
- * stored: one good, 可乐 at 3.50 (barcode 6901234567892), under the categories 饮品 / 冷饮 / 汽水.
+ * stored: one good, 可乐 at 3.50 (barcode 6901234567892), under the categories 饮品 / 冷饮 / 汽水, and
+ * the pay ways 现金 and 会员储值.
  */
 object SaleScreen {
 
@@ -36,6 +41,9 @@ object SaleScreen {
                 "瓶", "瓶", 3.5, 3.5, 2.0, 1.0, "", 1.0, 1, 0, 0, 1, "", 0, "", 0, 0, 0, null, null, 0, 0.0,
                 0, 0, 0, 0, 0, 1, 0, 1, 1, 1.0, 1, BARCODE, 0, 0, 0.0, ""
             )))
+            store.subjectDao.insertSubject(listOf(subject(1, "现金", SubjectGroup.cash.value, SubjectType.CASH.value),
+                subject(2, "会员储值", SubjectGroup.membershipCard.value, SubjectType.MEMBERCASH.value)))
+            App.service.basicData.subjects.addAll(store.subjectDao.getActiveSubject(System.currentTimeMillis())!!.map { it.transformSubject() })
         }.join()
         // The goods were synced for this shop, so the login keeps them.
         Config.shopId = App.service.basicData.store().shopID
@@ -56,6 +64,15 @@ object SaleScreen {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         Thread.sleep(50)
     }
+
+    private fun subject(id: Long, name: String, category: String, code: String) = Subject(
+        itemID = id, groupID = 1, groupName = "", shopID = 2, shopName = "", subjectKey = "", subjectCategoryKey = "",
+        subjectCategoryCode = category, subjectCode = code, subjectNumber = "", subjectName = name, subjectLevel = 1,
+        subjectGroupName = name, isGlobal = 1, isPay = 1, isActive = 1, isMoneyWipeZero = 0, isJoinReceived = 1,
+        faceValue = 0.0, receivedAmount = 0.0, payRemark = "", includeScore = 0, isCrmActive = 0, isBilling = 0,
+        sortIndex = id.toInt(), subjectRate = 0.0, physicalEvidence = 0, showInPos = 1, createBy = "", actionBy = "",
+        action = 1, actionTime = 0, createTime = 0, validityEndTime = Long.MAX_VALUE
+    )
 
     private fun category(id: Long, name: String, code: String, parent: String?, level: Int) = GoodCategory(
         id, name, code, null, parent, null, null, null, null, level, null, 1, null, 1, "", 0, 0, null, 0, 0, 1
