@@ -1,0 +1,92 @@
+package com.pelvatix.ris_mobile.order
+
+import android.Manifest
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.pelvatix.StartScreen
+import com.pelvatix.ris_mobile.App
+import com.pelvatix.ris_mobile.R
+import com.pelvatix.ris_mobile.RisApplication
+import com.pelvatix.ris_mobile.RisServer
+import com.pelvatix.ris_mobile.SaleScreen
+import com.pelvatix.ris_mobile.login.EntryActivity
+import com.pelvatix.ris_mobile.ris_core.model.user.UserModel
+import com.pelvatix.ris_mobile.search.OrderSearchActivity
+import com.pelvatix.ris_mobile.search.RefundGoodActivity
+import com.pelvatix.ris_mobile.search.RefundVerifyActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * 订单查询 → a finished sale's detail → 退款: the detail offers the refund of a finished cloud
+ * order, and confirming it sends the refund to the server and tells 退款成功.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = RisApplication::class)
+class PosOrderDetailActivityTest {
+
+    @Test
+    fun finishedOrderIsRefundedFromItsDetail() {
+        val router = "/shopmall/api/outer/1.0/apiRouter"
+        val order = """"subBillNo":"S001","subBillType":1,"subBillStatus":6,"orderType":1,"totalAmount":86,""" +
+            """"actualRecvAmt":86,"actualPayAmt":86,"goodsTotalQty":2,"cashier":"收银员","member":"","memberName":"",""" +
+            """"refundBillNo":"","relationOrderNo":"","groupRemark":"","subBillRemark":"","platformOrderSequence":"",""" +
+            """"uploadTime":"","bookkeepingDate":"","cashRegisterNo":"","assistantID":"","assistantMobile":"",""" +
+            """"assistantName":"","receiverMobile":"","receiverAddress":"","subBillExecuteDate":"",""" +
+            """"subBillExecuteEndDate":"","refundExplain":"","refuseReason":"","productInfos":[{"id":11,"goodsID":1,""" +
+            """"productName":"蛋糕","productCode":"P1","productNum":2,"unitPrice":43,"goodsPayPrice":43,""" +
+            """"transactionAmount":86,"actualReceiptAmt":86,"discountMoney":0,"saleUnitName":"个","detailRemark":"",""" +
+            """"productSpec":"","barcode":"","pluCode":"","relationPluCode":"","relationProductName":"",""" +
+            """"relationProductCode":"","relationProductSpecID":"","relationProductDetailID":""}]"""
+        val server = RisServer(mapOf(
+            "$router#103412" to """{"code":"000","data":{"total":1,"records":[{$order}]}}""",
+            "$router#103413" to """{"code":"000","data":{$order}}""",
+            "$router#103431" to """{"code":"000","data":{"refundBillNo":"R001"}}"""
+        ))
+        App.service.basicData.user = UserModel(empName = "收银员", loginName = "cashier", accountID = "9")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.VIBRATE)
+        val entry = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
+        StartScreen.tap(entry, "订单查询")
+        // Behind the search screen's licence check, its clients at this server.
+        val search = Robolectric.buildActivity(OrderSearchActivity::class.java, shadowOf(entry).nextStartedActivity).setup().get()
+        server.serve()
+        val input = search.findViewById<EditText>(R.id.et_search)
+        input.setText("S001")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        SaleScreen.settle()
+        StartScreen.show(search, "pos-order-search")
+        search.findViewById<RecyclerView>(R.id.recyclerview).getChildAt(0).performClick()
+
+        val detail = Robolectric.buildActivity(PosOrderDetailActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        SaleScreen.settle()
+        assertTrue(StartScreen.show(detail, "pos-order-detail").contains("退款"))
+        StartScreen.tap(detail, "退款")
+        SaleScreen.settle()
+        val goods = Robolectric.buildActivity(RefundGoodActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        SaleScreen.settle()
+        goods.findViewById<View>(R.id.txt_confirm_refund).performClick()
+        val verify = Robolectric.buildActivity(RefundVerifyActivity::class.java, shadowOf(goods).nextStartedActivity).setup().get()
+        verify.findViewById<View>(R.id.txt_confirm_refund).performClick()
+        server.await { verify.isFinishing }
+        server.stop()
+
+        assertEquals("退款成功", ShadowToast.getTextOfLatestToast())
+        val refund = JSONObject(server.bodies["$router#103431"]!!).getJSONObject("data")
+        assertEquals("S001", refund.getString("relationOrderNo"))
+        assertEquals(86.0, refund.getDouble("refundAmount"), 0.0)
+    }
+}
