@@ -32,6 +32,7 @@ object SaleScreen {
     fun open(server: RisServer): ActivityController<HomePosActivity> {
         thread {
             val store = App.service.localDataStore
+            store.goodPriceDao.deleteAll()
             store.goodCategoryDao.insertGoodCategory(listOf(
                 category(1, "饮品", "01", null, 1), category(2, "冷饮", "0101", "01", 2),
                 category(3, "汽水", "010101", "0101", 3)

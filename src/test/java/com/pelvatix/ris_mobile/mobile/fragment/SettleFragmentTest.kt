@@ -5,12 +5,22 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import com.pelvatix.ris_mobile.App
 import com.pelvatix.StartScreen
 import com.pelvatix.ris_mobile.R
 import com.pelvatix.ris_mobile.RisApplication
 import com.pelvatix.ris_mobile.RisServer
 import com.pelvatix.ris_mobile.SaleScreen
+import com.pelvatix.ris_mobile.ris_core.enums.user.UserAuthorityCode
 import com.pelvatix.ris_mobile.util.Config
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,12 +29,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config as RobolectricConfig
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
 /**
  * Settling a sale from 去结算: the cart lists its lines, the settle screen its pay ways; cash over
  * the amount due pays the order and shows the change, and 打印小票 sends the receipt to the
- * device's built-in printer in the same session the screen was opened in.
+ * device's built-in printer in the same session the screen was opened in; member pay finds the
+ * typed card, has it verified by the member's code in the verify dialog and sends the consume
+ * request.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,5 +80,51 @@ class SettleFragmentTest {
         SaleScreen.settle()
         server.stop()
         assertTrue(ShadowLog.getLogsForTag("InnerPrinter").isNotEmpty())
+    }
+
+    @Test
+    fun memberPayGoesThroughItsVerifyDialogToTheConsumeRequest() {
+        // Members are typed in, and a typed card is verified by the member's dynamic code.
+        Config.isAllowManualEntry = 1
+        Config.isVerifyMemberShip = 1
+        val router = "/shopmall/api/outer/1.0/apiRouter"
+        val card = """{"cardNO":"8800123","cardLevelID":"L1","cardID":5,"cardTypeID":3,"customerID":9,"customerMobile":"13800000000",""" +
+            """"customerName":"王","cardBalance":52.5,"moneyBalance":52.5}"""
+        val server = RisServer(mapOf(
+            "$router#101260" to """{"code":"000","data":{"cardInfoResultList":[$card]}}""",
+            "$router#101266" to """{"code":"000","data":{"transID":"T1"}}"""
+        ))
+        App.service.basicData.authority = setOf(UserAuthorityCode.MEMBER_PAYMENT.value)
+        val home = SaleScreen.open(server).get()
+        val input = home.findViewById<EditText>(R.id.et_input_barcode)
+        input.setText(SaleScreen.BARCODE)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        SaleScreen.settle()
+        StartScreen.tap(home, "去结算")
+        SaleScreen.settle()
+        StartScreen.tap(home, "结算")
+        SaleScreen.settle()
+        StartScreen.tap(home, "会员储值")
+        SaleScreen.settle()
+        val search = home.findViewById<EditText>(R.id.acet_search)
+        search.setText("8800123")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        SaleScreen.settle()
+        StartScreen.show(home, "pos-member-cards")
+        home.findViewById<RecyclerView>(R.id.rv_list).getChildAt(0).performClick()
+        SaleScreen.settle()
+        StartScreen.show(home, "pos-member-pay")
+        StartScreen.tap(home, "确认支付")
+        SaleScreen.settle()
+
+        // The member shows the dynamic code to the verify dialog's camera.
+        val scanner = ShadowDialog.getLatestDialog().findViewById<DecoratedBarcodeView>(R.id.barcodeView).barcodeView
+        val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(scanner) as BarcodeCallback
+        callback.barcodeResult(BarcodeResult(Result("8800123", null, null, BarcodeFormat.QR_CODE), null))
+        SaleScreen.settle()
+        server.stop()
+        val consume = JSONObject(server.bodies["$router#101266"]!!).getJSONObject("data")
+        assertEquals("8800123", consume.getString("cardNO"))
+        assertEquals(3.5, consume.getDouble("consumptionAmount"), 0.0)
     }
 }
