@@ -58,6 +58,8 @@ class PaySuccessFragment : BaseFragment() {
             ViewModelProvider(requireActivity().toAppCompatActivity(), ViewModelProvider.NewInstanceFactory()).get(
                 PosViewModel::class.java
             )
+        // With 自动打印 on (the default) no print button shows: the paid order's receipt prints here.
+        if (Config.isPrintAuto == 1) posViewModel.printOrder()
 
         // Gifts may arrive after this screen opens, so the text is rebuilt on each non-null value.
         observeLiveData(posViewModel.memberGifts) {

@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowLog
 
 /**
  * Settling a sale from 去结算: the cart lists its lines, the settle screen its pay ways; cash over
- * the amount due pays the order and shows the change, and 打印小票 sends the receipt to the
- * device's built-in printer in the same session the screen was opened in; member pay finds the
+ * the amount due pays the order and shows the change, and with 自动打印 on (the default) the receipt
+ * reaches the device's built-in printer in the same session the screen was opened in; member pay finds the
  * typed card, has it verified by the member's code in the verify dialog and sends the consume
  * request.
  */
@@ -47,8 +47,7 @@ class SettleFragmentTest {
     @Test
     fun cashPaysTheOrderWithChangeAndItsReceiptPrints() {
         ShadowBuild.setModel("T2")
-        // Receipts printed by hand (打印机's 自动打印 off), on the receipt template a sync stored.
-        Config.isPrintAuto = 0
+        // The receipt template a sync stored.
         Config.printerModel58 = """[{"id":"orderNo","label":"单号：","fontSize":"1_1_0","children":[],"values":[]}]"""
         val server = RisServer(emptyMap())
         val home = SaleScreen.open(server).get()
@@ -76,8 +75,6 @@ class SettleFragmentTest {
         StartScreen.show(home, "pos-pay-success")
         assertEquals("3.00", home.findViewById<TextView>(R.id.tv_change_amount_value).text.toString())
 
-        StartScreen.tap(home, "打印小票")
-        SaleScreen.settle()
         server.stop()
         assertTrue(ShadowLog.getLogsForTag("InnerPrinter").isNotEmpty())
     }
