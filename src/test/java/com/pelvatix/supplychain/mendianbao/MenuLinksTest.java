@@ -58,7 +58,7 @@ public class MenuLinksTest {
     private static final Set<String> NOT_IN_TREE = new HashSet<>(Arrays.asList(
             "orderStatistics", "decrementBill", "fayundan", "fancang", "caigouKanban", "noteToday", "yingyeYugu",
             "yingyeYuguFenxi", "caipinfenlei", "employee", "dayinji", "zhiduodan", "lineArrangeList",
-            "distriPurList", "disOrderQuery", "serviceHandle", "scanInOrOut", "orderSupReject"));
+            "distriPurList", "disOrderQuery", "serviceHandle", "orderSupReject"));
 
     private final Application app = RuntimeEnvironment.getApplication();
     /** Each screen reached, with the first intent that reached it. */
