@@ -277,6 +277,7 @@ public class ScanInOrOutActivityTest {
 
         server.await(() -> server.bodiesOf("/scanReturnOutboundRecord/returnList").size() == 2);
         String reloaded = server.bodiesOf("/scanReturnOutboundRecord/returnList").get(1);
-        assertTrue(reloaded, reloaded.contains("\"allotIDs\":\"H8\"") && reloaded.contains("\"pageNo\":\"1\""));
+        assertTrue(reloaded, reloaded.contains("\"allotIDs\":\"H8\"") && reloaded.contains("\"billStatuses\":\"20,25\"")
+                && reloaded.contains("\"pageNo\":\"1\""));
     }
 }
