@@ -50,14 +50,15 @@ public class SplashActivityTest {
     }
 
     /**
-     * The store app's start command (README): prints what the launcher shows and saves it as
+     * The store app's start command (README): the launcher's splash (a blank window) hands on after
+     * a second; prints what the next screen, the guide on a first launch, shows and saves it as
      * target/store-start.png.
      */
     @Test
     public void launcherOpensThroughMDBApplication() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MDBApplication);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().visible().get();
-        StartScreen.show(splash, "store-start");
+        Intent next = nextScreenOfSplash();
+        StartScreen.show(Robolectric.buildActivity(GuideActivity.class, next).setup().visible().get(), "store-start");
     }
 
     private Intent nextScreenOfSplash() {
