@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
 import com.pelvatix.supplychain.mendianbao.app.rejectbill.RejectBillListActivity;
@@ -54,7 +55,8 @@ public class RejectBillDetailActivityTest {
 
         RejectBillListActivity bills = Robolectric.buildActivity(RejectBillListActivity.class).setup().get();
         RecyclerView list = bills.findViewById(R.id.recyclerView);
-        server.await(() -> list.getAdapter().getItemCount() == 1);
+        // The list counts its empty view as a row, so the wait is for the bill itself.
+        server.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
