@@ -48,11 +48,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class MenuLinksTest {
 
-    /**
-     * Actions whose screen the tree holds parts of but not the screen itself: return signing (the
-     * TodoReturnHouseTaskFragment list with no host) and the order board (BillBoardAdapter only).
-     */
-    private static final Set<String> PENDING = new HashSet<>(Arrays.asList("fancangdan", "dinghuoKanban"));
+    /** Actions whose screen the tree holds parts of but not the screen itself: none now. */
+    private static final Set<String> PENDING = new HashSet<>();
 
     /** Actions whose screen the tree holds nothing of (README, "Not built"): their links resolve to nothing. */
     private static final Set<String> NOT_IN_TREE = new HashSet<>(Arrays.asList(
