@@ -2,7 +2,6 @@ package com.pelvatix.supplychain.mendianbao.app.tms.returnsign;
 
 import android.os.Bundle;
 import android.view.Gravity;
-import android.widget.RadioGroup;
 
 import androidx.annotation.Nullable;
 
@@ -12,9 +11,9 @@ import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.widget.ShipOrderWindow;
 
 /**
- * 返仓签收: the distribution centre's transport tasks whose returns wait to be signed (no back
- * status asked for) and those signed ("31"), each a TodoReturnHouseTaskFragment; "筛选" picks the
- * send dates.
+ * 返仓签收: the distribution centre's transport tasks whose returns wait to be signed (back status
+ * "31", the one the list shows its sign button for), a TodoReturnHouseTaskFragment; "筛选" picks
+ * the send dates.
  */
 public class ReturnHouseSignActivity extends BaseLoadActivity {
 
@@ -26,18 +25,14 @@ public class ReturnHouseSignActivity extends BaseLoadActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tms_trans_task);
+        setContentView(R.layout.activity_tms_driver_manager_detail);
         ToolbarNew toolbar = findView(R.id.toolbar);
         toolbar.setTitle("返仓签收");
         toolbar.showLeft(v -> finish());
         toolbar.showRightTxt("筛选", v -> new ShipOrderWindow(this).showAtLocation(getWindow().getDecorView(), Gravity.END, 0, 0));
-        setText(R.id.rb_todo, "待签收");
-        setText(R.id.rb_doing, "已签收");
-        RadioGroup tabs = findView(R.id.rg_status);
-        tabs.setOnCheckedChangeListener((group, checkedId) -> getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_container, checkedId == R.id.rb_doing ? TodoReturnHouseTaskFragment.newInstance("31", "2")
-                        : TodoReturnHouseTaskFragment.newInstance(null, "1"))
-                .commit());
-        if (savedInstanceState == null) tabs.check(R.id.rb_todo);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fl_container, TodoReturnHouseTaskFragment.newInstance("31", "1")).commit();
+        }
     }
 }

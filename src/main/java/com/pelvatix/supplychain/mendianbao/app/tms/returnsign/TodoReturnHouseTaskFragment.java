@@ -58,8 +58,8 @@ public class TodoReturnHouseTaskFragment extends BaseLazyFragment implements Tod
     private TodoReturnHouseTaskContract.ITodoReturnHouseTaskPresenter presenter;
 
     /**
-     * Both values are read back in initViews. A null backStatus is sent as-is in the query, and
-     * the item footer is then shown.
+     * Both values are read back in initViews. A null backStatus is sent as-is in the query; the
+     * item footer with its sign button shows only for backStatus "31".
      */
     public static TodoReturnHouseTaskFragment newInstance(String backStatus, String currentTask) {
         TodoReturnHouseTaskFragment fragment = new TodoReturnHouseTaskFragment();

@@ -28,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * 返仓签收 from its tile: a transport task waiting for its returns to be signed is signed whole,
- * the list reloads, and the signed tab asks for the signed tasks with no sign button.
+ * 返仓签收 from its tile: a transport task waiting for its returns to be signed is signed whole and
+ * the list reloads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnHouseSignActivityTest {
@@ -39,12 +39,6 @@ public class ReturnHouseSignActivityTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-    }
-
-    private static View firstRow(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     @Test
@@ -67,22 +61,18 @@ public class ReturnHouseSignActivityTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         server.await(() -> list.getAdapter().getItemCount() == 1);
         String query = server.bodiesOf("/package/mendianbao/selectListForBackSign").get(0);
-        assertTrue(query, query.contains("\"distributionId\":\"5\"") && !query.contains("backStatus"));
-        View row = firstRow(list);
+        assertTrue(query, query.contains("\"distributionId\":\"5\"") && query.contains("\"backStatus\":\"31\""));
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("2026.12.14", ((TextView) row.findViewById(R.id.txt_date)).getText().toString());
         assertEquals("张三（13800000001）/沪A12345", ((TextView) row.findViewById(R.id.txt_driverName)).getText().toString());
 
+        assertEquals(View.VISIBLE, row.findViewById(R.id.bottom_parent).getVisibility());
         row.findViewById(R.id.btn_commit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_verify).performClick();
         server.await(() -> server.bodiesOf("/package/mendianbao/selectListForBackSign").size() == 2);
         String sign = server.bodiesOf("/package/mendianbao/batchBackSign").get(0);
         assertTrue(sign, sign.contains("\"deliveryNo\":\"YS001\"") && sign.contains("\"distributionId\":5") && sign.contains("\"groupId\":3"));
-
-        activity.findViewById(R.id.rb_doing).performClick();
-        server.await(() -> server.bodiesOf("/package/mendianbao/selectListForBackSign").size() == 3);
-        RecyclerView signed = activity.findViewById(R.id.recyclerView);
-        server.await(() -> signed.getAdapter().getItemCount() == 1);
-        assertTrue(server.bodiesOf("/package/mendianbao/selectListForBackSign").get(2).contains("\"backStatus\":\"31\""));
-        assertEquals(View.GONE, firstRow(signed).findViewById(R.id.bottom_parent).getVisibility());
     }
 }
