@@ -48,9 +48,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class MenuLinksTest {
 
-    /** Actions whose screen the tree holds parts of but not the screen itself: none now. */
-    private static final Set<String> PENDING = new HashSet<>();
-
     /** Actions whose screen the tree holds nothing of (README, "Not built"): their links resolve to nothing. */
     private static final Set<String> NOT_IN_TREE = new HashSet<>(Arrays.asList(
             "orderStatistics", "decrementBill", "fayundan", "fancang", "caigouKanban", "noteToday", "yingyeYugu",
@@ -135,9 +132,6 @@ public class MenuLinksTest {
 
     /** The action's tap started this intent: a screen of the build, or nothing for those the tree lacks. */
     private void reached(String action, Intent next) throws ClassNotFoundException {
-        if (PENDING.contains(action)) {
-            return;
-        }
         String screen = next == null ? null : screenOf(next);
         if (NOT_IN_TREE.contains(action)) {
             assertNull(action, screen);
