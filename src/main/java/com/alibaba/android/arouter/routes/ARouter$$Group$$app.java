@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.pelvatix.supplychain.mendianbao.app.mall.map.TakeOrderMapActivity;
 import com.pelvatix.supplychain.mendianbao.source.PayService;
 
 import java.util.Map;
@@ -14,5 +15,6 @@ public class ARouter$$Group$$app implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
         atlas.put("/app/pay", RouteMeta.build(RouteType.PROVIDER, PayService.class, "/app/pay", "app", null, -1, Integer.MIN_VALUE));
+        atlas.put("/app/TakeOrderMapActivity", RouteMeta.build(RouteType.ACTIVITY, TakeOrderMapActivity.class, "/app/TakeOrderMapActivity", "app", null, -1, Integer.MIN_VALUE));
     }
 }
