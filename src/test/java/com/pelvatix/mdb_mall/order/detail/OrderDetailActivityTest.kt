@@ -86,12 +86,11 @@ class OrderDetailActivityTest {
             "shiperName":"张师傅","deliverPhone":"13800000000","actionTime":"2024-05-03 14:05:00","productInfos":[]}"""
         val detail = openDetail(delivery, "103497" to """{"code":"000","data":{"sassOrderNo":"S004","platformName":"达达",
             "transporterName":"张师傅","transporterPhone":"13800000000","longitude":116.35,"latitude":39.94}}""")
-        val icon = { detail.findViewById<View>(R.id.aciv_delivery_address) }
-        server.await { icon()?.visibility == View.VISIBLE }
+        server.await { detail.findViewById<TextView>(R.id.tv_delivery_name)?.text?.toString() == "张师傅" }
         // ARouter starts screens from the application it was first given, in this JVM another test's.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-        icon().performClick()
+        detail.findViewById<View>(R.id.aciv_delivery_address).performClick()
 
         val link = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(TakeOrderMapActivity::class.java.name, link.component!!.className)
