@@ -16,7 +16,10 @@ import com.pelvatix.ris_mobile.ris_core.model.user.UserModel
 import com.pelvatix.ris_mobile.search.OrderSearchActivity
 import com.pelvatix.ris_mobile.search.RefundGoodActivity
 import com.pelvatix.ris_mobile.search.RefundVerifyActivity
+import com.pelvatix.ris_mobile.search.view.DateWindow
+import com.pelvatix.ris_mobile.util.CalendarUtils
 import org.json.JSONObject
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,11 +67,18 @@ class PosOrderDetailActivityTest {
         // Behind the search screen's licence check, its clients at this server.
         val search = Robolectric.buildActivity(OrderSearchActivity::class.java, shadowOf(entry).nextStartedActivity).setup().get()
         server.serve()
+        // The start date is picked on its wheels and the search asks from that day.
+        search.findViewById<View>(R.id.start_date).performClick()
+        val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as DateWindow
+        picker.setDate(Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) })
+        picker.dismiss()
+        val firstDay = CalendarUtils.dateToString(picker.getDate())
         val input = search.findViewById<EditText>(R.id.et_search)
         input.setText("S001")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         SaleScreen.settle()
         StartScreen.show(search, "pos-order-search")
+        assertEquals(firstDay.toLong(), JSONObject(server.bodies["$router#103412"]!!).getJSONObject("data").getLong("subBillCreateTimeStart"))
         search.findViewById<RecyclerView>(R.id.recyclerview).getChildAt(0).performClick()
 
         val detail = Robolectric.buildActivity(PosOrderDetailActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()

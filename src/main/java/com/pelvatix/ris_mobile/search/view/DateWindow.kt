@@ -185,7 +185,7 @@ class DateWindow(private val activity: Activity) : PopupWindow() {
     init {
         contentView = View.inflate(
             activity,
-            R.layout.base_window_date, null
+            R.layout.ris_window_date, null
         )
         // 设置视图
         setContentView(contentView)
