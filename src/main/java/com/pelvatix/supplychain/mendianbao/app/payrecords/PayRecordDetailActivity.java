@@ -28,7 +28,7 @@ public class PayRecordDetailActivity extends BaseLoadActivity implements PayReco
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_info);
+        setContentView(R.layout.activity_pay_record_detail);
         ToolbarNew toolbar = findView(R.id.toolbar);
         toolbar.setTitle("支付记录详情");
         toolbar.showLeft(v -> finish());
@@ -45,13 +45,13 @@ public class PayRecordDetailActivity extends BaseLoadActivity implements PayReco
     public void onEvent(PayRecordRsp record) {
         EventBus.getDefault().removeStickyEvent(record);
         String sign = record.getPayType() == 1 ? "-" : "+";
-        setText(R.id.txt_info, "交易类型：" + MessUtils.getOrderTypeText(record.getPayType())
-                + "\n金额：" + sign + record.getPaymentAmount()
-                + "\n支付方式：" + CommonUitls.getPaymentWayName(record.getPaymentWay())
-                + "\n单号：" + record.getBillNo()
-                + "\n支付流水号：" + record.getPayRefundKey()
-                + "\n交易时间：" + record.getActionTime()
-                + "\n付款方：" + record.getDemandName()
-                + "\n收款方：" + record.getDistributionName());
+        setText(R.id.txt_pay_type, MessUtils.getOrderTypeText(record.getPayType()));
+        setText(R.id.txt_pay_amount, sign + record.getPaymentAmount());
+        setText(R.id.txt_payment_way, CommonUitls.getPaymentWayName(record.getPaymentWay()));
+        setText(R.id.txt_bill_no, record.getBillNo());
+        setText(R.id.txt_pay_refund_key, record.getPayRefundKey());
+        setText(R.id.txt_action_time, record.getActionTime());
+        setText(R.id.txt_demand_name, record.getDemandName());
+        setText(R.id.txt_distribution_name, record.getDistributionName());
     }
 }

@@ -82,7 +82,9 @@ public class PayRecordsActivityTest {
 
         PayRecordDetailActivity detail = Robolectric.buildActivity(PayRecordDetailActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
-        String shown = ((TextView) detail.findViewById(R.id.txt_info)).getText().toString();
-        assertTrue(shown, shown.contains("订单退款") && shown.contains("+7") && shown.contains("CG002") && shown.contains("P77"));
+        assertEquals("订单退款", ((TextView) detail.findViewById(R.id.txt_pay_type)).getText().toString());
+        assertEquals("+7", ((TextView) detail.findViewById(R.id.txt_pay_amount)).getText().toString());
+        assertEquals("CG002", ((TextView) detail.findViewById(R.id.txt_bill_no)).getText().toString());
+        assertEquals("P77", ((TextView) detail.findViewById(R.id.txt_pay_refund_key)).getText().toString());
     }
 }

@@ -3,7 +3,6 @@ package com.pelvatix.supplychain.mendianbao.app.orderpurchase.check;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -38,18 +37,18 @@ public class GoodsDetailCheckActivity extends BaseLoadActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_info);
+        setContentView(R.layout.activity_goods_detail_check);
         ToolbarNew toolbar = findView(R.id.toolbar);
         toolbar.setTitle("验货品项详情");
         toolbar.showLeft(v -> finish());
         PurchaseCheckDetail detail = getIntent().getParcelableExtra(DETAIL);
-        TextView txtInfo = findView(R.id.txt_info);
         if (detail != null) {
-            txtInfo.setText("品项：" + detail.getGoodsName() + "\n规格：" + detail.getGoodsDesc()
-                    + "\n验货数量：" + CommonUitls.formatNumber(Double.valueOf(detail.getInspectionNum()), 2) + detail.getPurchaseUnit()
-                    + "\n验货单价：" + CommonUitls.formatNumber(Double.valueOf(detail.getInspectionPrice()), 2)
-                    + "\n批次：" + detail.getBatchNumber()
-                    + "\n备注：" + detail.getDetailRemark());
+            setText(R.id.txt_goods_name, detail.getGoodsName());
+            setText(R.id.txt_goods_desc, detail.getGoodsDesc());
+            setText(R.id.txt_inspection_num, CommonUitls.formatNumber(Double.valueOf(detail.getInspectionNum()), 2) + detail.getPurchaseUnit());
+            setText(R.id.txt_inspection_price, CommonUitls.formatNumber(Double.valueOf(detail.getInspectionPrice()), 2));
+            setText(R.id.txt_batch_number, detail.getBatchNumber());
+            setText(R.id.txt_detail_remark, detail.getDetailRemark());
         }
     }
 }

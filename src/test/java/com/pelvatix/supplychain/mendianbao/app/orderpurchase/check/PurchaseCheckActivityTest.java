@@ -18,6 +18,7 @@ import com.pelvatix.supplychain.base.model.PurchaseBill;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -31,7 +32,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The baking bill's 验货 opens the check of that bill: its lines show, a changed received quantity
- * is sent with the check, and the checked bill goes back to the baking bill, which closes.
+ * is sent with the check, and the checked bill goes back to the baking bill, which closes; a line
+ * opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -82,5 +84,24 @@ public class PurchaseCheckActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
         shadowOf(baking).receiveResult(link.intent, shadowOf(check).getResultCode(), null);
         assertTrue(baking.isFinishing());
+    }
+
+    @Test
+    public void lineOpensItsDetail() throws Exception {
+        server = new StoreServer(Collections.singletonMap("/purchaseBillCheckIn/queryPurchaseBillDetailCheckIn",
+                "{\"code\":\"000\",\"data\":{\"record\":{\"billID\":66,\"billNo\":\"CG066\"},\"records\":[{\"billDetailID\":1,"
+                + "\"goodsName\":\"面粉\",\"goodsDesc\":\"25kg\",\"inspectionNum\":8,\"purchaseUnit\":\"袋\",\"inspectionPrice\":2.5}]}}"));
+        Intent intent = new Intent().putExtra("intent_bill_id", 66L);
+        PurchaseCheckActivity check = Robolectric.buildActivity(PurchaseCheckActivity.class, intent).setup().get();
+        RecyclerView lines = check.findViewById(R.id.recycler_view);
+        server.await(() -> lines.getChildCount() == 1);
+        lines.getChildAt(0).findViewById(R.id.parent_group).performClick();
+
+        GoodsDetailCheckActivity detail = Robolectric.buildActivity(GoodsDetailCheckActivity.class,
+                shadowOf(check).getNextStartedActivity()).setup().get();
+        assertEquals("面粉", ((TextView) detail.findViewById(R.id.txt_goods_name)).getText().toString());
+        assertEquals("25kg", ((TextView) detail.findViewById(R.id.txt_goods_desc)).getText().toString());
+        assertEquals("8袋", ((TextView) detail.findViewById(R.id.txt_inspection_num)).getText().toString());
+        assertEquals("2.5", ((TextView) detail.findViewById(R.id.txt_inspection_price)).getText().toString());
     }
 }
