@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelvatix.supplychain.base.config.ActivityConfig;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
 import com.pelvatix.supplychain.report.costdiff.ReportCostDiffActivity;
@@ -63,7 +64,7 @@ public class ReportActivityTest {
 
         ReportCostDiffActivity report = Robolectric.buildActivity(ReportCostDiffActivity.class, next).setup().get();
         RecyclerView rows = report.findViewById(R.id.recycler_view);
-        server.await(() -> rows.getAdapter().getItemCount() == 1);
+        server.await(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         View goods = row(rows, 0);
         assertEquals("牛肉", ((TextView) goods.findViewById(R.id.txt_title)).getText().toString());
         assertEquals("差异数量：2.5\n差异金额：80", ((TextView) goods.findViewById(R.id.txt_figures)).getText().toString());
