@@ -53,8 +53,9 @@ public class RisTemplateInvAddActivityTest {
         server = new StoreServer(answers);
         UserConfig.getShop().setIsOpeningBalance("1");
         RisTemplateInvAddActivity activity = Robolectric.buildActivity(RisTemplateInvAddActivity.class).setup().visible().get();
-        server.await(() -> !server.bodiesOf("/invetory/inventoryCheck").isEmpty()
-                && templates(activity).getItemCount() == 2);
+        // the day-settle check has answered once its tip is written
+        TextView tip = activity.findViewById(R.id.txt_title_step3_check);
+        server.await(() -> tip.length() > 0 && templates(activity).getItemCount() == 2);
         ShadowLooper.idleMainLooper();
         return activity;
     }
