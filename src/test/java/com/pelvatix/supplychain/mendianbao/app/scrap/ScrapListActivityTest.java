@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * 报损 from its tile: the open month's list, a goods item added through 单品报损 with its type and
@@ -81,7 +82,7 @@ public class ScrapListActivityTest {
                 shadowOf(list).getNextStartedActivity()).setup();
         AddScrapActivity add = adding.get();
         TextView date = add.findViewById(R.id.txt_scrap_date_name);
-        server.await(() -> date.length() > 0 && server.bodiesOf("/basic/dictionary/queryDictionary").size() == 2);
+        server.await(() -> date.length() > 0 && ReflectionHelpers.getField(add, "scrapTypes") != null);
         assertEquals("2020.01.31", date.getText().toString());
 
         tap(add.findViewById(R.id.rlayout_scrap_type));

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A dish added from 我的菜谱 (its tile): the "more" window opens 新增菜品, where a category is
@@ -89,7 +90,8 @@ public class ShopFoodAddActivityTest {
         lastWindow().findViewById(R.id.btn_add_food).performClick();
         ShopFoodAddActivity add = next(menu, ShopFoodAddActivity.class);
         ((EditText) add.findViewById(R.id.edt_food_name)).setText("宫保鸡丁");
-        server.await(() -> server.bodiesOf("/shopapi/queryShopFoodClass.svc").size() == 2);
+        // the screen's categories have come back once its presenter holds them
+        server.await(() -> ReflectionHelpers.getField(ReflectionHelpers.getField(add, "presenter"), "categories") != null);
         add.findViewById(R.id.txt_food_category).performClick();
         ((ListView) lastWindow().findViewById(R.id.list_view)).performItemClick(null, 0, 0);
 

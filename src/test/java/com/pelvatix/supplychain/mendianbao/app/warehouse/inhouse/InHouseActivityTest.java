@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvatix.supplychain.base.dialog.TipsDialog;
 import com.pelvatix.supplychain.base.model.event.AddGoodsEvent;
 import com.pelvatix.supplychain.base.model.goods.Goods;
 import com.pelvatix.supplychain.mendianbao.R;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * 验收入库 from its tile: a supplier picked, a goods item added and priced by the back end, its
@@ -69,7 +71,8 @@ public class InHouseActivityTest {
         ActivityController<InHouseActivity> screen = Robolectric.buildActivity(InHouseActivity.class,
                 tile.setClass(home, InHouseActivity.class)).setup();
         InHouseActivity activity = screen.get();
-        server.await(() -> server.bodiesOf("/basic/distributionSupplier/querySupplierList").size() == 1);
+        // the suppliers have come back once the presenter holds them
+        server.await(() -> ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "presenter"), "supplies") != null);
         shadowOf(Looper.getMainLooper()).idle();
 
         activity.findViewById(R.id.rLayout_supplier).performClick();
@@ -99,7 +102,8 @@ public class InHouseActivityTest {
         row.findViewById(R.id.btn_commit).performClick();
         activity.findViewById(R.id.btn_commit).performClick();
 
-        server.await(() -> server.bodiesOf("/stocks/voucher/addVoucher").size() == 1);
+        // the saved voucher's answer replaces the loading dialog with its tip
+        server.await(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog);
         shadowOf(Looper.getMainLooper()).idle();
         String sent = server.bodiesOf("/stocks/voucher/addVoucher").get(0);
         assertTrue(sent, sent.contains("\"voucherType\":\"1\"") && sent.contains("\"supplierID\":\"81\"")
