@@ -32,7 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A day stocktake from the scan menu's 扫码盘点: 日盘 opens the count of the shop's goods, a count
- * typed into a line is submitted with the day's type, and the finished count shows its detail.
+ * typed into a line is submitted with the day's type, and the finished count shows its detail with
+ * the win/loss against the book.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryTypeActivityTest {
@@ -49,7 +50,7 @@ public class InventoryTypeActivityTest {
         Map<String, String> answers = new HashMap<>();
         answers.put("/invetory/queryTemporaryInventory", "{\"code\":\"000\",\"inventoryList\":[]}");
         answers.put("/invetory/queryInvetoryGoods", "{\"code\":\"000\",\"inventoryID\":0,\"data\":{\"records\":["
-                + "{\"goodsID\":11,\"categoryID\":7,\"goodsName\":\"土豆\",\"inventoryUnit\":\"kg\",\"showInventoryUnit\":\"kg\",\"accountNum\":3}]}}");
+                + "{\"goodsID\":11,\"categoryID\":7,\"goodsName\":\"西兰花\",\"inventoryUnit\":\"kg\",\"showInventoryUnit\":\"kg\",\"accountNum\":6}]}}");
         answers.put("/invetory/addInvetory", "{\"code\":\"000\",\"inventoryUuid\":\"u-1\",\"inventoryID\":77}");
         answers.put("/invetory/queryStoreInvetoryResult", "{\"code\":\"000\",\"data\":{\"status\":1,\"voucherNo\":\"PD-001\"}}");
         server = new StoreServer(answers);
@@ -74,7 +75,7 @@ public class InventoryTypeActivityTest {
         server.await(() -> lines.findViewById(R.id.edt_edit) != null);
         assertEquals("日盘", ((ToolbarNew) count.findViewById(R.id.toolbar)).getTxtTitle().getText().toString());
 
-        ((EditText) lines.findViewById(R.id.edt_edit)).setText("5");
+        ((EditText) lines.findViewById(R.id.edt_edit)).setText("4");
         count.findViewById(R.id.txt_submit).performClick();
         server.await(() -> shadowOf(count).peekNextStartedActivity() != null);
 
@@ -82,13 +83,15 @@ public class InventoryTypeActivityTest {
         assertTrue(query, query.contains("\"checkedWay\":3") && query.contains("\"houseID\":5"));
         String saved = server.bodiesOf("/invetory/addInvetory").get(0);
         assertTrue(saved, saved.contains("\"inventoryType\":3") && saved.contains("\"inventoryStatus\":1")
-                && saved.contains("\"goodsID\":11") && saved.contains("\"showInventoryNum\":5.0"));
+                && saved.contains("\"goodsID\":11") && saved.contains("\"showInventoryNum\":4.0"));
         assertTrue(server.bodiesOf("/invetory/queryStoreInvetoryResult").get(0).contains("\"inventoryUuid\":\"u-1\""));
 
         started = shadowOf(count).getNextStartedActivity();
         assertEquals(InventoryDetailActivity.class.getName(), started.getComponent().getClassName());
         InventoryDetailActivity detail = Robolectric.buildActivity(InventoryDetailActivity.class, started).setup().get();
         assertTrue(((TextView) detail.findViewById(R.id.txt_allot_name)).getText().toString().contains("PD-001"));
-        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.list_data)).getAdapter().getItemCount());
+        RecyclerView data = detail.findViewById(R.id.list_data);
+        assertEquals(1, data.getAdapter().getItemCount());
+        assertEquals("-2", ((TextView) data.findViewById(R.id.txt_win_lost_num)).getText().toString());
     }
 }

@@ -116,6 +116,11 @@ public class DistScanInvActivity extends BaseLoadActivity implements DistScanInv
             showToast("没有盘点的品项");
             return;
         }
+        // 盘点差异数(盘点数 - 账面数)，盘点差异额(差异数 * 库存均价)
+        for (InventoryDetail detail : presenter.getGoodsList()) {
+            detail.setWinLostNum(detail.getInventoryNum() - detail.getAccountNum());
+            detail.setWinLostAmount(detail.getWinLostNum() * detail.getStockAveragePrice());
+        }
         presenter.submit(status);
     }
 
