@@ -165,9 +165,6 @@ public class ScheduleMainActivity extends BaseLoadActivity implements ScheduleMa
     @Override
     public void setScheduleTypes(List<ScheduleDetail> scheduleDetails) {
         scheduleTypes = scheduleDetails == null ? new ArrayList<>() : new ArrayList<>(scheduleDetails);
-        ScheduleDetail clear = new ScheduleDetail();
-        clear.setAlias("清除");
-        scheduleTypes.add(clear);
         tagFlowLayout.setAdapter(new TagFlowAdapter(scheduleTypes, this));
     }
 

@@ -32,8 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * 排班 from its tile: this week's crew schedules are queried for the dates the header shows, and a
- * shift type picked in edit mode and put on a day is saved as the crew's order data.
+ * 排班 from its tile: this week's crew schedules are queried for the dates the header shows, the
+ * shift types end with one 清除, and a shift type picked in edit mode and put on a day is saved as the crew's order data.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MDBApplication.class)
@@ -73,7 +73,10 @@ public class ScheduleMainActivityTest {
 
         TextView edit = ((ToolbarNew) activity.findViewById(R.id.toolbar)).getTxtRight();
         edit.performClick();
-        ((ViewGroup) activity.findViewById(R.id.tag_flow_layout)).getChildAt(0).performClick();
+        ViewGroup types = activity.findViewById(R.id.tag_flow_layout);
+        assertEquals(2, types.getChildCount());
+        assertEquals("清除", ((TextView) ((ViewGroup) types.getChildAt(1)).getChildAt(0)).getText().toString());
+        types.getChildAt(0).performClick();
         rows.getChildAt(0).findViewById(R.id.txt_day_2).performClick();
         edit.performClick();
         server.await(() -> "编辑".equals(edit.getText().toString()));
