@@ -474,6 +474,9 @@ public class CommonUitls {
             case 17:
                 text = "商城已取消";
                 break;
+            case 32:
+                text = "待付款";
+                break;
             default:
                 break;
         }

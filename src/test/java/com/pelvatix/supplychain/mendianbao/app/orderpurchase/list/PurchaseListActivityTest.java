@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,6 +15,7 @@ import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
 import com.pelvatix.supplychain.mendianbao.app.orderpurchase.detail.PurchaseDetailActivity;
 import com.pelvatix.supplychain.mendianbao.app.personal.PersonFragment;
+import com.pelvatix.supplychain.mendianbao.bean.ModuleBean;
 
 import java.util.Collections;
 
@@ -25,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The personal page's 未审核 opens the purchase bills of that status, and a bill opens its detail.
+ * The personal page's 未审核 opens the purchase bills of that status, and a bill opens its detail;
+ * from the 采购单 tile a bill waiting for payment shows 待付款 as its detail does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseListActivityTest {
@@ -60,5 +63,18 @@ public class PurchaseListActivityTest {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(PurchaseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(89L, detail.getLongExtra("billID", 0L));
+    }
+
+    @Test
+    public void tileShowsABillWaitingForPayment() throws Exception {
+        server = new StoreServer(Collections.singletonMap("/purchaseBill/queryPurchaseBillList", "{\"code\":\"000\",\"data\":{\"records\":["
+                + "{\"billID\":90,\"billNo\":\"CG003\",\"supplierName\":\"鲜禽供应\",\"billStatus\":32,\"totalPrice\":8}]}}"));
+        Intent tile = new Intent().setData(Uri.parse(new ModuleBean("shopPurchaseOrd", "采购单", 0).getUri()));
+        screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        assertEquals(PurchaseListActivity.class.getName(), screen.get().getPackageManager().resolveActivity(tile, 0).activityInfo.name);
+        PurchaseListActivity list = Robolectric.buildActivity(PurchaseListActivity.class, tile).setup().get();
+        RecyclerView bills = list.findViewById(R.id.recycler_view);
+        server.await(() -> bills.getChildCount() == 1);
+        assertEquals("待付款", ((TextView) bills.getChildAt(0).findViewById(R.id.txt_status)).getText().toString());
     }
 }
