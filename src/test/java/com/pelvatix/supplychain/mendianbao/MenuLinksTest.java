@@ -17,7 +17,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvatix.mendianbao.injecter.IconHelper;
 import com.pelvatix.supplychain.base.GlobalPreference;
 import com.pelvatix.supplychain.base.config.UserConfig;
+import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.app.personal.AllActionActivity;
+import com.pelvatix.supplychain.mendianbao.app.personal.ris.RisActionPrepareActivity;
 import com.pelvatix.supplychain.mendianbao.bean.ModuleBean;
 import com.pelvatix.supplychain.mendianbao.dialog.scan.ScanEnumDialog;
 
@@ -43,7 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Every action of the store menu, tapped on the home screen's grid and on the all-functions page,
  * opens a screen of this build by its link or route, and each of those screens opens against the
- * store server.
+ * store server; 收银 opened by its link from the home grid is named on its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuLinksTest {
@@ -128,6 +130,19 @@ public class MenuLinksTest {
             }
             controller.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void tillTileShowsItsName() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        GridView top = home.findViewById(R.id.module_top);
+        server.await(() -> top.getAdapter() != null && top.getAdapter().getCount() == IconHelper.actionsByKey.size());
+        for (int i = 0; i < top.getAdapter().getCount(); i++) {
+            if ("ris-pos".equals(((ModuleBean) top.getAdapter().getItem(i)).getFilter())) top.performItemClick(null, i, i);
+        }
+        RisActionPrepareActivity till = Robolectric.buildActivity(RisActionPrepareActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("收银", ((ToolbarNew) till.findViewById(R.id.toolbar)).getTxtTitle().getText().toString());
     }
 
     /** The action's tap started this intent: a screen of the build, or nothing for those the tree lacks. */

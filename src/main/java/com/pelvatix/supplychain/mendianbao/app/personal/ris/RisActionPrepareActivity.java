@@ -18,7 +18,8 @@ import java.util.List;
 /**
  * 门店零售: the retail functions run in the point-of-sale plug-in, which UpgradePluginManager
  * installs through the plug-in host ("loadedPlugin" once installed). This screen names the chosen
- * function and tells whether the plug-in is there; the host here installs no plug-in (stubs/).
+ * function (extra "filter", or the link's last segment when a home grid opens it by link) and tells
+ * whether the plug-in is there; the host here installs no plug-in (stubs/).
  */
 public class RisActionPrepareActivity extends BaseLoadActivity {
 
@@ -44,7 +45,9 @@ public class RisActionPrepareActivity extends BaseLoadActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_plain_info);
         ToolbarNew toolbar = findView(R.id.toolbar);
-        toolbar.setTitle(ActionHelper.getActionName(getIntent().getStringExtra("filter")));
+        String filter = getIntent().getStringExtra("filter");
+        if (filter == null && getIntent().getData() != null) filter = getIntent().getData().getLastPathSegment();
+        toolbar.setTitle(ActionHelper.getActionName(filter));
         toolbar.showLeft(v -> finish());
         setText(R.id.txt_info, GlobalPreference.getParam("loadedPlugin", false)
                 ? "门店零售插件已安装" : "门店零售插件未安装，请先下载安装门店零售插件");
