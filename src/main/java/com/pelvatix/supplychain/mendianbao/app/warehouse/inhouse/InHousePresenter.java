@@ -564,7 +564,7 @@ public class InHousePresenter implements InHouseContract.IInHousePresenter {
         BigDecimal pretaxPrice = taxPrice.divide(taxRate.add(new BigDecimal(1)), 8, RoundingMode.HALF_DOWN).abs();
         // 不含税金额
         // 不含税金额 = 不含税单价 * 数量
-        BigDecimal pretaxAmount = pretaxPrice.multiply(goodsNum).setScale(8, BigDecimal.ROUND_HALF_UP);
+        BigDecimal pretaxAmount = pretaxPrice.multiply(goodsNum).setScale(8, BigDecimal.ROUND_HALF_UP).abs();
         // 税额 = 含税金额 - 不含税金额
         BigDecimal taxes = taxAmount.subtract(pretaxAmount);
         if (TextUtils.equals(voucherType, "1")) {
@@ -573,8 +573,8 @@ public class InHousePresenter implements InHouseContract.IInHousePresenter {
             item.setPretaxAmount(pretaxAmount.toPlainString());
             item.setTaxes(taxes.toPlainString());
         } else if (TextUtils.equals(voucherType, "4")) {
-            // The "-" is added as text to abs() values, so the result is never a double negative
-            // like "--".
+            // The "-" is added as text to abs() values (a return's quantity is negative), so the
+            // result is never a double negative like "--".
             item.setTaxAmount("-" + taxAmount.toPlainString());
             item.setPretaxPrice(pretaxPrice.toPlainString());
             item.setPretaxAmount("-" + pretaxAmount.toPlainString());
