@@ -496,9 +496,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
     }
 
     PurchaseCheckReq req = buildCheckReq();
-    // The voucher date set by buildCheckReq is replaced with the view's remark text before
-    // sending.
-    req.setVoucherDate(view.getRemarkText());
+    req.setBillRemark(view.getRemarkText());
     req.setPurchaseDetail(details);
 
     view.showLoading();

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The baking bill's 验货 opens the check of that bill: its lines show, a changed received quantity
- * is sent with the check, and the checked bill goes back to the baking bill, which closes; a line
+ * and the remark typed are sent with the check, and the checked bill goes back to the baking bill, which closes; a line
  * opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,11 +76,14 @@ public class PurchaseCheckActivityTest {
         assertTrue(((TextView) check.findViewById(R.id.txt_bill_info)).getText().toString().contains("面粉供应"));
         ((EditText) lines.getChildAt(0).findViewById(R.id.txt_deliverNum)).setText("8");
         assertTrue(((TextView) check.findViewById(R.id.txt_total)).getText().toString().contains("76"));
+        EditText remark = check.findViewById(R.id.edit_remark);
+        assertTrue(remark.isShown());
+        remark.setText("一箱鸡翅破损");
         check.findViewById(R.id.btn_commit).performClick();
         server.await(check::isFinishing);
 
         String sent = server.bodiesOf("/purchaseBillCheckIn/checkInVoucherNew").get(0);
-        assertTrue(sent, sent.contains("\"billID\":66") && sent.matches(".*\"billDetailID\":1,[^}]*\"deliveryNum\":8\\.0.*"));
+        assertTrue(sent, sent.contains("\"billID\":66") && sent.contains("\"billRemark\":\"一箱鸡翅破损\"") && sent.matches(".*\"billDetailID\":1,[^}]*\"deliveryNum\":8\\.0.*"));
         assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
         shadowOf(baking).receiveResult(link.intent, shadowOf(check).getResultCode(), null);
         assertTrue(baking.isFinishing());
