@@ -1,6 +1,7 @@
 package com.pelvatix.supplychain.mendianbao.app.billsmart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The 智能采购 tile opens smart ordering: templates of the arrival date are chosen (one by usage per
- * ten thousand, one by food estimates), the estimated turnover is taken as it is, the usage shows, a
+ * The 智能采购 tile opens smart ordering: templates of the arrival date, without a remark line where
+ * they have none, are chosen (one by usage per ten thousand, one by food estimates), the estimated turnover is taken as it is, the usage shows, a
  * food's count is adjusted and saved, the suggested goods are adjusted and the purchase bill is
  * submitted, which closes the smart ordering screens.
  */
@@ -78,7 +80,10 @@ public class SmartTemplateActivityTest {
         SmartTemplateActivity templates = Robolectric.buildActivity(SmartTemplateActivity.class, tile).setup().get();
         RecyclerView templateList = templates.findViewById(R.id.rv_list);
         server.await(() -> templateList.getChildCount() == 2);
-        templateList.getChildAt(0).findViewById(R.id.box_template_name).performClick();
+        View daily = templateList.getChildAt(0).findViewById(R.id.box_template_name);
+        assertTrue(daily.isShown() && daily.getWidth() > 0 && daily.getHeight() > 0);
+        assertFalse(templateList.getChildAt(0).findViewById(R.id.txt_template_remark).isShown());
+        daily.performClick();
         templateList.getChildAt(1).findViewById(R.id.box_template_name).performClick();
         templates.findViewById(R.id.btn_next).performClick();
 

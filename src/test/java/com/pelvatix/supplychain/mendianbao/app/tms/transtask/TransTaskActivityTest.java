@@ -1,6 +1,7 @@
 package com.pelvatix.supplychain.mendianbao.app.tms.transtask;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * 运输任务 from its tile: the tasks waiting to be sent, one opened to its detail, and its driver
- * changed to another of the centre's drivers.
+ * 运输任务 from its tile: the tasks waiting to be sent, each with only the buttons of that status
+ * (删除, 更换司机, 发车), one opened to its detail, and its driver changed to another of the centre's
+ * drivers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransTaskActivityTest {
@@ -55,14 +57,19 @@ public class TransTaskActivityTest {
         String query = server.bodiesOf("/deliveryOrder/appListData").get(0);
         assertTrue(query, query.contains("\"status\":\"11\""));
 
-        View row = list.getAdapter().getView(1, null, list);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(1);
+        View changeDriver = row.findViewById(R.id.txt_changeDriver);
+        assertTrue(changeDriver.isShown() && changeDriver.getWidth() > 0 && changeDriver.getHeight() > 0);
+        assertTrue(row.findViewById(R.id.txt_send).isShown() && row.findViewById(R.id.txt_delete).isShown());
+        assertFalse(row.findViewById(R.id.txt_complete).isShown() || row.findViewById(R.id.txt_cancel).isShown());
         list.performItemClick(row, 1, 1);
         TransTaskDetailActivity detail = Robolectric.buildActivity(TransTaskDetailActivity.class,
                 shadowOf(tasks).getNextStartedActivity()).setup().get();
         assertEquals("YS001", ((TextView) detail.findViewById(R.id.txt_deliveryNo)).getText().toString());
         assertEquals("沪A12345", ((TextView) detail.findViewById(R.id.txt_plateNumber)).getText().toString());
 
-        row.findViewById(R.id.txt_changeDriver).performClick();
+        changeDriver.performClick();
         TransTaskChangeActivity change = Robolectric.buildActivity(TransTaskChangeActivity.class,
                 shadowOf(tasks).getNextStartedActivity()).setup().get();
         change.findViewById(R.id.rl_driver).performClick();

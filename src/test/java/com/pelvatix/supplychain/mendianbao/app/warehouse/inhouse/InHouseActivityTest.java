@@ -92,9 +92,10 @@ public class InHouseActivityTest {
         server.await(() -> rows.getAdapter().getItemCount() == 1);
         String price = server.bodiesOf("/basic/goodPrice/queryVoucherPrice").get(0);
         assertTrue(price, price.contains("\"supplierID\":\"81\"") && price.contains("\"goodsIDs\":\"11\""));
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 1600);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View line = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(line.isShown() && line.getWidth() > 0 && line.getHeight() > 0);
+        line.performClick();
         HouseGoodsDetailActivity row = Robolectric.buildActivity(HouseGoodsDetailActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals("12.5/kg", ((TextView) row.findViewById(R.id.txt_goods_price)).getText().toString());

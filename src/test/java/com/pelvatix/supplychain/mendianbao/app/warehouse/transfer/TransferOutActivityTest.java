@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -75,9 +74,10 @@ public class TransferOutActivityTest {
         server.await(() -> rows.getAdapter().getItemCount() == 1);
         String price = server.bodiesOf("/stocks/voucher/getCostPrice").get(0);
         assertTrue(price, price.contains("\"allotID\":\"12\"") && price.contains("\"houseID\":\"5\""));
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 1600);
-        ((EditText) rows.findViewById(R.id.txt_item_goods_number)).setText("3");
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText count = rows.findViewById(R.id.txt_item_goods_number);
+        assertTrue(count.isShown() && count.getWidth() > 0 && count.getHeight() > 0);
+        count.setText("3");
 
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         TransferOutDetailActivity detail = Robolectric.buildActivity(TransferOutDetailActivity.class,
