@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -80,7 +81,9 @@ public class OrderVerifyListActivityTest {
 
     @Test
     public void aBillsDetailSavesAnEditedQuantity() throws Exception {
-        unverified.getView().findViewById(R.id.parent_group).performClick();
+        View bill = unverified.getView().findViewById(R.id.parent_group);
+        assertTrue(bill.isShown() && bill.getWidth() > 0 && bill.getHeight() > 0);
+        bill.performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals("9001", started.getStringExtra("billID"));
         OrderVerifyDetailActivity detail = Robolectric.buildActivity(OrderVerifyDetailActivity.class, started).setup().visible().get();

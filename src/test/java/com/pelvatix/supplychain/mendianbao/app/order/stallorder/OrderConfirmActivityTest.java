@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -62,7 +63,9 @@ public class OrderConfirmActivityTest {
         ListView bills = orders.findViewById(R.id.refresh_list_view).findViewById(android.R.id.list);
         // The first row is the pull-to-refresh header.
         server.await(() -> bills.getChildCount() >= 3);
-        bills.getChildAt(1).findViewById(R.id.cb_order_select).performClick();
+        View select = bills.getChildAt(1).findViewById(R.id.cb_order_select);
+        assertTrue(select.isShown() && select.getWidth() > 0 && select.getHeight() > 0);
+        select.performClick();
         bills.getChildAt(2).findViewById(R.id.cb_order_select).performClick();
         for (Fragment tab : orders.getSupportFragmentManager().getFragments()) {
             if (tab instanceof StallOrderFragment) tab.requireView().findViewById(R.id.btn_commit).performClick();

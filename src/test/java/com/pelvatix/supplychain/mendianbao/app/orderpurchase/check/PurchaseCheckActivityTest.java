@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -74,7 +75,9 @@ public class PurchaseCheckActivityTest {
         RecyclerView lines = check.findViewById(R.id.recycler_view);
         server.await(() -> lines.getChildCount() == 2);
         assertTrue(((TextView) check.findViewById(R.id.txt_bill_info)).getText().toString().contains("面粉供应"));
-        ((EditText) lines.getChildAt(0).findViewById(R.id.txt_deliverNum)).setText("8");
+        EditText count = lines.getChildAt(0).findViewById(R.id.txt_deliverNum);
+        assertTrue(count.isShown() && count.getWidth() > 0 && count.getHeight() > 0);
+        count.setText("8");
         assertTrue(((TextView) check.findViewById(R.id.txt_total)).getText().toString().contains("76"));
         check.findViewById(R.id.btn_commit).performClick();
         server.await(check::isFinishing);
@@ -95,7 +98,9 @@ public class PurchaseCheckActivityTest {
         PurchaseCheckActivity check = Robolectric.buildActivity(PurchaseCheckActivity.class, intent).setup().get();
         RecyclerView lines = check.findViewById(R.id.recycler_view);
         server.await(() -> lines.getChildCount() == 1);
-        lines.getChildAt(0).findViewById(R.id.parent_group).performClick();
+        View line = lines.getChildAt(0).findViewById(R.id.parent_group);
+        assertTrue(line.isShown() && line.getWidth() > 0 && line.getHeight() > 0);
+        line.performClick();
 
         GoodsDetailCheckActivity detail = Robolectric.buildActivity(GoodsDetailCheckActivity.class,
                 shadowOf(check).getNextStartedActivity()).setup().get();
