@@ -131,9 +131,10 @@ public class InHouseActivityTest {
     private String saveWithRowNum(InHouseActivity activity, String price, String num) throws Exception {
         RecyclerView rows = activity.findViewById(R.id.rList_goods);
         server.await(() -> rows.getAdapter().getItemCount() == 1 && !server.bodiesOf("/basic/goodPrice/queryVoucherPrice").isEmpty());
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 1600);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View line = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(line.isShown() && line.getWidth() > 0 && line.getHeight() > 0);
+        line.performClick();
         HouseGoodsDetailActivity row = Robolectric.buildActivity(HouseGoodsDetailActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals(price, ((TextView) row.findViewById(R.id.txt_goods_price)).getText().toString());
