@@ -1,11 +1,14 @@
 package com.pelvatix.supplychain.mendianbao.app.inventory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,10 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A day stocktake from the scan menu's 扫码盘点: 日盘 opens the count of the shop's goods, a count
- * typed into a line is submitted with the day's type, and the finished count shows its detail.
+ * typed into a line is submitted with the day's type, and the finished count shows its detail. A
+ * count left open is listed in a dialog, where 继续 opens it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryTypeActivityTest {
@@ -55,15 +61,7 @@ public class InventoryTypeActivityTest {
         server = new StoreServer(answers);
         ARouter.init(RuntimeEnvironment.getApplication());
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ScanEnumDialog menu = new ScanEnumDialog(host);
-        menu.show();
-        ScanEnumAdapter items = (ScanEnumAdapter) ((RecyclerView) menu.findViewById(R.id.enum_recycler)).getAdapter();
-        for (int i = 0; i < items.getData().size(); i++) {
-            if ("扫码盘点".equals(items.getData().get(i).getName())) items.getOnItemClickListener().onItemClick(items, null, i);
-        }
-        InventoryTypeActivity types = Robolectric.buildActivity(InventoryTypeActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        InventoryTypeActivity types = openTypes();
         server.await(() -> !server.bodiesOf("/invetory/queryTemporaryInventory").isEmpty());
 
         types.findViewById(R.id.txt_type_day).performClick();
@@ -90,5 +88,38 @@ public class InventoryTypeActivityTest {
         InventoryDetailActivity detail = Robolectric.buildActivity(InventoryDetailActivity.class, started).setup().get();
         assertTrue(((TextView) detail.findViewById(R.id.txt_allot_name)).getText().toString().contains("PD-001"));
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.list_data)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anOpenCountIsContinuedFromItsDialog() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/invetory/queryTemporaryInventory", "{\"code\":\"000\",\"inventoryList\":[{\"checkedWay\":3,\"houseID\":\"5\","
+                + "\"houseName\":\"一号店\",\"inventoryID\":\"55\",\"inventoryDate\":\"20261214\",\"createTime\":\"20261214090000\"}]}");
+        server = new StoreServer(answers);
+        ARouter.init(RuntimeEnvironment.getApplication());
+
+        InventoryTypeActivity types = openTypes();
+        server.await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog open = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        View go = open.findViewById(R.id.txt_item_continue);
+        assertTrue(go.isShown() && go.getWidth() > 0 && go.getHeight() > 0);
+        go.performClick();
+
+        Intent started = shadowOf(types).getNextStartedActivity();
+        assertEquals(ScanInvActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("55", started.getStringExtra("inventoryID"));
+        assertFalse(open.isShowing());
+    }
+
+    private InventoryTypeActivity openTypes() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ScanEnumDialog menu = new ScanEnumDialog(host);
+        menu.show();
+        ScanEnumAdapter items = (ScanEnumAdapter) ((RecyclerView) menu.findViewById(R.id.enum_recycler)).getAdapter();
+        for (int i = 0; i < items.getData().size(); i++) {
+            if ("扫码盘点".equals(items.getData().get(i).getName())) items.getOnItemClickListener().onItemClick(items, null, i);
+        }
+        return Robolectric.buildActivity(InventoryTypeActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 }

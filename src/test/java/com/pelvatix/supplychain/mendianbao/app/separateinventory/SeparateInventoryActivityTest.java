@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A separate (per storage place) stocktake from the scan menu's 扫码分量盘点: a scanned goods is
@@ -67,10 +69,15 @@ public class SeparateInventoryActivityTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         ScanSepInvActivity scan = Robolectric.buildActivity(ScanSepInvActivity.class, started).setup().visible().get();
         EditText code = scan.findViewById(R.id.edt_search);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(code));
         code.setText("6901");
         code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         server.await(() -> "面粉".equals(((TextView) scan.findViewById(R.id.txt_goods_name)).getText().toString()));
         ((EditText) scan.findViewById(R.id.edt_number)).setText("3");
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(scan.findViewById(R.id.edt_number)) && shown(scan.findViewById(R.id.edt_remark)));
+        assertTrue(shown(scan.findViewById(R.id.btn_commit)));
         scan.findViewById(R.id.btn_commit).performClick();
         server.await(() -> shadowOf(scan).peekNextStartedActivity() != null);
 
@@ -87,5 +94,9 @@ public class SeparateInventoryActivityTest {
         list.findViewById(R.id.txt_check).performClick();
         server.await(() -> server.bodiesOf("/invertoryBill/queryInvertoryBillList").size() == 2);
         assertTrue(server.bodiesOf("/invertoryBill/checkInvertoryBill").get(0).contains("\"id\":\"31\""));
+    }
+
+    private static boolean shown(View v) {
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * My shop, opened from the personal page's avatar: it shows the shop the server holds, and after
@@ -61,12 +63,20 @@ public class ShopInfoActivityTest {
         server.await(() -> "南京东路店".contentEquals(name.getText()));
         assertEquals("南京东路店", name.getText().toString());
 
-        shop.findViewById(R.id.btn_save).performClick();
+        ShadowLooper.idleMainLooper();
+        TextView edit = shop.findViewById(R.id.btn_save);
+        assertEquals("编辑", edit.getText().toString());
+        assertTrue(shown(edit));
+        edit.performClick();
         ((EditText) shop.findViewById(R.id.et_shop_tel)).setText("021-5678");
         shop.findViewById(R.id.btn_save).performClick();
         server.await(shop::isFinishing);
         String saved = server.bodiesOf("/shop/updateShopBaseInfo.ajax").get(0);
         assertTrue(saved, saved.contains("tel=021-5678") && saved.contains("shopName=南京东路店"));
         assertTrue(shop.isFinishing());
+    }
+
+    private static boolean shown(View v) {
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
     }
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A machining-in voucher opened from the voucher list shows its header, its line count and summed
@@ -57,10 +58,17 @@ public class MachiningInDetailActivityTest {
         assertEquals("3.75", ((TextView) activity.findViewById(R.id.txt_item_num)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_noaudit).getVisibility());
 
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_audit).getVisibility());
+        assertTrue(shown(activity.findViewById(R.id.recycle_view)) && shown(activity.findViewById(R.id.txt_audit)));
         activity.findViewById(R.id.txt_audit).performClick();
         server.await(() -> server.bodiesOf("/stocks/voucher/queryVoucherByID").size() == 2);
         String sent = server.bodiesOf("/stocks/voucher/auditVoucher").get(0);
         assertTrue(sent, sent.contains("\"voucherIDs\":\"41\"") && sent.contains("\"groupID\":\"3\""));
         assertEquals(2, server.bodiesOf("/stocks/voucher/queryVoucherByID").size());
+    }
+
+    private static boolean shown(View v) {
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
     }
 }

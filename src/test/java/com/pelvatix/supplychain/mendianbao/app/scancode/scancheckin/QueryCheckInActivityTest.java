@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A scan check-in from the scan menu's 扫码验货: the day's deliveries are queried, the house picked
@@ -79,9 +81,13 @@ public class QueryCheckInActivityTest {
         assertEquals("scan_checkin", started.getStringExtra("check_in_type"));
         ScanCheckInActivity scan = Robolectric.buildActivity(ScanCheckInActivity.class, started).setup().visible().get();
         EditText code = scan.findViewById(R.id.edt_search);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(code));
         code.setText("6901");
         code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         server.await(() -> "1".equals(((TextView) scan.findViewById(R.id.txt_inspectionGoodNum)).getText().toString()));
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(scan.findViewById(R.id.card_goods)) && shown(scan.findViewById(R.id.txt_start_checkin)));
         scan.findViewById(R.id.txt_start_checkin).performClick();
         server.await(() -> shadowOf(scan).peekNextStartedActivity() != null);
 
@@ -97,5 +103,9 @@ public class QueryCheckInActivityTest {
         queryScreen.newIntent(started);
         server.await(() -> server.bodiesOf("/shop/check/getSupplierAndHouse").size() == 2);
         assertEquals(2, server.bodiesOf("/shop/check/getSupplierAndHouse").size());
+    }
+
+    private static boolean shown(View v) {
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
     }
 }
