@@ -71,7 +71,7 @@ public class GoodsActivity extends BaseLoadActivity implements GoodsContract.IGo
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_goods);
+        setContentView(R.layout.activity_goods_select);
         Toolbar toolbar = findView(R.id.toolbar);
         toolbar.setTitle("选择品项");
         toolbar.showLeft(v -> finish());
