@@ -41,14 +41,37 @@ public class PersonPresenter implements PersonContract.IPersonPresenter {
 
     @Override
     public void start() {
-        loadUser();
+        view.showUserInfo(UserConfig.getUser());
+        view.showShopInfo(UserConfig.getShop());
         refreshAccount();
     }
 
+    /**
+     * Loads the shop's sale (promotion) accounts; the page asks for them only when the user holds
+     * the promotion right and the shop has a promotion account.
+     */
     @Override
     public void loadUser() {
-        view.showUserInfo(UserConfig.getUser());
-        view.showShopInfo(UserConfig.getShop());
+        NewApiServiceProvider.getNewApiService()
+            .querySaleAccountShopList(BaseReq.newBuilder()
+                .put("groupID", UserConfig.getGroupID())
+                .put("shopID", UserConfig.getOrgID())
+                .create())
+            .compose(ApiScheduler.getObservableScheduler())
+            .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
+            .subscribe(new DefaultObserver<BaseResp<BaseData<SaleAccount>>>() {
+                @Override
+                protected void onFailure(UseCaseException e) {
+                    view.showToast(e.getMsg());
+                }
+
+                @Override
+                protected void onSuccess(BaseResp<BaseData<SaleAccount>> resp) {
+                    if (resp.getData() != null) {
+                        view.showSaleAccounts(resp.getData().getRecords());
+                    }
+                }
+            });
     }
 
     @Override
@@ -72,26 +95,6 @@ public class PersonPresenter implements PersonContract.IPersonPresenter {
                     // the shop's own balance is the first record; none keeps what is shown
                     if (data != null && data.getRecords() != null && !data.getRecords().isEmpty()) {
                         view.showAccountBalance(data.getRecords().get(0));
-                    }
-                }
-            });
-        NewApiServiceProvider.getNewApiService()
-            .querySaleAccountShopList(BaseReq.newBuilder()
-                .put("groupID", UserConfig.getGroupID())
-                .put("shopID", UserConfig.getOrgID())
-                .create())
-            .compose(ApiScheduler.getObservableScheduler())
-            .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
-            .subscribe(new DefaultObserver<BaseResp<BaseData<SaleAccount>>>() {
-                @Override
-                protected void onFailure(UseCaseException e) {
-                    view.showToast(e.getMsg());
-                }
-
-                @Override
-                protected void onSuccess(BaseResp<BaseData<SaleAccount>> resp) {
-                    if (resp.getData() != null) {
-                        view.showSaleAccounts(resp.getData().getRecords());
                     }
                 }
             });

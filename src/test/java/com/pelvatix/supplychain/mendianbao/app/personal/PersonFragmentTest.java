@@ -2,7 +2,10 @@ package com.pelvatix.supplychain.mendianbao.app.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
+import com.pelvatix.supplychain.mendianbao.app.personal.sale.frozen.SaleFrozenListActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The personal page of a chain shop: it shows the shop, the account balance the server holds for
- * it and the shop's sale accounts.
+ * it and, as the shop has a promotion account, its sale accounts, whose frozen amounts open their
+ * entries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonFragmentTest {
@@ -49,6 +54,8 @@ public class PersonFragmentTest {
         server = new StoreServer(answers);
         UserConfig.getUser().setAppOrModuleCode(UserConfig.GROUP_TYPE_CHAIN);
         UserConfig.getShop().setOrgName("南京东路店");
+        // the shop has a promotion account, so the page asks for its sale accounts
+        UserConfig.getUser().setIsOpenPromotionAccount("1");
 
         screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
         AppCompatActivity activity = screen.get();
@@ -63,5 +70,10 @@ public class PersonFragmentTest {
         String asked = server.bodiesOf("/stocks/payment/queryEachAllotMoney").get(0);
         assertTrue(asked, asked.contains("\"groupID\":3") && asked.contains("\"demandID\":5"));
         assertEquals(1, saleAccounts.getAdapter().getItemCount());
+        View frozen = saleAccounts.getChildAt(0).findViewById(R.id.cl_frozen);
+        assertTrue(frozen.isShown() && frozen.getWidth() > 0 && frozen.getHeight() > 0);
+        frozen.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SaleFrozenListActivity.class.getName(), opened.getComponent().getClassName());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * My shop, opened from the personal page's avatar: it shows the shop the server holds, and after
@@ -51,7 +53,10 @@ public class ShopInfoActivityTest {
 
         AppCompatActivity person = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         person.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PersonFragment()).commitNow();
-        person.findViewById(R.id.icon_person).performClick();
+        View avatar = person.findViewById(R.id.icon_person);
+        ShadowLooper.idleMainLooper();
+        assertTrue(avatar.isShown() && avatar.getWidth() > 0 && avatar.getHeight() > 0);
+        avatar.performClick();
         Intent link = shadowOf(person).getNextStartedActivity();
         assertEquals(ShopInfoActivity.class.getName(),
                 person.getPackageManager().resolveActivity(link, 0).activityInfo.name);
