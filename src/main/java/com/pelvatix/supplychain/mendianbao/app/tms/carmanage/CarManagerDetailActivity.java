@@ -61,7 +61,7 @@ public class CarManagerDetailActivity extends BaseLoadActivity implements CarMan
         setOnClickListener(R.id.txt_status, v -> presenter.showLabelPicker());
         setOnClickListener(R.id.btn_commit, v -> save());
         setVisible(R.id.txt_status, existing);
-        if (existing) presenter.setPlateNumber(String.valueOf(getIntent().getLongExtra("carId", 0)));
+        if (existing) presenter.setPlateNumber(getIntent().getStringExtra("carId"));
     }
 
     private interface OnDate {

@@ -57,6 +57,8 @@ public class CarManageActivityTest {
                 shadowOf(cars).getNextStartedActivity()).setup().get();
         TextView carrier = car.findViewById(R.id.txt_carrier);
         server.await(() -> carrier.length() > 0);
+        String asked = server.bodiesOf("/car/selectById").get(0);
+        assertTrue(asked, asked.contains("\"id\":\"33\""));
         assertEquals("沪A12345", ((TextView) car.findViewById(R.id.edt_plateNumber)).getText().toString());
         assertEquals("停用", ((TextView) car.findViewById(R.id.txt_status)).getText().toString());
 
