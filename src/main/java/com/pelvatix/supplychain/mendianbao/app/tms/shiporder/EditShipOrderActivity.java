@@ -160,7 +160,11 @@ public class EditShipOrderActivity extends BaseLoadActivity implements EditShipO
     @Override
     @SuppressWarnings("unchecked")
     public void showPackages(Object packages) {
-        adapter.setNewData(CommonUitls.nullToEmpty((List<TmsPackageRes>) packages));
+        List<TmsPackageRes> list = CommonUitls.nullToEmpty((List<TmsPackageRes>) packages);
+        // An order being edited starts from the boxes it was sent with.
+        if (order != null) for (TmsPackageRes pkg : list) for (ShipOrderDetailRes.BoxDetail box : order.getDetailList())
+            if (TextUtils.equals(box.getContainerName(), pkg.getContainerName())) pkg.setSendNum(box.getSendNum());
+        adapter.setNewData(list);
     }
 
     /**

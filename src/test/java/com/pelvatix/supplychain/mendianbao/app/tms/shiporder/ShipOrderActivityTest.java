@@ -27,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * 发运单 from its tile: a sent order opened to its detail with its boxes, and a new order made for
- * a shop on a line with the boxes sent.
+ * 发运单 from its tile: a sent order opened to its detail with its boxes, an unsent one edited from
+ * the boxes it holds, and a new order made for a shop on a line with the boxes sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShipOrderActivityTest {
@@ -109,5 +109,34 @@ public class ShipOrderActivityTest {
         String sent = server.bodiesOf("/package/insert").get(0);
         assertTrue(sent, sent.contains("\"demandId\":\"5\"") && sent.contains("\"outboundOrgId\":\"2\"")
                 && sent.contains("\"lineCode\":\"L1\"") && sent.contains("\"sendTotalNum\":\"6") && sent.contains("\"containerName\":\"周转箱\""));
+    }
+
+    @Test
+    public void orderIsEditedFromItsBoxes() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/package/listData", "{\"code\":\"000\",\"data\":{\"records\":[{\"id\":\"92\",\"packageNo\":\"BZ002\"}]}}");
+        answers.put("/taskPackage/tms/selectDetailById", "{\"code\":\"000\",\"data\":{\"id\":\"92\",\"packageNo\":\"BZ002\","
+                + "\"demandId\":\"5\",\"status\":\"11\",\"detailList\":[{\"containerName\":\"周转箱\",\"sendNum\":8},"
+                + "{\"containerName\":\"泡沫箱\",\"sendNum\":2}]}}");
+        answers.put("/package/tms/selectPackageType", "{\"code\":\"000\",\"data\":[{\"containerName\":\"周转箱\"},{\"containerName\":\"泡沫箱\"}]}");
+        server = new StoreServer(answers);
+
+        ShipOrderActivity orders = Robolectric.buildActivity(ShipOrderActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = orders.findViewById(android.R.id.list);
+        server.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        ShipOrderDetailActivity detail = Robolectric.buildActivity(ShipOrderDetailActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup().get();
+        server.await(() -> detail.findViewById(R.id.txt_right).isShown());
+        detail.findViewById(R.id.txt_right).performClick();
+
+        EditShipOrderActivity edit = Robolectric.buildActivity(EditShipOrderActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView packages = edit.findViewById(R.id.recyclerView);
+        server.await(() -> packages.getAdapter().getItemCount() == 2);
+        layout(packages);
+        assertEquals("8", ((EditText) packages.getChildAt(0).findViewById(R.id.edt_sendNum)).getText().toString());
+        assertEquals("2", ((EditText) packages.getChildAt(1).findViewById(R.id.edt_sendNum)).getText().toString());
     }
 }
