@@ -80,9 +80,9 @@ public class InspectionListActivity extends BaseLoadActivity {
         };
         adapter.bindToRecyclerView(recyclerView);
         adapter.setEmptyView(R.layout.base_view_empty, recyclerView);
-        adapter.setOnItemClickListener((a, view, position) -> startActivity(new Intent()
+        adapter.setOnItemClickListener((a, view, position) -> startActivityForResult(new Intent()
                 .setData(ActivityConfig.Uri(ActivityConfig.PurchaseCheckActivity))
-                .putExtra("intent_bill_id", adapter.getItem(position).getBillID())));
+                .putExtra("intent_bill_id", adapter.getItem(position).getBillID()), 1));
         setOnClickListener(R.id.txt_date, v -> {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
@@ -123,6 +123,13 @@ public class InspectionListActivity extends BaseLoadActivity {
                 showDialog(e);
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // a checked bill leaves the list
+        if (requestCode == 1 && resultCode == RESULT_OK) loadBills();
     }
 
     @Subscribe(sticky = true)

@@ -1,9 +1,11 @@
 package com.pelvatix.supplychain.mendianbao.app.inspection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * 验货 in the voucher flow: the order page's check hands over a day and supplier with goods still to
- * inspect, their bills are listed, and a bill opens its check through the purchasecheck link.
+ * inspect, their bills are listed, a bill opens its check through the purchasecheck link and leaves
+ * the list once checked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionListActivityTest {
@@ -55,8 +58,14 @@ public class InspectionListActivityTest {
         assertTrue(query, query.contains("\"billExecuteStartDate\":\"20261213\"") && query.contains("\"supplierIDs\":\"21\"")
                 && query.contains("\"demandID\":5"));
         bills.getChildAt(0).performClick();
-        Intent check = shadowOf(activity).getNextStartedActivity();
+        Intent check = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ActivityConfig.Uri(ActivityConfig.PurchaseCheckActivity), check.getData());
         assertEquals(501L, check.getLongExtra("intent_bill_id", 0));
+
+        // the check ends with 验货成功 (RESULT_OK), and the server no longer lists the bill
+        answers.put("/purchaseBill/queryPurchaseBills", "{\"code\":\"000\",\"data\":{\"records\":[]}}");
+        shadowOf(activity).receiveResult(check, Activity.RESULT_OK, null);
+        server.await(() -> bills.findViewById(R.id.txt_name) == null);
+        assertNull(bills.findViewById(R.id.txt_name));
     }
 }
