@@ -53,7 +53,10 @@ public class ShopInfoActivityTest {
 
         AppCompatActivity person = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         person.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PersonFragment()).commitNow();
-        person.findViewById(R.id.icon_person).performClick();
+        View avatar = person.findViewById(R.id.icon_person);
+        ShadowLooper.idleMainLooper();
+        assertTrue(avatar.isShown() && avatar.getWidth() > 0 && avatar.getHeight() > 0);
+        avatar.performClick();
         Intent link = shadowOf(person).getNextStartedActivity();
         assertEquals(ShopInfoActivity.class.getName(),
                 person.getPackageManager().resolveActivity(link, 0).activityInfo.name);
