@@ -22,8 +22,8 @@ import kotlin.concurrent.thread
  * The sale screen as 点单 opens it, behind the shop licence check: HomePosActivity's login asks the
  * back end for the licence, gets none and refuses (the screen is told to finish), and the test
  * works the screen from there, its clients pointed at the server. Room holds what a sync of shop 2
- * stored: one good, 可乐 at 3.50 (barcode 6901234567892), under the categories 饮品 / 冷饮 / 汽水, and
- * the pay ways 现金 and 会员储值.
+ * stored: 可乐 at 3.50 (barcode 6901234567892) under the categories 饮品 / 冷饮 / 汽水, 法棍 and 奶油餐包 under
+ * 西点 / 面包 / 欧包 and 软包, 芒果慕斯 under 西点 / 甜品 / 慕斯, and the pay ways 现金 and 会员储值.
  */
 object SaleScreen {
 
@@ -35,13 +35,15 @@ object SaleScreen {
             store.goodPriceDao.deleteAll()
             store.goodCategoryDao.insertGoodCategory(listOf(
                 category(1, "饮品", "01", null, 1), category(2, "冷饮", "0101", "01", 2),
-                category(3, "汽水", "010101", "0101", 3)
+                category(3, "汽水", "010101", "0101", 3), category(4, "西点", "02", null, 1),
+                category(5, "面包", "0201", "02", 2), category(6, "欧包", "020101", "0201", 3),
+                category(7, "软包", "020102", "0201", 3), category(8, "甜品", "0202", "02", 2),
+                category(9, "慕斯", "020201", "0202", 3)
             ))
-            store.goodPosDao.insertGoodPos(listOf(GoodPos(
-                1, 3, "汽水", "010101", 7, 70, "可乐", "P7", "", "", 1, 1, null, 0, 0, 0, "7", "1", "", "", "",
-                "瓶", "瓶", 3.5, 3.5, 2.0, 1.0, "", 1.0, 1, 0, 0, 1, "", 0, "", 0, 0, 0, null, null, 0, 0.0,
-                0, 0, 0, 0, 0, 1, 0, 1, 1, 1.0, 1, BARCODE, 0, 0, 0.0, ""
-            )))
+            store.goodPosDao.insertGoodPos(listOf(good(1, 3, "汽水", "010101", 7, "可乐", "瓶", 3.5, BARCODE),
+                good(2, 6, "欧包", "020101", 8, "法棍", "个", 12.0, "6901234567908"),
+                good(3, 7, "软包", "020102", 9, "奶油餐包", "个", 6.0, "6901234567915"),
+                good(4, 9, "慕斯", "020201", 10, "芒果慕斯", "个", 18.0, "6901234567922")))
             store.subjectDao.insertSubject(listOf(subject(1, "现金", SubjectGroup.cash.value, SubjectType.CASH.value),
                 subject(2, "会员储值", SubjectGroup.membershipCard.value, SubjectType.MEMBERCASH.value)))
             App.service.basicData.subjects.addAll(store.subjectDao.getActiveSubject(System.currentTimeMillis())!!.map { it.transformSubject() })
@@ -73,6 +75,13 @@ object SaleScreen {
         faceValue = 0.0, receivedAmount = 0.0, payRemark = "", includeScore = 0, isCrmActive = 0, isBilling = 0,
         sortIndex = id.toInt(), subjectRate = 0.0, physicalEvidence = 0, showInPos = 1, createBy = "", actionBy = "",
         action = 1, actionTime = 0, createTime = 0, validityEndTime = Long.MAX_VALUE
+    )
+
+    private fun good(id: Long, category: Long, categoryName: String, code: String, goodsId: Long, name: String, unit: String,
+                     price: Double, barcode: String) = GoodPos(
+        id, category, categoryName, code, goodsId, goodsId * 10, name, "P$goodsId", "", "", 1, 1, null, 0, 0, 0,
+        "$goodsId", "1", "", "", "", unit, unit, price, price, 2.0, 1.0, "", 1.0, 1, 0, 0, 1, "", 0, "", 0, 0, 0, null, null,
+        0, 0.0, 0, 0, 0, 0, 0, 1, 0, 1, 1, 1.0, 1, barcode, 0, 0, 0.0, ""
     )
 
     private fun category(id: Long, name: String, code: String, parent: String?, level: Int) = GoodCategory(

@@ -272,9 +272,9 @@ class GoodView constructor(context: Context, set: AttributeSet? = null) :
                 if (oadapter != null) {
                     //一级菜单如果子级大于3个，则显示二级菜单
                     if ((oadapter.childs?.size ?: 0) > 3) {
-                        ib_show_two_level.show()
+                        this@GoodView.ib_show_two_level.show()
                     } else {
-                        ib_show_two_level.hide()
+                        this@GoodView.ib_show_two_level.hide()
                     }
                     twoLevelAdapter.setNewData(oadapter.childs)
                     twoLevelAllAdapter.setNewData(oadapter.childs)

@@ -1,6 +1,7 @@
 package com.pelvatix.ris_mobile.mobile.fragment
 
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvatix.StartScreen
@@ -16,11 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 
 /**
- * The 全部商品 tab: the synced goods stand under their categories, and + on a good puts one of it
- * into the cart.
+ * The 全部商品 tab: the synced goods stand under their categories, a tapped category lists its goods
+ * under its second-level chips, and + on a good puts one of it into the cart; the cart icon opens
+ * the cart's lines, where + on a line adds one more to the total.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,8 +43,41 @@ class HomeAllFragmentTest {
         row.findViewById<View>(R.id.iv_good_plus).performClick()
         val cart = ViewModelProvider(home, ViewModelProvider.NewInstanceFactory())[PosViewModel::class.java].currentOrder.goodList
         SaleScreen.settle()
-        server.stop()
         assertEquals(listOf(7L), cart.map { it.goodsID })
         assertEquals(0, BigDecimal.ONE.compareTo(cart[0].goodsQty))
+
+        home.findViewById<View>(R.id.iv_cart).performClick()
+        SaleScreen.settle()
+        val lines = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
+        assertTrue(lines.isShown && lines.width > 0 && lines.height > 0)
+        assertEquals("可乐", lines.getChildAt(0).findViewById<TextView>(R.id.product_name).text.toString())
+        lines.getChildAt(0).findViewById<View>(R.id.iv_plus).performClick()
+        SaleScreen.settle()
+        server.stop()
+        assertEquals("7.00", home.findViewById<TextView>(R.id.tv_amount).text.toString())
+    }
+
+    @Test
+    fun aCategoryListsItsGoodsUnderItsChipsAndPlusAddsOne() {
+        val server = RisServer(emptyMap())
+        val home = SaleScreen.open(server).get()
+        StartScreen.tap(home, "全部商品")
+        SaleScreen.settle()
+        StartScreen.tap(home, "面包")
+        SaleScreen.settle()
+        StartScreen.show(home, "pos-two-level-chips")
+        val chips = home.findViewById<RecyclerView>(R.id.two_level_goods_recycle)
+        assertEquals(2, chips.childCount)
+        assertTrue(chips.getChildAt(0).right <= chips.getChildAt(1).left && chips.getChildAt(1).right <= chips.width)
+
+        StartScreen.tap(home, "甜品")
+        SaleScreen.settle()
+        val row = home.findViewById<RecyclerView>(R.id.goods_item_recycle).getChildAt(0)
+        assertTrue(StartScreen.show(home, "pos-category-goods").contains("芒果慕斯/个"))
+        row.findViewById<View>(R.id.iv_good_plus).performClick()
+        SaleScreen.settle()
+        server.stop()
+        val cart = ViewModelProvider(home, ViewModelProvider.NewInstanceFactory())[PosViewModel::class.java].currentOrder.goodList
+        assertEquals(listOf(10L), cart.map { it.goodsID })
     }
 }
