@@ -35,6 +35,7 @@ import com.pelvatix.ris_mobile.ris_data.remote.scmapi.entity.report.DailyClientC
 import com.pelvatix.ris_mobile.ris_data.remote.scmapi.entity.report.DailySalesReportResp
 import com.pelvatix.ris_mobile.search.view.DateWindow
 import com.pelvatix.ris_mobile.util.CalendarUtils
+import com.pelvatix.ris_mobile.util.PrinterInitUtil
 import com.pelvatix.ris_mobile.util.ToastUtil
 import com.pelvatix.ris_mobile.util.requestPermissions
 import com.pelvatix.ris_mobile.util.toPriceString
@@ -527,5 +528,6 @@ class DailyReportActivity : BaseActivity() {
         initDataFromIntent()
         checkPermissionsAndEnter()
         App.service.printerManager.startThread()
+        PrinterInitUtil.init()
     }
 }
