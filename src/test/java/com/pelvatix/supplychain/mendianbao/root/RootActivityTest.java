@@ -1,0 +1,66 @@
+package com.pelvatix.supplychain.mendianbao.root;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.pelvatix.supplychain.base.config.UserConfig;
+import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.StoreServer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The ordering home (回到首页 after an order) shows its home tab with the banner of the shop's page,
+ * over its tabs with their words.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RootActivityTest {
+
+    private StoreServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void homeShowsItsBanner() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/user/queryUserRight", "{\"code\":\"000\",\"data\":{"
+                + "\"userHolder\":{\"id\":9,\"userId\":\"u9\",\"userName\":\"店长\",\"groupId\":3,\"businessModel\":1},"
+                + "\"shopList\":[{\"orgID\":5,\"shopID\":5,\"orgName\":\"一号店\",\"orgTypeID\":1}]}}");
+        answers.put("/org/getOrgParamsV3", "{\"code\":\"000\",\"data\":{}}");
+        // one answer serves both banner calls: the page list (records) and the page's banner (imgs)
+        answers.put("/shopmall/api/outer/1.0/apiRouter", "{\"code\":\"000\",\"success\":true,\"data\":{"
+                + "\"records\":[{\"pageCode\":\"P1\"}],\"duration\":\"3\",\"imgs\":[\"http://img.example/b1.png\"]}}");
+        server = new StoreServer(answers);
+        UserConfig.getUser().setRoleType("1");
+
+        RootActivity home = Robolectric.buildActivity(RootActivity.class).setup().visible().get();
+        ViewPager[] pages = new ViewPager[1];
+        server.await(() -> home.findViewById(R.id.bannerView) != null
+                && (pages[0] = (ViewPager) ((ViewGroup) home.findViewById(R.id.bannerView)).getChildAt(0)).getAdapter().getCount() == 1);
+
+        assertEquals(1, pages[0].getAdapter().getCount());
+        View banner = home.findViewById(R.id.bannerView);
+        assertTrue(banner.isShown() && banner.getWidth() > 0 && banner.getHeight() > 0);
+        for (int tab : new int[]{R.id.rbtn_home, R.id.rbtn_data, R.id.rbtn_person}) {
+            TextView word = home.findViewById(tab);
+            assertTrue(word.isShown() && word.getWidth() > 0 && word.getText().length() > 0);
+        }
+        assertEquals("P1", new org.json.JSONObject(server.bodiesOf("/shopmall/api/outer/1.0/apiRouter").get(1)).getJSONObject("data").getString("code"));
+    }
+}
