@@ -11,7 +11,7 @@ import com.pelvatix.supplychain.mendianbao.login.LoginActivity;
 import com.pelvatix.supplychain.mendianbao.shop.HomeActivity;
 import com.pelvatix.supplychain.mendianbao.source.BusinessService;
 import com.pelvatix.supplychain.mendianbao.source.HomeService;
-import com.pelvatix.supplychain.mendianbao.standardmain.order.FastOrderEditActivity;
+import com.pelvatix.supplychain.mendianbao.standardmain.order.FastPurchaseActivity;
 import com.pelvatix.supplychain.mendianbao.standardmain2.ris.bussiness.BusinessCenterRisActivity;
 
 import java.util.Map;
@@ -31,7 +31,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
         atlas.put("/main/HomeActivity", RouteMeta.build(RouteType.ACTIVITY, HomeActivity.class, "/main/HomeActivity", "main", null, -1, Integer.MIN_VALUE));
         atlas.put("/main/GoodsActivity", RouteMeta.build(RouteType.ACTIVITY, GoodsActivity.class, "/main/GoodsActivity", "main", null, -1, Integer.MIN_VALUE));
         atlas.put("/main/login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/main/login", "main", null, -1, Integer.MIN_VALUE));
-        atlas.put("/main/fastPurchase", RouteMeta.build(RouteType.ACTIVITY, FastOrderEditActivity.class, "/main/fastPurchase", "main", null, -1, Integer.MIN_VALUE));
+        atlas.put("/main/fastPurchase", RouteMeta.build(RouteType.ACTIVITY, FastPurchaseActivity.class, "/main/fastPurchase", "main", null, -1, Integer.MIN_VALUE));
         atlas.put("/main/rissaleamount", RouteMeta.build(RouteType.ACTIVITY, BusinessCenterRisActivity.class, "/main/rissaleamount", "main", null, -1, Integer.MIN_VALUE));
         atlas.put("/main/newsaleamount", RouteMeta.build(RouteType.ACTIVITY, BusinessCenterActivity.class, "/main/newsaleamount", "main", null, -1, Integer.MIN_VALUE));
     }

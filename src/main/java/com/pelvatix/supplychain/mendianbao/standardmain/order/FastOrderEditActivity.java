@@ -2,16 +2,15 @@ package com.pelvatix.supplychain.mendianbao.standardmain.order;
 
 import android.os.Bundle;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pelvatix.supplychain.base.BaseLoadActivity;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.standardmain.order.voucherflow.VOrderFragment;
 
 /**
- * The fast order editor: the purchase ordering page on a screen of its own. VOrderFragment and
- * VTemplateFragment tell it apart from the home's ordering tab by this class.
+ * The fast order editor: the purchase ordering page editing goods for a caller, which takes them
+ * back as an AddPurchaseDetail. VOrderFragment and VTemplateFragment tell it apart from the home's
+ * ordering tab by this class. 闪订 is FastPurchaseActivity.
  */
-@Route(path = "/main/fastPurchase")
 public class FastOrderEditActivity extends BaseLoadActivity {
 
     @Override
