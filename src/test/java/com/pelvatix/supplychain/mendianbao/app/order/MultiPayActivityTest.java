@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Paying mall orders together: the screen shows the orders' sum and the mall's pay ways, and the
@@ -53,7 +54,7 @@ public class MultiPayActivityTest {
     public void paymentIsBuiltFromTheOrders() throws Exception {
         Map<String, String> answers = new HashMap<>();
         answers.put("/purchaseBill/getShopMallPayWays", "{\"code\":\"000\",\"data\":{\"records\":["
-                + "{\"paymentWay\":7,\"paymentWayName\":\"微信支付\"}]}}");
+                + "{\"paymentWay\":7,\"paymentWayName\":\"微信支付\"},{\"paymentWay\":8,\"paymentWayName\":\"支付宝\"}]}}");
         answers.put("/bill/billPay/v3/addBillPayRecorder", "{\"code\":\"000\",\"data\":{\"prePayInfo\":\"wx://p1\",\"payOrderNo\":\"P001\"}}");
         answers.put("/purchaseBill/payPurchaseBill", "{\"code\":\"000\",\"paymentState\":2}");
         server = new StoreServer(answers);
@@ -62,11 +63,17 @@ public class MultiPayActivityTest {
         orders.setBillList(Arrays.asList(bill(11, 12.5), bill(12, 17.5)));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiPayActivity.class).putExtra("MULTI_PAY", orders);
-        MultiPayActivity activity = Robolectric.buildActivity(MultiPayActivity.class, intent).setup().get();
+        MultiPayActivity activity = Robolectric.buildActivity(MultiPayActivity.class, intent).setup().visible().get();
         assertTrue(((TextView) activity.findViewById(R.id.txt_total_price)).getText().toString().contains("30"));
         ViewGroup ways = activity.findViewById(R.id.ll_pay_ways);
-        server.await(() -> ways.getChildCount() == 1);
+        server.await(() -> ways.getChildCount() == 2);
+        ShadowLooper.idleMainLooper();
+        // both ways are shown, one under the other, each with room to be tapped
+        for (int i = 0; i < 2; i++) {
+            assertTrue(ways.getChildAt(i).isShown() && ways.getChildAt(i).getWidth() > 0 && ways.getChildAt(i).getHeight() > 0);
+        }
         assertEquals("微信支付", ((TextView) ways.getChildAt(0)).getText().toString());
+        assertEquals("支付宝", ((TextView) ways.getChildAt(1)).getText().toString());
 
         ways.getChildAt(0).performClick();
         server.await(activity::isFinishing);

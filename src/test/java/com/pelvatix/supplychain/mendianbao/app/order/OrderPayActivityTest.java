@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A bill waiting for payment is paid from its detail: 付款 asks whether it must be paid first, the
@@ -62,11 +63,13 @@ public class OrderPayActivityTest {
         Intent[] next = new Intent[1];
         server.await(() -> (next[0] = shadowOf(detail).getNextStartedActivity()) != null);
 
-        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, next[0]).setup().get();
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, next[0]).setup().visible().get();
         assertTrue(((TextView) pay.findViewById(R.id.txt_total_price)).getText().toString().contains("32.5"));
         ViewGroup ways = pay.findViewById(R.id.ll_pay_ways);
         server.await(() -> ways.getChildCount() == 1);
         assertEquals("微信支付", ((TextView) ways.getChildAt(0)).getText().toString());
+        ShadowLooper.idleMainLooper();
+        assertTrue(ways.getChildAt(0).isShown() && ways.getChildAt(0).getWidth() > 0 && ways.getChildAt(0).getHeight() > 0);
         ways.getChildAt(0).performClick();
         server.await(() -> (next[0] = shadowOf(pay).getNextStartedActivity()) != null);
 
