@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -50,10 +51,14 @@ class AfterSalesDetailActivityTest {
         assertTrue(texts(list()).contains("退货单号：TH01"))
         list().getChildAt(0).performClick()
 
-        val detail = Robolectric.buildActivity(AfterSalesDetailActivity::class.java, shadowOf(bills).nextStartedActivity).setup().get()
+        val detail = Robolectric.buildActivity(AfterSalesDetailActivity::class.java, shadowOf(bills).nextStartedActivity).setup().visible().get()
         server.await { texts(detail.findViewById(R.id.recyclerView)).contains("酸奶") }
+        // the bar offers only 驳回 and 审核, each with room to be tapped
+        ShadowLooper.idleMainLooper()
+        val bar = listOf(R.id.txt_negative, R.id.txt_positive, R.id.txt_order_take, R.id.txt_finish_order, R.id.txt_print_bill, R.id.tv_more)
+        assertEquals(listOf("驳回", "审核"), bar.map { detail.findViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() })
         val positive = detail.findViewById<TextView>(R.id.txt_positive)
-        assertEquals("审核", positive.text.toString())
+        assertTrue(positive.width > 0 && positive.height > 0)
         positive.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txt_confirm).performClick()
         server.await { ShadowToast.getTextOfLatestToast() == "审核成功" }
