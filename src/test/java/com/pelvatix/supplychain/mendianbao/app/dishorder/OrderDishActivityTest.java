@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Ordering by dishes: the order screen takes the first order type, the dish picker lists the shop's
@@ -70,12 +71,15 @@ public class OrderDishActivityTest {
         assertEquals("日叫货单", orderType.getText().toString());
 
         screen.findViewById(R.id.selectDishTv).performClick();
-        picker = Robolectric.buildActivity(DishSelectActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        picker = Robolectric.buildActivity(DishSelectActivity.class, shadowOf(screen).getNextStartedActivity()).setup().visible();
         RecyclerView dishes = picker.get().findViewById(R.id.child_rv);
         server.await(() -> dishes.getAdapter().getItemCount() == 1);
         row(dishes, 0).findViewById(R.id.child_select_cb).performClick();
         assertEquals("共1种菜品", ((TextView) picker.get().findViewById(R.id.dish_num_tv)).getText().toString());
-        picker.get().findViewById(R.id.confirm_tv).performClick();
+        View confirm = picker.get().findViewById(R.id.confirm_tv);
+        ShadowLooper.idleMainLooper();
+        assertTrue(confirm.isShown() && confirm.getWidth() > 0 && confirm.getHeight() > 0);
+        confirm.performClick();
 
         ((EditText) row(screen.findViewById(R.id.selectedDishRv), 0).findViewById(R.id.foodNumTv)).setText("3");
         TextView next = screen.findViewById(R.id.next_step_tv);
