@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * 订货单审核 from its tile: the unverified tab lists the distribution bills of today, checked bills
@@ -47,7 +48,8 @@ public class OrderVerifyListActivityTest {
         answers.put("/bill/updateBillStatus", "{\"code\":\"000\"}");
         answers.put("/bill/queryBillDetail", "{\"code\":\"000\",\"data\":{\"billID\":\"9001\",\"billNo\":\"DH-9001\",\"billStatus\":1,"
                 + "\"billDate\":\"20261214\",\"allotName\":\"一号店\",\"totalPrice\":\"30\",\"records\":[{\"billDetailID\":\"1\","
-                + "\"goodsID\":11,\"goodsName\":\"土豆\",\"goodsNum\":2,\"taxPrice\":3,\"unitper\":1,\"orderUnit\":\"kg\"}]}}");
+                + "\"goodsID\":11,\"goodsName\":\"土豆\",\"goodsNum\":2,\"taxPrice\":3,\"unitper\":1,\"orderUnit\":\"kg\","
+                + "\"billExecuteDate\":\"20261215\"}]}}");
         answers.put("/bill/updateBill", "{\"code\":\"000\"}");
         server = new StoreServer(answers);
         // as a tile opens its module
@@ -100,5 +102,23 @@ public class OrderVerifyListActivityTest {
         assertTrue(saved, saved.contains("\"billRemark\":\"加急\"") && saved.contains("\"goodsNum\":8")
                 && saved.contains("\"taxAmount\":24"));
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aGoodsLineOpensItsDatePicker() throws Exception {
+        unverified.getView().findViewById(R.id.parent_group).performClick();
+        OrderVerifyDetailActivity detail = Robolectric.buildActivity(OrderVerifyDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        RecyclerView goods = detail.findViewById(R.id.recycler_view);
+        server.await(() -> goods.findViewById(R.id.txt_item_goods_number) != null);
+        goods.getChildAt(0).performClick();
+        OrderVerifyGoodDetailActivity line = Robolectric.buildActivity(OrderVerifyGoodDetailActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().visible().get();
+        View date = line.findViewById(R.id.rLayout_date);
+        ShadowLooper.idleMainLooper();
+        assertEquals("2026.12.15", ((TextView) line.findViewById(R.id.txt_date)).getText().toString());
+        assertTrue(date.isShown() && date.getWidth() > 0 && date.getHeight() > 0);
+        date.performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 }
