@@ -57,6 +57,10 @@ public class RootActivityTest {
         assertEquals(1, pages[0].getAdapter().getCount());
         View banner = home.findViewById(R.id.bannerView);
         assertTrue(banner.isShown() && banner.getWidth() > 0 && banner.getHeight() > 0);
+        // the home page is there once, its search bar under the banner
+        assertEquals(1, ((ViewGroup) home.findViewById(R.id.flayout_container)).getChildCount());
+        View search = home.findViewById(R.id.ll_search);
+        assertTrue(search.isShown() && search.getWidth() > 0 && search.getHeight() > 0);
         for (int tab : new int[]{R.id.rbtn_home, R.id.rbtn_data, R.id.rbtn_person}) {
             TextView word = home.findViewById(tab);
             assertTrue(word.isShown() && word.getWidth() > 0 && word.getText().length() > 0);

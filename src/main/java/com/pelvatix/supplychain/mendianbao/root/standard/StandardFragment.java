@@ -246,11 +246,10 @@ public class StandardFragment extends RootContract.IHomeFragment implements Stan
                 StatusBarUtils.setLightStatusBar(requireActivity());
             }
             // Re-checking the radio fires the listener again, which returns early only because
-            // currentTab is updated before commit, still within this call stack after check
-            // returns.
-            tabGroup.check(getTabIdForFragment(target));
+            // currentTab is updated before the check.
             currentTab = tabIndex;
             currentFragment = target;
+            tabGroup.check(getTabIdForFragment(target));
             // Allows state loss so a tab switch during refresh after the state is saved does not
             // throw.
             ft.commitNowAllowingStateLoss();
