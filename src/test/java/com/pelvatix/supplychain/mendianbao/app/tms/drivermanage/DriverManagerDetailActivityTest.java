@@ -1,6 +1,7 @@
 package com.pelvatix.supplychain.mendianbao.app.tms.drivermanage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A driver picked from the driver list opens its detail, which loads that driver from the
@@ -48,5 +50,12 @@ public class DriverManagerDetailActivityTest {
         assertEquals("13800000000", ((TextView) activity.findViewById(R.id.cet_phoneNum)).getText().toString());
         String sent = server.bodiesOf("/driver/selectById").get(0);
         assertTrue(sent, sent.contains("\"id\":8") && sent.contains("\"groupId\":3"));
+
+        // 基本信息 folds the section that holds the driver's name
+        ShadowLooper.idleMainLooper();
+        android.view.View basicRow = activity.findViewById(R.id.rlayout_basic_information);
+        assertTrue(name.isShown() && name.getHeight() > 0 && basicRow.isShown() && basicRow.getHeight() > 0);
+        basicRow.performClick();
+        assertFalse(name.isShown());
     }
 }
