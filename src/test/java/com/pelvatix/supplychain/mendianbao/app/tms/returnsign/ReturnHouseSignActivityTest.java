@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * 返仓签收 from its tile: a transport task waiting for its returns to be signed is signed whole and
@@ -70,7 +71,10 @@ public class ReturnHouseSignActivityTest {
 
         assertEquals(View.VISIBLE, row.findViewById(R.id.bottom_parent).getVisibility());
         row.findViewById(R.id.btn_commit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_verify).performClick();
+        ShadowLooper.idleMainLooper();
+        View verify = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_verify);
+        assertTrue(verify.isShown() && verify.getWidth() > 0 && verify.getHeight() > 0);
+        verify.performClick();
         server.await(() -> server.bodiesOf("/package/mendianbao/selectListForBackSign").size() == 2);
         String sign = server.bodiesOf("/package/mendianbao/batchBackSign").get(0);
         assertTrue(sign, sign.contains("\"deliveryNo\":\"YS001\"") && sign.contains("\"distributionId\":5") && sign.contains("\"groupId\":3"));

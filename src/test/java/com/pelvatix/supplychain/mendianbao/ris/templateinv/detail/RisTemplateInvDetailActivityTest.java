@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -81,7 +82,10 @@ public class RisTemplateInvDetailActivityTest {
         assertEquals("盈亏数量：-2", ((TextView) flour.getView(R.id.txt_winLostNum)).getText().toString());
         activity.findViewById(R.id.txt_confirm).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.dialog_verify).performClick();
+        ShadowLooper.idleMainLooper();
+        TextView verify = confirm.findViewById(R.id.dialog_verify);
+        assertTrue(verify.isShown() && verify.getWidth() > 0 && verify.getHeight() > 0);
+        verify.performClick();
         server.await(activity::isFinishing);
 
         String sent = server.bodiesOf("/invetory/addInvetory").get(0);
