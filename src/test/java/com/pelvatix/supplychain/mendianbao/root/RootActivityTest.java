@@ -2,7 +2,9 @@ package com.pelvatix.supplychain.mendianbao.root;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
+import com.pelvatix.supplychain.mendianbao.standardmain.order.FastPurchaseActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The ordering home (回到首页 after an order) shows its home tab with the banner of the shop's page,
- * over its tabs with their words.
+ * over its tabs with their words; a shop with its own page shows the store page, whose 订货&采购 opens 闪订.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RootActivityTest {
@@ -62,5 +67,32 @@ public class RootActivityTest {
             assertTrue(word.isShown() && word.getWidth() > 0 && word.getText().length() > 0);
         }
         assertEquals("P1", new org.json.JSONObject(server.bodiesOf("/shopmall/api/outer/1.0/apiRouter").get(1)).getJSONObject("data").getString("code"));
+    }
+
+    @Test
+    public void customShopPageOpensFastPurchase() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/user/queryUserRight", "{\"code\":\"000\",\"data\":{"
+                + "\"userHolder\":{\"id\":9,\"userId\":\"u9\",\"userName\":\"店长\",\"groupId\":3,\"businessModel\":1},"
+                + "\"shopList\":[{\"orgID\":5,\"shopID\":5,\"orgName\":\"一号店\",\"orgTypeID\":1}]}}");
+        answers.put("/org/getOrgParamsV3", "{\"code\":\"000\",\"data\":{}}");
+        server = new StoreServer(answers);
+        UserConfig.getUser().setRoleType("shopStorer");
+        UserConfig.getUser().setShopCustom("1");
+        UserConfig.getShop().setShopCustomOrg("1");
+        UserConfig.getShop().setOrgTypeID(1);
+
+        RootActivity home = Robolectric.buildActivity(RootActivity.class).setup().visible().get();
+        server.await(() -> home.findViewById(R.id.rl_order) != null);
+        ShadowLooper.idleMainLooper();
+        View order = home.findViewById(R.id.rl_order);
+        assertTrue(order.isShown() && order.getWidth() > 0 && order.getHeight() > 0);
+        assertTrue(((TextView) home.findViewById(R.id.txt_order)).getText().toString().matches("快速(订货|采购)"));
+        order.performClick();
+
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FastPurchaseActivity.class.getName(), route.getComponent().getClassName());
+        View supplier = Robolectric.buildActivity(FastPurchaseActivity.class, route).setup().visible().get().findViewById(R.id.txt_supplierName);
+        assertTrue(supplier.isShown());
     }
 }
