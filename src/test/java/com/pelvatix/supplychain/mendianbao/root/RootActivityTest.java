@@ -16,6 +16,7 @@ import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
 import com.pelvatix.supplychain.mendianbao.standardmain.order.FastPurchaseActivity;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -92,6 +93,10 @@ public class RootActivityTest {
         View order = home.findViewById(R.id.rl_order);
         assertTrue(order.isShown() && order.getWidth() > 0 && order.getHeight() > 0);
         assertTrue(((TextView) home.findViewById(R.id.txt_order)).getText().toString().matches("快速(订货|采购)"));
+        // ARouter starts screens from the application it was first given, in this JVM another test's.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         order.performClick();
 
         Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
