@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
+import com.pelvatix.supplychain.mendianbao.businesscenter.home.business.BusinessDetailActivity;
 import com.pelvatix.supplychain.mendianbao.standardmain.order.FastPurchaseActivity;
 
 import java.lang.reflect.Field;
@@ -30,7 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The ordering home (回到首页 after an order) shows its home tab with the banner of the shop's page,
- * over its tabs with their words; a shop with its own page shows the store page, whose 订货&采购 opens 闪订.
+ * over its tabs with their words; a shop with its own page shows the store page, whose 订货&采购 opens 闪订,
+ * or for a manager the manager's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RootActivityTest {
@@ -74,20 +76,25 @@ public class RootActivityTest {
         assertEquals("P1", new org.json.JSONObject(server.bodiesOf("/shopmall/api/outer/1.0/apiRouter").get(1)).getJSONObject("data").getString("code"));
     }
 
-    @Test
-    public void customShopPageOpensFastPurchase() throws Exception {
+    /** The home screen of a customised shop, signed in with the given role. */
+    private RootActivity openCustomHome(String role) throws Exception {
         Map<String, String> answers = new HashMap<>();
         answers.put("/user/queryUserRight", "{\"code\":\"000\",\"data\":{"
                 + "\"userHolder\":{\"id\":9,\"userId\":\"u9\",\"userName\":\"店长\",\"groupId\":3,\"businessModel\":1},"
                 + "\"shopList\":[{\"orgID\":5,\"shopID\":5,\"orgName\":\"一号店\",\"orgTypeID\":1}]}}");
         answers.put("/org/getOrgParamsV3", "{\"code\":\"000\",\"data\":{}}");
         server = new StoreServer(answers);
-        UserConfig.getUser().setRoleType("shopStorer");
+        UserConfig.getUser().setRoleType(role);
         UserConfig.getUser().setShopCustom("1");
         UserConfig.getShop().setShopCustomOrg("1");
+        UserConfig.getShop().setOrgDuty("");
         UserConfig.getShop().setOrgTypeID(1);
+        return Robolectric.buildActivity(RootActivity.class).setup().visible().get();
+    }
 
-        RootActivity home = Robolectric.buildActivity(RootActivity.class).setup().visible().get();
+    @Test
+    public void customShopPageOpensFastPurchase() throws Exception {
+        RootActivity home = openCustomHome("shopStorer");
         server.await(() -> home.findViewById(R.id.rl_order) != null);
         ShadowLooper.idleMainLooper();
         View order = home.findViewById(R.id.rl_order);
@@ -103,5 +110,18 @@ public class RootActivityTest {
         assertEquals(FastPurchaseActivity.class.getName(), route.getComponent().getClassName());
         View supplier = Robolectric.buildActivity(FastPurchaseActivity.class, route).setup().visible().get().findViewById(R.id.txt_supplierName);
         assertTrue(supplier.isShown());
+    }
+
+    /** A manager's home is the manager's page, whose business card's figure boxes open their detail. */
+    @Test
+    public void managerFigureBoxOpensItsDetail() throws Exception {
+        RootActivity home = openCustomHome("manager");
+        server.await(() -> home.findViewById(R.id.manager_business) != null);
+
+        View steam = home.findViewById(R.id.rl_steam);
+        assertTrue(steam.isShown() && steam.getWidth() > 0 && steam.getHeight() > 0);
+        steam.performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(BusinessDetailActivity.class.getName(), opened.getComponent().getClassName());
     }
 }
