@@ -1,6 +1,8 @@
 package com.pelvatix.ris_mobile.order.daily
 
 import android.Manifest
+import android.graphics.Rect
+import android.view.View
 import android.widget.TextView
 import com.pelvatix.StartScreen
 import com.pelvatix.ris_mobile.R
@@ -19,17 +21,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLog
 import java.math.BigDecimal
 
 /**
  * The daily report: the cashier report for the shop and the chosen days is asked for and its
- * totals come back for the screen and the printout; opened from the launcher's 销售日报, its first
- * 打印 reaches the device's built-in printer.
+ * totals come back for the screen and the printout; opened from the launcher's 销售日报, after 查询
+ * its 打印 is shown under the report and its first tap reaches the device's built-in printer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RisApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReportViewModelTest {
 
     private val path = "/master/report/cashierDaily/getClientCashierDailyExclude"
@@ -66,6 +70,10 @@ class ReportViewModelTest {
         server.serve()
         StartScreen.tap(report, "查询")
         server.await { report.findViewById<TextView>(R.id.tv_shop_name).text.isNotEmpty() }
+        SaleScreen.settle()
+        StartScreen.show(report, "pos-daily-report")
+        val print = report.findViewById<View>(R.id.txt_print_daily_report)
+        assertTrue(print.isShown && print.width > 0 && print.height > 0 && print.getGlobalVisibleRect(Rect()))
         StartScreen.tap(report, "打印")
         server.await { ShadowLog.getLogsForTag("InnerPrinter").isNotEmpty() }
         server.stop()
