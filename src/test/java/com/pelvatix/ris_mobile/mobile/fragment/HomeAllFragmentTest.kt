@@ -23,7 +23,7 @@ import java.math.BigDecimal
 /**
  * The 全部商品 tab: the synced goods stand under their categories, a tapped category lists its goods
  * under its second-level chips, and + on a good puts one of it into the cart; the cart icon opens
- * the cart's lines, where + on a line adds one more to the total.
+ * the cart's lines, one row each, where + on a line adds one more to the total.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,15 +46,24 @@ class HomeAllFragmentTest {
         assertEquals(listOf(7L), cart.map { it.goodsID })
         assertEquals(0, BigDecimal.ONE.compareTo(cart[0].goodsQty))
 
+        // a + within half a second of the last one is dropped, and the other test's last + came as many seconds in
+        SaleScreen.settle()
+        StartScreen.tap(home, "面包")
+        SaleScreen.settle()
+        home.findViewById<RecyclerView>(R.id.goods_item_recycle).getChildAt(0).findViewById<View>(R.id.iv_good_plus).performClick()
+        SaleScreen.settle()
         home.findViewById<View>(R.id.iv_cart).performClick()
         SaleScreen.settle()
         val lines = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
-        assertTrue(lines.isShown && lines.width > 0 && lines.height > 0)
-        assertEquals("可乐", lines.getChildAt(0).findViewById<TextView>(R.id.product_name).text.toString())
-        lines.getChildAt(0).findViewById<View>(R.id.iv_plus).performClick()
+        assertEquals(listOf("法棍", "可乐"), (0..1).map {
+            val line = lines.getChildAt(it)
+            assertTrue(line.isShown && line.height > 0 && line.bottom <= lines.height)
+            line.findViewById<TextView>(R.id.product_name).text.toString()
+        })
+        lines.getChildAt(1).findViewById<View>(R.id.iv_plus).performClick()
         SaleScreen.settle()
         server.stop()
-        assertEquals("7.00", home.findViewById<TextView>(R.id.tv_amount).text.toString())
+        assertEquals("19.00", home.findViewById<TextView>(R.id.tv_amount).text.toString())
     }
 
     @Test
