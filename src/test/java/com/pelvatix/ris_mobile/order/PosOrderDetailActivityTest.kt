@@ -2,8 +2,10 @@ package com.pelvatix.ris_mobile.order
 
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvatix.StartScreen
 import com.pelvatix.ris_mobile.App
@@ -41,10 +43,9 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = RisApplication::class)
 class PosOrderDetailActivityTest {
 
-    @Test
-    fun finishedOrderIsRefundedFromItsDetail() {
-        val router = "/shopmall/api/outer/1.0/apiRouter"
-        val order = """"subBillNo":"S001","subBillType":1,"subBillStatus":6,"orderType":1,"totalAmount":86,""" +
+    private val router = "/shopmall/api/outer/1.0/apiRouter"
+
+    private fun order(more: String = "") = """$more"subBillNo":"S001","subBillType":1,"subBillStatus":6,"orderType":1,"totalAmount":86,""" +
             """"actualRecvAmt":86,"actualPayAmt":86,"goodsTotalQty":2,"cashier":"收银员","member":"","memberName":"",""" +
             """"refundBillNo":"","relationOrderNo":"","groupRemark":"","subBillRemark":"","platformOrderSequence":"",""" +
             """"uploadTime":"","bookkeepingDate":"","cashRegisterNo":"","assistantID":"","assistantMobile":"",""" +
@@ -54,11 +55,9 @@ class PosOrderDetailActivityTest {
             """"transactionAmount":86,"actualReceiptAmt":86,"discountMoney":0,"saleUnitName":"个","detailRemark":"",""" +
             """"productSpec":"","barcode":"","pluCode":"","relationPluCode":"","relationProductName":"",""" +
             """"relationProductCode":"","relationProductSpecID":"","relationProductDetailID":""}]"""
-        val server = RisServer(mapOf(
-            "$router#103412" to """{"code":"000","data":{"total":1,"records":[{$order}]}}""",
-            "$router#103413" to """{"code":"000","data":{$order}}""",
-            "$router#103431" to """{"code":"000","data":{"refundBillNo":"R001"}}"""
-        ))
+
+    /** EntryActivity → 订单查询: the search screen, its clients at the server. */
+    private fun search(server: RisServer): OrderSearchActivity {
         App.service.basicData.user = UserModel(empName = "收银员", loginName = "cashier", accountID = "9")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA, Manifest.permission.VIBRATE)
@@ -67,6 +66,18 @@ class PosOrderDetailActivityTest {
         // Behind the search screen's licence check, its clients at this server.
         val search = Robolectric.buildActivity(OrderSearchActivity::class.java, shadowOf(entry).nextStartedActivity).setup().get()
         server.serve()
+        return search
+    }
+
+    @Test
+    fun finishedOrderIsRefundedFromItsDetail() {
+        val order = order()
+        val server = RisServer(mapOf(
+            "$router#103412" to """{"code":"000","data":{"total":1,"records":[{$order}]}}""",
+            "$router#103413" to """{"code":"000","data":{$order}}""",
+            "$router#103431" to """{"code":"000","data":{"refundBillNo":"R001"}}"""
+        ))
+        val search = search(server)
         // The start date is picked on its wheels and the search asks from that day.
         search.findViewById<View>(R.id.start_date).performClick()
         val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as DateWindow
@@ -98,5 +109,35 @@ class PosOrderDetailActivityTest {
         val refund = JSONObject(server.bodies["$router#103431"]!!).getJSONObject("data")
         assertEquals("S001", refund.getString("relationOrderNo"))
         assertEquals(86.0, refund.getDouble("refundAmount"), 0.0)
+    }
+
+    @Test
+    fun orderPaidTwoWaysShowsItsPayRowsAndFoldsItsInformation() {
+        val order = order(""""payInfo":[{"promotionName":"现金","paymentAmount":50,"isJoinReceived":1},""" +
+            """{"promotionName":"微信","paymentAmount":36,"isJoinReceived":1}],""")
+        val server = RisServer(mapOf("$router#103412" to """{"code":"000","data":{"total":1,"records":[{$order}]}}""",
+            "$router#103413" to """{"code":"000","data":{$order}}"""))
+        val search = search(server)
+        search.findViewById<EditText>(R.id.et_search).run { setText("S001"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        SaleScreen.settle()
+        search.findViewById<RecyclerView>(R.id.recyclerview).getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(PosOrderDetailActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        SaleScreen.settle()
+        server.stop()
+        detail.findViewById<RecyclerView>(R.id.rv_list).scrollBy(0, 2000)
+        SaleScreen.settle()
+        StartScreen.show(detail, "pos-order-detail-pay")
+
+        // Two pay rows, then the control that folds the information.
+        val pays = detail.findViewById<ViewGroup>(R.id.llc_order_pay_amount)
+        assertEquals(listOf("现金 ¥50.00", "微信 ¥36.00"), (0..1).map { pays.getChildAt(it) }.map {
+            "${it.findViewById<TextView>(R.id.actv_order_pay_label).text} ${it.findViewById<TextView>(R.id.actv_order_pay_symbol).text}" +
+                it.findViewById<TextView>(R.id.actv_order_pay).text
+        })
+        val summary = detail.findViewById<View>(R.id.cl_order)
+        val folded = detail.findViewById<View>(R.id.cl_expand_order_info)
+        assertTrue(summary.isShown && pays.isShown && !folded.isShown)
+        detail.findViewById<View>(R.id.actv_order_info_expand).performClick()
+        assertTrue(!summary.isShown && !pays.isShown && folded.isShown)
     }
 }
