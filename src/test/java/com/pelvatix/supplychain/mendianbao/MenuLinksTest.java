@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -143,6 +144,21 @@ public class MenuLinksTest {
         RisActionPrepareActivity till = Robolectric.buildActivity(RisActionPrepareActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals("收银", ((ToolbarNew) till.findViewById(R.id.toolbar)).getTxtTitle().getText().toString());
+    }
+
+    /** The home grid lays out every tile at its size: 车辆管理 is shown without scrolling the grid. */
+    @Test
+    public void carTileShowsWithoutScrollingTheGrid() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        GridView top = home.findViewById(R.id.module_top);
+        server.await(() -> top.getAdapter() != null && top.getAdapter().getCount() == IconHelper.actionsByKey.size());
+        ShadowLooper.idleMainLooper();
+        int i = 0;
+        while (!"carManage".equals(((ModuleBean) top.getAdapter().getItem(i)).getFilter())) i++;
+        View car = top.getChildAt(i);
+        assertEquals(0, top.getFirstVisiblePosition());
+        assertEquals("车辆管理", ((TextView) car.findViewById(R.id.module_name)).getText().toString());
+        assertTrue(car.isShown() && car.getWidth() > 0 && car.getHeight() > 0);
     }
 
     /** The action's tap started this intent: a screen of the build, or nothing for those the tree lacks. */

@@ -827,9 +827,9 @@ public class StandardMainActivity extends BaseLoadActivity implements IRefreshEn
     } else {
       StatusBarUtils.a(this);
     }
-    typeGroup.check(getRadioIdForFragment(fragment));
     currentType = type;
     currentFragment = fragment;
+    typeGroup.check(getRadioIdForFragment(fragment));
     // commitNow applies the change synchronously, so the container insets requested next see the
     // shown fragment.
     transaction.commitNow();
