@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.pelvatix.StartScreen
 import com.pelvatix.mdb_mall.MallServer
 import com.pelvatix.mdb_mall.R
 import com.pelvatix.mdb_mall.order.OrderActivity
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
@@ -25,8 +27,10 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * From the mall order list (/mall/order) a row opens the order's detail with its goods listed,
- * and 核销 there writes the order off; a delivery order's map icon opens where its courier is.
+ * and 核销 there writes the order off; a delivery order's map icon opens where its courier is, and its
+ * receiver's name, phone and address stand one under another beside the call icon.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailActivityTest {
     private val order = """{"subBillNo":"S003","subBillStatus":3,"subBillType":2,"deliverType":2,"userID":77,"totalAmount":20.0,
@@ -100,6 +104,22 @@ class OrderDetailActivityTest {
         server.await { courier.text.toString() == "张师傅" }
         assertEquals("张师傅", courier.text.toString())
         assertTrue(server.bodiesOf("103497").single().contains("\"orderKey\":\"S004\""))
+    }
+
+    @Test
+    fun receiverLinesStandOneUnderAnother() {
+        val delivery = """{"subBillNo":"S005","subBillStatus":3,"subBillType":1,"deliverType":5,"receiverName":"李四",
+            "receiverMobile":"13900000000","receiverAddress":"北京路1号","productInfos":[]}"""
+        val detail = openDetail(delivery)
+        val (name, phone, address, call) = listOf(R.id.tv_user_name, R.id.tv_user_phone, R.id.tv_user_address,
+            R.id.aciv_user_call).map { detail.findViewById<View>(it) }
+        server.await { (name as TextView).text.toString() == "李四" }
+        detail.findViewById<RecyclerView>(R.id.recyclerView).apply { scrollToPosition(adapter!!.itemCount - 1) }
+        server.await { name.isShown && name.height > 0 }
+        StartScreen.show(detail, "mall-order-receiver")
+        val at = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) } }
+        assertTrue(at(name)[1] + name.height <= at(phone)[1] && at(phone)[1] + phone.height <= at(address)[1])
+        assertTrue(at(name)[0] + name.width <= at(call)[0] && call.isShown)
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -249,7 +249,7 @@ public class ScanCheckInPresenter implements ScanCheckInContract.IScanCheckInPre
             ShopCheckInEdit edit = new ShopCheckInEdit();
             edit.setBillDetailID(checkIn.getBillDetailID());
             edit.setVoucherDetailID(checkIn.getVoucherDetailID());
-            edit.setDetailRemark(checkIn.getBillRemark());
+            edit.setDetailRemark(checkIn.getDetailRemark());
             edit.setInspectionNum(checkIn.getCheckinNum());
             edit.setInspectionAuxiliaryNum(checkIn.getInspectionAuxiliaryNum());
             edit.setInspectionPrice(checkIn.getInspectionPrice());

@@ -113,6 +113,16 @@ public class CarManagerDetailActivity extends BaseLoadActivity implements CarMan
     }
 
     /**
+     * The name the pickers show for a code of their labels; the code while they are not loaded.
+     */
+    private static String name(List<TmsCarLabelRes> labels, String code) {
+        for (TmsCarLabelRes label : CommonUitls.nullToEmpty(labels)) {
+            if (label.getItemCode().equals(code)) return label.getItemValue();
+        }
+        return code;
+    }
+
+    /**
      * The saved car, as loaded.
      */
     @Override
@@ -125,8 +135,8 @@ public class CarManagerDetailActivity extends BaseLoadActivity implements CarMan
         plateEdit.setText(car.getPlateNumber());
         setText(R.id.txt_carrier, car.getCarrierCompanyName());
         setText(R.id.txt_driver, car.getDriverName());
-        setText(R.id.txt_carLabel, car.getCarLabel());
-        setText(R.id.txt_useCharacter, car.getUseCharacter());
+        setText(R.id.txt_carLabel, name(presenter.getSelectedCarLabels(), car.getCarLabel()));
+        setText(R.id.txt_useCharacter, name(presenter.getAllCarLabels(), car.getUseCharacter()));
         setText(R.id.txt_registerDate, date(car.getRegisterDate()));
         setText(R.id.txt_issueDate, date(car.getIssueDate()));
         setText(R.id.txt_expiryDate, date(car.getExpiryDate()));

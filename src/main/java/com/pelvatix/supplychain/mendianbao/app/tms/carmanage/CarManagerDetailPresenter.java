@@ -87,6 +87,8 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
         // form and all selections unchanged.
         insertCarReq = tmsInsertCarReqList.get(0);
         view.showInsertResult(insertCarReq);
+        loadLabelNames("S005");
+        loadLabelNames("S002");
         // Carrier and driver are rebuilt from the saved ids and names, so loading drivers works
         // for a saved car without picking a carrier again.
         selectedCarrier = new CarrierCompanyRes();
@@ -187,6 +189,26 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
     }
     else view.finishPage();
 
+  }
+
+  //车辆类型(S005)、使用性质(S002)的名称：取到后表单按编码显示名称
+  private void loadLabelNames(String itemSet) {
+    TmsCarLabelReq req = new TmsCarLabelReq();
+    req.setItemSet(itemSet);
+    req.setGroupId(0L);
+    repository.queryTmsCarLabels(req, new Callback<List<TmsCarLabelRes>>() {
+      @Override
+      public void onLoaded(List<TmsCarLabelRes> tmsCarLabelRes) {
+        if (!view.isActive() || CommonUitls.isEmpty(tmsCarLabelRes)) return;
+        if ("S005".equals(itemSet)) carLabels = tmsCarLabelRes;
+        else allCarLabels = tmsCarLabelRes;
+        view.fillCarForm(insertCarReq);
+      }
+
+      @Override
+      public void onError(UseCaseException e) {
+      }
+    });
   }
 
   //激活/停用

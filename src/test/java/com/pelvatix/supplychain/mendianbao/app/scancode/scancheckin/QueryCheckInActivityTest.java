@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvatix.StartScreen;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
 import com.pelvatix.supplychain.mendianbao.dialog.scan.ScanEnumAdapter;
@@ -29,13 +30,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A scan check-in from the scan menu's 扫码验货: the day's deliveries are queried, the house picked
- * has its goods to check in listed, a scanned goods is checked in and saved as the voucher, and
- * going on comes back to the query, which asks again what is left.
+ * has its goods to check in listed, a scanned goods is checked in with the remark typed on it and
+ * saved as the voucher, and going on comes back to the query, which asks again what is left.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class QueryCheckInActivityTest {
 
@@ -88,8 +91,15 @@ public class QueryCheckInActivityTest {
         server.await(() -> "1".equals(((TextView) scan.findViewById(R.id.txt_inspectionGoodNum)).getText().toString()));
         ShadowLooper.idleMainLooper();
         assertTrue(shown(scan.findViewById(R.id.card_goods)) && shown(scan.findViewById(R.id.txt_start_checkin)));
+        EditText remark = scan.findViewById(R.id.edt_remark);
+        assertTrue(shown(remark));
+        remark.setText("两袋破损");
+        StartScreen.show(scan, "scan-checkin-remark");
         scan.findViewById(R.id.txt_start_checkin).performClick();
         server.await(() -> shadowOf(scan).peekNextStartedActivity() != null);
+
+        String saved = server.bodiesOf("/shop/check/saveInspection").get(0);
+        assertTrue(saved, saved.contains("\"billDetailID\":71") && saved.contains("\"detailRemark\":\"两袋破损\""));
 
         String voucher = server.bodiesOf("/shop/check/checkInVoucher").get(0);
         assertTrue(voucher, voucher.contains("\"billDetailID\":71") && voucher.contains("\"flag\":2") && voucher.contains("\"supplierID\":8"));
