@@ -4,23 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvatix.StartScreen;
 import com.pelvatix.supplychain.base.UseCaseException;
+import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.StoreServer;
 import com.pelvatix.supplychain.mendianbao.model.BillDetail;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The picture bill: a line without a quantity blocks sending and is flagged; saving drops such
- * lines; the arrival date applies to the bill and every line.
+ * lines; the arrival date applies to the bill and every line; a goods row hides its price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImgBillPresenterTest {
@@ -96,5 +107,31 @@ public class ImgBillPresenterTest {
         assertEquals("20250102", b.getBillExecuteDate());
         assertEquals(2, presenter.getExecuteDate().getDate());
         assertTrue(calls.contains("showBill"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void goodsRowsHideTheirPrice() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/basic/distributionGoods/queryShopCategory", "{\"code\":\"000\",\"data\":{\"records\":[{\"categoryID\":1,"
+                + "\"childs\":[{\"categoryID\":2,\"childs\":[{\"categoryID\":3,\"categoryName\":\"蔬菜\",\"categoryLevel\":3}]}]}]}}");
+        answers.put("/basic/distributionGoods/queryShopGoodsList", "{\"code\":\"000\",\"data\":{\"records\":["
+                + "{\"goodsID\":1,\"goodsName\":\"土豆\",\"orderUnit\":\"斤\"}]}}");
+        StoreServer server = new StoreServer(answers);
+        try {
+            // The bill screen's image form, which BillActivity shows in its content for a picture bill.
+            BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().visible().get();
+            bill.getSupportFragmentManager().beginTransaction().replace(R.id.bill_content, ImgBillFragment.newInstance()).commitNow();
+            StartScreen.tap(bill, "按类别选择");
+            RecyclerView goods = bill.findViewById(R.id.recycler_view_item);
+            server.await(() -> goods.getChildCount() == 1);
+            StartScreen.show(bill, "img-bill-goods");
+
+            View row = goods.getChildAt(0);
+            assertTrue(row.findViewById(R.id.txt_goods_name).isShown());
+            assertFalse(row.findViewById(R.id.txt_goods_unit).isShown());
+        } finally {
+            server.stop();
+        }
     }
 }
