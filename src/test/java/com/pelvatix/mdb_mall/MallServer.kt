@@ -22,6 +22,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 class MallServer(private val answers: Map<String, String>) {
     val requests = CopyOnWriteArrayList<Pair<String, String>>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val userService = UserConfig::class.java.getDeclaredField("sUserService").apply { isAccessible = true }
+    private val held: Any?
 
     init {
         server.createContext("/") { exchange ->
@@ -48,7 +50,8 @@ class MallServer(private val answers: Map<String, String>) {
                 else -> null
             }
         } as IUserService
-        UserConfig::class.java.getDeclaredField("sUserService").apply { isAccessible = true }.set(UserConfig.getInstance(), users)
+        held = userService.get(UserConfig.getInstance())
+        userService.set(UserConfig.getInstance(), users)
 
         val mall = ARouter.getInstance().build("/mall/mall").navigation() as MallService
         val api = RetrofitFactory.newInstanceCity22("http://127.0.0.1:${server.address.port}/").create(MallAPIService::class.java)
@@ -67,5 +70,8 @@ class MallServer(private val answers: Map<String, String>) {
         }
     }
 
-    fun stop() = server.stop(0)
+    fun stop() {
+        server.stop(0)
+        userService.set(UserConfig.getInstance(), held)
+    }
 }

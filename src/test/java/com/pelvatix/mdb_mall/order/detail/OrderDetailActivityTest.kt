@@ -76,6 +76,7 @@ class OrderDetailActivityTest {
         assertTrue(texts(goods).toString(), texts(goods).contains("面包"))
 
         val positive = detail.findViewById<TextView>(R.id.txt_positive)
+        server.await { positive.text.toString() == "核销" }
         assertEquals("核销", positive.text.toString())
         positive.performClick()
         server.await { ShadowToast.getTextOfLatestToast() == "核销成功" }
