@@ -2,14 +2,18 @@ package com.pelvatix.ris_mobile.search
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.pelvatix.StartScreen
 import com.pelvatix.ris_mobile.App
 import com.pelvatix.ris_mobile.R
 import com.pelvatix.ris_mobile.RisApplication
 import com.pelvatix.ris_mobile.RisServer
+import com.pelvatix.ris_mobile.SaleScreen
 import com.pelvatix.ris_mobile.order.QueryViewModel
 import com.pelvatix.ris_mobile.ris_core.model.order.OrderModel
 import com.pelvatix.ris_mobile.ris_core.model.user.UserModel
 import com.pelvatix.ris_mobile.ris_core.service.query.params.OrderQueryParams
+import com.pelvatix.ris_mobile.util.Config as Settings
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Searching and refunding an order: the order query (the one OrderSearchActivity makes) finds the
@@ -27,14 +32,15 @@ import org.robolectric.annotation.Config
  * clients at the fixed hosts (App.initShopInfo).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = RisApplication::class)
 class RefundGoodActivityTest {
 
     @Test
     fun foundOrderIsRefundedOnTheServer() {
         val router = "/shopmall/api/outer/1.0/apiRouter"
-        val order = """"subBillNo":"S001","subBillType":1,"orderType":1,"totalAmount":86,"actualRecvAmt":86,""" +
-            """"actualPayAmt":86,"goodsTotalQty":2,"cashier":"收银员","member":"","memberName":"","refundBillNo":"",""" +
+        val order = """"subBillNo":"S001","subBillType":1,"orderType":1,"totalAmount":98,"actualRecvAmt":98,""" +
+            """"actualPayAmt":98,"goodsTotalQty":3,"cashier":"收银员","member":"","memberName":"","refundBillNo":"",""" +
             """"relationOrderNo":"","groupRemark":"","subBillRemark":"","platformOrderSequence":"","uploadTime":"",""" +
             """"bookkeepingDate":"","cashRegisterNo":"","assistantID":"","assistantMobile":"","assistantName":"",""" +
             """"receiverMobile":"","receiverAddress":"","subBillExecuteDate":"","subBillExecuteEndDate":"",""" +
@@ -42,7 +48,11 @@ class RefundGoodActivityTest {
             """"productCode":"P1","productNum":2,"unitPrice":43,"goodsPayPrice":43,"transactionAmount":86,"actualReceiptAmt":86,""" +
             """"discountMoney":0,""" +
             """"saleUnitName":"个","detailRemark":"","productSpec":"","barcode":"","pluCode":"","relationPluCode":"",""" +
-            """"relationProductName":"","relationProductCode":"","relationProductSpecID":"","relationProductDetailID":""}]"""
+            """"relationProductName":"","relationProductCode":"","relationProductSpecID":"","relationProductDetailID":""},""" +
+            """{"id":12,"goodsID":2,"productName":"珍珠奶茶","productCode":"P2","productNum":1,"unitPrice":12,"goodsPayPrice":12,""" +
+            """"transactionAmount":12,"actualReceiptAmt":12,"discountMoney":0,"saleUnitName":"杯","detailRemark":"",""" +
+            """"productSpec":"","barcode":"","pluCode":"","relationPluCode":"","relationProductName":"","relationProductCode":"",""" +
+            """"relationProductSpecID":"","relationProductDetailID":""}]"""
         val server = RisServer(mapOf(
             "$router#103412" to """{"code":"000","data":{"total":1,"records":[{$order}]}}""",
             "$router#103413" to """{"code":"000","data":{$order}}""",
@@ -55,10 +65,19 @@ class RefundGoodActivityTest {
         server.await { found != null }
         assertTrue(found!!.canRefund())
 
+        Settings.partialRefund = 1 // lines are chosen one by one, each with − count +
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         RefundGoodActivity.start(host, found!!.orderNO)
         val goods = Robolectric.buildActivity(RefundGoodActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         server.await { goods.refundGoodAdapter.data.isNotEmpty() }
+        SaleScreen.settle()
+        val second = goods.findViewById<RecyclerView>(R.id.recyclerview).findViewHolderForAdapterPosition(2)!!.itemView
+        second.performClick() // 珍珠奶茶 left out, 蛋糕 still chosen
+        SaleScreen.settle()
+        StartScreen.show(goods, "pos-refund-goods")
+        second.performClick() // chosen again: the whole order is refunded
+        SaleScreen.settle()
+        Settings.partialRefund = 0
         goods.findViewById<View>(R.id.txt_confirm_refund).performClick()
         val verify = Robolectric.buildActivity(RefundVerifyActivity::class.java, shadowOf(goods).nextStartedActivity).setup().get()
         verify.findViewById<View>(R.id.txt_confirm_refund).performClick()
@@ -68,7 +87,7 @@ class RefundGoodActivityTest {
         assertTrue(verify.isFinishing)
         val refund = JSONObject(server.bodies["$router#103431"]!!).getJSONObject("data")
         assertEquals("S001", refund.getString("relationOrderNo"))
-        assertEquals(86.0, refund.getDouble("refundAmount"), 0.0)
+        assertEquals(98.0, refund.getDouble("refundAmount"), 0.0)
         assertEquals(1, refund.getInt("isWholeRefund"))
         assertEquals(2.0, refund.getJSONArray("detailInits").getJSONObject(0).getDouble("refundNum"), 0.0)
     }

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import com.pelvatix.StartScreen
 import com.pelvatix.ris_mobile.R
 import com.pelvatix.ris_mobile.RisApplication
 import com.pelvatix.ris_mobile.RisServer
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.math.BigDecimal
 
 /**
@@ -28,6 +30,7 @@ import java.math.BigDecimal
  * one more to its line.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = RisApplication::class)
 class HomeScanFragmentTest {
 
@@ -63,6 +66,7 @@ class HomeScanFragmentTest {
         val cart = ViewModelProvider(home, ViewModelProvider.NewInstanceFactory())[PosViewModel::class.java].currentOrder.goodList
         assertEquals("2", home.findViewById<TextView>(R.id.tv_product_num).text.toString())
         assertEquals("7.00", home.findViewById<TextView>(R.id.tv_amount).text.toString())
+        StartScreen.show(home, "pos-scan-goods")
 
         home.findViewById<View>(R.id.iv_curr_plus).performClick()
         SaleScreen.settle()

@@ -13,9 +13,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvatix.StartScreen;
 import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
+import com.pelvatix.supplychain.mendianbao.standardmain.order.cartmanager.BillCartManager;
 
 import java.util.Collections;
 
@@ -25,10 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The ordering page's goods search (/goods/V/search): a key typed and 搜索 list the shop's goods found. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DOrderSearchActivityTest {
 
     private StoreServer server;
@@ -58,5 +62,9 @@ public class DOrderSearchActivityTest {
         assertEquals("鸡翅", ((TextView) list.getChildAt(0).findViewById(R.id.txt_goodsName)).getText().toString());
         String sent = server.bodiesOf("/basic/distributionGoods/queryShopGoodsList").get(0);
         assertTrue(sent, sent.contains("\"searchKey\":\"鸡\""));
+        list.getChildAt(0).findViewById(R.id.img_add).performClick();
+        ShadowLooper.idleMainLooper();
+        StartScreen.show(search, "store-order-search");
+        BillCartManager.INSTANCE.removeById(31);
     }
 }
