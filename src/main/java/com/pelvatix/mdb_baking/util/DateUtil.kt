@@ -7,7 +7,7 @@ import java.util.Date
 
 @SuppressLint("SimpleDateFormat")
 fun format(date: Date?, format: String): String {
-    return SimpleDateFormat(format).format(date) ?: ""
+    return date?.let { SimpleDateFormat(format).format(it) } ?: ""
 }
 
 @SuppressLint("SimpleDateFormat")
