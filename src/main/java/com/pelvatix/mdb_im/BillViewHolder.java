@@ -150,7 +150,7 @@ public class BillViewHolder<MESSAGE extends MessageItem> extends BaseMessageView
                 // fail to parse give a null Date.
                 if (billMessage.billDate.length() == 14) {
                     Date date = formatter.parse(billMessage.getBillDate(), new ParsePosition(0));
-                    mTxtBillDate.setText(formatter1.format(date));
+                    mTxtBillDate.setText(date != null ? formatter1.format(date) : billMessage.getBillDate());
                 } else {
                     mTxtBillDate.setText(billMessage.getBillDate());
                 }
