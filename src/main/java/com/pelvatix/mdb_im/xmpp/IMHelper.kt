@@ -63,7 +63,7 @@ object IMHelper {
             .setXmppDomain("im.chat.example")
             .setUsernameAndPassword(userId, userId).setResource(UserConfig.getOrgID().toString())
             .setSendPresence(true)
-            .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled)
+            .setSecurityMode(ConnectionConfiguration.SecurityMode.ifpossible)
             .setCompressionEnabled(true)
     }
 
