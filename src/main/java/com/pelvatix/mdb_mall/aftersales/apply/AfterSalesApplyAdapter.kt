@@ -1,6 +1,7 @@
 package com.pelvatix.mdb_mall.aftersales.apply
 
 import android.annotation.SuppressLint
+import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -71,11 +72,13 @@ class AfterSalesApplyAdapter(val focusChangeListener: View.OnFocusChangeListener
             // In refund mode selection is written back to the item, so callers reading isSelected
             // see every product chosen.
             itemView.isClickable = false
+            itemView.img_check_flag.setImageDrawable(itemView.img_check_flag.tag as? Drawable)
             itemView.img_check_flag.isSelected = true
             item.isSelected = true
             itemView.et_product_num.setInvisible()
         } else if (item.returnableNum != 0.0) {
             helper.itemView.isClickable = true
+            itemView.img_check_flag.setImageDrawable(itemView.img_check_flag.tag as? Drawable)
             itemView.img_check_flag.isSelected = item.isSelected
             itemView.et_product_num.setVisible()
         } else {
@@ -165,6 +168,7 @@ class AfterSalesApplyAdapter(val focusChangeListener: View.OnFocusChangeListener
         val holder = super.onCreateDefViewHolder(parent, viewType)
         val itemView = holder.itemView
         itemView.edit_refund_num.onFocusChangeListener = focusChangeListener
+        itemView.img_check_flag.tag = itemView.img_check_flag.drawable
         itemView.recyclerView.isNestedScrollingEnabled = false
         itemView.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         // The nested list never scrolls on its own; the outer list scrolls the whole row.
