@@ -35,9 +35,9 @@ object AverageAssemblyUtil {
             // A child with a null stockConvertRate throws here, and children before it have
             // already been updated.
             mainDetailModel.childProducts[subIndex].refundNumEdit = mainDetailModel.childProducts[subIndex].stockConvertRate!! * mainDetailModel.refundNumEdit
-            // If allPayMoney is zero (zero refund count or zero price), rate becomes NaN or
-            // Infinity and spreads to every share except the last.
-            val rate = mainDetailModel.childProducts[subIndex].goodsPayPrice * mainDetailModel.childProducts[subIndex].refundNumEdit / allPayMoney
+            // If allPayMoney is zero (zero refund count or zero price), rate is taken as zero,
+            // so the last child receives the full totals.
+            val rate = if (allPayMoney == 0.0) 0.0 else mainDetailModel.childProducts[subIndex].goodsPayPrice * mainDetailModel.childProducts[subIndex].refundNumEdit / allPayMoney
             var payMoney: Double
             var disMoney: Double
             var subtotalMoney: Double

@@ -134,8 +134,9 @@ object AverageAssemblyUtil {
             val item = orderDetailModel.goodsAssemblyList[i]
 
             // goodsSalePrice is used here rather than tempGoodSalePrice, so the rates can differ
-            // from the ones used in the sum.
-            val rate = (item.goodsSalePrice.toDouble() * item.goodsQty.toDouble()) / assemblySonAmountSum.toDouble()
+            // from the ones used in the sum. Children summing to zero give a zero rate.
+            val rate = if (assemblySonAmountSum.signum() == 0) 0.0
+            else (item.goodsSalePrice.toDouble() * item.goodsQty.toDouble()) / assemblySonAmountSum.toDouble()
 
             val sonAssemblyDiscountAmt: BigDecimal =
                 if (i == orderDetailModel.goodsAssemblyList.lastIndex) {
