@@ -498,7 +498,7 @@ public class IconHelper {
                 true, R.drawable.standard_yingyeyugu
                 , true, false, true, false, false));
 
-        put("yingyeYuguFenxi", new Action("yingyeYuguFenxi", "", "营业预估分析", "mendianbao.caipinyugu.query,mendianbao.dandianyingyeyugufenxi.query", "SHOP_MANAGEMENT",
+        put("yingyeYuguFenxi", new Action("yingyeYuguFenxi", "", "营业预估分析", "mendianbao.yingyeyugufenxi.query,mendianbao.dandianyingyeyugufenxi.query", "SHOP_MANAGEMENT",
                 R.drawable.ic_action_yingyeyugufenxi, R.drawable.manager_yingyeyugufenxi, R.drawable.yingyeyugufenxi,
                 true, R.drawable.standard_yingyeyugufenxi
                 , true, false, true, false, false));
