@@ -43,6 +43,11 @@ open class BaseDialog(context: Context, themeResId: Int = R.style.common_dialog)
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
     }
 
+    override fun onStart() {
+        super.onStart()
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+    }
+
     /**
      * 收起键盘
      */
