@@ -13,8 +13,9 @@ import com.pelvatix.ris_mobile.util.screenHeight
 import com.pelvatix.ris_mobile.util.screenWidth
 
 /**
- * Same lifecycle handling as BaseDialog but with no touch-outside keyboard hiding, so the soft
- * keyboard stays open while the dialog is touched.
+ * A dialog that is its own LifecycleOwner, like BaseDialog, but its lifecycle is destroyed at
+ * dismiss, and it has no touch-outside keyboard hiding, so the soft keyboard stays open while the
+ * dialog is touched.
  */
 open class BaseNoHideSoftDialog(context: Context, themeResId: Int = R.style.inputDialog) :
     Dialog(context, themeResId), LifecycleOwner {
@@ -31,7 +32,7 @@ open class BaseNoHideSoftDialog(context: Context, themeResId: Int = R.style.inpu
     }
 
     private fun dispatchStop() {
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     }
 
     fun setFullScreenLayout() {
@@ -52,7 +53,7 @@ open class BaseNoHideSoftDialog(context: Context, themeResId: Int = R.style.inpu
         if (Looper.myLooper() != Looper.getMainLooper()) {
             Handler(Looper.getMainLooper()).post { dispatchStop() }
         } else {
-            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         }
     }
 
