@@ -60,10 +60,13 @@ class DragItemCallBack(private var adapter: PayTypeDragAdapter) : ItemTouchHelpe
     }
 
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        super.clearView(recyclerView, viewHolder)
         // Updating the adapter while RecyclerView is computing layout would throw, so the clear
-        // callback is skipped in that pass.
+        // callback is deferred until after that pass.
         if (!recyclerView.isComputingLayout) {
             adapter.onItemClear(viewHolder)
+        } else {
+            recyclerView.post { adapter.onItemClear(viewHolder) }
         }
     }
 }
