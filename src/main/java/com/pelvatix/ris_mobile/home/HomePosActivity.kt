@@ -50,6 +50,7 @@ import timber.log.Timber
 import java.math.BigDecimal
 import java.util.Date
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 class HomePosActivity : BaseActivity() {
@@ -82,6 +83,8 @@ class HomePosActivity : BaseActivity() {
     private val loadingDialog by lazy {
         LoadingDialog(this)
     }
+
+    private var refreshExecutor: ScheduledExecutorService? = null
 
     /**
      * Order matters here: login info from the launching intent must be stored before entryLogin,
@@ -143,6 +146,7 @@ class HomePosActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        refreshExecutor?.shutdownNow()
         UploadOrderWork.cancel(this)
         App.service.posManager.dispose()
         App.service.printerManager.dispose()
@@ -285,7 +289,10 @@ class HomePosActivity : BaseActivity() {
                     showDaySummary()
                 }
             }
-        }, onFailure = { })
+        }, onFailure = {
+            loadingDialog.dismiss()
+            ToastUtil.toast_short("同步数据失败，请重试", this@HomePosActivity)
+        })
     }
 
     fun syncBasicData(reload: Boolean) {
@@ -303,7 +310,10 @@ class HomePosActivity : BaseActivity() {
                 }
                 loadingDialog.dismiss()
             }
-        }, onFailure = { })
+        }, onFailure = {
+            loadingDialog.dismiss()
+            ToastUtil.toast_short("同步数据失败，请重试", this@HomePosActivity)
+        })
     }
 
     private fun syncDataAndInit() {
@@ -313,9 +323,9 @@ class HomePosActivity : BaseActivity() {
     }
 
     private fun scheduleRefreshTasks() {
-        // The executor is a local with no handle kept, so nothing in onDestroy shuts these polls
-        // down.
+        // The executor is kept in refreshExecutor so onDestroy shuts these polls down.
         val executor = Executors.newScheduledThreadPool(2)
+        refreshExecutor = executor
         // 每2分钟执行一次
         executor.scheduleAtFixedRate({
             pollEveryTwoMinutes()
