@@ -382,8 +382,8 @@ class LoginViewModel : BaseRequestViewModel() {
         // 收银员管理查询
         getClerkManagementUseCase.invoke(
             GetClerkReq(
-                groupID = App.service.basicData.store().orgID,
-                orgID = App.service.basicData.store().groupID,
+                groupID = App.service.basicData.store().groupID,
+                orgID = App.service.basicData.store().orgID,
                 brandID = App.service.basicData.store().brandID,
                 shopID = App.service.basicData.store().shopID,
                 empName = App.service.basicData.user().empName,
