@@ -11,10 +11,13 @@ internal class LoginViewModelGetServerTimeClosure(
     override fun invoke(either: Either<Failure, BaseResp<Long>>) = handleResult(either)
 
     fun handleResult(either: Either<Failure, BaseResp<Long>>) {
-        // On failure the local clock is used as server time, but onDone is not called, so the
-        // caller is only resumed after a successful reply.
+        // On failure the local clock is used as server time, and onDone is still called, so the
+        // caller is resumed after any reply.
         either.fold(
-            { ServerTimeUtil.synServerTime(System.currentTimeMillis()) },
+            {
+                ServerTimeUtil.synServerTime(System.currentTimeMillis())
+                onDone()
+            },
             { resp ->
                 resp.data?.let {
                     ServerTimeUtil.synServerTime(it)
