@@ -54,7 +54,8 @@ class GiftCardPayDialog(private val activity: Activity) : BasePayDialog(activity
     }
 
     private fun onConfirmClick(view: View) {
-        // An empty field keeps the previous paidAmount instead of resetting it to zero.
+        // An empty field resets paidAmount to zero.
+        paidAmount = BigDecimal.ZERO
         if (et_cost_amount.textValue.isNotEmpty()) {
             paidAmount = BigDecimal(et_cost_amount.textValue)
         }
