@@ -65,9 +65,9 @@ class MessageDetailActivity : BaseActivity() {
     private fun initWebView(webView: WebView) {
         with(webView.settings) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
-            javaScriptEnabled = true
+            javaScriptEnabled = false
             setPluginState(WebSettings.PluginState.ON_DEMAND)
             setSupportZoom(true)
             javaScriptCanOpenWindowsAutomatically = true
@@ -76,7 +76,7 @@ class MessageDetailActivity : BaseActivity() {
             domStorageEnabled = true
             databaseEnabled = true
             useWideViewPort = true
-            allowFileAccess = true
+            allowFileAccess = false
         }
 
         webView.webViewClient = object : WebViewClient() {
