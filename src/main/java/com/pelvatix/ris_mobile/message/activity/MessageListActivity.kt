@@ -109,7 +109,7 @@ class MessageListActivity : BaseActivity() {
                 } else {
                     val lastIndex = messageAdapter.data.size - 1
                     messageAdapter.data.addAll(it)
-                    messageAdapter.notifyItemMoved(lastIndex, messageAdapter.data.size - 1)
+                    messageAdapter.notifyItemRangeInserted(lastIndex + 1, it.size)
                 }
             }
 
