@@ -107,9 +107,9 @@ class AssemblyPickFragment : BaseFragment() {
                     scanCallback = { code, inputType ->
                         when {
                             // Only the first 13 characters of the scanned code are matched against
-                            // the good's barcode list. A scan shorter than 13 characters makes
-                            // substring throw.
-                            !orderGood.barcodeList.contains(code.substring(0, 13)) ->
+                            // the good's barcode list. A scan shorter than 29 characters is
+                            // treated as a mismatch.
+                            code.length < 29 || !orderGood.barcodeList.contains(code.substring(0, 13)) ->
                                 ToastUtil.showToast("商品与溯源码不匹配", requireContext())
                             // A trace code may be used once only. It is rejected if it is already
                             // in the POS goods or in the current assembly selection.
@@ -124,8 +124,8 @@ class AssemblyPickFragment : BaseFragment() {
                                         sourceCode = code
                                         barCodeInputType = inputType
                                         // substring(23, 29) needs the code to be at least 29
-                                        // characters long. A shorter scan that passes the barcode
-                                        // check throws here.
+                                        // characters long. Shorter scans are rejected by the
+                                        // first check above.
                                         fifoID = code.substring(23, 29)
                                         barcode = code.substring(0, 13)
                                         // Each scanned trace code stands for exactly one package.
