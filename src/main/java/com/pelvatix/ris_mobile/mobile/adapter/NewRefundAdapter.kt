@@ -138,7 +138,8 @@ class NewRefundAdapter : BaseQuickAdapter<OrderDetailModel,BaseViewHolder>(R.lay
             // "0".
             if (str.startsWith("0") && str.trim().length > 1) {
                 if (str.substring(1, 2) != ".") {
-                    editable?.replace(0, editable.length, "0")
+                    str = "0"
+                    editable?.replace(0, editable.length, str)
                 }
             }
             editText.addTextChangedListener(this)
