@@ -39,9 +39,10 @@ class SetMealCartAdapter constructor(context: Context) :
         val tvGroupHasSelection = helper.getView<TextView>(R.id.tv_group_has_selection)
         val colorRes: Int
         // Type 1 marks a fixed group; it gets the fixed label and grey text, and the
-        // selection-count text is not set.
+        // selection-count text is cleared.
         if (item.type == 1) {
             tvGroupSelection.text = App.context.getString(R.string.set_stable_fix)
+            tvGroupHasSelection.text = ""
             colorRes = R.color.color_666666
         } else {
             tvGroupSelection.text = App.context.getString(
@@ -49,11 +50,14 @@ class SetMealCartAdapter constructor(context: Context) :
                 item.goodsList.size,
                 item.minChoice
             )
+            val selectedQty = item.selectList.map { it.goodsQty }
+                .fold(BigDecimal.ZERO, { acc: BigDecimal, d: BigDecimal -> acc + d })
+                .toInt()
             tvGroupHasSelection.text =
                 App.context.getString(
                     R.string.set_has_num_still_num,
-                    item.selectList.size,
-                    item.minChoice - item.selectList.size
+                    selectedQty,
+                    item.minChoice - selectedQty
                 )
             // Red while summed quantity differs from minChoice, e.g. minChoice 3 with quantities 1
             // and 1 sums to 2, so red; toInt drops any fraction.
