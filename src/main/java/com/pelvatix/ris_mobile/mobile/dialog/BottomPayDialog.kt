@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -87,7 +88,7 @@ class BottomPayDialog : BottomSheetDialogFragment() {
 
     internal fun queryVirtualCard(num: String) {
         ElkLog.log(OperationLog("giftPayment", "扫码内容", num))
-        tv_title.text = num
+        dialog?.findViewById<TextView>(R.id.tv_title)?.text = num
         // Virtual card lookups build a fresh request keyed by cardNO, leaving the shared
         // NFC request untouched.
         val req = QueryMemberCardInfoReq(
