@@ -57,7 +57,7 @@ class CartProductDialog(val activity: Activity) : BaseDialog(activity) {
                 val num = context.getString(
                     R.string.home_cart_good_num,
                     // 组合商品种类
-                         it?.order?.goodList?.lastOrNull()?.goodsPackage.toString().format(0)
+                         (it?.order?.goodList?.size ?: 0).toString()
                 )
 
                 findViewById<AppCompatTextView>(R.id.product_num).text = num
