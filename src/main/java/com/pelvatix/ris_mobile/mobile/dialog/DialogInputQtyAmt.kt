@@ -11,6 +11,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.pelvatix.ris_mobile.R
 import com.pelvatix.ris_mobile.base.BaseDialog
@@ -45,6 +46,11 @@ class DialogInputQtyAmt(context: Context, private var detailModel: OrderDetailMo
      */
     private var updating = false
     private var goodViewModel: GoodViewModel? = null
+    private val goodsObserver = Observer<List<GoodModel>> {
+        if (it != null) {
+            goodViewModel?.let { vm -> applyGoodsList(vm.searchGoodsData) }
+        }
+    }
 
     /**
      * Looks up the goods that match both goodsID and pluCode. If none matches, detailModel becomes
@@ -164,14 +170,8 @@ class DialogInputQtyAmt(context: Context, private var detailModel: OrderDetailMo
         val goodViewModel =
             ViewModelProvider(context.toAppCompatActivity(), ViewModelProvider.NewInstanceFactory())
                 .get(GoodViewModel::class.java)
-        context.toAppCompatActivity().observeLiveData(
-            goodViewModel.searchGoodsData
-        ) {
-            if (it != null) {
-                applyGoodsList(goodViewModel.searchGoodsData)
-            }
-        }
         this@DialogInputQtyAmt.goodViewModel = goodViewModel
+        goodViewModel.searchGoodsData.observe(context.toAppCompatActivity(), goodsObserver)
     }
 
     private fun onConfirmClick(view: View) {
@@ -418,6 +418,8 @@ class DialogInputQtyAmt(context: Context, private var detailModel: OrderDetailMo
      */
     private fun submitInput() {
         if(findViewById<AppCompatEditText>(R.id.et_input_quantity).text.isNullOrEmpty()|| findViewById<AppCompatEditText>(R.id.et_input_amount).text.isNullOrEmpty()
+            || !isValidNumber(findViewById<AppCompatEditText>(R.id.et_input_quantity).text.toString())
+            || !isValidNumber(findViewById<AppCompatEditText>(R.id.et_input_amount).text.toString())
             || BigDecimal(findViewById<AppCompatEditText>(R.id.et_input_quantity).text.toString()).compareTo(
                 BigDecimal.ZERO) == 0
             || BigDecimal(findViewById<AppCompatEditText>(R.id.et_input_amount).text.toString()).compareTo(
@@ -447,6 +449,16 @@ class DialogInputQtyAmt(context: Context, private var detailModel: OrderDetailMo
         setFullScreenLayout()
         initInputViews()
         initViewModel()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        goodViewModel?.searchGoodsData?.observe(context.toAppCompatActivity(), goodsObserver)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        goodViewModel?.searchGoodsData?.removeObserver(goodsObserver)
     }
 
     /**
