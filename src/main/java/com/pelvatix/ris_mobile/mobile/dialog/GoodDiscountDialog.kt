@@ -89,10 +89,10 @@ class GoodDiscountDialog(private val activity: Activity) : BaseDialog(activity, 
     private fun validateInput(): Boolean {
         // Both fields are parsed, so both must hold numeric text. A rate below maxDiscount or a
         // price below maxChangeAmount is rejected with a toast.
-        if (BigDecimal(et_discount.text.toString()) < maxDiscount) {
+        if (BigDecimal(et_discount.text.toString().ifEmpty { "0" }) < maxDiscount) {
             ToastUtil.showToast("您最多可折扣${maxDiscount.toScaledString(2)}折", context)
             return false
-        } else if (BigDecimal(et_change_amount.text.toString()) < maxChangeAmount) {
+        } else if (BigDecimal(et_change_amount.text.toString().ifEmpty { "0" }) < maxChangeAmount) {
             ToastUtil.showToast("您最多可以改价为${maxChangeAmount.toScaledString(2)}", context)
             return false
         }
@@ -203,8 +203,8 @@ class GoodDiscountDialog(private val activity: Activity) : BaseDialog(activity, 
             dismiss()
         }
         rv_confirm.setOnClickListener {
-            // If the final price equals the subtotal, nothing is saved and the dialog just closes.
-            if (goodSubtotalEx == goodSubtotalAf){
+            // If the final price equals the subtotal and the good had no discount, nothing is saved and the dialog just closes.
+            if (goodSubtotalEx == goodSubtotalAf && posViewModel.orderDetail.value!!.goodsCouponAmt.compareTo(BigDecimal.ZERO) == 0){
                 dismiss()
             }else{
                 confirmDiscount()
