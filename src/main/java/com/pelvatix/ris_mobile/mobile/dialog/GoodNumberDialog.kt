@@ -98,8 +98,8 @@ class GoodNumberDialog(context: Context) : BaseNoHideSoftDialog(context) {
         // addGoods receives the absolute quantity.
         val isAdd = newDishesNum - goodDetail.goodsQty
 
-        // The loading dialog stays up until verification succeeds or fails; every path that ends
-        // the check must dismiss it.
+        // The loading dialog stays up while the check and verification run, and is hidden while
+        // the blacklist warning is shown; every path that ends the check must dismiss it.
         loadingDialog.showLoading()
         // The first callback runs when the blacklist check passes. The second shows a warning
         // first and only verifies and saves if the user goes on from it, so both branches end in
@@ -118,7 +118,9 @@ class GoodNumberDialog(context: Context) : BaseNoHideSoftDialog(context) {
                 loadingDialog.dismiss()
             })
         }, { type, blacklist ->
+            loadingDialog.dismiss()
             blacklistWarnDialog.showWarning(type, goodDetail, blacklist, {
+                loadingDialog.showLoading()
                 posViewModel.orderVerify(goodDetail, isAdd, {
                     posViewModel.addGoods(goodDetail, BigDecimal(findViewById<AppCompatEditText>(R.id.et_product_num).textValue()).toInt(), true)
                     SoftInputUtil.hideSoftInput(context, findViewById<AppCompatEditText>(R.id.et_product_num).windowToken)
@@ -141,9 +143,9 @@ class GoodNumberDialog(context: Context) : BaseNoHideSoftDialog(context) {
         }
         val temp = BigDecimal(findViewById<AppCompatEditText>(R.id.et_product_num).textValue())
         val newValue = temp - BigDecimal.ONE
-        // Reaching zero clears the field instead of showing 0, matching the confirm rule that
-        // rejects an empty or zero quantity.
-        if (newValue.compareTo(BigDecimal.ZERO) == 0) {
+        // Reaching zero or below clears the field instead of showing 0, matching the confirm rule
+        // that rejects an empty or zero quantity.
+        if (newValue.compareTo(BigDecimal.ZERO) <= 0) {
             findViewById<AppCompatEditText>(R.id.et_product_num).setText("")
         } else {
             findViewById<AppCompatEditText>(R.id.et_product_num).setText(newValue.toScaledString(0))
