@@ -94,7 +94,7 @@ class ManualRecordDialog(context: Context) : BasePayDialog(context) {
             }
             // This enables confirm here too, because the amount may have been entered before a
             // subject was picked. An empty field counts as zero.
-            if (BigDecimal(amt).compareTo(BigDecimal.ZERO) != 0) {
+            if ((amt.toBigDecimalOrNull() ?: BigDecimal.ZERO).compareTo(BigDecimal.ZERO) != 0) {
                 findViewById<RoundTextView>(R.id.rt_manual_record_confirm).delegate.setBackgroundColor(Color.parseColor("#1DB8F2"))
                 findViewById<RoundTextView>(R.id.rt_manual_record_confirm).isEnabled = true
             }
@@ -122,9 +122,9 @@ class ManualRecordDialog(context: Context) : BasePayDialog(context) {
             return
         }
 
-        val payAmount = BigDecimal(findViewById<AppCompatEditText>(R.id.et_manual_record_amount).text.toString())
+        val payAmount = findViewById<AppCompatEditText>(R.id.et_manual_record_amount).text.toString().toBigDecimalOrNull()
         // Zero and negative amounts are rejected before manualRecord is called.
-        if (payAmount <= BigDecimal.ZERO) {
+        if (payAmount == null || payAmount <= BigDecimal.ZERO) {
             ToastUtil.show("\u8865\u5f55\u91d1\u989d\u4e0d\u80fd\u4e3a\u96f6", context)
             return
         }
@@ -203,12 +203,13 @@ class ManualRecordDialog(context: Context) : BasePayDialog(context) {
                         // example, with "12.50" prefilled and fully selected, typing "7" leaves
                         // "7". setText calls this watcher again, so formatEnabled is cleared first
                         // to stop that nested call from trimming a second time.
-                        if (formatEnabled && amount.isNotEmpty()) {
+                        if (formatEnabled && amount.isNotEmpty() && count > 0) {
                             formatEnabled = false
                             input = amount.substring(start, start + 1)
                             setText(input)
                             setSelection(input.length)
                         } else {
+                            formatEnabled = false
                             // An emptied field is treated as "0.00" for the checks below, but the
                             // text itself stays empty.
                             input = amount.ifEmpty {
