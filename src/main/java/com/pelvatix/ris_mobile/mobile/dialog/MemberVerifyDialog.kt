@@ -85,7 +85,7 @@ class MemberVerifyDialog(
         // the same handler as camera scans.
         if (nfcReader?.isAvailable(this.context) == true) {
             nfcReader?.listen(this.context) { cardNo ->
-                handleScanResult(cardNo ?: "")
+                if (isShowing) handleScanResult(cardNo ?: "")
             }
         }
 
