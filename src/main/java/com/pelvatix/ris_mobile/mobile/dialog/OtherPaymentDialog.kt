@@ -74,7 +74,7 @@ class OtherPaymentDialog(context: Context, private val subject: SubjectModel) :
             dismiss()
         }
         rt_confirm_payment.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            val enteredAmount = BigDecimal(et_payment_amount.text.toString())
+            val enteredAmount = et_payment_amount.text.toString().toBigDecimalOrNull() ?: return@subscribe
             posViewModel.manualRecord(subject.subjectCode, enteredAmount) {
                 SoftInputUtil.hideSoftInput(context, et_payment_amount.windowToken)
                 dismiss()
@@ -102,7 +102,7 @@ class OtherPaymentDialog(context: Context, private val subject: SubjectModel) :
                         InputFilter.LengthFilter(12)
                     )
                     // The first keystroke replaces the prefilled amount with the typed character
-                    if (replaceInput && enteredInput.isNotEmpty()) {
+                    if (replaceInput && enteredInput.isNotEmpty() && count > 0) {
                         replaceInput = false
                         // Keeps only the character inserted at start. With "25.00" prefilled,
                         // typing 7 leaves "7".
@@ -110,6 +110,7 @@ class OtherPaymentDialog(context: Context, private val subject: SubjectModel) :
                         et_payment_amount.setText(input)
                         et_payment_amount.setSelection(input.length)
                     } else {
+                        replaceInput = false
                         // An empty field counts as "0.00", so the parse below succeeds and confirm
                         // is disabled.
                         input = if (enteredInput.isEmpty()) "0.00" else enteredInput
