@@ -121,14 +121,12 @@ class PingNuoCardDialog(val activity: Activity) : BaseDialog(activity, R.style.i
                 // Runs on every change, including the setText/append calls above, so each rewrite
                 // re-enters this listener; the clamp only rewrites when the value is over the cap,
                 // so it settles.
-                if (start >= 0) {
+                if (start >= 0 && cardResp != null) {
                     try {
                         val num = "$text".toDouble()
 
                         val orderAmount = posViewModel.getCurrentOrder().orderUnpaidTotalAmt.toDouble()
-                        // Non-null assertion: if no card has been queried yet, this throws a
-                        // NullPointerException, which the NumberFormatException catch below does
-                        // not cover.
+                        // Non-null assertion: the clamp only runs once a card has been queried.
                         val cardAmount = cardResp!!.EnableValue
 
                         // The cap is the smaller of the unpaid order amount and the card's usable
@@ -190,16 +188,16 @@ class PingNuoCardDialog(val activity: Activity) : BaseDialog(activity, R.style.i
         if (cardResp == null) return false
 
         if (et_card_consume.stringValue().isNotEmpty()) {
-            // An empty field keeps the previous amount, so a cleared field after an earlier entry
-            // is judged on the old value.
+            // An empty field counts as zero, so a cleared field is rejected by the zero check.
             amount = BigDecimal(et_card_consume.stringValue())
+        } else {
+            amount = BigDecimal.ZERO
         }
         val msg: String
         if (amount.compareTo(BigDecimal.ZERO) == 0) {
             msg = activity.getString(R.string.amount_paid_can_not_be_zero)
         } else {
-            // Compares the raw field text; with an empty field and a nonzero kept amount,
-            // BigDecimal("") throws.
+            // Compares the raw field text, which is non-empty here.
             if (BigDecimal("${et_card_consume.stringValue()}") > posViewModel.getCurrentOrder().orderUnpaidTotalAmt) {
                 msg = activity.getString(R.string.amount_paid_bigger_than_order_amount)
             } else {
