@@ -107,7 +107,7 @@ class AddMemberFragment : BaseFragment() {
                 // fails with the code below.
                 loadingDialog.dismiss()
                 // this error code leads on to opening the card
-                if ("1211114006" == it.code) {
+                if ("1211114006" == it.code && cardNum == null) {
                     addCard()
                 } else {
                     it.message?.let { msg -> ToastUtil.show(msg, requireContext()) }
