@@ -101,6 +101,24 @@ class CouponConsumeFragment : BasePressBackFragment() {
         beepManager = BeepManager(requireActivity())
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 会员登录成功回调
+        LiveEventBus.get("key_coupon_member_login_success", Boolean::class.java).observe(this) {
+            ElkLog.log(
+                OperationLog(
+                    "settle",
+                    "会员登录成功，执行券核销",
+                    posViewModel.currentOrder.orderNO,
+                    Cost.tmpCost.take()
+                )
+            )
+            // Resumes the consume that was parked in pendingCode when the member card was missing;
+            // if pendingCode is still empty, handleInput's empty check is bypassed here.
+            consumeCoupon(pendingCode)
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -132,21 +150,6 @@ class CouponConsumeFragment : BasePressBackFragment() {
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
         })
-
-        // 会员登录成功回调
-        LiveEventBus.get("key_coupon_member_login_success", Boolean::class.java).observe(this) {
-            ElkLog.log(
-                OperationLog(
-                    "settle",
-                    "会员登录成功，执行券核销",
-                    posViewModel.currentOrder.orderNO,
-                    Cost.tmpCost.take()
-                )
-            )
-            // Resumes the consume that was parked in pendingCode when the member card was missing;
-            // if pendingCode is still empty, handleInput's empty check is bypassed here.
-            consumeCoupon(pendingCode)
-        }
     }
 
     @SuppressLint("CheckResult")
@@ -252,6 +255,7 @@ class CouponConsumeFragment : BasePressBackFragment() {
     internal fun handleInput(code: String) {
         if (code.isEmpty()) {
             ToastUtil.showError(getString(R.string.mobile_hint_coupon_error), requireContext())
+            unlockScan()
             return
         }
         // Tab 0 and tab 4 go through the local coupon path; tab 4 is never added by initView, so
@@ -263,10 +267,12 @@ class CouponConsumeFragment : BasePressBackFragment() {
             // subject or any voucher-group subject, so at most one voucher per order.
             if (posViewModel.currentOrder.subjectList.any { it.paySubjectCode == SubjectType.ORDERMARKET.value }) {
                 ToastUtil.showError(getString(R.string.mobile_hint_no_consume_coupon), requireContext())
+                unlockScan()
                 return
             }
             if (posViewModel.currentOrder.subjectList.any { it.paySubjectGroupCode == SubjectGroup.voucher.value }) {
                 ToastUtil.showError(getString(R.string.mobile_hint_has_consume_coupon), requireContext())
+                unlockScan()
                 return
             }
             // Tabs 1 and 2 map to the first two platforms; any other index, including 3, falls to
@@ -299,16 +305,19 @@ class CouponConsumeFragment : BasePressBackFragment() {
         ) {
             if (posViewModel.currentOrder.subjectList.any { it.paySubjectCode == SubjectType.PINGNUOCARD.value }) {
                 ToastUtil.showError(getString(R.string.hint_consume_coupon_yet_pinnuo_pay), requireContext())
+                unlockScan()
                 return
             }
             //实体礼品卡
             if (posViewModel.currentOrder.subjectList.any { it.paySubjectCode == SubjectType.GIFTCARD.value }) {
                 ToastUtil.showError(getString(R.string.hint_consume_coupon_yet_solid_gift_card_pay), requireContext())
+                unlockScan()
                 return
             }
             //虚拟礼品卡
             if (posViewModel.currentOrder.subjectList.any { it.paySubjectCode == SubjectType.VIRTUALGIFTCARD.value }) {
                 ToastUtil.showError(getString(R.string.hint_consume_coupon_yet_virtual_gift_card_pay), requireContext())
+                unlockScan()
                 return
             }
         }
@@ -324,6 +333,7 @@ class CouponConsumeFragment : BasePressBackFragment() {
             }
         ) {
             ToastUtil.showError(getString(R.string.mobile_hint_has_consume_coupon), requireContext())
+            unlockScan()
             return
         }
         //平台优惠券
@@ -338,6 +348,7 @@ class CouponConsumeFragment : BasePressBackFragment() {
             }
         ) {
             ToastUtil.showError(getString(R.string.mobile_hint_has_consume_coupon), requireContext())
+            unlockScan()
             return
         }
         //平台优惠券
@@ -352,6 +363,7 @@ class CouponConsumeFragment : BasePressBackFragment() {
             }
         ) {
             ToastUtil.showError(getString(R.string.mobile_hint_has_consume_coupon), requireContext())
+            unlockScan()
             return
         }
         if (typeValue == SubjectType.QIMAI.value
@@ -365,6 +377,7 @@ class CouponConsumeFragment : BasePressBackFragment() {
             }
         ) {
             ToastUtil.showError(getString(R.string.mobile_hint_has_consume_coupon), requireContext())
+            unlockScan()
             return
         }
         //核销准备：先去获取会员信息
