@@ -197,10 +197,9 @@ class HomeSearchFragment : BaseFragment() {
                             // good is not in the current order, minus does nothing.
                             val cartGood = posViewModel.currentOrder().goodList.firstOrNull { it == orderDetail }
                                 ?: return@setOnItemChildClickListener
-                            // Compares the quantity on the transformed search item, not on
-                            // cartGood. At one or less, the selected good is removed instead of
-                            // being decremented to zero.
-                            if (orderDetail.goodsQty <= BigDecimal.ONE) {
+                            // Compares the quantity on cartGood. At one or less, the selected
+                            // good is removed instead of being decremented to zero.
+                            if (cartGood.goodsQty <= BigDecimal.ONE) {
                                 posViewModel.deleteGood()
                             } else {
                                 posViewModel.addGoods(cartGood, -1)
