@@ -253,7 +253,7 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
             val currentTime = System.currentTimeMillis()
             //扫码枪扫描时间间隔小于10ms
-            barcodeInputType = if (lastScanTime - currentTime < 10) {
+            barcodeInputType = if (currentTime - lastScanTime < 10) {
                 2
             } else {
                 1
@@ -265,6 +265,8 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
             // on it.
             return true
         }
+        // A scanner types the code's characters right before its Enter, so each key's time is kept
+        if (event.action == KeyEvent.ACTION_DOWN) lastScanTime = System.currentTimeMillis()
         return false
     }
 
@@ -481,7 +483,7 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
 
     private fun startSearch() {
         // Set first, so that key-triggered calls made while this search is still running are
-        // ignored by onKeyPressed. Every early exit below resets it, except the empty-code return.
+        // ignored by onKeyPressed. Every early exit below resets it.
         scanning = true
         //判断是否重复扫描了相同的收银条码
         if (requireView().findViewById<AppCompatEditText>(R.id.et_search).textOf().isNumeric() &&
@@ -515,7 +517,10 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
             requireView().findViewById<AppCompatEditText>(R.id.et_search).textOf().substring(0, 13)
         } else requireView().findViewById<AppCompatEditText>(R.id.et_search).textOf()
         //检查搜索内容是否为空
-        if (searchCode.isNullOrEmpty()) return
+        if (searchCode.isNullOrEmpty()) {
+            scanning = false
+            return
+        }
         // The result is false only when the goods list is loaded and nothing matches. If the list
         // is still null, the search goes on.
         if (integralViewModel.goodsListData.value?.any { it.concatTmp.contains(searchCode!!) } == false) {
