@@ -184,7 +184,7 @@ class MemberCardFragment : BaseFragment(), OnRefreshLoadMoreListener {
      */
     private fun queryCardInfo(resetQueryType: Boolean = false) {
         // A query runs only for non-empty text that is not an 18-digit special code; anything
-        // else, including an empty field on pull-to-refresh, just shows the input hint toast.
+        // else, including an empty field on pull-to-refresh, closes the indicators and shows the input hint toast.
         if (acet_search.textOf()
                 .isNotEmpty() && !acet_search.textOf()
             .is18DigitSpecialCode()
@@ -251,6 +251,8 @@ class MemberCardFragment : BaseFragment(), OnRefreshLoadMoreListener {
             })
             return
         }
+        srl_refresh.a(0)
+        srl_refresh.b(0)
         ToastUtil.show(requireContext().getString(R.string.hint_input_card_mobile), requireContext())
     }
 
