@@ -245,6 +245,7 @@ class MemberLoginByScanFragment : BaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        scanLocked = false
         StatusBarCompat.a(requireActivity(), ContextCompat.getColor(requireContext(), R.color.base_blue))
         StatusBarCompat.b(requireActivity())
         initView()
