@@ -266,7 +266,7 @@ class MemberPayFragment : BasePressBackFragment(), View.OnFocusChangeListener {
 
                 // An empty field keeps the previous costAmount rather than resetting it to zero.
                 if (et_cost_amount.textOf().isNotEmpty())
-                    costAmount = BigDecimal(et_cost_amount.textOf())
+                    costAmount = et_cost_amount.textOf().toBigDecimalOrNull() ?: return@subscribe
 
 
                 val selectedCoupons =
