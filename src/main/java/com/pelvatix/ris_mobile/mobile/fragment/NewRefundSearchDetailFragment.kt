@@ -42,6 +42,7 @@ class NewRefundSearchDetailFragment : BaseFragment() {
     lateinit var searchGoodAdapter: PriceSearchGoodsAdapter
     lateinit var goodViewModel: GoodViewModel
     private lateinit var orderBackViewModel: OrderBackViewModel
+    private var productAdded = false
 
     private fun afterSearchTextChanged(s: String) {
         updateClearIcon(s)
@@ -69,6 +70,8 @@ class NewRefundSearchDetailFragment : BaseFragment() {
         when (view.id) {
             //点击加号
             R.id.iv_plus -> {
+                if (productAdded) return
+                productAdded = true
                 // Every pick adds a quantity of exactly one, whatever the goodsQty from
                 // goodTransform was.
                 order.goodsQty = BigDecimal.ONE
