@@ -213,6 +213,8 @@ class ScanPayFragment : BasePayFragment() {
             return
         }
 
+        isPaying = true
+
         tv_title.text = requireActivity().getString(R.string.is_paying)
 
         ElkLog.log(
@@ -301,9 +303,9 @@ class ScanPayFragment : BasePayFragment() {
 
     private fun initData() {
 
-        // Tied to this fragment's lifecycle, so the page pops itself when the event arrives while
+        // Tied to this fragment's view lifecycle, so the page pops itself when the event arrives while
         // it is active.
-        LiveEventBus.get("key_repair_pay_dismiss", Boolean::class.java).observe(this) {
+        LiveEventBus.get("key_repair_pay_dismiss", Boolean::class.java).observe(viewLifecycleOwner) {
 
             ElkLog.log(
                 OperationLog(
