@@ -27,9 +27,9 @@ class ShoppingBagAdapter : BaseQuickAdapter<GoodModel, BaseViewHolder>(R.layout.
                 .placeholder(R.mipmap.ic_shopping_bag)
                 .into(holder.getView<AppCompatImageView>(R.id.iv_bag))
         } else {
-            // A null image path returns without calling Glide, so a recycled row keeps whatever
-            // image its view already held.
-            val imgPath = item.productImgPath ?: return
+            // A null image path is still passed to Glide, which clears the recycled view and
+            // shows the placeholder.
+            val imgPath = item.productImgPath
             Glide.with(mContext.toAppCompatActivity())
                 .load(imgPath)
                 .placeholder(R.mipmap.ic_shopping_bag)
