@@ -92,7 +92,9 @@ class ShoppingBagDialog(
                         loadingDialog.dismiss()
                     })
                 }) { type, blacklist ->
+                    loadingDialog.dismiss()
                     blacklistWarnDialog.showWarning(type, good.goodTransform(), blacklist) {
+                        loadingDialog.showLoading()
                         goodViewModel.goodsVerify(
                             good.goodTransform(),
                             BigDecimal.valueOf((good.tmpGoodsPackage + 1).toLong()),
