@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -159,9 +160,9 @@ class GiveRemainFragment : BaseFragment() {
 
         // Every change of the selected subject reloads the list, in addition to the first load in
         // onResume.
-        requireActivity().observeLiveData(goodViewModel.getSelectedSubjectIdData()) {
+        goodViewModel.getSelectedSubjectIdData().observe(viewLifecycleOwner, Observer {
             initData()
-        }
+        })
     }
 
     private fun lazyLoad() {
