@@ -174,7 +174,7 @@ class GiveScanFragment : BaseFragment() {
                     return@filterTotalByBarcode
                 }
 
-                addGoodToOrder(good)
+                checkAndAddGive(good)
             } else {
                 scheduleUnlock()
                 ToastUtil.show("该商品条码不存在", requireActivity())
