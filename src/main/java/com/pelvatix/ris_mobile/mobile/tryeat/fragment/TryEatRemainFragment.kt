@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -158,11 +159,11 @@ class TryEatRemainFragment : BaseFragment() {
                 }
             }
         }
-        // The observer is tied to the activity's lifecycle, not the fragment's view, so a group
-        // change reloads the goods even while this fragment's view is not shown.
-        requireActivity().observeLiveData(goodViewModel.getSelectedGroupIdData()) {
+        // The observer is tied to the fragment's view lifecycle, so a group change reloads the
+        // goods only while this fragment's view exists.
+        goodViewModel.getSelectedGroupIdData().observe(viewLifecycleOwner, Observer {
             initData()
-        }
+        })
     }
 
     private fun createHeaderView(): View {
