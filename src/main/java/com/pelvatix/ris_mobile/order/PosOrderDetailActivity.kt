@@ -118,7 +118,10 @@ class PosOrderDetailActivity : BaseActivity() {
      */
     private fun onReprintClick(view: View) {
         // Relies on orderDetailBaseModel having been set by a successful load; before that the
-        // lateinit property is uninitialised and access throws.
+        // tap does nothing.
+        if (!::orderDetailBaseModel.isInitialized) {
+            return
+        }
         PrintRefundHelper.printRefund(orderDetailBaseModel)
     }
 
