@@ -338,6 +338,7 @@ class DailyReportActivity : BaseActivity() {
     private fun loadBillTypes(shouldQueryAfterLoad: Boolean) {
         reportViewModel.fetchBillTypes(selectedSourceTypes.ifEmpty { listOf("0") }, {
             it.message?.let { msg -> ToastUtil.showToast(msg, this) }
+            if (shouldQueryAfterLoad) loadingDialog.dismiss()
         }, { resp ->
             resp.forEach { item -> item.isSelect = true }
             val old: MutableList<DailyBillTypesRespItem> = billTypeAdapter.data
@@ -362,13 +363,14 @@ class DailyReportActivity : BaseActivity() {
     private fun loadBillSources() {
         reportViewModel.fetchBillSource({
             it.message?.let { msg -> ToastUtil.showToast(msg, this) }
+            loadingDialog.dismiss()
         }, { resp ->
             resp.forEach { item ->
-                item.isSelectAll = true
                 item.settingList.filter { it.status == 1 && it.isActive == 1 }.forEach { it.isSelect = true }
+                item.isSelectAll = item.settingList.all { it.isSelect }
             }
             billBusinessTypeAdapter.setNewData(resp)
-            selectedSourceTypes = resp.map { item -> item.settingList.map { it.sourceType } }.flatten()
+            selectedSourceTypes = resp.map { item -> item.settingList.filter { it.isSelect }.map { it.sourceType } }.flatten()
             loadBillTypes(true)
         })
     }
