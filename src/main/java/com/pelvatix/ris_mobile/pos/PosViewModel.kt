@@ -651,10 +651,10 @@ class PosViewModel : BaseRequestViewModel() {
             PayStatus.FAILURE
         } else {
             uSPR2.payOrderNo = paySubject.payOrderNo
-            // "ING" maps to FAILURE just like "FAILURE"; any status other than these and
-            // "SUCCESS", including null, is stored as PAYING.
+            // "FAILURE" maps to FAILURE; any status other than it and "SUCCESS", including "ING"
+            // and null, is stored as PAYING.
             when (paySubject.payStatus) {
-                "FAILURE", "ING" -> PayStatus.FAILURE
+                "FAILURE" -> PayStatus.FAILURE
                 "SUCCESS" -> PayStatus.SUCCESS
                 else -> PayStatus.PAYING
             }
@@ -1361,11 +1361,11 @@ class PosViewModel : BaseRequestViewModel() {
         // falls through to backCoupon.
         for (orderSubjectModel2 in list) {
             if (orderSubjectModel2.paySubjectCode == SubjectType.PINGNUOCARD.value) {
-                backPlatformCoupon(orderSubjectModel2)
+                cancelPinNuoCardPayment(orderSubjectModel2)
             } else if (orderSubjectModel2.paySubjectCode == SubjectType.GIFTCARD.value || orderSubjectModel2.paySubjectCode == SubjectType.VIRTUALGIFTCARD.value || orderSubjectModel2.paySubjectCode == SubjectType.MEMBERCASH.value) {
                 cancelPinNuoCardPayment(orderSubjectModel2)
             } else if (orderSubjectModel2.paySubjectCode == SubjectType.MEITUANQUAN.value || orderSubjectModel2.paySubjectCode == SubjectType.DOUYINQUAN.value || orderSubjectModel2.paySubjectCode == SubjectType.KUAISHOUQUAN.value) {
-                cancelPaymentSubject(orderSubjectModel2)
+                backPlatformCoupon(orderSubjectModel2)
             } else if (orderSubjectModel2.paySubjectCode == SubjectType.HUALALAQUAN.value || orderSubjectModel2.paySubjectCode == SubjectType.MIYAQUAN.value || orderSubjectModel2.paySubjectCode == SubjectType.SAPQUAN.value || orderSubjectModel2.paySubjectCode == SubjectType.QIMAI.value) {
                 cancelMemberPaymentByTransaction(orderSubjectModel2)
             } else {

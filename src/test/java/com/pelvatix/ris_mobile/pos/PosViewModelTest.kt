@@ -1,0 +1,38 @@
+package com.pelvatix.ris_mobile.pos
+
+import com.google.gson.Gson
+import com.pelvatix.ris_mobile.RisApplication
+import com.pelvatix.ris_mobile.ris_core.enums.order.PayStatus
+import com.pelvatix.ris_mobile.ris_data.local.order.OrderScanPayRecord
+import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.subject.ScanPaymentResp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The sale's view model: a scan payment that the channel still reports as running keeps its
+ * record paying.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RisApplication::class)
+class PosViewModelTest {
+
+    @Test
+    fun aScanPaymentStillRunningKeepsItsRecordPaying() {
+        val posViewModel = PosViewModel()
+        posViewModel.currentOrder.orderNO = "A1"
+        val record = OrderScanPayRecord(groupID = 1, groupName = "", shopID = 2, shopName = "", orderNo = "A1",
+            orderPayKey = "A1", createBy = "", actionBy = "", action = 1, actionTime = 0, createTime = 0,
+            uploadState = 0, uploadTime = 0)
+        posViewModel.mutableScanPayRecord.value = record
+        // the result query answers while the customer is still confirming on the phone
+        val running = Gson().fromJson("""{"payInfo":{"orderKey":"A1","payOrderNo":"P1","payStatus":"ING"}}""",
+            ScanPaymentResp::class.java)
+        PosViewModelCheckScanCodePaymentClosure1x2(posViewModel) {}.invoke(running)
+
+        assertEquals(PayStatus.PAYING.value, record.payStatus)
+        assertEquals("P1", record.payOrderNo)
+    }
+}
