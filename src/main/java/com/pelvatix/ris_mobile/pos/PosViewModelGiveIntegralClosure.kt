@@ -37,6 +37,8 @@ internal class PosViewModelGiveIntegralClosure(
                 ),
                 PosViewModelGiveIntegralClosure1x1(onComplete, resp, viewModel)
             )
+        } else {
+            onComplete()
         }
     }
 }

@@ -3,9 +3,13 @@ package com.pelvatix.ris_mobile.pos
 import com.google.gson.Gson
 import com.pelvatix.ris_mobile.RisApplication
 import com.pelvatix.ris_mobile.ris_core.enums.order.PayStatus
+import com.pelvatix.ris_mobile.ris_core.model.order.OrderModel
 import com.pelvatix.ris_mobile.ris_data.local.order.OrderScanPayRecord
+import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.member.CardInfoResult
+import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.member.MemberConsumeResp
 import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.subject.ScanPaymentResp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The sale's view model: a scan payment that the channel still reports as running keeps its
- * record paying.
+ * record paying, and a member consume that gave no transaction still lets the sale finish.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RisApplication::class)
@@ -34,5 +38,15 @@ class PosViewModelTest {
 
         assertEquals(PayStatus.PAYING.value, record.payStatus)
         assertEquals("P1", record.payOrderNo)
+    }
+
+    @Test
+    fun aConsumeWithoutTransactionStillFinishesTheSale() {
+        var finished = false
+        val card = Gson().fromJson("""{"cardID":"C1","cardNO":"8800123","cardTypeName":"金卡"}""", CardInfoResult::class.java)
+        val consumed = Gson().fromJson("""{"cardID":"C1","cardNO":"8800123"}""", MemberConsumeResp::class.java)
+        PosViewModelGiveIntegralClosure(card, PosViewModel(), OrderModel()) { finished = true }.invoke(consumed)
+
+        assertTrue(finished)
     }
 }
