@@ -12,9 +12,9 @@ class PosViewModelUseCouponInfoClosure1x2(
 ) : (UseCouponResp) -> Unit {
     override fun invoke(response: UseCouponResp) {
         // Only the first coupon result of the first shop counts; resultCode 0 means success.
-        // get(0) on an empty list throws rather than yielding null, so an empty shopCalList or
-        // couponResults never reaches the failure branch.
-        if (response.shopCalList?.get(0)?.couponResults?.get(0) != null && response.shopCalList?.get(0)?.couponResults?.get(
+        // firstOrNull yields null on an empty list, so an empty shopCalList or
+        // couponResults reaches the failure branch.
+        if (response.shopCalList?.firstOrNull()?.couponResults?.firstOrNull() != null && response.shopCalList?.get(0)?.couponResults?.get(
                 0
             )?.resultCode == 0
         ) {
@@ -33,7 +33,7 @@ class PosViewModelUseCouponInfoClosure1x2(
             // onFinish runs only on failure; on success completion is left to the follow-up
             // closure through onResult.
             onFinish()
-            if (response.shopCalList?.get(0)?.couponResults?.get(0)?.errorMsg != null) {
+            if (response.shopCalList?.firstOrNull()?.couponResults?.firstOrNull()?.errorMsg != null) {
                 ToastUtil.show(
                     response.shopCalList?.get(0)?.couponResults?.get(
                         0
