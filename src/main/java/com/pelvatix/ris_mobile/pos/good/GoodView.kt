@@ -245,9 +245,8 @@ class GoodView constructor(context: Context, set: AttributeSet? = null) :
                 }
                 twoLevelAdapter.setNewData(categoryList[0].childs)
                 twoLevelAllAdapter.setNewData(categoryList[0].childs)
-                // A missing child list leaves the goods list empty; an empty but non-null child
-                // list makes get(0) throw.
-                goodItemAdapter.setNewData(categoryList[0].childs?.get(0)?.goodsList)
+                // A missing or empty child list leaves the goods list empty.
+                goodItemAdapter.setNewData(categoryList[0].childs?.firstOrNull()?.goodsList)
                 updateGoodNums(posViewModel.currentOrder)
             }
             mOneLevelAdapter.setSelectedPosition(currentCategoryIndex)
@@ -278,8 +277,8 @@ class GoodView constructor(context: Context, set: AttributeSet? = null) :
                     }
                     twoLevelAdapter.setNewData(oadapter.childs)
                     twoLevelAllAdapter.setNewData(oadapter.childs)
-                    // As in refreshCategories, an empty non-null child list makes get(0) throw.
-                    goodItemAdapter.setNewData(oadapter.childs?.get(0)?.goodsList)
+                    // As in refreshCategories, a missing or empty child list leaves the goods list empty.
+                    goodItemAdapter.setNewData(oadapter.childs?.firstOrNull()?.goodsList)
                 } else {
                     return@setOnItemClickListener
                 }
