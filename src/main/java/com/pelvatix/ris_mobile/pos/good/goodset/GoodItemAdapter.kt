@@ -58,12 +58,14 @@ class GoodItemAdapter : BaseQuickAdapter<GoodModel, BaseViewHolder>(R.layout.ite
         }
 
         val mIvImg = helper.getView<AppCompatImageView>(R.id.iv_good_img)
-        // With no image path, Glide is never called, so a recycled view may keep the previous
-        // row's image.
+        // With no image path, any pending load is cleared and the default image is shown.
         if (item.productImgPath != null) {
             Glide.with(mContext.toAppCompatActivity()).load(item.productImgPath)
                 .placeholder(R.mipmap.icon_good_default)
                 .into(mIvImg)
+        } else {
+            Glide.with(mContext.toAppCompatActivity()).clear(mIvImg)
+            mIvImg.setImageResource(R.mipmap.icon_good_default)
         }
     }
 
