@@ -281,8 +281,7 @@ class HandOverFragment : BaseFragment(), OnRefreshLoadMoreListener {
                             item.paySubjectCode != SubjectType.CASH.value
                         }
                     // Page 1 replaces the list and later pages append to it. A query made by
-                    // selectClerk uses whatever page number is current, so it appends unless a
-                    // refresh has already set page to 1.
+                    // selectClerk starts again from page 1, so it replaces the list.
                     if (page == 1) {
                         paymentSummaryAdapter.setNewData(dataList)
                     } else {
@@ -304,6 +303,7 @@ class HandOverFragment : BaseFragment(), OnRefreshLoadMoreListener {
      */
     fun selectClerk(clerk: ClerkBean?) {
         this.clerk = clerk
+        page = 1
         querySalesSummary()
     }
 
