@@ -48,10 +48,9 @@ class HandOverRecordFragment : BaseFragment(), OnRefreshLoadMoreListener {
     private var startDate: String? = ""
     private var endDate: String? = ""
     /**
-     * Starts at 0, so the first query requests page 0. Because that is not 1, its rows are
-     * appended to the still empty adapter list rather than replacing it.
+     * Starts at 1, so the first query requests page 1, and its rows replace the adapter list.
      */
-    private var pageIndex: Int = 0
+    private var pageIndex: Int = 1
     private var totalPage: Int = 0
 
     companion object {
@@ -192,7 +191,8 @@ class HandOverRecordFragment : BaseFragment(), OnRefreshLoadMoreListener {
         // The view model is only set once the view has been created. A filter applied earlier is
         // just stored, and the first query in initData uses it.
         if (this::handOverViewModel.isInitialized) {
-            // The query uses the current pageIndex, not a reset value.
+            // The query starts again from the first page.
+            pageIndex = 1
             queryRecords()
         }
     }
