@@ -21,7 +21,7 @@ class BasicData {
      * 集团授权
      */
     fun user(): UserModel {
-        return if (store == null) {
+        return if (user == null) {
             UserModel()
         } else {
             user!!
