@@ -17,5 +17,5 @@ enum class CouponType constructor(override val value: Int) : HasValue<Int> {
     TYPE_BUY_GIVE(15),
     TYPE_GOODS_DISCOUNT(18);
 
-    companion object : EnumConverter<Int, PromotionType>(PromotionType.values().associateBy { it.value })
+    companion object : EnumConverter<Int, CouponType>(CouponType.values().associateBy { it.value })
 }
