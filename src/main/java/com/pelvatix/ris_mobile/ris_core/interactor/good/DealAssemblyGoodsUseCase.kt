@@ -32,9 +32,9 @@ class DealAssemblyGoodsUseCase (
             val assemblyList = service.localDataStore.goodMasterDao.queryAssemblyGoodById(orderDetailModel.goodsID)?.map {
                 it.goodTransform(orderDetailModel)
             }
-            // goodsIDs is null when the assembly has no definition, and then the !! below throws
-            // before the empty check is reached.
-            val goodsIDs = assemblyList?.map { it.goodsID }?.toTypedArray()
+            // When the assembly has no definition there are no goods ids, and the missing sub
+            // good failure is returned at once.
+            val goodsIDs = assemblyList?.map { it.goodsID }?.toTypedArray() ?: return Either.Left(Failure.AssemblySubGoodNotExistError)
 
             val goodSonListOnline = service.localDataStore.goodSearchPosDao.queryGoodsByIds(goodsIDs!!)?.map {
                 it.transformGoodModel()
@@ -84,7 +84,7 @@ class DealAssemblyGoodsUseCase (
                     model.purchasePrice = purchasePrice
                     // Standard price is sale price per base unit, rounded at the scale of
                     // salePrice; it is zero when unitper is zero.
-                    model.standardPrice = if (unitper != BigDecimal.ZERO) salePrice.divide(unitper, RoundingMode.HALF_EVEN) else BigDecimal.ZERO
+                    model.standardPrice = if (unitper.compareTo(BigDecimal.ZERO) != 0) salePrice.divide(unitper, RoundingMode.HALF_EVEN) else BigDecimal.ZERO
                     model.barcode = barcode
                     model.barcodeList = barcode.split(",")
                     // Type 10 marks a line as a sub item of an assembly.
