@@ -31,7 +31,7 @@ class SyncGoodAssemblyUseCase(service: CoreService, scope: CoroutineScope) :
         // so windows meet without a gap. A lastSyncTimestamp of 0 sends an empty startTime instead
         // of a formatted date.
         val syncTimeStamp = ServerTimeUtil.getCurrentTimeMillis()
-        service.cloudService.scmService.syncGoodAssembly(
+        return service.cloudService.scmService.syncGoodAssembly(
             mapOf(
                 "shopBrandID" to service.basicData.store().brandID.toString(),
                 "startTime" to if (lastSyncTimestamp == 0L) "" else lastSyncTimestamp.formatTimestamp(
@@ -54,6 +54,6 @@ class SyncGoodAssemblyUseCase(service: CoreService, scope: CoroutineScope) :
                 service.localDataStore.goodMasterDao.insertGoodMaster(goodMasters)
                 service.localDataStore.goodMasterDao.deleteUselessData()
             }
-        return Either.Right(syncTimeStamp)
+            .flatMap { Either.Right(syncTimeStamp) }
     }
 }
