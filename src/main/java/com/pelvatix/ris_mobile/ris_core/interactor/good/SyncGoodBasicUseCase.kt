@@ -33,8 +33,8 @@ class SyncGoodBasicUseCase(service: CoreService, scope: CoroutineScope) :
 
         //开始时间为0时走商品分页全量同步，否则走增量同步
         if (req.startTime == null || req.startTime != 0L) {
-            // The incremental request's upper bound uses the device clock, not ServerTimeUtil.
-            req.endTime = Date().time
+            // The incremental request's upper bound uses the same server-based start time.
+            req.endTime = startTime
 
             //增量同步商品基础数据
             return call(service.cloudService.scmService.syncIncreaseGoodBasic(req), BaseResp())
@@ -49,12 +49,13 @@ class SyncGoodBasicUseCase(service: CoreService, scope: CoroutineScope) :
                         service.localDataStore.goodBarcodeDao.deleteUselessData()
                         service.localDataStore.goodPosDao.insertGoodPos(it.goods)
                         service.localDataStore.goodPosDao.deleteUselessData()
-                        // Overwrites the device-clock endTime with the server-based start time, so
-                        // the caller gets a resume point only after every write succeeded.
+                        // Sets endTime to the server-based start time again, so the caller gets a
+                        // resume point only after every write succeeded.
                         req.endTime = startTime
                         req
                     }
         }
+        val isFirstPage = req.id == null
         // 1.拉取所有商品数据
         return call(service.cloudService.scmService.syncGoodBasic(req), BaseResp())
                 .flatMap { it.checkSuccessAndData() }
@@ -79,9 +80,8 @@ class SyncGoodBasicUseCase(service: CoreService, scope: CoroutineScope) :
                     }
                 }
                 .flatMap {
-                    // This runs only when id is still null after the page, meaning no page has
-                    // returned rows.
-                    if (req.id == null) {
+                    // This runs only for the first page, when id was null before the request.
+                    if (isFirstPage) {
                         // 2.拉取商品属性，结果不影响本次同步的返回
                         call(service.cloudService.scmService.syncGoodBasicAttr(SyncBasicDataReq(service.basicData.store().groupID, service.basicData.store().shopID, service.basicData.store().brandID)), BaseResp())
                                 .flatMap { it.checkSuccessAndData() }
