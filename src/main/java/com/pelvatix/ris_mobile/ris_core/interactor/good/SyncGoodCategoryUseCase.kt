@@ -28,7 +28,7 @@ class SyncGoodCategoryUseCase(service: CoreService, scope: CoroutineScope) :
         val currentSyncTime = ServerTimeUtil.getCurrentTimeMillis()
 
         // A params of 0 asks for every category and makes the storer clear the table first.
-        service.cloudService
+        val result = service.cloudService
             .scmService
             .syncGoodCategory(
                 mapOf(
@@ -40,11 +40,11 @@ class SyncGoodCategoryUseCase(service: CoreService, scope: CoroutineScope) :
             )
             .call(BaseResp<List<GoodCategory>>())
             .flatMap(SyncGoodCategoryResultMapper)
-            .onSuccess(SyncGoodCategoryStorer(params, this))
+        result.onSuccess(SyncGoodCategoryStorer(params, this))
 
-        // Returns Right even when the request or a check failed, so a failed sync still moves the
-        // start time forward.
-        return Either.Right(currentSyncTime)
+        // Returns the failure when the request or a check failed, so a failed sync keeps the
+        // previous start time.
+        return result.flatMap { Either.Right(currentSyncTime) }
     }
 
 
