@@ -24,7 +24,7 @@ class SyncGoodMasterUseCase(service: CoreService, scope: CoroutineScope) : CoreU
         val currentSyncTime = ServerTimeUtil.getCurrentTimeMillis()
         // A startTime of 0 asks for every master record, which the storer treats as a full
         // refresh.
-        service.cloudService
+        val result = service.cloudService
             .scmService
             .syncGoodMaster(
                 mapOf(
@@ -35,10 +35,9 @@ class SyncGoodMasterUseCase(service: CoreService, scope: CoroutineScope) : CoreU
             )
             .call(BaseResp<List<GoodMaster>>())
             .flatMap(SyncGoodMasterResultMapper)
-            .onSuccess(SyncGoodMasterStorer(params, this))
-        // Always Right: a failed fetch or store still returns the new time, which later syncs will
-        // start from.
-        return Either.Right(currentSyncTime)
+        result.onSuccess(SyncGoodMasterStorer(params, this))
+        // A failed fetch returns its failure, so later syncs start from the previous time.
+        return result.flatMap { Either.Right(currentSyncTime) }
     }
 
 
