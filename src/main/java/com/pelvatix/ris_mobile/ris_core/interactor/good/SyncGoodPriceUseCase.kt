@@ -43,7 +43,7 @@ class SyncGoodPriceUseCase(service: CoreService, scope: CoroutineScope) :
             .map {
                 params.apply {
                     startTime?.let { startTime ->
-                        if (startTime == 0L) {
+                        if (startTime == 0L && (page ?: 1) == 1) {
                             // Local prices are cleared only after the server answered
                             // successfully, so a failed full sync keeps the old data.
                             service.localDataStore.goodPriceDao.deleteAll()
