@@ -22,7 +22,7 @@ class SyncGoodRequirementUseCase(service: CoreService, scope: CoroutineScope) :
     override suspend fun run(params: Long): Either<Failure, Long> {
         // Read before the call so changes made during the sync fall inside the next window.
         val syncTime = ServerTimeUtil.getCurrentTimeMillis()
-        service.cloudService.scmService
+        val result = service.cloudService.scmService
             .syncGoodRequirement(
                 mapOf("startTime" to params, "shopBrandID" to service.basicData.store().brandID)
             )
@@ -45,9 +45,8 @@ class SyncGoodRequirementUseCase(service: CoreService, scope: CoroutineScope) :
                 service.localDataStore.goodNoteDao.deleteUselessData()
             }
 
-        // Returned even when the request or data check failed, so callers cannot tell a failed
-        // sync from a successful one.
-        return Either.Right(syncTime)
+        // A failed request or data check is passed on, so the caller keeps the old start time.
+        return result.map { syncTime }
     }
 
     /**
