@@ -23,7 +23,7 @@ class SyncGoodSetGroupUseCase(service: CoreService, scope: CoroutineScope) :
 
     override suspend fun run(params: Long): Either<Failure, Long> {
         val syncTime = ServerTimeUtil.getCurrentTimeMillis()
-        service.cloudService.scmService
+        val result = service.cloudService.scmService
             .syncGoodSetGroup(
                 mapOf(
                     "groupID" to service.basicData.store().groupID,
@@ -47,7 +47,7 @@ class SyncGoodSetGroupUseCase(service: CoreService, scope: CoroutineScope) :
                 service.localDataStore.goodMasterDao.insertGoodMaster(it.sonList)
                 service.localDataStore.goodMasterDao.deleteUselessData()
             }
-        // Failures are dropped here; the time is returned whether or not the sync succeeded.
-        return Either.Right(syncTime)
+        // Failures are passed on; the time is returned only when the sync succeeded.
+        return result.map { syncTime }
     }
 }
