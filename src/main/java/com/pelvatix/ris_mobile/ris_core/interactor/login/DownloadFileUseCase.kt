@@ -22,8 +22,8 @@ class DownloadFileUseCase(service: CoreService, scope: CoroutineScope) :
             val url = URL(params.mUrl)
             val connection = url.openConnection() as HttpURLConnection
             connection.connect()
-            // Content length is -1 when the server sends none. The division then gives a negative
-            // percentage, and a zero length gives infinity.
+            // Content length is -1 when the server sends none, and may be zero; progress is then
+            // not reported.
             val fileLength = connection.contentLength
             val input = connection.inputStream
             val output = FileOutputStream(params.mPath)
@@ -33,13 +33,15 @@ class DownloadFileUseCase(service: CoreService, scope: CoroutineScope) :
             len = input.read(data)
             while (len != -1) {  //  正在下载
                 total += len.toLong()
-                // Example: 512 of 2048 bytes gives 25.0, rounded half up to two decimals.
-                val progressStr =
-                    BigDecimal(total.toDouble() * 1.0 / fileLength.toDouble() * MAX_PROGRESS)
-                        .setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
-                // Progress is reported before the chunk is written, once per 1024-byte read at
-                // most.
-                callback(progressStr)
+                if (fileLength > 0) {
+                    // Example: 512 of 2048 bytes gives 25.0, rounded half up to two decimals.
+                    val progressStr =
+                        BigDecimal(total.toDouble() * 1.0 / fileLength.toDouble() * MAX_PROGRESS)
+                            .setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
+                    // Progress is reported before the chunk is written, once per 1024-byte read at
+                    // most.
+                    callback(progressStr)
+                }
                 output.write(data, 0, len)
                 len = input.read(data)
             }
