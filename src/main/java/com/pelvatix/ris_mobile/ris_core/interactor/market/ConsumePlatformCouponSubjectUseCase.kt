@@ -146,7 +146,7 @@ class ConsumePlatformCouponSubjectUseCase(
             params.voucherData.promotionAmount
         }
         //抵扣金额-对账金额
-        model.discountMoney = params.voucherData.voucher.promotionAmount - model.reconciliatMoney
+        model.discountMoney = params.voucherData.promotionAmount - model.reconciliatMoney
         model.preferentialType = promotion.preferentialType
 
         // Mutates the caller's order: the subject is appended before the promotion is returned, so
