@@ -24,7 +24,7 @@ class CouponSubjectUseCase(service: CoreService, scope: CoroutineScope) :
      */
     override suspend fun run(params: CouponSubjectParams): Either<Failure, String> {
         val couponResults =
-            params.useCouponResp.shopCalList?.get(0)?.couponResults?.get(0)
+            params.useCouponResp.shopCalList?.firstOrNull()?.couponResults?.firstOrNull()
                 ?: return Either.Left(Failure.NotDataError)
 
         val skuList = couponResults.skuCalResults
