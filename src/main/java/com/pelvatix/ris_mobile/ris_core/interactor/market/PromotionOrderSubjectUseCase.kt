@@ -507,7 +507,7 @@ class PromotionOrderSubjectUseCase constructor(
                 // 读取商品信息
                 val goodModel = localGoodList?.find {
                     it.goodsID == promotionGood.unitId
-                }?.copy()
+                }?.copy()?.apply { goodsCouponList = goodsCouponList.toMutableList() }
 
                 if (goodModel != null) {
                     if (goodModel.traceSourceSwitch == 1) {
