@@ -22,6 +22,7 @@ class MemberTransactionCancelUseCase(
      * params is the transaction ID of the consumption to cancel.
      */
     override suspend fun run(params: String): Either<Failure, Any> {
+        var result: Either<Failure, Any> = Either.Right("Success")
         service.cloudService.city22Service.memberConsumeCancel(
             hashMapOf(
                 "data" to MemberConsumeCancelReq(
@@ -31,6 +32,8 @@ class MemberTransactionCancelUseCase(
                 )
             )
         ).call(BaseResp<MemberConsumeResp>()).fold({
+            result = Either.Left(it)
+            Unit
         }, {
             // The local pay record is deleted only when the server reports success. A network
             // failure, or a record that is not found, leaves local data unchanged.
@@ -40,8 +43,7 @@ class MemberTransactionCancelUseCase(
                 }
             }
         })
-        // This always reports success, even when the cancel request failed. Callers cannot tell a
-        // failed cancel from a successful one through this result.
-        return Either.Right("Success")
+        // A failed cancel request is reported to the caller as a failure.
+        return result
     }
 }
