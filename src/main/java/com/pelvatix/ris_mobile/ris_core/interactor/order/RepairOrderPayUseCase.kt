@@ -71,11 +71,11 @@ class RepairOrderPayUseCase(service: CoreService, scope: CoroutineScope)
                 val orderGoodCouponBO = service.localDataStore.orderGoodCouponDao
                         .getOrderGoodCoupon(orderBO.orderNO)
                         ?.map { it.transformCoupon() } ?: listOf()
-                // Only the first coupon on a repair subject is rewritten. This runs before the
+                // Every coupon on a repair subject is rewritten. This runs before the
                 // filter and before the per-detail grouping, so both carry the new subject.
-                orderGoodCouponBO.firstOrNull {
+                orderGoodCouponBO.filter {
                     scanRepairSubject.contains(it.paySubjectCode)
-                }?.let {
+                }.forEach {
                     it.paySubjectCode = payWaySubjectModel.subjectCode
                     it.paySubjectName = payWaySubjectModel.subjectName
                     it.promotionID = payWaySubjectModel.subjectCode
