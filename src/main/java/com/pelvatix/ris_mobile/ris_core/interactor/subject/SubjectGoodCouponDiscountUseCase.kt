@@ -51,9 +51,12 @@ class SubjectGoodCouponDiscountUseCase(service: CoreService, scope: CoroutineSco
             }
 
 
-            // A zero amount means the coupon is only being removed: the subject leaves the order.
+            // A zero amount means the coupon is only being removed: the subject leaves the order
+            // once no other goods line still holds an amount on it.
             if (params.amountNum.compareTo(BigDecimal.ZERO) == 0) {
-                params.orderModel.subjectList.remove(orderSubject)
+                if (orderSubject.paySubjectReceivedAmount.compareTo(BigDecimal.ZERO) == 0) {
+                    params.orderModel.subjectList.remove(orderSubject)
+                }
                 return Either.Right(
                     ExecuteHistoryPromotion(
                         id = orderSubject.orderPayKey,
