@@ -29,9 +29,9 @@ class SyncSubjectUseCase(service: CoreService, scope: CoroutineScope) :
      */
     override suspend fun run(params: Long): Either<Failure, Long> {
         val lastSyncTime = ServerTimeUtil.getCurrentTimeMillis()
-        // A failed remote call is ignored here; the local cache below is still loaded and the
-        // method still returns success.
-        call(
+        // A failed remote call does not stop the local cache below from loading; the failure is
+        // returned at the end instead of the new sync time.
+        val syncResult = call(
             service.cloudService.scmService.syncSubject(
                 SyncBasicDataReq(
                     service.basicData.store().groupID,
@@ -82,6 +82,6 @@ class SyncSubjectUseCase(service: CoreService, scope: CoroutineScope) :
                 map[it.subjectCode]?.paySubjectKey = it.paySubjectKey
             }
         }
-        return Either.Right(lastSyncTime)
+        return if (syncResult is Either.Left) syncResult else Either.Right(lastSyncTime)
     }
 }
