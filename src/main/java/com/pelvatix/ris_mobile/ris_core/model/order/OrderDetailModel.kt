@@ -399,6 +399,24 @@ data class OrderDetailModel(
         return true
     }
 
+    override fun hashCode(): Int {
+        var result = productName.hashCode()
+        result = 31 * result + goodsID.hashCode()
+        result = 31 * result + saleUnit.hashCode()
+        result = 31 * result + isGift
+        result = 31 * result + isPreferential
+        result = 31 * result + isPreferentialAdd
+        result = 31 * result + (pluCode?.hashCode() ?: 0)
+        result = 31 * result + (relationPluCode?.hashCode() ?: 0)
+        result = 31 * result + goodNoteSelectList.toSet().hashCode()
+        result = 31 * result + productNoteAmount.toDouble().hashCode()
+        result = 31 * result + (sourceCode?.hashCode() ?: 0)
+        result = 31 * result + isTmpShoppingBag
+        result = 31 * result + goodsAssemblyList.hashCode()
+        result = 31 * result + (sequenceID?.hashCode() ?: 0)
+        return result
+    }
+
 
     /**
      * @return 处理后的商品优惠方式
