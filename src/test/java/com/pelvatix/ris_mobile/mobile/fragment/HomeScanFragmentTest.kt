@@ -26,8 +26,8 @@ import java.math.BigDecimal
 
 /**
  * Sale by scanning: a scanned barcode of a good on sale puts one of it into the cart, and the
- * scan screen shows it as the current good; scanning it again and + on the current good each add
- * one more to its line.
+ * scan screen shows it as the current good (a good without a unit ratio too, at standard price 0);
+ * scanning it again and + on the current good each add one more to its line.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +51,25 @@ class HomeScanFragmentTest {
         assertEquals(listOf(7L), cart.map { it.goodsID })
         assertEquals(0, BigDecimal.ONE.compareTo(cart[0].goodsQty))
         assertEquals("可乐", fragment.requireView().findViewById<TextView>(R.id.product_name).text.toString())
+    }
+
+    @Test
+    fun scannedGoodWithoutUnitRatioGoesIntoTheCart() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = HomeScanFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // a unit ratio of 0 as Room hands it over (a Double), so 0.0
+        fragment.goodViewModel.searchGoods.value = listOf(
+            GoodModel(goodsID = 7, productName = "可乐", barcode = "6901234567892", unitper = BigDecimal("0.0"),
+                salePrice = BigDecimal("3.5"), modifyPrice = BigDecimal("3.5"))
+        )
+
+        fragment.handleScannedCode("6901234567892")
+        idle()
+
+        val cart = fragment.posViewModel.currentOrder.goodList
+        assertEquals(listOf(7L), cart.map { it.goodsID })
+        assertEquals(0, BigDecimal.ZERO.compareTo(cart[0].standardPrice))
     }
 
     @Test

@@ -332,7 +332,7 @@ fun GoodModel.goodTransform(orderNo: String? = ""): OrderDetailModel {
         saleUnit = saleUnit,
         convertRate = unitper,
         standardUnit = standardUnit,
-        standardPrice = if (unitper != BigDecimal.ZERO) salePrice / unitper else BigDecimal.ZERO,
+        standardPrice = if (unitper.signum() != 0) salePrice / unitper else BigDecimal.ZERO,
         purchasePrice = purchasePrice,
         action = action,
         createBy = createBy,
