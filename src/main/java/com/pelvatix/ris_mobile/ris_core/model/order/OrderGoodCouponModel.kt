@@ -147,52 +147,11 @@ data class OrderGoodCouponModel(
     }
 
     /**
-     * Every property is folded in, starting from id and multiplying by 31 at each step. Reordering
-     * these lines changes the resulting value.
+     * Only the payment subject code and name are folded in, the same properties that equals reads.
      */
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + itemID.hashCode()
-        result = 31 * result + groupID.hashCode()
-        result = 31 * result + groupName.hashCode()
-        result = 31 * result + shopID.hashCode()
-        result = 31 * result + shopName.hashCode()
-        result = 31 * result + orderNo.hashCode()
-        result = 31 * result + goodsID.hashCode()
-        result = 31 * result + productName.hashCode()
-        // BigDecimal hashes depend on scale, so 1.0 and 1.00 give different results here. The same
-        // applies to the other BigDecimal amounts below.
-        result = 31 * result + goodsQty.hashCode()
-        result = 31 * result + discountAmt.hashCode()
-        result = 31 * result + paySubjectCode.hashCode()
+        var result = paySubjectCode.hashCode()
         result = 31 * result + paySubjectName.hashCode()
-        result = 31 * result + createBy.hashCode()
-        result = 31 * result + actionBy.hashCode()
-        result = 31 * result + action.hashCode()
-        result = 31 * result + actionTime.hashCode()
-        result = 31 * result + createTime.hashCode()
-        // Nullable properties contribute 0 when null. A null detailID and a detailID of 0L
-        // therefore hash differently, since 0L.hashCode() is also 0 but the default is 0L, not
-        // null.
-        result = 31 * result + (detailID?.hashCode() ?: 0)
-        result = 31 * result + (promotionID?.hashCode() ?: 0)
-        result = 31 * result + (promotionName?.hashCode() ?: 0)
-        result = 31 * result + (ruleEngineId?.hashCode() ?: 0)
-        result = 31 * result + preferentialType.hashCode()
-        result = 31 * result + useCount.hashCode()
-        result = 31 * result + giftItemNoLst.hashCode()
-        result = 31 * result + type.hashCode()
-        result = 31 * result + isJoinReceived.hashCode()
-        result = 31 * result + refundAmount.hashCode()
-        result = 31 * result + isIncludeScore.hashCode()
-        result = 31 * result + isBilling.hashCode()
-        result = 31 * result + payID.hashCode()
-        result = 31 * result + reconciliatMoney.hashCode()
-        result = 31 * result + discountMoney.hashCode()
-        result = 31 * result + (promotionType?.hashCode() ?: 0)
-        // recordType defaults to 1, so a default record hashes differently from one where
-        // recordType was cleared to null.
-        result = 31 * result + (recordType?.hashCode() ?: 0)
         return result
     }
 
