@@ -77,11 +77,9 @@ fun Records.transformOrder(): OrderModel {
             // 0.
             this@transformOrder.payInfo.filter { payInfo -> payInfo.isJoinReceived == 1 }
                 .map {
-                    it.paymentAmount
+                    it.paymentAmount.toString().toBigDecimal()
                 }
-                .sum()
-                .toString()
-                .toBigDecimal()
+                .fold(BigDecimal.ZERO) { acc, amount -> acc.add(amount) }
         }
 
         // With no products, this falls back to the order total.
@@ -94,7 +92,9 @@ fun Records.transformOrder(): OrderModel {
                 this@transformOrder.productInfos.filter { takeoutProductDetail ->
                     takeoutProductDetail.productType != 10
                 }.map {
-                    (it.unitPrice + it.productNoteAmount).times(it.productNum).toString().toBigDecimal()
+                    it.unitPrice.toString().toBigDecimal()
+                        .add(it.productNoteAmount.toString().toBigDecimal())
+                        .multiply(it.productNum.toString().toBigDecimal())
                 }.fold(BigDecimal.ZERO) { acc, bigDecimal ->
                     acc.add(bigDecimal)
                 } ?: BigDecimal.ZERO
