@@ -151,7 +151,7 @@ data class OrderSubjectModel(
         }
 
     var debitAmountGiftTotal: BigDecimal = BigDecimal.ZERO      //最大支付金额
-        get() = if (field == BigDecimal.ZERO) {
+        get() = if (field.signum() == 0) {
             paySubjectReceivedAmount
         } else {
             field

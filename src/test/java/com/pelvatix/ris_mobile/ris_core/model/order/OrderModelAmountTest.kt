@@ -56,4 +56,14 @@ class OrderModelAmountTest {
         val notReconciled = byRate.copy(isJoinReceived = 0)
         assertEquals(0, notReconciled.reconciliatMoney.signum())
     }
+
+    @Test
+    fun aPaymentDeductingNothingExtraIsNotOverpaid() {
+        val subject = OrderSubjectModel(paySubjectReceivedAmount = BigDecimal("10.00"))
+        // a zero read back from the table or the server carries a scale
+        subject.debitAmountGiftTotal = BigDecimal("0.0")
+
+        assertEquals(BigDecimal("10.00"), subject.debitAmountGiftTotal)
+        assertEquals(0, subject.overAmt.signum())
+    }
 }
