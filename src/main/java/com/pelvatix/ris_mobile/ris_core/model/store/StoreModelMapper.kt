@@ -26,7 +26,7 @@ fun Store.transformStore() =
     )
 
 /**
- * authCode and the fields after address are not passed to Store here.
+ * The fields after address are not passed to Store here.
  */
 fun StoreModel.transformStore() =
     Store(
@@ -42,6 +42,7 @@ fun StoreModel.transformStore() =
         brandID = brandID,
         brandName = brandName,
         posCode = posCode,
+        authCode = authCode ?: "",
         linkTel = linkTel,
         address = address
     )
