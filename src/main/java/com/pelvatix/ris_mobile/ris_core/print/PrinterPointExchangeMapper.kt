@@ -118,10 +118,13 @@ fun transPointExchangePrintModel(
                                     content = info.goodName
                                         .substring(
                                             startIndex = 0,
-                                            endIndex = PrinterUtil.getSplitSpace(
-                                                charsPerLine,
-                                                33
-                                            ) * 6 / 10
+                                            endIndex = minOf(
+                                                PrinterUtil.getSplitSpace(
+                                                    charsPerLine,
+                                                    33
+                                                ) * 6 / 10,
+                                                info.goodName.length
+                                            )
                                         ),
                                     page = PrinterUtil.getSplitSpace(charsPerLine, 33),
                                     before = false
@@ -148,10 +151,13 @@ fun transPointExchangePrintModel(
                                 font = TextFont.normal(),
                                 content = info.goodName
                                     .substring(
-                                        startIndex = PrinterUtil.getSplitSpace(
-                                            charsPerLine,
-                                            33
-                                        ) * 6 / 10,
+                                        startIndex = minOf(
+                                            PrinterUtil.getSplitSpace(
+                                                charsPerLine,
+                                                33
+                                            ) * 6 / 10,
+                                            info.goodName.length
+                                        ),
                                         endIndex = info.goodName.length
                                     )
                             )
@@ -395,14 +401,14 @@ fun transPointExchangePrintModel(
                 lines.add(line!!)
             }
             "checkOutTime" -> {
-                // The source pattern uses hh and MM in the time part, so the parse step reads hour
-                // and minute by those letters. A null transTime makes the safe call yield null,
+                // transTime already holds the yyyy-MM-dd HH:mm:ss text, so it is parsed with that
+                // pattern. A null transTime makes the safe call yield null,
                 // which string concatenation prints as the text "null".
                 line = Text(
                     font = PrinterUtil.getFrontSize(it.fontSize),
                     content = it.label +
                             pointExchangeModel.transTime?.convertDatePattern(
-                                "yyyyMMddhhMMss",
+                                "yyyy-MM-dd HH:mm:ss",
                                 "yyyy-MM-dd HH:mm:ss"
                             )
                 )
@@ -523,11 +529,10 @@ fun transPointExchangePrintModel(
                             line = Text(font = PrinterUtil.getFrontSize(it.fontSize), "")
                         }
                         "slogan" -> {
-                            // The slogan value is used as a format pattern, so a literal percent
-                            // sign in it is read as a format specifier.
+                            // The slogan value is printed as plain text after the label.
                             line = Text(
                                 font = PrinterUtil.getFrontSize(info.fontSize),
-                                content = info.label + String.format(info.value, 2)
+                                content = info.label + info.value
                             )
                         }
                         else -> return@forEach
