@@ -16,9 +16,9 @@ fun <T> Call<T>.call(o: T): Either<Failure, T> {
         val response = this.execute()
         if (o is BaseResp<*>) {
             // The token code is checked before isSuccessful. An expired token therefore becomes
-            // Left even when the HTTP status is 2xx. Any exception thrown here, such as a cast
-            // failure, falls through to the 500 branch.
-            if ((response.body() as BaseResp<*>).code == "0011111100000001") {
+            // Left even when the HTTP status is 2xx. Any exception thrown here falls through
+            // to the 500 branch.
+            if ((response.body() as? BaseResp<*>)?.code == "0011111100000001") {
                 return Either.Left(Failure.ServerError("token 失效", "0011111100000001"))
             }
         }
