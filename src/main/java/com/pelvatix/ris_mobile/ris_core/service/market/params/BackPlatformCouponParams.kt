@@ -16,7 +16,7 @@ import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.market.BackPlatf
  */
 class BackPlatformCouponParams(private val subject: OrderSubjectModel,val orderModel: OrderModel) {
     /**
-     * The timestamp is built from the pattern "yyMMddhhMMss" on server time, so it has 12 digits
+     * The timestamp is built from the pattern "yyMMddhhmmss" on server time, so it has 12 digits
      * and uses the 12-hour hour field.
      */
     fun buildOnlineParams(context: CoreContext) = hashMapOf(
@@ -28,7 +28,7 @@ class BackPlatformCouponParams(private val subject: OrderSubjectModel,val orderM
             "取消",
             subject.orderPayKey,
             subject.paymentID,
-            ServerTimeUtil.getCurrentTimeMillis().formatTimestamp("yyMMddhhMMss"),
+            ServerTimeUtil.getCurrentTimeMillis().formatTimestamp("yyMMddhhmmss"),
             if (subject.paySubjectCode == SubjectType.DOUYINQUAN.value)
                 PlatformCouponType.TYPE_DOUYIN_COUPON.value
             else if (subject.paySubjectCode == SubjectType.MEITUANQUAN.value)
