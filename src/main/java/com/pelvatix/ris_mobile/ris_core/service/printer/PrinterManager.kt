@@ -119,8 +119,8 @@ class PrinterManager(val service: CoreService) {
      * The notify wakes the worker only if it is waiting on lock.
      */
     fun printContent(job: PrintJob, listener: PrintListener? = defaultPrintListener) {
-        jobQueue.offerFirst(PrintModel(job, listener)) // 加入任务队列
         synchronized(lock) {
+            jobQueue.offerFirst(PrintModel(job, listener)) // 加入任务队列
             lock.notify()
         }
     }
@@ -132,7 +132,7 @@ class PrinterManager(val service: CoreService) {
      */
     fun printJob() {
         if (jobQueue.size > 0) {
-            val printModel = jobQueue.pollLast() // 取出任务
+            val printModel = synchronized(lock) { jobQueue.pollLast() } ?: return // 取出任务
             printer?.printWithPageSize(getPrinterPageSize()!!, printModel.job, object : PrintListener {
                 override fun onNext(result: PrintResult) {
                     printModel.listener?.onNext(result)
@@ -150,8 +150,8 @@ class PrinterManager(val service: CoreService) {
 
     /**
      * The worker waits only when the queue is empty after a pass. It checks size under lock so an
-     * offer made between the pass and the wait is not missed. An interrupt is caught and the loop
-     * keeps going, so the thread never exits.
+     * offer made between the pass and the wait is not missed. An interrupt ends the loop, so the
+     * thread exits.
      */
     private val runnable = Runnable {
         while (true) {
@@ -163,6 +163,7 @@ class PrinterManager(val service: CoreService) {
                     }
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
+                    return@Runnable
                 }
             }
         }
