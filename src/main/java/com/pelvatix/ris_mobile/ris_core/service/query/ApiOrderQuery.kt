@@ -43,7 +43,7 @@ fun CoreContext.buildCloudOrderQueryObservable(params: OrderQueryParams): Either
                 Timber.e("UseCase ${e.message}")
                 e.printStackTrace()
             }
-        }.let { Either.Right(result) }
+        }.map { result }
 }
 
 fun CoreContext.buildLocalOrderQueryObservable(params: OrderQueryParams): Either<Failure, OrderListBaseModel> {
