@@ -43,9 +43,8 @@ class ScanPaymentParams(
                     // 如果是套餐 就不用合并
                     if (groupGoodsList.any { it.productType == 9 }) {
                         groupGoodsList.forEach {
-                            // Copied lines carry only these fields; productCode and saleUnit stay
-                            // at OrderDetailModel defaults, so the Goods mapping below sees those
-                            // defaults.
+                            // Copied lines carry only these fields, including the productCode and
+                            // saleUnit that the Goods mapping below reads.
                             val goodsBean = OrderDetailModel().apply {
                                 this.goodsID = goodsId
                                 this.isGift = it.isGift
@@ -55,6 +54,8 @@ class ScanPaymentParams(
                                 this.goodsPayPrice = it.goodsPayPrice
                                 this.productType = it.productType
                                 this.goodsQty = it.goodsQty
+                                this.productCode = it.productCode
+                                this.saleUnit = it.saleUnit
                             }
                             retGoods.add(goodsBean)
                         }
@@ -69,6 +70,8 @@ class ScanPaymentParams(
                             this.goodsSalePrice = groupGoodsList[0].goodsSalePrice
                             this.goodsPayPrice = groupGoodsList[0].goodsPayPrice
                             this.productType = groupGoodsList[0].productType
+                            this.productCode = groupGoodsList[0].productCode
+                            this.saleUnit = groupGoodsList[0].saleUnit
                             this.goodsQty = groupGoodsList.map { it.goodsQty }
                                 .fold(BigDecimal.ZERO, BigDecimal::add)
                         }
