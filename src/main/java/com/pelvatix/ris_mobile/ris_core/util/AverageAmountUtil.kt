@@ -137,7 +137,11 @@ object AverageAmountUtil {
         val orderGoodsMap = orderModel.goodList.groupBy { it.goodsID }
         newSkuList.forEach sku@ { sku ->
             val orderSkuList = orderGoodsMap[sku.unitId] ?: return@sku
+            var booked = false
             orderSkuList.forEachIndexed orderSku@{ index, orderSku ->
+                if (booked) {
+                    return@orderSku
+                }
                 if (sku.preferentialAmount.compareTo(BigDecimal.ZERO)==0){
                     return@orderSku
                 }
@@ -171,8 +175,9 @@ object AverageAmountUtil {
                  orderGoodCouponModel.discountAmt = sku.preferentialAmount
 
                 orderSku.goodsCouponList.add(orderGoodCouponModel)
-                // This writes back into the caller's PromotionGoods, so the barcode of the last
-                // matched order line wins.
+                booked = true
+                // This writes back into the caller's PromotionGoods, so it takes the barcode of the
+                // order line that received the amount.
                 sku.barcode = orderSku.barcode
                 averageDiscountAssembly(orderSku, orderGoodCouponModel)
             }
@@ -244,7 +249,7 @@ object AverageAmountUtil {
                 } else {
                     payAmt = orderSku.goodsPayAmt!!
                 }
-                val calcResult = (payAmt.toDouble() / total.toDouble()) * subject.paySubjectReceivedAmount!!.toDouble()
+                val calcResult = if (total.compareTo(BigDecimal.ZERO) == 0) 0.0 else (payAmt.toDouble() / total.toDouble()) * subject.paySubjectReceivedAmount!!.toDouble()
                 val avgDiscountAmt = BigDecimal(calcResult.toString()).setScale(2, if (subject.paySubjectReceivedAmount!! < BigDecimal.ZERO) RoundingMode.CEILING else RoundingMode.FLOOR)//判断是否负数，判断使用什么方式
 
                 totalPayAmt = totalPayAmt.add(payAmt)

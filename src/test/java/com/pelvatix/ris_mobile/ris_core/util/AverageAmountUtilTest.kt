@@ -5,6 +5,7 @@ import com.pelvatix.ris_mobile.ris_core.model.order.OrderDetailModel
 import com.pelvatix.ris_mobile.ris_core.model.order.OrderModel
 import com.pelvatix.ris_mobile.ris_core.model.order.OrderSubjectModel
 import com.pelvatix.ris_mobile.ris_core.testCoreService
+import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.market.PromotionGoods
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,5 +44,21 @@ class AverageAmountUtilTest {
         // spreading the same subject again replaces the earlier shares
         AverageAmountUtil.addOrderSubjectModel(testCoreService(), order, subject, AverageAmountUtil.mergeList(order))
         assertEquals(1, order.goodList[1].goodsCouponList.size)
+    }
+
+    @Test
+    fun aPromotionDiscountIsBookedOnceWhenTheGoodsIsOnTwoLines() {
+        val order = OrderModel(orderNO = "B2")
+        order.goodList = mutableListOf(line(1, "1", "10.00"), line(1, "1", "10.00"))
+        val subject = OrderSubjectModel(paySubjectCode = "3333", paySubjectReceivedAmount = BigDecimal("5.00"), payID = 6)
+        val goods = PromotionGoods(
+            goodsId = 1, goodsName = "商品1", categoryId = 1, unitId = 1, unitName = "份",
+            count = BigDecimal("2"), price = BigDecimal("20.00"), preferentialAmount = BigDecimal("5.00")
+        )
+
+        AverageAmountUtil.addOrderPromotionSubjectModel(testCoreService(), order, subject, listOf(goods))
+
+        val booked = order.goodList.flatMap { it.goodsCouponList }.map { it.discountAmt }
+        assertEquals(listOf(BigDecimal("5.00")), booked)
     }
 }
