@@ -69,9 +69,10 @@ object AverageAssemblyUtil {
             for (i in orderDetailModel.goodsAssemblyList.indices) {
                 val item = orderDetailModel.goodsAssemblyList[i]
 
-                // If the children sum to zero this divides by zero in double, and the rate becomes
-                // NaN or Infinity.
-                val rate = (item.tempGoodSalePrice.toDouble() * item.goodsQty.toDouble()) / assemblySonAmountSum.toDouble()
+                // If the children sum to zero the rate is zero, and the last child takes the whole
+                // amount.
+                val rate = if (assemblySonAmountSum.signum() == 0) 0.0
+                else (item.tempGoodSalePrice.toDouble() * item.goodsQty.toDouble()) / assemblySonAmountSum.toDouble()
 
                 // The last child takes whatever remains, so the children add up to exactly
                 // assemblyAmount; for example, 10.00 split by thirds gives 3.33, 3.33 and 3.34.
