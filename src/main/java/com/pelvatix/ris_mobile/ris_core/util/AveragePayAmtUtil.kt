@@ -60,7 +60,7 @@ object AveragePayAmtUtil {
             // This is the component's share of the package's summed component pay amounts. It is
             // applied to all three discount fields of the subject.
             val percent = try {
-                it.goodsPayAmt.toDouble() / totalPaid
+                if (totalPaid == 0.toDouble()) 0.toDouble() else it.goodsPayAmt.toDouble() / totalPaid
             } catch (err: Exception) {
                 0.toDouble()
             }
@@ -148,7 +148,7 @@ object AveragePayAmtUtil {
                     // proportional share of paymentAmount.
                     if (ii != orderDetailBaseModel.orderDetailList.lastIndex) {
                         val percent = try {
-                            item.goodsPayAmt.toDouble() / allPaid
+                            if (allPaid == 0.toDouble()) 0.toDouble() else item.goodsPayAmt.toDouble() / allPaid
                         } catch (err: Exception) {
                             0.toDouble()
                         }
@@ -233,7 +233,7 @@ object AveragePayAmtUtil {
                 val reconciliatMoney: BigDecimal
                 val discountAmt: BigDecimal
                 val percent = try {
-                    item.goodsPayAmt.toDouble() / allPaid
+                    if (allPaid == 0.toDouble()) 0.toDouble() else item.goodsPayAmt.toDouble() / allPaid
                 } catch (err: Exception) {
                     0.toDouble()
                 }
