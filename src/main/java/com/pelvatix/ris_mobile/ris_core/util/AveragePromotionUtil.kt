@@ -17,7 +17,7 @@ object AveragePromotionUtil {
                 + "==discountAmt" + couponSubjectModel.discountAmt + "===goodQty" + couponSubjectModel.goodsQty)
             //最后一个（商品剩余数量 == 此次退单数量）时抹平商品优惠，商品优惠 = 商品优惠 - 之前退款金额
             //若不等则按退单数量比例分摊优惠，保留两位小数
-            val discountAmt = if ((detailModel.goodsQty.subtract(detailModel.refundedNum)) == BigDecimal(detailModel.refundNumEdit.toString())) {
+            val discountAmt = if ((detailModel.goodsQty.subtract(detailModel.refundedNum)).compareTo(BigDecimal(detailModel.refundNumEdit.toString())) == 0) {
                 // Refunding all remaining units gives the coupon whatever was not yet refunded, so
                 // rounding leftovers from earlier partial refunds are absorbed here.
                 couponSubjectModel.discountAmt.subtract(couponSubjectModel.refundAmount)
