@@ -44,7 +44,7 @@ public interface OrderMemberPayRecordDao {
     @Delete
     void deleteOrderMemberPayRecord(@NotNull OrderMemberPayRecord payRecord);
 
-    @Query("select * from tbl_ris_member_pay_record where orderNo  = :orderNo and transID=:transID")
+    @Query("delete from tbl_ris_member_pay_record where orderNo  = :orderNo and transID=:transID")
     long deleteOrderMemberPayRecord(@NotNull String orderNo,@NotNull String  transID);
 
 

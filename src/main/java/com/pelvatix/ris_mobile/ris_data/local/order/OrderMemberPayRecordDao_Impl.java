@@ -312,8 +312,8 @@ public final class OrderMemberPayRecordDao_Impl implements OrderMemberPayRecordD
 
   @Override
   public long deleteOrderMemberPayRecord(final String orderno, final String transID) {
-    final String _sql = "select * from tbl_ris_member_pay_record where orderNo  = ? and transID=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final String _sql = "delete from tbl_ris_member_pay_record where orderNo  = ? and transID=?";
+    final SupportSQLiteStatement _statement = __db.compileStatement(_sql);
     int _argIndex = 1;
     if (orderno == null) {
       _statement.bindNull(_argIndex);
@@ -327,16 +327,13 @@ public final class OrderMemberPayRecordDao_Impl implements OrderMemberPayRecordD
       _statement.bindString(_argIndex, transID);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    __db.beginTransaction();
     try {
-      if(_cursor.moveToFirst()) {
-        return _cursor.getLong(0);
-      } else {
-        return 0;
-      }
+      final long _result = _statement.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
     } finally {
-      _cursor.close();
-      _statement.release();
+      __db.endTransaction();
     }
   }
 
