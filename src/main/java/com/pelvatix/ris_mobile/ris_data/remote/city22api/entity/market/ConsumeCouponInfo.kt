@@ -8,7 +8,7 @@ import java.math.BigDecimal
  */
 data class ConsumeCouponInfo(
     val channelType: Int,
-    val channelTypeName : BigDecimal,
+    val channelTypeName : String,
     val orderKey: String,
     val orderStatus : Int,
     val payload : String,
