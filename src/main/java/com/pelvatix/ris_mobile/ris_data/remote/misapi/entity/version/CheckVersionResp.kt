@@ -61,15 +61,18 @@ class CheckVersionResp(
         val r = version.split(".")
         /**
          * split always returns at least one element, so this branch always parses r[0]. A part
-         * that is not a decimal integer, including an empty one, throws NumberFormatException.
+         * is read from its leading digits; a part without leading digits, including an empty one, is 0.
          */
-        val first = if (r.isNotEmpty()) Integer.parseInt(r[0]) else 0
-        val second = if (r.size > 1) Integer.parseInt(r[1]) else 0
-        val third = if (r.size > 2) Integer.parseInt(r[2]) else 0
-        val four = if (r.size > 3) Integer.parseInt(r[3]) else 0
+        val first = if (r.isNotEmpty()) parsePart(r[0]) else 0
+        val second = if (r.size > 1) parsePart(r[1]) else 0
+        val third = if (r.size > 2) parsePart(r[2]) else 0
+        val four = if (r.size > 3) parsePart(r[3]) else 0
 
         return Version(first, second, third, four)
     }
+
+    private fun parsePart(part: String): Int =
+        part.trim().takeWhile { it.isDigit() }.toIntOrNull() ?: 0
 
     fun isNeedUpdate(version: String): Boolean {
         // Only the exact string "0" skips the comparison. Any other value, including the default,
