@@ -47,14 +47,16 @@ class TimberInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         //Request: Content-Length Content-Type
         val request = chain.request()
-        val requestBody = request.body()!!
+        val requestBody = request.body()
         val reqHeader = request.headers().toString()
 
-        val requestBuffer = getReqBodyBuffer(requestBody)
-        val reqCharset = getReqBodyCharset(requestBody)
+        val requestBuffer = if (requestBody != null) getReqBodyBuffer(requestBody) else Buffer()
+        val reqCharset = if (requestBody != null) getReqBodyCharset(requestBody) else UTF8
         val reqBodyDisplay: String
         var reqBody = ""
-        if (isTextType(requestBody.contentType())) {
+        if (requestBody == null) {
+            reqBodyDisplay = "(no request body)"
+        } else if (isTextType(requestBody.contentType())) {
             reqBody += requestBuffer.readString(reqCharset)
             reqBodyDisplay = "(${requestBody.contentLength()}-byte body)"
         } else {
