@@ -71,8 +71,12 @@ abstract class BasePrinter(
      * 设置纸张尺寸并打印任务
      */
     open fun <T> printWithPageSize(pageSize: T, job: PrintJob, listener: PrintListener?) {
-        // This cast throws ClassCastException if the argument is not a PageSize.
-        this.pageSize = pageSize as PageSize
+        if (pageSize is TagPageSize) {
+            this.tagPageSize = pageSize
+        } else {
+            // This cast throws ClassCastException if the argument is neither a TagPageSize nor a PageSize.
+            this.pageSize = pageSize as PageSize
+        }
         // The new job is always queued on failure here, but older failed jobs are resent only when
         // the constructor's retryFailed flag is set.
         print2(job, retryFailed, true, listener)
