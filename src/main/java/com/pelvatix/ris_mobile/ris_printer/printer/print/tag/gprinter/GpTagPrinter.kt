@@ -33,10 +33,10 @@ class GpTagPrinter private constructor(
     }
 
     override fun <T> sendJobs(o: T, job: List<PrintJob>, observer: PrintObserver) {
-        // With no port the call returns silently and the observer is never notified, so callers
-        // waiting on it get no callback.
+        // With no port the call reports an error to the observer and returns.
         if (portManager == null) {
             Timber.d("mTagPrinter 为空")
+            observer.onError(Throwable("打印失败"))
             return
         }
 
