@@ -13,5 +13,5 @@ enum class PrinterPortType(override val value: String) : HasValue<String> {
     PORT_USB("3"),
     PORT_DRIVER("4");
 
-    companion object : EnumConverter<String, PrinterBillEnums>(PrinterBillEnums.values().associateBy { it.value })
+    companion object : EnumConverter<String, PrinterPortType>(PrinterPortType.values().associateBy { it.value })
 }
