@@ -381,11 +381,11 @@ class OrderSearchActivity : BaseActivity(), OnRefreshLoadMoreListener {
         rv_search.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
-                // Dates are yyyyMMdd strings, so this is a plain numeric difference, not a day
-                // count: 20240131 to 20240201 gives 1 + 20240201 - 20240131 = 71, not 2. Within
-                // one month it equals the inclusive day count. The !! relies on initView having
+                // Dates are yyyyMMdd strings; they are parsed to dates and compared as an
+                // inclusive day count. The !! relies on initView having
                 // run resetDateRange first.
-                if (abs(1 + endDate!!.toLong() - startDate!!.toLong()) > Config.billQueryDaysLimit) {
+                val dayCount = 1 + Math.round((CalendarUtils.stringToDate(endDate!!, "yyyyMMdd").time - CalendarUtils.stringToDate(startDate!!, "yyyyMMdd").time) / TimeUnit.DAYS.toMillis(1).toDouble())
+                if (abs(dayCount) > Config.billQueryDaysLimit) {
                     ToastUtil.showToast("查询时间超过设置时间(${Config.billQueryDaysLimit})天", this@OrderSearchActivity)
                     return@subscribe
                 }
@@ -590,10 +590,8 @@ class OrderSearchActivity : BaseActivity(), OnRefreshLoadMoreListener {
                         recyclerview.scrollToPosition(0)
                     } else {
                         orderSearchAdapter.data.addAll(this)
-                        // The range starts at the last index after the append, not at the first
-                        // new item, and its count is one less than the page size; with 20 rows
-                        // already shown and 20 appended, this marks position 39 with count 19.
-                        orderSearchAdapter.notifyItemRangeChanged(orderSearchAdapter.data.size - 1, this.size - 1)
+                        // The inserted range starts at the first new item and covers the whole page.
+                        orderSearchAdapter.notifyItemRangeInserted(orderSearchAdapter.data.size - this.size, this.size)
                     }
 
                     // The page index only advances when a full page came back, so a short page is
