@@ -254,8 +254,7 @@ class RefundGoodActivity : BaseActivity(), KeyboardWatcher.SoftKeyboardStateList
 
     private fun onRefundAllClick(view: View) {
         selectAllReturnable()
-        // onRefundAllClick and onConfirmRefundClick use orderDetailBaseModel, so a tap before the
-        // detail query succeeds finds it uninitialised.
+        // A tap before the detail query succeeds finds nothing to refund.
         if (hasSelectedRefundableItem()) {
             averageSelectedPromotions()
             RefundVerifyActivity.start(this, orderDetailBaseModel)
@@ -274,6 +273,7 @@ class RefundGoodActivity : BaseActivity(), KeyboardWatcher.SoftKeyboardStateList
     }
 
     private fun hasSelectedRefundableItem(): Boolean {
+        if (!::orderDetailBaseModel.isInitialized) return false
         // A line counts only when it is selected and its quantity is above zero.
         return orderDetailBaseModel.orderDetailList.any { it.isSelected && it.refundNumEdit > 0.0 }
     }
@@ -300,6 +300,7 @@ class RefundGoodActivity : BaseActivity(), KeyboardWatcher.SoftKeyboardStateList
 
     @SuppressLint("NotifyDataSetChanged")
     private fun selectAllReturnable() {
+        if (!::orderDetailBaseModel.isInitialized) return
         // Only lines with goodsQty minus refundedNum above zero are selected. Example: 3 ordered,
         // 1 refunded leaves 2, so the line is selected and set to returnableNum.
         orderDetailBaseModel.orderDetailList.filter { it.goodsQty.subtract(it.refundedNum) > BigDecimal.ZERO }

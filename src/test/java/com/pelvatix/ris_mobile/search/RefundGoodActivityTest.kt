@@ -16,6 +16,7 @@ import com.pelvatix.ris_mobile.ris_core.service.query.params.OrderQueryParams
 import com.pelvatix.ris_mobile.util.Config as Settings
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -90,5 +92,21 @@ class RefundGoodActivityTest {
         assertEquals(98.0, refund.getDouble("refundAmount"), 0.0)
         assertEquals(1, refund.getInt("isWholeRefund"))
         assertEquals(2.0, refund.getJSONArray("detailInits").getJSONObject(0).getDouble("refundNum"), 0.0)
+    }
+
+    @Test
+    fun confirmingBeforeTheOrderHasLoadedFindsNothingToRefund() {
+        val server = RisServer(emptyMap()) // the order's goods are not found
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        RefundGoodActivity.start(host, "S001")
+        val goods = Robolectric.buildActivity(RefundGoodActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        server.await { ShadowToast.getTextOfLatestToast() == "数据拉取失败" }
+        server.stop()
+
+        goods.findViewById<View>(R.id.txt_confirm_refund).performClick()
+        SaleScreen.settle()
+
+        assertEquals("请选择可以退的商品", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(goods).nextStartedActivity)
     }
 }
