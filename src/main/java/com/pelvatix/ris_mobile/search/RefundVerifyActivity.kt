@@ -248,9 +248,11 @@ class RefundVerifyActivity : BaseActivity() {
                 // filtered supplement payments.
                 AveragePayAmtUtil.averagePayAmt(model, App.service)
 
-                // Coupons for every order line are added here on top of those already collected by
-                // sumRefundTotals through addOrderDetail, so promotionItems can hold both sets.
+                // Coupons for every order line, and for assembly components, are collected again
+                // here in place of those already collected by sumRefundTotals through addOrderDetail.
+                promotionItems.clear()
                 model.orderDetailList.forEach {
+                    if (it.productType == 9) it.goodsAssemblyList.forEach { addGoodCoupons(it) }
                     addGoodCoupons(it)
                 }
             }
@@ -415,7 +417,7 @@ class RefundVerifyActivity : BaseActivity() {
             val details = order.orderDetailList.filter { (it.goodsQty - it.refundedNum).compareTo(BigDecimal.ZERO) != 0 }
             // The order counts as all returned only when every remaining line is selected and its
             // edited quantity equals the remaining quantity.
-            allChecked = details.all { it.isSelected && it.goodsQty - it.refundedNum == BigDecimal(it.refundNumEdit.toString())}
+            allChecked = details.all { it.isSelected && (it.goodsQty - it.refundedNum).compareTo(BigDecimal(it.refundNumEdit.toString())) == 0 }
 
             if (allChecked) {
                 details.map { addOrderDetail(it) }
@@ -505,7 +507,7 @@ class RefundVerifyActivity : BaseActivity() {
         val goodsPayAmt = if (productType == 10) {
             model.goodsPayAmt
         } else {
-            (if (saleReturnNum == model.goodsQty - model.refundedNum) model.goodsPayAmt.subtract(model.refundedAmount) else saleReturnNum.multiply(model.goodsPayPrice)).setScale(2, RoundingMode.HALF_UP)
+            (if (saleReturnNum.compareTo(model.goodsQty - model.refundedNum) == 0) model.goodsPayAmt.subtract(model.refundedAmount) else saleReturnNum.multiply(model.goodsPayPrice)).setScale(2, RoundingMode.HALF_UP)
         }
         val goodsPayPrice = model.goodsPayPrice
         val payPrice = model.goodsPayPrice
@@ -527,7 +529,7 @@ class RefundVerifyActivity : BaseActivity() {
             // The discount is the sale value (sale price plus note amount, times quantity) minus
             // the refunded pay amount. For example, (5 + 1) × 2 − 10.00 gives 2.00.
             val payAmt = model.goodsSalePrice.add(model.productNoteAmount).multiply(saleReturnNum)
-            val amt = if (saleReturnNum == model.goodsQty - model.refundedNum) model.goodsPayAmt.subtract(model.refundedAmount) else saleReturnNum.multiply(model.goodsPayPrice)
+            val amt = if (saleReturnNum.compareTo(model.goodsQty - model.refundedNum) == 0) model.goodsPayAmt.subtract(model.refundedAmount) else saleReturnNum.multiply(model.goodsPayPrice)
 
             payAmt.subtract(amt).setScale(2, RoundingMode.HALF_UP)
         }
@@ -624,9 +626,8 @@ class RefundVerifyActivity : BaseActivity() {
         if (orderDetail == null) return
 
         if (refundType == 1) {
-            // The Double sums are compared exactly, so totals that differ only by floating-point
-            // error reopen the dialog instead of submitting.
-            if (payInfos.map { it.paymentAmount }.sum() == refundAmount.toDouble()) {
+            // The Double sum is rounded to 2 decimals before it is compared with the refund amount.
+            if (BigDecimal.valueOf(payInfos.map { it.paymentAmount }.sum()).setScale(2, RoundingMode.HALF_UP).compareTo(refundAmount.setScale(2, RoundingMode.HALF_UP)) == 0) {
                 submitRefund()
             } else {
                 RefundDetailDialog(this, ArrayList(payInfos), refundAmount) { payInfos = it }.show()

@@ -109,4 +109,48 @@ class RefundGoodActivityTest {
         assertEquals("请选择可以退的商品", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(goods).nextStartedActivity)
     }
+
+    @Test
+    fun restOfAPartlyRefundedLineIsRefundedWhole() {
+        // 1.25 kg were sold for 12.00 and 0.25 kg of them refunded for 2.40 before: what is left,
+        // 1 kg, is the whole of the order still to refund, and refunds the 9.60 still paid.
+        val router = "/shopmall/api/outer/1.0/apiRouter"
+        val order = """"subBillNo":"S002","subBillType":1,"orderType":1,"totalAmount":12,"actualRecvAmt":12,""" +
+            """"actualPayAmt":12,"goodsTotalQty":1.25,"cashier":"收银员","member":"","memberName":"","refundBillNo":"",""" +
+            """"relationOrderNo":"","groupRemark":"","subBillRemark":"","platformOrderSequence":"","uploadTime":"",""" +
+            """"bookkeepingDate":"","cashRegisterNo":"","assistantID":"","assistantMobile":"","assistantName":"",""" +
+            """"receiverMobile":"","receiverAddress":"","subBillExecuteDate":"","subBillExecuteEndDate":"",""" +
+            """"refundExplain":"","refuseReason":"","productInfos":[{"id":21,"goodsID":3,"productName":"车厘子",""" +
+            """"productCode":"P3","productNum":1.25,"unitPrice":9.99,"goodsPayPrice":9.99,"transactionAmount":12,""" +
+            """"actualReceiptAmt":12,"discountMoney":0,"refundedNum":0.25,"refundedAmount":2.4,"isWeigh":1,""" +
+            """"saleUnitName":"千克","detailRemark":"","productSpec":"","barcode":"","pluCode":"","relationPluCode":"",""" +
+            """"relationProductName":"","relationProductCode":"","relationProductSpecID":"","relationProductDetailID":""}]"""
+        val server = RisServer(mapOf(
+            "$router#103412" to """{"code":"000","data":{"total":1,"records":[{$order}]}}""",
+            "$router#103413" to """{"code":"000","data":{$order}}""",
+            "$router#103431" to """{"code":"000","data":{"refundBillNo":"R002"}}"""
+        ))
+        App.service.basicData.user = UserModel(empName = "收银员", loginName = "cashier", accountID = "9")
+
+        var found: OrderModel? = null
+        QueryViewModel().getOrderQueryList(OrderQueryParams(1, 2, 1, 20, searchKey = "S002"), { found = it.orderList.single() }, {})
+        server.await { found != null }
+
+        Settings.partialRefund = 1 // the refund is built from the chosen lines
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        RefundGoodActivity.start(host, found!!.orderNO)
+        val goods = Robolectric.buildActivity(RefundGoodActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        server.await { goods.refundGoodAdapter.data.isNotEmpty() }
+        SaleScreen.settle()
+        goods.findViewById<View>(R.id.txt_confirm_refund).performClick()
+        val verify = Robolectric.buildActivity(RefundVerifyActivity::class.java, shadowOf(goods).nextStartedActivity).setup().get()
+        verify.findViewById<View>(R.id.txt_confirm_refund).performClick()
+        server.await { verify.isFinishing }
+        server.stop()
+        Settings.partialRefund = 0
+
+        val refund = JSONObject(server.bodies["$router#103431"]!!).getJSONObject("data")
+        assertEquals(1, refund.getInt("isWholeRefund"))
+        assertEquals(9.6, refund.getJSONArray("detailInits").getJSONObject(0).getDouble("refundAmount"), 0.0)
+    }
 }
