@@ -1,5 +1,6 @@
 package com.pelvatix.ris_mobile.search.adapter
 
+import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -54,6 +55,8 @@ class RefundGoodAdapter(private val focusChangeListener: View.OnFocusChangeListe
             assemblyAdapter = RefundAssemblyGoodAdapter()
             recyclerView.adapter = assemblyAdapter
             recyclerView.suppressLayout(true)
+            val checkFlag = findViewById<AppCompatImageView>(R.id.img_check_flag)
+            checkFlag.setImageDrawable(checkFlag.getTag(R.id.img_check_flag) as Drawable?)
             if (isRefundLabel) {
                 holder.itemView.isClickable = false
                 findViewById<AppCompatImageView>(R.id.img_check_flag).isSelected = true
@@ -110,7 +113,10 @@ class RefundGoodAdapter(private val focusChangeListener: View.OnFocusChangeListe
                 else BigDecimal(item.returnableNum.toString()).toScaledString(3)
                 }"
             }
-            findViewById<AppCompatEditText>(R.id.edit_refund_num).setText(CommonUitls.formatNumber(item.refundNumEdit))
+            val refundEdit = findViewById<AppCompatEditText>(R.id.edit_refund_num)
+            if (CommonUitls.parseNumber(refundEdit.text.toString()) != item.refundNumEdit) {
+                refundEdit.setText(CommonUitls.formatNumber(item.refundNumEdit))
+            }
             //保存数据
             findViewById<AppCompatEditText>(R.id.edit_refund_num).tag = holder.adapterPosition
             findViewById<AppCompatEditText>(R.id.edit_refund_num).setSelectAllOnFocus(true)
@@ -160,6 +166,8 @@ class RefundGoodAdapter(private val focusChangeListener: View.OnFocusChangeListe
         val baseViewHolder = super.onCreateDefViewHolder(parent, viewType)
         baseViewHolder.addOnClickListener(R.id.img_minus)
         baseViewHolder.addOnClickListener(R.id.img_plus)
+        val checkFlag = baseViewHolder.itemView.findViewById<AppCompatImageView>(R.id.img_check_flag)
+        checkFlag.setTag(R.id.img_check_flag, checkFlag.drawable)
         baseViewHolder.itemView.findViewById<AppCompatEditText>(R.id.edit_refund_num).onFocusChangeListener = focusChangeListener
         baseViewHolder.itemView.findViewById<AppCompatEditText>(R.id.edit_refund_num).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
