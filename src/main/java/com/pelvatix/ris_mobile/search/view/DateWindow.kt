@@ -87,7 +87,9 @@ class DateWindow(private val activity: Activity) : PopupWindow() {
             }
         })
         // Set after listeners are attached so initial positions match the fields from initViews.
+        val initialYear = year
         monthWheel!!.currentItem = month - 1
+        year = initialYear
         dayWheel!!.currentItem = day - 1
     }
 
@@ -116,11 +118,11 @@ class DateWindow(private val activity: Activity) : PopupWindow() {
      * indices.
      */
     fun setDate(calendar: Calendar) {
+        monthWheel!!.currentItem = calendar[Calendar.MONTH]
+        dayWheel!!.currentItem = calendar[Calendar.DAY_OF_MONTH] - 1
         year = calendar[Calendar.YEAR]
         month = calendar[Calendar.MONTH] + 1
         day = calendar[Calendar.DAY_OF_MONTH]
-        monthWheel!!.currentItem = calendar[Calendar.MONTH]
-        dayWheel!!.currentItem = calendar[Calendar.DAY_OF_MONTH] - 1
         startDateView!!.text = CalendarUtils.formatDate(calendar.time, "yyyy.MM.dd")
     }
 
