@@ -58,9 +58,9 @@ object AppUtils {
             val process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address")
             val ir = InputStreamReader(process.inputStream)
             val input = LineNumberReader(ir)
-            // An empty command output makes readLine return null, which throws here and is not
-            // caught as an IOException.
-            val line: String = input.readLine()
+            // An empty command output makes readLine return null, which is treated as an empty
+            // line so the eth0 address is tried instead.
+            val line: String = input.readLine() ?: ""
             var st = 0
             var end = line.length - 1
             var trimStart = false
