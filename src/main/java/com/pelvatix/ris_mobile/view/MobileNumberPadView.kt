@@ -25,9 +25,9 @@ class MobileNumberPadView @JvmOverloads constructor(
     inner class OnButtonClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
             if (v == null) return
-            // After setInputValue, the first key press clears the preset value, so typing replaces
-            // it instead of appending.
-            if (!freshInput && clearOnManualInput) {
+            // After setInputValue, the first key press other than confirm clears the preset value,
+            // so typing replaces it instead of appending.
+            if (!freshInput && clearOnManualInput && v.id != R.id.btn_mobile_confirm) {
                 freshInput = true
                 input = "0"
             }
