@@ -35,8 +35,7 @@ public class HeaderDecoration extends RecyclerView.ItemDecoration {
         // The snapshot call may still return null, so it is checked again before drawing.
         if (mBitmap == null) return;
 
-        // The bitmap is drawn at the parent's own left and top, which are measured in its parent's
-        // coordinates and not in the canvas's.
-        c.drawBitmap(mBitmap,parent.getLeft(), parent.getTop(), mPaint);
+        // The bitmap is drawn at the list's own top-left corner, in the canvas's coordinates.
+        c.drawBitmap(mBitmap, 0, 0, mPaint);
     }
 }
