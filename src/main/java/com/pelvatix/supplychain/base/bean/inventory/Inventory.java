@@ -310,6 +310,8 @@ public class Inventory implements Parcelable {
         dest.writeString(this.createby);
         dest.writeString(this.useWinlostAmount);
         dest.writeString(this.reInventoryFlag);
+        dest.writeString(this.inventoryBillBatchID);
+        dest.writeString(this.inventoryBillIDs);
         dest.writeString(this.crateTime);
         dest.writeString(this.actualby);
         dest.writeString(this.reviewby);
@@ -346,6 +348,8 @@ public class Inventory implements Parcelable {
         this.createby = in.readString();
         this.useWinlostAmount = in.readString();
         this.reInventoryFlag = in.readString();
+        this.inventoryBillBatchID = in.readString();
+        this.inventoryBillIDs = in.readString();
         this.crateTime = in.readString();
         this.actualby = in.readString();
         this.reviewby = in.readString();
