@@ -1182,9 +1182,8 @@ public class UserConfig {
     public static boolean isRisStore() {
         UserBean bean = getUser();
         ShopBean shopBean = bean==null?null:bean.getShop();
-        // Unlike isShowRisInv, this does not check orgDuty for null or empty before calling
-        // contains(), so a shop with a null orgDuty throws here.
-        return shopBean!=null&&bean.getHasRisAuth()&& shopBean.getOrgDuty().contains("ls");
+        // Like isShowRisInv, a null or empty orgDuty gives false.
+        return shopBean!=null&&bean.getHasRisAuth()&& !TextUtils.isEmpty(shopBean.getOrgDuty())&& shopBean.getOrgDuty().contains("ls");
     }
 
     public static boolean isShowSap() {
