@@ -1202,14 +1202,13 @@ public class UserBean {
 
     @Override
     public String toString() {
-        // This calls getShop(), getShops() and getRights(), not the fields. So printing an entity
-        // can query the database for the shop and both lists. It throws DaoException when no
-        // DaoSession is attached. Printing also caches those relations on the entity as a side
-        // effect.
+        // This reads the shop, shops and rights fields, not getShop(), getShops() and getRights().
+        // So printing never queries the database and needs no attached DaoSession. Relations not
+        // yet loaded print as null.
         return "UserBean(ID=" + getID() +
-                ", shop=" + getShop() +
-                ", shops=" + getShops() +
-                ", rights=" + getRights() +
+                ", shop=" + shop +
+                ", shops=" + shops +
+                ", rights=" + rights +
                 ", userID=" + getUserID() +
                 ", token=" + getToken() +
                 ", orgID=" + getOrgID() +
