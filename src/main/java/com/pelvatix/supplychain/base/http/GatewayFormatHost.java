@@ -279,12 +279,13 @@ public class GatewayFormatHost {
                     .build();
         }
         targetPath = targetPath.startsWith("/") ? targetPath.substring(1) : targetPath;
-        // The original query string is not copied onto the new URL; only plat and accessToken are
+        // The original query string is copied onto the new URL, and plat and accessToken are
         // added to it.
         httpUrl = HttpUrl.parse(WWW_BASE_URL_HTTPS)
                 .newBuilder()
                 .addPathSegment(path)
                 .addPathSegments(targetPath)
+                .encodedQuery(url.encodedQuery())
                 .addQueryParameter("plat", "1")
                 .addQueryParameter("accessToken", UserConfig.accessToken())
                 .build();
