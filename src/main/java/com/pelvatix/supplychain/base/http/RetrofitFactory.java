@@ -46,14 +46,32 @@ public class RetrofitFactory {
             List<Cookie> cookies = new ArrayList<>();
             List<Cookie> stored = cookieStore.get(url.host());
             if (stored != null) cookies.addAll(stored);
-            // This cookie is added on every load even when no cookies are stored for the host, so
-            // every request carries the current token.
-            cookies.add(Cookie.parse(url, "access_token=" + UserConfig.accessToken()));
+            // This cookie is added on every load to the app's own servers even when no cookies are
+            // stored for the host, so each of their requests carries the current token.
+            if (isOwnHost(url.host())) {
+                cookies.add(Cookie.parse(url, "access_token=" + UserConfig.accessToken()));
+            }
             // Log only cookie names so token values stay out of the log
             List<String> cookieNames = new ArrayList<>();
             for (Cookie cookie : cookies) cookieNames.add(cookie.name());
             LogUtil.log("okhttp", cookieNames.toString());
             return cookies;
+        }
+
+        /**
+         * The configured main host, or any host of its domain (the report, WMS and shop center
+         * servers); other hosts, such as the weather service, get no token.
+         */
+        static boolean isOwnHost(String host) {
+            for (String configured : new String[]{HttpConfig.HOST, HttpConfig.getHost()}) {
+                HttpUrl parsed = configured == null ? null : HttpUrl.parse(configured);
+                if (parsed == null) continue;
+                String domain = parsed.topPrivateDomain();
+                if (host.equals(parsed.host()) || (domain != null && (host.equals(domain) || host.endsWith("." + domain)))) {
+                    return true;
+                }
+            }
+            return false;
         }
 
         @Override
@@ -79,13 +97,16 @@ public class RetrofitFactory {
             // same ID.
             String traceId = chain.request().header("traceID");
             String traceID = traceId == null ? TraceIDUtils.getTraceID() : traceId;
-            // The token goes both into the query as accessToken and into a Cookie header, in
-            // addition to the cookie jar's access_token cookie.
-            HttpUrl httpUrl = chain.request().url()
+            // For the app's own servers, the token goes both into the query as accessToken and into
+            // a Cookie header, in addition to the cookie jar's access_token cookie.
+            boolean configuredHost = CacheCookieJar.isOwnHost(chain.request().url().host());
+            HttpUrl.Builder urlBuilder = chain.request().url()
                     .newBuilder()
-                    .addQueryParameter("plat", "1")
-                    .addQueryParameter("accessToken", UserConfig.accessToken())
-                    .build();
+                    .addQueryParameter("plat", "1");
+            if (configuredHost) {
+                urlBuilder.addQueryParameter("accessToken", UserConfig.accessToken());
+            }
+            HttpUrl httpUrl = urlBuilder.build();
             Request.Builder builder = chain.request().newBuilder();
             // Origin is replaced on every request whatever the host, unlike OkHttpClientFactory,
             // which limits it to configured hosts.
@@ -96,8 +117,10 @@ public class RetrofitFactory {
                     .addHeader("app_c", "android_shop")
                     .addHeader("app_v", SystemUtils.getVersionName(App.context))
                     .addHeader("Content-Type", "application/json; charset=UTF-8")
-                    .addHeader("groupID", String.valueOf(UserConfig.getGroupID()))
-                    .addHeader("Cookie", "access_token=" + UserConfig.accessToken());
+                    .addHeader("groupID", String.valueOf(UserConfig.getGroupID()));
+            if (configuredHost) {
+                builder.addHeader("Cookie", "access_token=" + UserConfig.accessToken());
+            }
             if (HttpConfig.THIRDPARTY_ODP_HOST.contains(httpUrl.host())) {
                 builder.addHeader("token", "1111-2222-3333-4444");
             }
@@ -130,8 +153,8 @@ public class RetrofitFactory {
     }
     /**
      * Used for the city22 client only. It adds none of the plat, accessToken, groupID or app_*
-     * values, and it does not record log events. The client's cookie jar still attaches the
-     * access_token cookie.
+     * values, and it does not record log events. The client's cookie jar attaches the
+     * access_token cookie only for the app's own servers.
      */
     private static class InfoInterceptorCity22 implements Interceptor {
 
