@@ -86,7 +86,7 @@ public class TimberInterceptor implements Interceptor {
     }
 
     private static boolean isTextType(MediaType type) {
-        if (type == null) return false;
+        if (type == null || "multipart".equalsIgnoreCase(type.type())) return false;
         String text = type.toString().toLowerCase();
         return text.contains("text") || text.contains("json") || text.contains("form");
     }
