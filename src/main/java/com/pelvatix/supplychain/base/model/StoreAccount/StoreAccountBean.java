@@ -62,6 +62,7 @@ public class StoreAccountBean implements Parcelable {
         avalid = in.readDouble();
         shopID = in.readString();
         frozenAmount = in.readDouble();
+        giftBalance = in.readDouble();
     }
 
     /**
@@ -185,5 +186,6 @@ public class StoreAccountBean implements Parcelable {
         dest.writeDouble(avalid);
         dest.writeString(shopID);
         dest.writeDouble(frozenAmount);
+        dest.writeDouble(giftBalance);
     }
 }
