@@ -234,9 +234,8 @@ public class Goods implements Parcelable, Serializable {
 
     @Override
     public boolean equals(Object other) {
-        // This delegates to the typed overload. Casting null still gives null, which the overload
-        // reports as unequal.
-        return equals((Goods) other);
+        // This delegates to the typed overload. Null and objects of other types are unequal.
+        return other instanceof Goods && equals((Goods) other);
     }
 
     @Override
