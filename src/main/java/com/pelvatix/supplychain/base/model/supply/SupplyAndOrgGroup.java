@@ -22,7 +22,7 @@ public class SupplyAndOrgGroup {
         // types are still added and do not change it. An unknown type leaves the title empty, so
         // the next add retries.
         if (TextUtils.isEmpty(this.title)) {
-            // A null supplier type makes the switch in initTitle throw a NullPointerException.
+            // A null supplier type leaves the title empty, like an unknown type.
             initTitle(data.getSupplierType());
         }
         // The duplicate check uses SupplyAndOrg.equals, so an entry is skipped only when all four
@@ -35,7 +35,7 @@ public class SupplyAndOrgGroup {
     private void initTitle(String type) {
         // The type is stored even when no title matches it.
         this.type = type;
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "1":
                 title = "门店";
                 break;
