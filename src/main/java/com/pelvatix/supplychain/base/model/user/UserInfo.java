@@ -187,6 +187,10 @@ public class UserInfo implements Parcelable {
         dest.writeString(this.voucherDate);
         dest.writeString(this.needStall);
         dest.writeString(this.filterPendingOnWaitAudit);
+        dest.writeString(this.houseExpend);
+        dest.writeString(this.orgCode);
+        dest.writeString(this.removeNoInventoryGoods);
+        dest.writeString(this.rejectFlag);
     }
 
     /**
@@ -265,6 +269,10 @@ public class UserInfo implements Parcelable {
         this.voucherDate = in.readString();
         this.needStall = in.readString();
         this.filterPendingOnWaitAudit = in.readString();
+        this.houseExpend = in.readString();
+        this.orgCode = in.readString();
+        this.removeNoInventoryGoods = in.readString();
+        this.rejectFlag = in.readString();
     }
 
     /**
