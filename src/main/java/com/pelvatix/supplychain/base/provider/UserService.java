@@ -263,7 +263,7 @@ public class UserService implements IUserService {
         shop.setIsProductRemark(keep(params.getIsProductRemark(), shop.getIsProductRemark()));
         shop.setInventoryunit(keep(params.getInventoryunit(), shop.getInventoryunit()));
         shop.setInventoryUnit(keep(params.getInventoryUnit(), shop.getInventoryUnit()));
-        shop.setInventoryErrorCorrection(params.getInventoryErrorCorrection());
+        shop.setInventoryErrorCorrection(keep(params.getInventoryErrorCorrection(), shop.getInventoryErrorCorrection()));
         shop.setISBookinventory(keep(params.getISBookinventory(), shop.getISBookinventory()));
         shop.setShopAuditReserveOrder(keep(params.getShopAuditReserveOrder(), shop.getShopAuditReserveOrder()));
         shop.setServiceFeatures(keep(params.getServiceFeatures(), shop.getServiceFeatures()));

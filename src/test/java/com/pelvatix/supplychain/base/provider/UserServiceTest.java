@@ -116,6 +116,23 @@ public class UserServiceTest {
         assertNull(new UserService().getUser());
     }
 
+    @Test
+    public void shopKeepsItsSettingWhenTheParametersLeaveItOut() throws Exception {
+        Map<String, String> tokens = new HashMap<>();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        answer("/login", "{\"code\":\"000\",\"data\":{\"access_token\":\"tk-1\"}}", tokens);
+        answer("/user/queryUserRight", "{\"code\":\"000\",\"data\":{"
+                + "\"userHolder\":{\"id\":9,\"userId\":\"u9\",\"userName\":\"店长\",\"groupId\":3,\"businessModel\":1},"
+                + "\"shopList\":[{\"orgID\":5,\"shopID\":7,\"orgName\":\"一号店\",\"inventoryErrorCorrection\":1}]}}", tokens);
+        answer("/org/getOrgParamsV3", "{\"code\":\"000\",\"data\":{\"paymentMethod\":1}}", tokens);
+        server.start();
+        HttpConfig.PASSPORTHOST = HttpConfig.HOST = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+
+        service.login("u9", "pwd", "").flatMap(token -> service.initUser()).blockingFirst();
+
+        assertEquals(1, UserConfig.getShop().getInventoryErrorCorrection());
+    }
+
     /**
      * Answers the path with the body and notes the token each request carried.
      */

@@ -21,10 +21,9 @@ public class OrgParams {
     private String inventoryunit;
     private String inventoryUnit;
     /**
-     * Primitive with no explicit default, so an absent value reads as 0. The int fields below use
-     * -1 instead.
+     * -1 is kept when the response omits the field, like the int fields below.
      */
-    private int inventoryErrorCorrection;
+    private int inventoryErrorCorrection = -1;
     /**
      * Forces the exact key "iSBookinventory". Default bean naming from the getter
      * getISBookinventory would produce a different key.
