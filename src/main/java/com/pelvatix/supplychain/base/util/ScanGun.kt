@@ -77,10 +77,11 @@ class ScanGun {
     }
 
     /**
-     * Only shift, digits, numpad digits and A to Z pass; any other key is returned as not handled.
+     * Only shift, Enter, digits, numpad digits and A to Z pass; any other key is returned as not handled.
      */
     private fun verifyKey(keyCode: Int): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_SHIFT_LEFT || keyCode == KeyEvent.KEYCODE_SHIFT_RIGHT) {
+        if (keyCode == KeyEvent.KEYCODE_SHIFT_LEFT || keyCode == KeyEvent.KEYCODE_SHIFT_RIGHT
+                || keyCode == KeyEvent.KEYCODE_ENTER) {
             return true
         }
         if (keyCode in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9) {
