@@ -167,7 +167,7 @@ public class SelectDialog<T> extends BaseDialog {
         ((TextView) root.findViewById(R.id.txt_title)).setText(mTitle);
         RecyclerView rv = root.findViewById(R.id.recycler_data);
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAdapter = new DataAdapter(mData);
+        mAdapter = new DataAdapter(mData == null ? null : new ArrayList<>(mData));
         mAdapter.bindToRecyclerView(rv);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             T item = mAdapter.getItem(position);
@@ -218,6 +218,9 @@ public class SelectDialog<T> extends BaseDialog {
                 }
                 // An empty query shows the full list again at once, with no background task.
                 if (TextUtils.isEmpty(s)) {
+                    if (mSearchTask != null) {
+                        mSearchTask.cancel(true);
+                    }
                     update(mData);
                 } else {
                     if (mSearchTask != null) {
