@@ -43,6 +43,7 @@ public class Toolbar extends FrameLayout {
     private View titleParent;
 
     private SupportAnimator searchAnimator;
+    private ObjectAnimator titleFadeAnimator;
 
     public ImageView getRight2() {
         return this.right2;
@@ -142,8 +143,12 @@ public class Toolbar extends FrameLayout {
             }
         }
 
+        if (titleFadeAnimator != null) {
+            titleFadeAnimator.cancel();
+        }
         // alpha
         ObjectAnimator animator = ObjectAnimator.ofFloat(titleParent, "alpha", new float[]{0,1});
+        titleFadeAnimator = animator;
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.setDuration(300);
         animator.start();
@@ -298,7 +303,11 @@ public class Toolbar extends FrameLayout {
         searchAnimator.start();
 
         // alpha
+        if (titleFadeAnimator != null) {
+            titleFadeAnimator.cancel();
+        }
         ObjectAnimator animator = ObjectAnimator.ofFloat(titleParent, "alpha", new float[]{1, 0.5f, 0.3f, 0.2f, 0.1f, 0});
+        titleFadeAnimator = animator;
 
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.setDuration(300);
@@ -316,6 +325,9 @@ public class Toolbar extends FrameLayout {
             public void onAnimationEnd(Animator animation) {
                 // Focus and keyboard wait for the fade to end so the field is fully shown before
                 // input begins; the listener's true fires only then.
+                if (!isShowSearch) {
+                    return;
+                }
                 searchView.getEditText().setFocusableInTouchMode(true);
                 searchView.getEditText().setFocusable(true);
                 searchView.getEditText().requestFocus();
