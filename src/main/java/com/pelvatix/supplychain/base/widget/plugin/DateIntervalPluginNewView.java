@@ -113,8 +113,8 @@ public class DateIntervalPluginNewView extends IPluginView {
                 calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) - 7);
                 break;
             case TYPE_CURRENT_WEEK:
-                // Monday of the calendar's current week; which week that is follows the locale's
-                // first day of week.
+                // Monday of the calendar's current week; weeks are taken to start on Monday.
+                calendar.setFirstDayOfWeek(Calendar.MONDAY);
                 calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
                 break;
             case TYPE_MONTH:
