@@ -107,7 +107,7 @@ public class DateIntervalPluginView extends IPluginView {
                 calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) - 7);
                 break;
             case TYPE_CURRENT_WEEK:
-                calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+                calendar.add(Calendar.DAY_OF_MONTH, -((calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7));
                 break;
             case TYPE_MONTH:
                 // Thirty days back, not a calendar month.
