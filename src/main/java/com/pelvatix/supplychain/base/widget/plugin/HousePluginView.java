@@ -67,9 +67,10 @@ public class HousePluginView extends IPluginView {
 
     @Override
     public void reset() {
-        // mTempModel is kept, so a later setSelected without a new pick commits the last pick
-        // again.
+        // mTempModel is cleared too, so a later setSelected without a new pick commits no
+        // warehouse.
         mModel = null;
+        mTempModel = null;
         mTxtHouse.setText("全部");
     }
 
