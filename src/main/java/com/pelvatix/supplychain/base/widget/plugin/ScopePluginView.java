@@ -253,10 +253,16 @@ public class ScopePluginView<U> extends IPluginView {
             return;
         }
 
-        // The parse can still throw for text the filter allowed, such as "." alone, which is
-        // accepted as a prefix while typing.
-        BigDecimal minBd = new BigDecimal(min);
-        BigDecimal maxBd = new BigDecimal(max);
+        // Text the filter allowed may still not parse, such as "." alone, which is accepted as a
+        // prefix while typing; then no range is produced.
+        BigDecimal minBd;
+        BigDecimal maxBd;
+        try {
+            minBd = new BigDecimal(min);
+            maxBd = new BigDecimal(max);
+        } catch (NumberFormatException e) {
+            return;
+        }
         // Reversed input is accepted by swapping, e.g. 10 and 5 become the range 5 to 10.
         if (minBd.compareTo(maxBd) > 0) {
             BigDecimal tmp = minBd;
@@ -311,12 +317,13 @@ public class ScopePluginView<U> extends IPluginView {
             // left over is not a number.
             if (TextUtils.isEmpty(source)) return null;
             String txt;
-            // Appending is handled directly; for other edits the replace call swaps the first
-            // matching substring, which may not be the one at dstart when the text repeats.
+            // Appending is handled directly; for other edits the source is spliced in at dstart,
+            // replacing the range from dstart to dend.
             if (dest.length() == dstart) {
                 txt = dest.toString() + source;
             } else {
-                txt = dest.toString().replace(dest.subSequence(dstart, dend), source);
+                txt = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                        + dest.subSequence(dend, dest.length());
             }
 
             try {
