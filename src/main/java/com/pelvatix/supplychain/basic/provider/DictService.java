@@ -63,7 +63,10 @@ public class DictService implements IDictService {
     @Override
     public Observable<BaseData<Dictionary>> queryDict(Long groupID, String dictType) {
         return dictApi()
-                .queryDictionary(BaseReq.newBuilder().create())
+                .queryDictionary(BaseReq.newBuilder()
+                        .put("groupID", groupID)
+                        .put("itemType", dictType)
+                        .create())
                 .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getRecords);
     }
@@ -71,7 +74,10 @@ public class DictService implements IDictService {
     @Override
     public Observable<BaseData<Dictionary>> queryDictList(Long groupID, String dictType) {
         return dictApi()
-                .queryDictionary(BaseReq.newBuilder().create())
+                .queryDictionary(BaseReq.newBuilder()
+                        .put("groupID", groupID)
+                        .put("itemType", dictType)
+                        .create())
                 .map(BaseRespVerifier.INSTANCE)
                 .map(Precondition::getRecords);
     }
