@@ -66,8 +66,11 @@ public class CalendarView extends ViewPager {
             @Override
             public void onPageSelected(int position) {
                 // The page may not be instantiated yet, in which case getItem returns null and
-                // this call throws.
-                mAdapter.getItem(position).postInvalidate();
+                // there is nothing to redraw.
+                MonthView monthView = mAdapter.getItem(position);
+                if (monthView != null) {
+                    monthView.postInvalidate();
+                }
                 if (dateScrollListener != null) {
                     dateScrollListener.onMonthChanged(months.get(position));
                 }
