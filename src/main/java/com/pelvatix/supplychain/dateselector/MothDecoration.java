@@ -88,6 +88,7 @@ public class MothDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
+            if (position == RecyclerView.NO_POSITION) continue;
             MonthBean monthBean = itemProvider.getItem(position);
 
             float divideY = child.getBottom() + dividerGap;
