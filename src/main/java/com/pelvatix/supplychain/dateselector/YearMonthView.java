@@ -29,8 +29,9 @@ public class YearMonthView extends ViewPager {
     private List<Integer> years;
 
     public YearMonthView(@NonNull Context context) {
-        // This constructor skips init, so years, mAdapter and monthManager stay null.
+        // This constructor runs init too, so years, mAdapter and monthManager are set.
         super(context);
+        init();
     }
 
     public YearMonthView(@NonNull Context context, @Nullable AttributeSet attrs) {
