@@ -144,9 +144,8 @@ public class YearView extends View {
         // Touches below the view are ignored. Rows past the grid would index outside months.
         if (y > getHeight()) return;
         int row = y / cellHeight;
-        // Capping at 6 matches a seven-column layout. With 4 columns a touch at the right edge can
-        // still equal columnCount.
-        int column = Math.min(x / cellWidth, 6);
+        // Capping at the last column keeps a touch at the right edge inside the grid.
+        int column = Math.min(x / cellWidth, columnCount - 1);
 
         MonthInfo monthInfo = months[row][column];
         if (monthInfo == null) return;
@@ -193,7 +192,7 @@ public class YearView extends View {
         if (y > getHeight()) return;
 
         int row = y / cellHeight;
-        int column = Math.min(x / cellWidth, 6);
+        int column = Math.min(x / cellWidth, columnCount - 1);
 
         // Releasing on a different cell than the press cancels it.
         if (row != pressedRow || column != pressedColumn) {
