@@ -279,6 +279,7 @@ public class HomeActivity extends BaseLoadActivity implements View.OnClickListen
             findView(R.id.order_warn_parent).setVisibility(View.GONE);
             orderWarnList.setVisibility(View.GONE);
         } else {
+            findView(R.id.order_warn_parent).setVisibility(View.VISIBLE);
             // A visible warning with a null or empty list shows the no-order text and hides the
             // list.
             if (NumberUtils.isEmpty(purchaseDates)) {
