@@ -14,6 +14,8 @@ public class InputMoneyTextWatcher implements TextWatcher {
     private final int integerDigits;
     private final int decimalDigits;
     private final Context context;
+    private int changeStart;
+    private int changeCount;
 
     public InputMoneyTextWatcher(int integerDigits, int decimalDigits, Context context) {
         this.integerDigits = integerDigits;
@@ -43,12 +45,18 @@ public class InputMoneyTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+        changeStart = start;
+        changeCount = count;
     }
 
     @Override
     public void afterTextChanged(Editable s) {
         if (!isAllowed(s.toString(), integerDigits, decimalDigits) && s.length() > 0) {
-            s.delete(s.length() - 1, s.length());
+            if (changeCount > 0 && changeStart + changeCount <= s.length()) {
+                s.delete(changeStart, changeStart + changeCount);
+            } else {
+                s.delete(s.length() - 1, s.length());
+            }
             ToastUtils.showWarning(context, "请输入正确的金额");
         }
     }

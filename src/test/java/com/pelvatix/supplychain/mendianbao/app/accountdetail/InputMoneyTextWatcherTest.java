@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +37,14 @@ public class InputMoneyTextWatcherTest {
         assertEquals("1.23", type("1.234"));
         assertEquals("12345678", type("123456789"));
         assertEquals("1", type("1a"));
+    }
+
+    @Test
+    public void aKeystrokeInsideTheAmountIsTheOneTakenBack() {
+        EditText money = new EditText(RuntimeEnvironment.getApplication());
+        money.setText("1.23");
+        money.addTextChangedListener(new InputMoneyTextWatcher(8, 2, RuntimeEnvironment.getApplication()));
+        money.getText().insert(2, "5");
+        assertEquals("1.23", money.getText().toString());
     }
 }
