@@ -163,9 +163,9 @@ public class AccountPayIncomeFragPresenter implements AccountPayIncomeContract.I
     }
 
     @Override
-    public void loadData(boolean initialized) {
-        // Stored in a field so the callback can read it later; a second call before the first
-        // returns overwrites the flag for both.
+    public void loadData(final boolean initialized) {
+        // Stored in a field as well; the callback reads the value passed to this call, so a
+        // second call before the first returns does not change the first call's flag.
         this.initialized = initialized;
         view.showLoading();
         // "yingyewai" is the dict type that is also used when items are added and when the list
@@ -184,7 +184,7 @@ public class AccountPayIncomeFragPresenter implements AccountPayIncomeContract.I
                 List<ChangeModel> changeModels = convertToChangeModels(dictListBeanHttpPayoutResult.getData());
                 // true builds the screen through showCategories; false reuses the adapters through
                 // refreshView, which needs showCategories to have run first.
-                if (AccountPayIncomeFragPresenter.this.initialized){
+                if (initialized){
                 	view.showCategories(changeModels);
 				} else {
                 	view.refreshView(changeModels);
