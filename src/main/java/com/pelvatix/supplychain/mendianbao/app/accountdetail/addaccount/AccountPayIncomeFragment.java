@@ -398,7 +398,7 @@ public class AccountPayIncomeFragment extends BaseLoadFragment implements Accoun
 				AccountIconManager.getInstance().getBean(selectedDict.getDictName()).titleIcon);
 
 		// 刷新后隐藏备注输入框
-		descInput.setVisibility(View.GONE);
+		descLayout.setVisibility(View.GONE);
 
 	}
 
