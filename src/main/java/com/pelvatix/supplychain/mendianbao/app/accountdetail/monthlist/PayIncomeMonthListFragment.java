@@ -96,8 +96,10 @@ public class PayIncomeMonthListFragment extends BaseLoadFragment implements PayI
 
         presenter = PayIncomeMonthListPresenter.create();
         presenter.register(this);
-        // This registers on every onCreateView but unregisters only in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registers once per fragment instance; unregisters only in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         initView();
         initData();
