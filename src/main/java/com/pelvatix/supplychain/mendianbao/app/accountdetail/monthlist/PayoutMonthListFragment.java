@@ -125,7 +125,10 @@ public class PayoutMonthListFragment extends BaseLoadFragment implements PayoutM
         presenter.register(this);
         // Registered here but unregistered only in onDestroy, so events can arrive while the view
         // is torn down between those calls.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+        {
+            EventBus.getDefault().register(this);
+        }
         initView();
         initData();
         return rootView;
