@@ -116,9 +116,11 @@ public class AddressWindow extends PopupWindow {
                     // The city wheel gets a fresh adapter before selectedCity is read so both
                     // describe the same province.
                     cityPicker.setViewAdapter(new CityWheelAdapter(activity, selectedArea.getChild()));
+                    cityPicker.setCurrentItem(0);
                     selectedCity = selectedArea.getChild().get(0);
                     if (selectedCity != null) {
                         areaPicker.setViewAdapter(new AreaWheelAdapter(activity, selectedCity.getChild()));
+                        areaPicker.setCurrentItem(0);
                         selectedDistrict = selectedCity.getChild().get(0);
                     }
                     // Commas become tabs only for the label; getSelectedAddress itself still
@@ -141,6 +143,7 @@ public class AddressWindow extends PopupWindow {
                 selectedCity = selectedArea.getChild().get(index);
                 if (selectedCity != null) {
                     areaPicker.setViewAdapter(new AreaWheelAdapter(activity, selectedCity.getChild()));
+                    areaPicker.setCurrentItem(0);
                     selectedDistrict = selectedCity.getChild().get(0);
                     provinceText.setText(getSelectedAddress().replace(",", "\t"));
                 }
