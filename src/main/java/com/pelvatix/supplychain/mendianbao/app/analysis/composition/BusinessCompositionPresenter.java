@@ -69,8 +69,8 @@ class BusinessCompositionPresenter implements BusinessCompositionContract.IBusin
 
     /**
      * Chooses the view method from the runtime type of the first element, so each list must hold a
-     * single structure type. An empty or null list updates nothing, so the view keeps its previous
-     * data.
+     * single structure type. An empty or null list updates nothing here, so callers clear the view
+     * for that case.
      */
     private <T> void dispatchStructures(List<T> responses) {
         if (CommonUitls.isCollectionEmpty(responses)) {
@@ -134,6 +134,10 @@ class BusinessCompositionPresenter implements BusinessCompositionContract.IBusin
 
                     @Override
                     protected void onSuccess(List<InComeStructure> responses) {
+                        if (CommonUitls.isCollectionEmpty(responses)) {
+                            view.showIncomeStructures(new ArrayList<>());
+                            return;
+                        }
                         dispatchStructures(responses);
                     }
                 });
@@ -162,6 +166,10 @@ class BusinessCompositionPresenter implements BusinessCompositionContract.IBusin
 
                     @Override
                     protected void onSuccess(List<DiscountStructure> responses) {
+                        if (CommonUitls.isCollectionEmpty(responses)) {
+                            view.showDiscountStructures(new ArrayList<>());
+                            return;
+                        }
                         dispatchStructures(responses);
                     }
                 });
@@ -190,6 +198,10 @@ class BusinessCompositionPresenter implements BusinessCompositionContract.IBusin
 
                     @Override
                     protected void onSuccess(List<PersonStructure> responses) {
+                        if (CommonUitls.isCollectionEmpty(responses)) {
+                            view.showPersonStructures(new ArrayList<>());
+                            return;
+                        }
                         dispatchStructures(responses);
                     }
                 });
@@ -218,6 +230,10 @@ class BusinessCompositionPresenter implements BusinessCompositionContract.IBusin
 
                     @Override
                     protected void onSuccess(List<BusinessStructure> responses) {
+                        if (CommonUitls.isCollectionEmpty(responses)) {
+                            view.showBusinessStructures(new ArrayList<>());
+                            return;
+                        }
                         dispatchStructures(responses);
                     }
                 });
