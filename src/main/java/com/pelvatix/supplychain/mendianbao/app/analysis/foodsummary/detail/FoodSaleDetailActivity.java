@@ -261,8 +261,9 @@ public class FoodSaleDetailActivity extends BaseLoadActivity
 	}
 
 	private void loadBarChart(int dataType) {
-		// With no detail or no rows, the current bars are kept and nothing is redrawn.
+		// With no detail or no rows, the current bars are cleared and nothing is redrawn.
 		if (presenter.getSaleDetail() == null || CommonUitls.isEmpty(presenter.getSaleDetail().getInfoList())) {
+			barChart.clear();
 			return;
 		}
 		List<FoodSaleDetailResp.InfoListBean> infoList = presenter.getSaleDetail().getInfoList();
