@@ -415,10 +415,9 @@ public class ImgBillFragment extends BaseBillFragment implements BillContract.II
                 }
             } else {
                 imgPresenter.setDefaultExecuteDate();
+                // Without order control, reading by category is offered again.
+                setVisible(R.id.btn_init_read_category, true);
             }
-            // This runs in both non-schedule branches, so the category button is shown again even
-            // after the control-order branch hid it just above.
-            setVisible(R.id.btn_init_read_category, true);
         }
     }
 
@@ -448,10 +447,10 @@ public class ImgBillFragment extends BaseBillFragment implements BillContract.II
 
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                // With a delivery schedule the tapped template is applied. Otherwise it is passed
-                // to removeTemplate.
+                // With a delivery schedule or order control the tapped template is applied.
+                // Otherwise it is passed to removeTemplate.
                 adapter.selectPosition(position);
-                if (UserConfig.isDeliverySchedule()) {
+                if (UserConfig.isDeliverySchedule() || UserConfig.isControlOrder()) {
                     imgPresenter.applyTemplate(adapter.getItem(position));
                 } else {
                     imgPresenter.removeTemplate(adapter.getItem(position));
