@@ -110,7 +110,13 @@ public class ImgBillGoodsAdapter extends CommonAdapter<BillDetail> {
                             public void run() {
                                 ViewHolder nextViewHolder = (ViewHolder) recyclerView.findViewHolderForAdapterPosition(position + 1);
                                 if (nextViewHolder == null) return;
-                                expandEdit(nextViewHolder, getItem(position + 1), position + 1);
+                                BillDetail nextDetail = getItem(position + 1);
+                                if (nextDetail != null && nextDetail.isEdit()) {
+                                    EditText nextEdit = nextViewHolder.getView(R.id.edt_goods_number);
+                                    ViewUtils.showSoftInput(nextEdit);
+                                    return;
+                                }
+                                expandEdit(nextViewHolder, nextDetail, position + 1);
                             }
                         }, 100);
                         return true;

@@ -3,7 +3,10 @@ package com.pelvatix.supplychain.mendianbao.app.bill;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +35,8 @@ import java.util.Map;
 
 /**
  * The picture bill: a line without a quantity blocks sending and is flagged; saving drops such
- * lines; the arrival date applies to the bill and every line; a goods row hides its price.
+ * lines; the arrival date applies to the bill and every line; a goods row hides its price; Enter
+ * on a row moves on without resetting the quantity of the next row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImgBillPresenterTest {
@@ -130,6 +135,36 @@ public class ImgBillPresenterTest {
             View row = goods.getChildAt(0);
             assertTrue(row.findViewById(R.id.txt_goods_name).isShown());
             assertFalse(row.findViewById(R.id.txt_goods_unit).isShown());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void enterOnARowKeepsTheQuantityOfTheNextRow() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/basic/distributionGoods/queryShopCategory", "{\"code\":\"000\",\"data\":{\"records\":[{\"categoryID\":1,"
+                + "\"childs\":[{\"categoryID\":2,\"childs\":[{\"categoryID\":3,\"categoryName\":\"蔬菜\",\"categoryLevel\":3}]}]}]}}");
+        answers.put("/basic/distributionGoods/queryShopGoodsList", "{\"code\":\"000\",\"data\":{\"records\":["
+                + "{\"goodsID\":1,\"goodsName\":\"土豆\",\"orderUnit\":\"斤\"},{\"goodsID\":2,\"goodsName\":\"青菜\",\"orderUnit\":\"斤\"}]}}");
+        StoreServer server = new StoreServer(answers);
+        try {
+            BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().visible().get();
+            bill.getSupportFragmentManager().beginTransaction().replace(R.id.bill_content, ImgBillFragment.newInstance()).commitNow();
+            StartScreen.tap(bill, "按类别选择");
+            RecyclerView goods = bill.findViewById(R.id.recycler_view_item);
+            server.await(() -> goods.getChildCount() == 2);
+
+            goods.getChildAt(1).findViewById(R.id.img_add).performClick();
+            goods.getChildAt(1).findViewById(R.id.img_add).performClick();
+            BillDetail next = ((ImgBillGoodsAdapter) goods.getAdapter()).getItem(1);
+            assertEquals(2, next.getGoodsNum(), 0.0001);
+
+            goods.getChildAt(0).findViewById(R.id.edt_goods_number)
+                    .dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+            assertEquals(2, next.getGoodsNum(), 0.0001);
         } finally {
             server.stop();
         }
