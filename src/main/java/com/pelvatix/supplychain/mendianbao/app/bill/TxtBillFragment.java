@@ -438,9 +438,9 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
         Bundle arguments = getArguments();
         if (arguments != null) {
             Bill bill = (Bill) arguments.getParcelable("INTENT_BILL");
-            // Without a bill argument this returns early, before openTime is set. openTime then
-            // stays 0 and the expiry check receives 0.
+            // Without a bill argument this returns early, after setting openTime.
             if (bill == null) {
+                openTime = System.currentTimeMillis();
                 return;
             }
             stallBill = arguments.getBoolean("isStallBill");
@@ -689,8 +689,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
     }
 
     private void commitBill() {
-        // Without stalls, selectedOrg may still be null here and is dereferenced on the next
-        // check, so callers rely on an org being set.
+        // Without stalls, BaseBillFragment.onCreate has already set selectedOrg to the shop.
         if (UserConfig.isExistStall() && selectedOrg == null) {
             showDialog(UseCaseException.newBuilder()
                     .setCode("提示")
