@@ -583,7 +583,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
      */
     @Override
     public void resetBill() {
-        if (!UserConfig.isAllotBillShowStock() || bill.getAllotID() == 0 || CommonUitls.isCollectionEmpty(billDetails)) {
+        if (!UserConfig.isAllotBillShowStock() || bill == null || bill.getAllotID() == 0 || CommonUitls.isCollectionEmpty(billDetails)) {
             BillCartDetailPresenter.applyStockBalance(null, billDetails);
             view3.showGoodsList(billDetails);
             return;
