@@ -110,6 +110,8 @@ public class SmartFoodEstimatePresenter implements SmartFoodEstimateContract.ISm
     private void collectDates(List<SmartFoodEstimate> foodEstimateAmounts) {
         if (estimateDates == null) {
             estimateDates = new ArrayList<>();
+        } else {
+            estimateDates.clear();
         }
         // only the first estimate's days are used as the date columns
         for (SmartFoodEstimate estimate : foodEstimateAmounts) {
@@ -141,13 +143,13 @@ public class SmartFoodEstimatePresenter implements SmartFoodEstimateContract.ISm
                 .create();
         NewApiServiceProvider.getNewApiService()
                 .getFoodEstimate(baseReq)
+                .compose(ApiScheduler.getObservableScheduler())
                 .map(httpRecords -> {
                     // The field must be set before handleRecords, which renders from it through
                     // recalculateTotals.
                     foodEstimateList = httpRecords.getFoodEstimateList();
                     return handleRecords(httpRecords.getFoodEstimateList());
                 })
-                .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
                 .subscribe(new DefaultObserver<List<SmartFoodEstimate>>() {

@@ -9,6 +9,7 @@ import com.pelvatix.supplychain.mendianbao.model.smartorder.SmartFoodEstimate;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -72,5 +73,28 @@ public class SmartFoodEstimatePresenterTest {
         assertTrue(sent, sent.contains("\"foodCode\":\"F1\"") && sent.contains("\"estimateDate\":\"20261216\"")
                 && !sent.contains("20261215"));
         assertTrue(calls.contains("openOrderDetail"));
+    }
+
+    @Test
+    public void loadingAgainShowsEachDayOnce() throws Exception {
+        server = new StoreServer(Collections.singletonMap("/estimate/getFoodEstimateV2", "{\"foodEstimateList\":["
+                + "{\"foodCode\":\"F1\",\"price\":2,\"foodEstimateByDayList\":[{\"estimateDate\":\"20261215\",\"foodDdjust\":1,"
+                + "\"foodDdjustDisplay\":1,\"foodDdjustAmount\":3},{\"estimateDate\":\"20261216\",\"foodDdjust\":2,\"foodDdjustDisplay\":2,\"foodDdjustAmount\":4}]}]}"));
+        List<Object[]> shown = new ArrayList<>();
+        SmartFoodEstimatePresenter presenter = SmartFoodEstimatePresenter.newInstance();
+        presenter.register((SmartFoodEstimateContract.ISmartFoodEstimateView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{SmartFoodEstimateContract.ISmartFoodEstimateView.class}, (p, m, a) -> {
+                    if (m.getName().equals("showFoodEstimate")) shown.add(a);
+                    return m.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                }));
+
+        presenter.loadEstimate("20261215", "20261216", "20261217");
+        server.await(() -> shown.size() == 1);
+        presenter.loadEstimate("20261215", "20261216", "20261217");
+        server.await(() -> shown.size() == 2);
+
+        assertEquals(Arrays.asList("20261215", "20261216"), shown.get(1)[0]);
+        assertEquals(Arrays.asList(3.0, 4.0), shown.get(1)[2]);
+        assertEquals(7.0, (double) shown.get(1)[3], 0.0);
     }
 }
