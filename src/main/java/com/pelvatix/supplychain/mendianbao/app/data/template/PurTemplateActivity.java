@@ -82,7 +82,7 @@ public class PurTemplateActivity extends BaseLoadActivity implements PurTemplate
                 && !(BillControlManager.isOrderControlled() && BillControlManager.needsBillControl(billCategory) && isOpenUnion)
                 && !(UserConfig.isDeliverySchedule() && isOpenUnion)));
         allCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            adapter.checkAll(isChecked);
+            if (isChecked || adapter.isAllChecked()) adapter.checkAll(isChecked);
         });
         allCheckBox.setVisibility(allCheckBox.isEnabled() ? View.VISIBLE : View.GONE);
     }

@@ -1,16 +1,20 @@
 package com.pelvatix.supplychain.mendianbao.app.data.template;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.ListView;
 
 import com.pelvatix.supplychain.base.model.event.AddGoodsEvent;
 import com.pelvatix.supplychain.base.model.goods.Goods;
+import com.pelvatix.supplychain.base.model.template.PurchaseTemplate;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -70,5 +74,26 @@ public class PurTemplateActivityTest {
         assertEquals("蔬菜采购", goods.getTemplateName());
         assertEquals("要新鲜", goods.getRemark());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void untickingOneTemplateKeepsTheOthers() throws Exception {
+        server = new StoreServer(Collections.singletonMap("/basic/template/queryTemplateByDemandID", "{\"code\":\"000\",\"data\":{\"records\":["
+                + "{\"templateID\":41,\"templateName\":\"蔬菜采购\"},{\"templateID\":42,\"templateName\":\"肉类采购\"}]}}"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PurTemplateActivity.class);
+        intent.putExtra("SUPPLIER_NAME", "绿源蔬菜");
+        PurTemplateActivity activity = Robolectric.buildActivity(PurTemplateActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.list_view);
+        server.await(() -> list.getAdapter().getCount() == 2);
+
+        list.getAdapter().getView(0, null, list).findViewById(R.id.check_box).performClick();
+        list.getAdapter().getView(1, null, list).findViewById(R.id.check_box).performClick();
+        assertTrue(((CheckBox) activity.findViewById(R.id.all_check)).isChecked());
+        list.getAdapter().getView(1, null, list).findViewById(R.id.check_box).performClick();
+
+        assertFalse(((CheckBox) activity.findViewById(R.id.all_check)).isChecked());
+        assertTrue(((PurchaseTemplate) list.getAdapter().getItem(0)).isChecked());
+        assertFalse(((PurchaseTemplate) list.getAdapter().getItem(1)).isChecked());
     }
 }
