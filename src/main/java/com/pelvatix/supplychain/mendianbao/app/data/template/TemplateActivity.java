@@ -309,9 +309,9 @@ public class TemplateActivity extends BaseLoadActivity implements View.OnClickLi
             checkBox.setOnCheckedChangeListener(null);
             // With arrival-date control on, once a template is selected only templates with the
             // same arrival date as the first selection stay enabled; already-checked rows with
-            // another date become disabled too. A null arrival date on a row here throws when
-            // something is selected.
-            checkBox.setEnabled(selectedTemplates.isEmpty() || !limitArrivalDate || item.getArrivalDate().equals(selectedTemplates.get(0).getArrivalDate()));
+            // another date become disabled too. A null arrival date matches only another null
+            // arrival date.
+            checkBox.setEnabled(selectedTemplates.isEmpty() || !limitArrivalDate || (item.getArrivalDate() == null ? selectedTemplates.get(0).getArrivalDate() == null : item.getArrivalDate().equals(selectedTemplates.get(0).getArrivalDate())));
             checkBox.setText(item.getTemplateName());
             checkBox.setChecked(selectedTemplates.contains(item));
             // The listener toggles rather than reading isChecked, so it relies on the state set
