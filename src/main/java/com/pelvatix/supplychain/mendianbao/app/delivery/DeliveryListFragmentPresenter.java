@@ -139,6 +139,7 @@ public class DeliveryListFragmentPresenter implements DeliveryListFragmentContra
         public void onError(UseCaseException e) {
             if (!view.isActive()) return;
             view.hideLoading();
+            view.onRefreshFinished(true);
             view.showToast(e.getMsg());
         }
     }
