@@ -54,16 +54,15 @@ class SetGroupMenuAdapter(context: Context) :
         mTvNeedNum.text =
             when (item.type) {
                 1 -> {
+                    mTvNeedStillNum.text = ""
                     App.context.getString(R.string.set_stable_fix)
                 }
                 else -> {
-                    // For fixed groups (type 1) the "still needed" text is not set here, so a
-                    // recycled holder can keep text from an earlier bind.
                     mTvNeedStillNum.text =
                         App.context.getString(
                             R.string.set_has_num_still_num,
-                            item.selectList.size,
-                            item.minChoice - item.selectList.size
+                            item.selectList.sumOf { it.goodsPackage },
+                            item.minChoice - item.selectList.sumOf { it.goodsPackage }
                         )
                     App.context.getString(
                         R.string.set_need_num_has_num,
