@@ -7,6 +7,7 @@ import cn.jiguang.imui.commons.models.IUser;
 
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 
 /**
@@ -56,15 +57,15 @@ public class BillMessageItem implements IMessage {
 
     /**
      * Converts a yyyyMMddHHmmss stamp to "yyyy-MM-dd HH:mm:ss", e.g. "20240315093000" becomes
-     * "2024-03-15 09:30:00". A null or empty time is returned as is. The parse does not check the
-     * result, so unparseable text gives a null Date to format.
+     * "2024-03-15 09:30:00". A null or empty time, or one that does not parse, is returned as is.
      */
     @Override
     public String getTimeString() {
         if (!TextUtils.isEmpty(time)) {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
             SimpleDateFormat f1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            return f1.format(formatter.parse(time, new ParsePosition(0)));
+            Date date = formatter.parse(time, new ParsePosition(0));
+            return date != null ? f1.format(date) : time;
 
         }
         return time;

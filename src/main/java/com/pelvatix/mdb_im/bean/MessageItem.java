@@ -7,6 +7,7 @@ import cn.jiguang.imui.commons.models.IUser;
 
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 
 /**
@@ -61,7 +62,8 @@ public class MessageItem implements IMessage {
         if (!TextUtils.isEmpty(time)) {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
             SimpleDateFormat f1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            return f1.format(formatter.parse(time, new ParsePosition(0)));
+            Date date = formatter.parse(time, new ParsePosition(0));
+            return date != null ? f1.format(date) : time;
 
         }
         return time;
