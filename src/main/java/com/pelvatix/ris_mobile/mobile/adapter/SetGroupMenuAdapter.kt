@@ -258,8 +258,8 @@ class SetGroupMenuAdapter(context: Context) :
      * @param orderDetail OrderDetailModel
      */
     private fun verifyGoods(orderDetail: OrderDetailModel) {
-        // The loading dialog is shown before the blacklist and order checks run; the callbacks
-        // passed to orderVerify and the warning dialog are responsible for closing it.
+        // The loading dialog is shown before the blacklist and order checks run; it is closed while
+        // the warning dialog is up, and the callbacks passed to orderVerify close it.
         loadingDialog.showLoading()
         orderDetail.checkOrderBlacklist({
                 posViewModel.orderVerify(orderDetail, calculateGoodsQty(orderDetail),
@@ -268,6 +268,7 @@ class SetGroupMenuAdapter(context: Context) :
                     SetGroupMenuAdapterVerifyGoodsClosure1x3(this)
                 )
             }) { warnType: Int, content: List<GoodsBlacklist> ->
+            loadingDialog.dismiss()
             blacklistWarnDialog.showWarning(
                 warnType,
                 orderDetail,

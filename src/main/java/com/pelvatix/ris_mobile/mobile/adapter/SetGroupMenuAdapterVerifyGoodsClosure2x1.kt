@@ -11,6 +11,7 @@ class SetGroupMenuAdapterVerifyGoodsClosure2x1(
      * quantity from calculateGoodsQty.
      */
     override fun invoke(current: OrderDetailModel) {
+        adapter.loadingDialog.showLoading()
         adapter.posViewModel.orderVerify(
             detail,
             adapter.calculateGoodsQty(detail),
