@@ -44,9 +44,10 @@ class XprinterTagPrinter internal constructor(
      */
     override fun <T> sendJobs(o: T, job: List<PrintJob>, observer: PrintObserver) {
         val binder = this.binder
-        // With no binder the jobs are dropped silently and the observer is never called.
+        // With no binder the call reports an error to the observer and returns.
         if (binder == null) {
             Timber.d("mTagPrinter 为空")
+            observer.onError(Throwable("打印失败"))
             return
         }
         val cellPageSize = o as TagPageSize
