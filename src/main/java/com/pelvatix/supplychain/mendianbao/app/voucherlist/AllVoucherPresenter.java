@@ -282,8 +282,9 @@ public class AllVoucherPresenter implements AllVoucherContract.IAllVoucherPresen
     getQueryReq().setVoucherStatus("1");
     Calendar calendar = Calendar.getInstance();
     if (type == ShopStorerPresenter.TYPE_WEEK) {
-      // Moves to Monday of the current week according to the Calendar's locale, then takes 6 more
-      // days to reach the week's end.
+      // Moves to Monday of the current week (weeks start on Monday), then takes 6 more days to
+      // reach the week's end.
+      calendar.setFirstDayOfWeek(Calendar.MONDAY);
       calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
       getQueryReq().setStartDate(CalendarUtils.format(calendar.getTime(), "yyyyMMdd"));
       calendar.add(Calendar.DAY_OF_MONTH, 6);

@@ -293,8 +293,9 @@ public class ManagerPresenter implements ManagerContract.IManagerPresenter{
             case 3:
                 c.add(Calendar.DATE, -7);
             case 4:
-                // Setting DAY_OF_WEEK moves within the week as this Calendar defines it; the
-                // Sunday end date is then Monday plus 6 days.
+                // Setting DAY_OF_WEEK moves within the Monday-first week; the Sunday end date is
+                // then Monday plus 6 days.
+                c.setFirstDayOfWeek(Calendar.MONDAY);
                 c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
                 builder.put("bdate", CalendarUtils.format(c.getTime(), "yyyyMMdd"));
                 c.add(Calendar.DAY_OF_MONTH, 6);
@@ -360,6 +361,7 @@ public class ManagerPresenter implements ManagerContract.IManagerPresenter{
             case 3:
                 c.add(Calendar.DATE, -7);
             case 4:
+                c.setFirstDayOfWeek(Calendar.MONDAY);
                 c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
                 builder.put("startDate", CalendarUtils.format(c.getTime(), "yyyyMMdd"));
                 c.add(Calendar.DAY_OF_MONTH, 6);

@@ -367,6 +367,7 @@ public class ShopStorerPresenter implements ShopStorerContract.IShopStorerPresen
         Calendar calendar = Calendar.getInstance();
         if (type == TYPE_WEEK) {
             //本周
+            calendar.setFirstDayOfWeek(Calendar.MONDAY);
             calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
             req.put("startDate", CalendarUtils.format(calendar.getTime(), "yyyyMMdd"));
             calendar.add(Calendar.DATE, 6);
@@ -413,6 +414,7 @@ public class ShopStorerPresenter implements ShopStorerContract.IShopStorerPresen
         Calendar calendar = Calendar.getInstance();
         if (type == TYPE_WEEK) {
             //本周
+            calendar.setFirstDayOfWeek(Calendar.MONDAY);
             calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
             req.put("startDate", CalendarUtils.format(calendar.getTime(), "yyyyMMdd"));
             calendar.add(Calendar.DATE, 6);

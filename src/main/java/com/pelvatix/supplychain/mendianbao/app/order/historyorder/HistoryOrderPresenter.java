@@ -69,6 +69,7 @@ public class HistoryOrderPresenter implements HistoryOrderContract.IHistoryOrder
                 userInfo.setBillStatus(CommonUitls.approvalStatusToCode(billStatus));
                 if (billType == ShopStorerPresenter.TYPE_WEEK) {
                     // Moves to Monday of the current week, and the end date is six days later.
+                    calendar.setFirstDayOfWeek(Calendar.MONDAY);
                     calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
                     userInfo.setStartDate(CalendarUtils.format(calendar.getTime(), "yyyyMMdd"));
                     calendar.add(Calendar.DAY_OF_MONTH, 6);

@@ -95,8 +95,9 @@ public class MyOrderPresenter implements MyOrderContract.IMyOrderPresenter {
             userInfo.setBillStatus(CommonUitls.convertBillStatus(this.billStatus));
             Calendar calendar = Calendar.getInstance();
             if (dateType == ShopStorerPresenter.TYPE_WEEK) {
-                // Moves to Monday of the current week (per the calendar's week fields), then adds
-                // 6 days for Sunday. Example: Wed 10th gives 8th to 14th.
+                // Moves to Monday of the current week (weeks start on Monday), then adds 6 days
+                // for Sunday. Example: Wed 10th gives 8th to 14th.
+                calendar.setFirstDayOfWeek(Calendar.MONDAY);
                 calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
                 userInfo.setStartDate(CalendarUtils.format(calendar.getTime(), "yyyyMMdd"));
                 calendar.add(Calendar.DATE, 6);

@@ -85,6 +85,7 @@ public class StallOrderPresenter implements StallOrderContract.IStallOrderPresen
                 if (dateType == ShopStorerPresenter.TYPE_WEEK) {
                     // Day 2 is Monday in java.util.Calendar, so the range runs Monday through the
                     // Monday plus 6 days, i.e. Sunday, of the current week.
+                    c.setFirstDayOfWeek(Calendar.MONDAY);
                     c.set(Calendar.DAY_OF_WEEK, 2);
                     queryParams.setStartDate(CalendarUtils.format(c.getTime(), "yyyyMMdd"));
                     c.add(Calendar.DATE, 6);

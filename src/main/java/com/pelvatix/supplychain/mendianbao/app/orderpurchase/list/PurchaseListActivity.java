@@ -81,6 +81,7 @@ public class PurchaseListActivity extends BaseLoadActivity {
         int type = getIntent().getIntExtra("type", -1);
         Calendar calendar = Calendar.getInstance();
         if (type == HomeWidgetStockPresenter.DATE_TYPE_WEEK) {
+            calendar.setFirstDayOfWeek(Calendar.MONDAY);
             calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
             info.setStartDate(CalendarUtils.format(calendar.getTime(), "yyyyMMdd"));
             calendar.add(Calendar.DAY_OF_MONTH, 6);

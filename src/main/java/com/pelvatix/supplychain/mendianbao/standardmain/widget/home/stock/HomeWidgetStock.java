@@ -392,10 +392,10 @@ public class HomeWidgetStock extends ConstraintLayout implements HomeWidgetStock
     public String[] getDateOfType() {
         String[] dates = new String[2];
         Calendar calendar = Calendar.getInstance();
-        // Week range starts at the Monday of the calendar's current week and ends six days later
-        // on Sunday. Which week Monday falls in follows the default locale's first day of week, so
-        // on a Sunday in a Sunday-first locale the range is the following Monday through Sunday.
+        // Week range starts at the Monday of the current week and ends six days later on Sunday.
+        // Weeks start on Monday, so on a Sunday the range is the Monday before through that day.
         if (dateType == HomeWidgetStockPresenter.DATE_TYPE_WEEK) {
+            calendar.setFirstDayOfWeek(Calendar.MONDAY);
             calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
             dates[0] = CalendarUtils.format(calendar.getTime(), "yyyyMMdd");
             // Adding days rolls across month and year ends, e.g. Monday 20231230 plus 6 gives

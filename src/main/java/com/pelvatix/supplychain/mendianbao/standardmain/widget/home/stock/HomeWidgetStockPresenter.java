@@ -69,8 +69,9 @@ public class HomeWidgetStockPresenter implements HomeWidgetStockContract.IPresen
         Calendar calendar = Calendar.getInstance();
         //从本周周一起的七天
         if (dateType == DATE_TYPE_WEEK) {
-            // Moves to Monday of the calendar's current week; with a Sunday-first locale on a
-            // Sunday this lands on the following day, not six days back.
+            // Moves to Monday of the current week; weeks start on Monday, so a Sunday goes six
+            // days back.
+            calendar.setFirstDayOfWeek(Calendar.MONDAY);
             calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
             String start = CalendarUtils.format(calendar.getTime(), "yyyyMMdd");
             builder.put("startDate", start);
@@ -162,6 +163,7 @@ public class HomeWidgetStockPresenter implements HomeWidgetStockContract.IPresen
         Calendar calendar = Calendar.getInstance();
         //从本周周一起的七天
         if (dateType == DATE_TYPE_WEEK) {
+            calendar.setFirstDayOfWeek(Calendar.MONDAY);
             calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
             String start = CalendarUtils.format(calendar.getTime(), "yyyyMMdd");
             builder.put("startDate", start);
