@@ -204,13 +204,12 @@ public class Goods implements Parcelable {
     }
 
     /**
-     * Casts without an instanceof check, so comparing against a non-Goods object throws
-     * ClassCastException, while null goes through the cast and returns false. hashCode is not
-     * overridden to match goodsID.
+     * Null and objects that are not Goods are unequal. hashCode is not overridden to match
+     * goodsID.
      */
     @Override
     public boolean equals(Object o) {
-        return equals(((Goods) o));
+        return o instanceof Goods && equals(((Goods) o));
     }
 
     @Override

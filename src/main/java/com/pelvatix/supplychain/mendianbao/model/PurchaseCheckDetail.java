@@ -253,11 +253,11 @@ public class PurchaseCheckDetail implements Parcelable {
     }
 
     /**
-     * Delegates to the typed overload by casting the argument to PurchaseCheckDetail.
+     * Delegates to the typed overload for a PurchaseCheckDetail; null and other types are unequal.
      */
     @Override
     public boolean equals(Object o) {
-        return equals((PurchaseCheckDetail) o);
+        return o instanceof PurchaseCheckDetail && equals((PurchaseCheckDetail) o);
     }
 
     /**

@@ -232,13 +232,12 @@ public class PurchaseDetail implements Parcelable, Cloneable {
     }
 
     /**
-     * Delegates to the typed overload through a cast. An argument of any other type throws
-     * ClassCastException instead of returning false, so collections should hold only
-     * PurchaseDetail values.
+     * Delegates to the typed overload for a PurchaseDetail; an argument of any other type is
+     * unequal.
      */
     @Override
     public boolean equals(Object obj) {
-        return equals((PurchaseDetail) obj);
+        return obj instanceof PurchaseDetail && equals((PurchaseDetail) obj);
     }
 
     /**
