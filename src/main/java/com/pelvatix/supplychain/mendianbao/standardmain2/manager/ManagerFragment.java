@@ -404,7 +404,7 @@ public class ManagerFragment extends IStoreFragment implements ManagerContract.I
      */
     private void refresh() {
         updateBusinessView();
-        if (!UserConfig.getShop().getOrgDuty().contains("ls")) {
+        if (!UserConfig.getOrgDuty().contains("ls")) {
             presenter.loadBusinessOverview();
             presenter.loadGainLoss();
         } else {
