@@ -262,6 +262,7 @@ class MyGoodsListPresenter implements MyGoodsListContract.IMyGoodsPresenter {
             @Override
             public void onError(UseCaseException e) {
                 view.hideLoading();
+                view.finishRefresh(true);
                 view.showDialog(e);
             }
         });
