@@ -70,6 +70,7 @@ public class ToolbarNew extends FrameLayout {
     private int mStatusBarColor;
 
     private SupportAnimator mSearchAnimator;
+    private ObjectAnimator mTitleFadeAnimator;
 
     private OnSearchBarChangeListener mOnSearchBarChangeListener;
 
@@ -310,7 +311,11 @@ public class ToolbarNew extends FrameLayout {
                 mCLayoutSearchParent.setVisibility(GONE);
             }
         }
+        if (mTitleFadeAnimator != null) {
+            mTitleFadeAnimator.cancel();
+        }
         ObjectAnimator animator = ObjectAnimator.ofFloat(mCLayoutTitleParent, "alpha", new float[]{0.0F, 1.0F});
+        mTitleFadeAnimator = animator;
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.setDuration(300);
         animator.start();
@@ -454,7 +459,11 @@ public class ToolbarNew extends FrameLayout {
         mSearchAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         mSearchAnimator.setDuration(300);
         mSearchAnimator.start();
+        if (mTitleFadeAnimator != null) {
+            mTitleFadeAnimator.cancel();
+        }
         ObjectAnimator animator = ObjectAnimator.ofFloat(mCLayoutTitleParent, "alpha", new float[]{1, 0.5F, 0.3F, 0.2F, 0.1F, 0});
+        mTitleFadeAnimator = animator;
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.setDuration(300);
         animator.start();
@@ -464,6 +473,9 @@ public class ToolbarNew extends FrameLayout {
             }
 
             public void onAnimationEnd( Animator animator ) {
+                if (!mShowSearching) {
+                    return;
+                }
                 mSearchView.getEditText().setFocusableInTouchMode(true);
                 mSearchView.getEditText().setFocusable(true);
                 mSearchView.getEditText().requestFocus();
