@@ -264,7 +264,8 @@ class MemberPayFragment : BasePressBackFragment(), View.OnFocusChangeListener {
                     return@subscribe
                 }
 
-                // An empty field keeps the previous costAmount rather than resetting it to zero.
+                // An empty field resets costAmount to zero.
+                costAmount = BigDecimal.ZERO
                 if (et_cost_amount.textOf().isNotEmpty())
                     costAmount = et_cost_amount.textOf().toBigDecimalOrNull() ?: return@subscribe
 
