@@ -81,8 +81,12 @@ public class YearMonthView extends ViewPager {
 
             @Override
             public void onPageSelected(int position) {
-                // getItem returns null for a page that has not been instantiated yet.
-                mAdapter.getItem(position).postInvalidate();
+                // getItem returns null for a page that has not been instantiated yet; then there
+                // is nothing to redraw.
+                YearView yearView = mAdapter.getItem(position);
+                if (yearView != null) {
+                    yearView.postInvalidate();
+                }
 
                 if (dateScrollListener != null) {
                     // Reports January of the selected year. MonthBean here takes 1, while
