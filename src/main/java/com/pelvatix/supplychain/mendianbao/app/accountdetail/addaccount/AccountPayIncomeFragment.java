@@ -121,7 +121,9 @@ public class AccountPayIncomeFragment extends BaseLoadFragment implements Accoun
 
 		// Unregistered in onDestroy rather than onDestroyView, so the fragment still receives
 		// events while its views are torn down.
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 
 		initView();
 
