@@ -237,7 +237,7 @@ class LoginViewModel : BaseRequestViewModel() {
         App.service.create(LoginViewModelSyncBasicDataClosure2, viewModelScope)
             .invoke(if (isClearData) 0L else Config.syncGoodCategoryTime) { either ->
                 either.fold(
-                    LoginViewModelSyncBasicDataClosure3x1(this),
+                    LoginViewModelSyncBasicDataClosure3x1(this, isSynDataBase),
                     LoginViewModelSyncBasicDataClosure3x2(this, isSynDataBase)
                 )
             }
@@ -261,7 +261,7 @@ class LoginViewModel : BaseRequestViewModel() {
         App.service.create(LoginViewModelSyncBasicDataClosure7, viewModelScope)
             .invoke(if (isClearData) 0L else Config.syncGoodRequirementTime) { either ->
                 either.fold(
-                    LoginViewModelSyncBasicDataClosure8x1(this),
+                    LoginViewModelSyncBasicDataClosure8x1(this, isSynDataBase),
                     LoginViewModelSyncBasicDataClosure8x2(this, isSynDataBase)
                 )
             }
@@ -269,7 +269,7 @@ class LoginViewModel : BaseRequestViewModel() {
         App.service.create(LoginViewModelSyncBasicDataClosure9, viewModelScope)
             .invoke(if (isClearData) 0L else Config.syncSubjectTime) { either ->
                 either.fold(
-                    LoginViewModelSyncBasicDataClosure10x1(this),
+                    LoginViewModelSyncBasicDataClosure10x1(this, isSynDataBase),
                     LoginViewModelSyncBasicDataClosure10x2(this, isSynDataBase)
                 )
             }
@@ -277,7 +277,7 @@ class LoginViewModel : BaseRequestViewModel() {
         App.service.create(LoginViewModelSyncBasicDataClosure11, viewModelScope)
             .invoke(if (isClearData) 0L else Config.syncGoodMasterTime) { either ->
                 either.fold(
-                    LoginViewModelSyncBasicDataClosure12x1(this),
+                    LoginViewModelSyncBasicDataClosure12x1(this, isSynDataBase),
                     LoginViewModelSyncBasicDataClosure12x2(this, isSynDataBase)
                 )
             }
@@ -285,7 +285,7 @@ class LoginViewModel : BaseRequestViewModel() {
         App.service.create(LoginViewModelSyncBasicDataClosure13, viewModelScope)
             .invoke(if (isClearData) 0L else Config.syncGoodAssemblyTime) { either ->
                 either.fold(
-                    LoginViewModelSyncBasicDataClosure14x1(this),
+                    LoginViewModelSyncBasicDataClosure14x1(this, isSynDataBase),
                     LoginViewModelSyncBasicDataClosure14x2(this, isSynDataBase)
                 )
             }

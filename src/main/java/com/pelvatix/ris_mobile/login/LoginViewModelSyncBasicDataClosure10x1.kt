@@ -3,13 +3,17 @@ package com.pelvatix.ris_mobile.login
 import com.pelvatix.ris_mobile.ris_base.exception.Failure
 
 /**
- * Forwards a subject-sync failure to the view model's common failure handler.
+ * Routes a failed subject sync to the model's shared failure handling, then still advances
+ * the shared counter, so overall progress is not left waiting on this step.
  */
 class LoginViewModelSyncBasicDataClosure10x1(
-    private val viewModel: LoginViewModel
+        private val model: LoginViewModel,
+        private val callback: (Int) -> Unit
 ) : (Failure) -> Unit {
 
-    override fun invoke(p1: Failure) {
-        viewModel.handleFailure(p1)
+    override fun invoke(failure: Failure) {
+        model.handleFailure(failure)
+        model.syncProgress++
+        callback(model.syncProgress)
     }
 }
