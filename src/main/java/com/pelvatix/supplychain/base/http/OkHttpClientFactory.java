@@ -49,26 +49,10 @@ public class OkHttpClientFactory {
             if (cookieStore.get(url.host()) != null) cookies.addAll(cookieStore.get(url.host()));
             // The access_token cookie is appended on every request to the app's own servers, even
             // when nothing is stored for that host.
-            if (isBackendHost(url.host())) {
+            if (RetrofitFactory.CacheCookieJar.isOwnHost(url.host())) {
                 cookies.add(Cookie.parse(url, "access_token=" + UserConfig.accessToken()));
             }
             return cookies;
-        }
-
-        /**
-         * The configured main host, or any host of its domain (the report, WMS, TMS and shop
-         * center servers); other hosts, such as the pay service, get no token.
-         */
-        private static boolean isBackendHost(String host) {
-            for (String configured : new String[]{HttpConfig.HOST, HttpConfig.getHost()}) {
-                HttpUrl parsed = configured == null ? null : HttpUrl.parse(configured);
-                if (parsed == null) continue;
-                String domain = parsed.topPrivateDomain();
-                if (host.equals(parsed.host()) || (domain != null && (host.equals(domain) || host.endsWith("." + domain)))) {
-                    return true;
-                }
-            }
-            return false;
         }
 
         @Override
