@@ -74,11 +74,13 @@ public class DeliveryGoodsListAdapter extends BaseQuickAdapter<DeliveryGoods, Ba
                     ToastUtils.showWarning(mContext, "请输入正确的数值");
                 }
                 countView.setVisibility(View.GONE);
-                return;
+                if (s.length() > 0) {
+                    return;
+                }
             }
 
             // 校验当前数值是否超出可退货数量
-            Double tempNum = Double.valueOf(s.toString());
+            Double tempNum = s.length() == 0 ? 0d : Double.valueOf(s.toString());
             if (type == 1) {
                 // The cap is the remaining quantity rounded to 2 decimals, e.g. 3.456 remaining
                 // allows up to 3.46.
