@@ -89,6 +89,9 @@ public class DeliveryGoodsListPresenter implements DeliveryGoodsListContract.IDe
         }
 
         if (TextUtils.isEmpty(query)) {
+            if (searchTask != null) {
+                searchTask.cancel(true);
+            }
             view.showGoods(goodsList);
             return;
         }
