@@ -108,7 +108,7 @@ public class InputWindow extends BaseDialog {
                 CommonUitls.parseYuanAmount(purchaseNumEdit.getText().toString()) * goods.getMultiReturnUnitUnitper2() +
                 CommonUitls.parseYuanAmount(orderNumEdit.getText().toString()) * goods.getMultiReturnUnitUnitper3() +
                 CommonUitls.parseYuanAmount(costNumEdit.getText().toString()) * goods.getMultiReturnUnitUnitper4();
-        return !(total > CommonUitls.roundToDouble(goods.getRemainNumber(), 2));
+        return !(CommonUitls.roundToDouble(total, 2) > CommonUitls.roundToDouble(goods.getRemainNumber(), 2));
     }
 
     public interface OnSelectedListener {
