@@ -206,7 +206,8 @@ public class ScanCodePresenter implements ScanCodeContract.IScanCodePresenter {
         for (Map.Entry<String, DeliveryGoods> entry : selectedGoodsMap.entrySet()) {
             // Selected trace codes are stored comma-joined, so contains finds a match anywhere in
             // that list.
-            if (entry.getValue().getTraceCode().contains(traceCode)) return true;
+            String selectedTraceCodes = entry.getValue().getTraceCode();
+            if (selectedTraceCodes != null && selectedTraceCodes.contains(traceCode)) return true;
         }
         return false;
     }
