@@ -722,8 +722,8 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
                 DeliveryOrderGoods merge = null;
                 for (DeliveryOrderGoods good : newList) {
                     if (good.getGoodsID().equals(g.getGoodsID())
-                            && good.getBatchNumber().equals(g.getBatchNumber())
-                            && good.getProductionDate().equals(g.getProductionDate())) {
+                            && TextUtils.equals(good.getBatchNumber(), g.getBatchNumber())
+                            && TextUtils.equals(good.getProductionDate(), g.getProductionDate())) {
                         good.setGoodsNum(good.getGoodsNum() + g.getGoodsNum());
                         good.setReason(g.getReason());
                         if (!TextUtils.isEmpty(g.getDetailRemark())) {
