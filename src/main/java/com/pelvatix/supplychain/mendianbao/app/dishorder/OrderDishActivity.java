@@ -416,14 +416,19 @@ public class OrderDishActivity extends BaseLoadActivity implements OrderDishCont
             } else
                 holder.foodNumEt.setText(foodNum);
             // Empty text stores -1 as the cleared marker; any other text has already passed
-            // CommonUitls.isNumber in NumberWatcher before Long.parseLong runs.
+            // CommonUitls.isNumber in NumberWatcher, which also lets a decimal or an overlong
+            // number through: Long.parseLong refuses those with a warning and the count stays.
             NumberWatcher watcher = new NumberWatcher(new OnNumberChangedListener() {
                 @Override
                 public void onTextChanged(String text) {
                     if (StringUtil.isEmpty(text)) {
                         bean.setFoodNumber(-1L);
                     } else {
-                        bean.setFoodNumber(Long.parseLong(text));
+                        try {
+                            bean.setFoodNumber(Long.parseLong(text));
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showWarning(Utils.getContext(), "请输入正确的数值");
+                        }
                     }
                 }
             });
