@@ -139,7 +139,7 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
                 public void onLoaded(QueryDictionaryRes queryDictionaryRes) {
                     // If the view is no longer active, the result is dropped without being cached,
                     // so the next call queries the server again.
-                    if (!orderDishView.isActive()) {
+                    if (orderDishView == null || !orderDishView.isActive()) {
                         return;
                     }
                     orderDishView.hideLoading();
@@ -167,7 +167,7 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
 
                 @Override
                 public void onError(UseCaseException e) {
-                    if (!orderDishView.isActive()) {
+                    if (orderDishView == null || !orderDishView.isActive()) {
                         return;
                     }
                     orderDishView.hideLoading();
@@ -215,13 +215,16 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
                 .subscribe(new DefaultObserver<BaseData<HasDetailsResp>>() {
                     @Override
                     protected void onFailure(UseCaseException e) {
+                        if (orderDishView == null) {
+                            return;
+                        }
                         orderDishView.showDialog(e);
                     }
 
                     @Override
                     protected void onSuccess(BaseData<HasDetailsResp> t) {
                         // An empty record list shows nothing and raises no error.
-                        if (!CommonUitls.isCollectionEmpty(t.getRecords())) {
+                        if (orderDishView != null && !CommonUitls.isCollectionEmpty(t.getRecords())) {
                             orderDishView.showBillDetails(t.getRecords());
                         }
                     }
@@ -273,6 +276,9 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
                 .subscribe(new DefaultObserver<CostResponse<CostAllotRecordBean>>() {
                     @Override
                     protected void onSuccess(CostResponse<CostAllotRecordBean> costAllotRecordBeanResponse) {
+                        if (dataWrapper == null || orderDishView == null) {
+                            return;
+                        }
                         // With no cost records, the error lists the selected dishes whose itemID
                         // the server returned as missing. If no IDs are returned, it shows a
                         // generic cost-card message.
@@ -310,6 +316,9 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
 
                     @Override
                     protected void onFailure(UseCaseException e) {
+                        if (orderDishView == null) {
+                            return;
+                        }
                         orderDishView.showDialog(e);
                     }
                 });
