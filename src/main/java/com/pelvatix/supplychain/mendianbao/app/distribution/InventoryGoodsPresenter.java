@@ -188,8 +188,9 @@ public class InventoryGoodsPresenter implements InventoryGoodsContract.IGoodsPre
             if (isCancelled()) {
                 return;
             }
-            if (viewRef.get().isActive()) {
-                viewRef.get().showGoods(goods);
+            InventoryGoodsContract.IGoodsView view = viewRef.get();
+            if (view != null && view.isActive()) {
+                view.showGoods(goods);
             }
         }
     }
