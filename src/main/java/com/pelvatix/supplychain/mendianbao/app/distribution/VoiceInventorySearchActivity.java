@@ -174,11 +174,11 @@ public class VoiceInventorySearchActivity extends BaseLoadActivity implements Vi
         }
 
         /**
-         * Clears every flag in the current list first, keeping at most one item selected at a
+         * Clears every flag in the full list first, keeping at most one item selected at a
          * time.
          */
         void setSelected(int pos, boolean checked) {
-            for (InventoryDetail detail : mDatas) {
+            for (InventoryDetail detail : details) {
                 detail.setSelect(false);
             }
             InventoryDetail detail = getItem(pos);
