@@ -124,8 +124,7 @@ public class BillBoardDetailActivity extends BaseLoadActivity implements BillBoa
   }
 
   /**
-   * showBillDetail reads the billDetail field, not its argument, so billDetail must be assigned
-   * before the call.
+   * showBillDetail stores its argument in the billDetail field and reads from that field.
    */
   private void initData() {
     billDetail = getIntent().getParcelableExtra("detail");
@@ -225,12 +224,13 @@ public class BillBoardDetailActivity extends BaseLoadActivity implements BillBoa
   }
 
   /**
-   * Reads from the billDetail field; the detail argument is ignored. Watchers are detached before
+   * Stores the detail argument in the billDetail field and reads from it. Watchers are detached before
    * any setText below, and setInputsEnabled at the end reattaches only the enabled ones, so
    * filling the form starts no recalculation.
    */
   @Override
   public void showBillDetail(BillBoardDetail detail) {
+    billDetail = detail;
     // 解除监听
     auxiliaryNumEdit.removeTextChangedListener(assistNumWatcher);
     inspectionOrderNumEdit.removeTextChangedListener(orderNumWatcher);
@@ -249,7 +249,7 @@ public class BillBoardDetailActivity extends BaseLoadActivity implements BillBoa
         new BigDecimal(billDetail.getGoodsNum()) : new BigDecimal(billDetail.getAdjustmentNum());
     orderNumValue = new BigDecimal(billDetail.getAdjustmentOrderNum());
     assistNumValue = new BigDecimal(billDetail.getAuxiliaryNum());
-    priceValue = new BigDecimal(billDetail.getTaxPrice());
+    priceValue = new BigDecimal(billDetail.getAdjustmentPrice());
 
     goodsNameView.setText(billDetail.getGoodsName());
     goodsDescView.setText(billDetail.getGoodsDesc());
