@@ -87,6 +87,7 @@ public class BillBoardPresenter implements BillBoardContract.IBillBoardPresenter
     }
 
     private void queryBills(boolean append) {
+        final int pageNo = req.getPageNo();
         view.showLoading();
         homeSource.queryBillBoard(req, new Callback<List<BillBoardDetail>>() {
             @Override
@@ -102,6 +103,9 @@ public class BillBoardPresenter implements BillBoardContract.IBillBoardPresenter
 
             @Override
             public void onError(UseCaseException e) {
+                if (append && req.getPageNo() == pageNo) {
+                    req.setPageNo(pageNo - 1);
+                }
                 if (!view.isActive()) {
                     return;
                 }
