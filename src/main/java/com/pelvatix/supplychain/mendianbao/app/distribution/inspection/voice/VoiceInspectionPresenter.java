@@ -153,8 +153,8 @@ public class VoiceInspectionPresenter implements VoiceInspectionContract.IVoiceB
     }
 
     /**
-     * Maps each numeral character to digits one by one, not by place value: "十二" gives "102" =
-     * 102.0, and "二十" gives "210". Input such as ".." or "1.2.3" makes parseDouble throw
+     * Maps each numeral character to digits one by one, reading "十" by its tens place: "十二"
+     * gives "12" = 12.0, and "二十" gives "20". Input such as ".." or "1.2.3" makes parseDouble throw
      * NumberFormatException.
      */
     private double chineseToDigits(String temNum) {
@@ -203,7 +203,12 @@ public class VoiceInspectionPresenter implements VoiceInspectionContract.IVoiceB
                     break;
                 }
                 case '十': {
-                    builder.append("10");
+                    if (builder.length() == 0 || !Character.isDigit(builder.charAt(builder.length() - 1))) {
+                        builder.append("1");
+                    }
+                    if (i == temNum.length() - 1 || "一二三四五六七八九两0123456789".indexOf(temNum.charAt(i + 1)) < 0) {
+                        builder.append("0");
+                    }
                     break;
                 }
                 default: {
