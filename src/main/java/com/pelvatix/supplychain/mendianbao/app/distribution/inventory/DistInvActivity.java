@@ -248,9 +248,9 @@ public class DistInvActivity extends BaseLoadActivity implements DistInvContract
           @Override
           public void onItem(TipsDialog dialog, int position) {
             dialog.dismiss();
-            // Index 0 is the first label, "删除暂存" (delete temp save), yet it calls loadTemp; the
-            // else branch, reached by "继续" (continue), deletes. Behaviour follows the index, not
-            // the label.
+            // Index 0 is the first label, "删除暂存" (delete temp save): loadTemp, despite its
+            // name, deletes the server draft and reloads. The else branch, reached by "继续"
+            // (continue), goes through deleteTemp, which only keeps the draft's id.
             if (position == 0) {
               presenter.loadTemp(id);
             } else {
