@@ -33,8 +33,8 @@ public class DistInvAdapter extends BaseQuickAdapter<InventoryDetail, BaseViewHo
 
   public DistInvAdapter(@Nullable List<InventoryDetail> data) {
     super(R.layout.item_dist_inv, data);
-    // When this right check passes, the book quantity column and its red mismatch highlight are
-    // hidden.
+    // When this right check passes, the book quantity column is shown (setGone takes visibility)
+    // and its red mismatch highlight is left off.
     hideAccount = RightUtils.checkRight("mendianbao.zongbupandianzhangmian.query");
   }
 
@@ -49,12 +49,12 @@ public class DistInvAdapter extends BaseQuickAdapter<InventoryDetail, BaseViewHo
   private void updateTextColor(BaseViewHolder helper, InventoryDetail item) {
     TextView tvName = helper.getView(R.id.txt_goods_name);
     EditText inputView = helper.getView(R.id.edt_edit);
-    // Compares the book quantity with the shown quantity as doubles using !=, so any difference at
-    // all turns the row red.
-    tvName.setTextColor(!hideAccount && item.getAccountNum() != item.getShowInventoryNum() ?
+    // Compares the book quantity with the inventory-unit quantity as doubles using !=, so any
+    // difference at all turns the row red.
+    tvName.setTextColor(!hideAccount && item.getAccountNum() != item.getInventoryNum() ?
         Color.parseColor("#EE3636") :
         Color.parseColor("#2E2E2E"));
-    inputView.setTextColor(!hideAccount && item.getAccountNum() != item.getShowInventoryNum() ?
+    inputView.setTextColor(!hideAccount && item.getAccountNum() != item.getInventoryNum() ?
         Color.parseColor("#EE3636") :
         Color.parseColor("#2E2E2E"));
   }
