@@ -327,7 +327,7 @@ public class DistInvPresenter implements DistInvContract.IVoiceInvPresenter {
 
     /**
      * This depends on InventoryDetail equality to find the stored line. If the line is not in the
-     * list currently shown, indexOf returns -1 and get throws. The line's fields are copied onto
+     * list currently shown, it is looked up in allDetails. The line's fields are copied onto
      * the stored object so that both lists keep sharing it. Changing isValidChecked does not
      * rebuild uncheckedDetails.
      */
@@ -335,6 +335,10 @@ public class DistInvPresenter implements DistInvContract.IVoiceInvPresenter {
     public void updateDetail(InventoryDetail detail) {
         ArrayList<InventoryDetail> details = getInventoryDetails();
         int position = details.indexOf(detail);
+        if (position < 0) {
+            details = allDetails;
+            position = details.indexOf(detail);
+        }
         InventoryDetail oldDetail = details.get(position);
         oldDetail.setWinLostNum(detail.getWinLostNum());
         oldDetail.setWinLostAmount(detail.getWinLostAmount());
