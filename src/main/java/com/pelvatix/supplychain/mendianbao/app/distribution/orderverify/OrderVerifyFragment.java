@@ -230,9 +230,8 @@ public class OrderVerifyFragment extends BaseLazyFragment
     if (v.getId() == R.id.chk_order_select) {
       toggleSelectAll();
     } else if (v.getId() == R.id.btn_commit) {
-      // The commit button reads the adapter directly, so it must not be tapped before the first
-      // search result has created the adapter.
-      if (CommonUitls.isCollectionEmpty(this.adapter.getCheckedItems())) {
+      // Until the first search result has created the adapter, nothing counts as selected.
+      if (this.adapter == null || CommonUitls.isCollectionEmpty(this.adapter.getCheckedItems())) {
         ToastUtils.showToast(this.context, "请选择订单");
       } else if (allCanVerify(this.adapter.getCheckedItems())) {
         this.presenter.verifyBills(this.adapter.getCheckedItems());
