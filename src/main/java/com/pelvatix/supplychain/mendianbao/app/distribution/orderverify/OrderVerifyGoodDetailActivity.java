@@ -170,9 +170,12 @@ public class OrderVerifyGoodDetailActivity extends BaseActivity implements View.
   }
 
   private void onCommit() {
-    // Only the remark is copied at commit; the count fields were already updated by the watcher.
-    // The picked date is never written back.
+    // The remark and any picked date are copied at commit; the count fields were already updated
+    // by the watcher.
     this.billDetail.setDetailRemark(this.remarkEdit.getText().toString().trim());
+    if (this.selectedDate != null) {
+      this.billDetail.setBillExecuteDate(CalendarUtils.formatDate(this.selectedDate, "yyyyMMdd"));
+    }
     EventBus.getDefault()
         .postSticky(new UpdateDistributionGoodEvent(this.billDetail));
     finish();
