@@ -60,7 +60,7 @@ public class EmployeeFoodDetailPresenter implements EmployeeFoodDetailContract.I
   public void loadDictionary() {
     QueryDictionaryReq req = new QueryDictionaryReq();
     req.setItemType("3");
-    req.setGroupID(String.valueOf(UserConfig.getShopID()));
+    req.setGroupID(String.valueOf(UserConfig.getGroupID()));
     view.showLoading();
     homeRepository.queryDictionary(req, new Callback<QueryDictionaryRes>() {
       @Override
