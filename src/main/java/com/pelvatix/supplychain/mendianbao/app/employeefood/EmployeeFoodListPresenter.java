@@ -72,6 +72,7 @@ public class EmployeeFoodListPresenter implements EmployeeFoodListContract.IEmpl
         if (!view.isActive()) return;
         view.hideLoading();
         view.showDialog(e);
+        datas.clear();
         view.showScrapList(datas);
       }
     });
