@@ -79,8 +79,6 @@ public class BusinessEstimateFragment extends BaseLoadFragment implements Busine
 
   private void updateSelectDate() {
 
-    // Type 4 leaves the activity's edit state untouched whenever this tab is shown again.
-    if (type == 4) return;
     if (dateText == null) return;
     if (typeText == null) return;
 
@@ -225,9 +223,8 @@ public class BusinessEstimateFragment extends BaseLoadFragment implements Busine
       } else if (3 == type) {
         holder.dayIndexText.setVisibility(View.GONE);
         holder.estimateText.setText(CommonUitls.formatDecimal(bean.getOrderNumEstimate(), 0));
-        // Type 3 fills the last-year column from the per-order average field, while its summary
-        // row uses the order count field.
-        holder.lastYearText.setText(CommonUitls.formatDecimal(bean.getOrderCostAvgLastYear(), 0));
+        // Type 3 fills the last-year column from the order count field, as its summary row does.
+        holder.lastYearText.setText(CommonUitls.formatDecimal(bean.getOrderNumLastYear(), 0));
         holder.adjustEdit.setText(CommonUitls.formatDecimal(bean.getOrderNumDdjust(), 0));
       } else if (4 == type) {
         holder.dayIndexText.setVisibility(View.GONE);
@@ -904,7 +901,7 @@ public class BusinessEstimateFragment extends BaseLoadFragment implements Busine
     } else if (type == 3) {//单数
       view.getTxtDayIndex().setVisibility(View.GONE);
       view.getTxtEstimate().setText(String.format("预估单数：%s", CommonUitls.formatDecimal(bean.getOrderNumEstimate(), 0)));
-      view.getTxtLastYear().setText(String.format("去年同期：%s", CommonUitls.formatDecimal(bean.getOrderCostAvgLastYear(), 0)));
+      view.getTxtLastYear().setText(String.format("去年同期：%s", CommonUitls.formatDecimal(bean.getOrderNumLastYear(), 0)));
     } else if (type == 4) {//单均
       view.getTxtDayIndex().setVisibility(View.GONE);
       view.getTxtEstimate().setText(String.format("预估单均：%s", CommonUitls.formatMoney(bean.getOrderCostAvgEstimate())));
