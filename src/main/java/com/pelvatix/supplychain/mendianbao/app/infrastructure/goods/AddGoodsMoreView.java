@@ -95,8 +95,8 @@ public class AddGoodsMoreView extends LinearLayout {
     private void bindData() {
         stockMaxEdit.setText(CommonUitls.formatTrimmedNumber(Double.valueOf(goods.getUlLimitStockMax()), 2));
         stockMinEdit.setText(CommonUitls.formatTrimmedNumber(Double.valueOf(goods.getUlLimitStockMin()), 2));
-        if ("1".equals(goods.getIsBatch())) batchSwitch.setChecked(true);
-        if ("1".equals(goods.getIsShelfLife())) expirationSwitch.setChecked(true);
+        batchSwitch.setChecked("1".equals(goods.getIsBatch()));
+        expirationSwitch.setChecked("1".equals(goods.getIsShelfLife()));
         // The radio order is the reverse of the stored value: 1 maps to rb3, 2 to rb2, 3 to rb1.
         // collectGoods applies the same mapping back.
         if (1 == goods.getCheckedWay()) checkWayGroup.check(R.id.goods_rb3);
