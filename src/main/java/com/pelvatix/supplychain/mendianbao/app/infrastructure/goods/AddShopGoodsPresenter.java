@@ -601,6 +601,14 @@ public class AddShopGoodsPresenter implements AddShopGoodsContract.IAddShopGoods
         });
     }
 
+    private static boolean isZeroOrInvalidRate(String rate) {
+        try {
+            return 0 == Double.parseDouble(rate);
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
     private void submitGoods(AddGoods goods, final boolean isNew) {
         final boolean isOnlyShop = UserConfig.isOnlyShop();
 
@@ -623,9 +631,9 @@ public class AddShopGoodsPresenter implements AddShopGoodsContract.IAddShopGoods
         }
         List<GoodsUnit> units = getMergedUnits();
         // Stops at the first unit whose conversion rate is blank or zero; the message names that
-        // unit's role. A non-numeric rate throws NumberFormatException.
+        // unit's role. A non-numeric rate is rejected the same way as zero.
         for (GoodsUnit unit : units) {
-            if (TextUtils.isEmpty(unit.getUnitper()) || 0 == Double.parseDouble(unit.getUnitper())) {
+            if (TextUtils.isEmpty(unit.getUnitper()) || isZeroOrInvalidRate(unit.getUnitper())) {
                 String msg = ("1".equals(unit.getOrderUnit()) ? "订货单位" : "1".equals(unit.getCostUnit()) ? "成本单位" : "1".equals(unit.getPurchaseUnit()) ? "采购单位" : "1".equals(unit.getAssistUnit()) ? "辅助单位" : "")
                         + (TextUtils.isEmpty(unit.getUnitper()) ? "请填写转换率" : "转换率不能是0");
                 view.showDialog(new UseCaseException("", msg));
