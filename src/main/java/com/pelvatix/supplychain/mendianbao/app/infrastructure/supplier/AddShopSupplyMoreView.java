@@ -94,8 +94,8 @@ public class AddShopSupplyMoreView extends LinearLayout implements View.OnClickL
             acctperiodView.setText("");
         }
 
-        // An end time of "0" or empty means none is set, and the view keeps whatever text it
-        // already had; a non-numeric value throws NumberFormatException, which is not caught here.
+        // An end time of "0" or empty means none is set, and the view is cleared; a non-numeric
+        // value throws NumberFormatException, which is not caught here.
         if (!TextUtils.isEmpty(shopSupply.getEndTime()) && !"0".equals(shopSupply.getEndTime())) {
             try {
                 // The stored value is epoch milliseconds, shown as e.g. "2020.01.31".
@@ -104,6 +104,8 @@ public class AddShopSupplyMoreView extends LinearLayout implements View.OnClickL
             } catch (ParseException e) {
                 e.printStackTrace();
             }
+        } else {
+            endtimeView.setText("");
         }
         rateNoView.setText(shopSupply.getRateNo());
         bankNameView.setText(shopSupply.getBankName());
