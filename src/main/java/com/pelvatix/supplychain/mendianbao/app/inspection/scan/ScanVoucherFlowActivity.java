@@ -558,6 +558,9 @@ public class ScanVoucherFlowActivity extends BaseLoadActivity implements ScanVou
         } else {
             mLayoutProductDate.setVisibility(View.GONE);
         }
+        mEdtBatch.setEnabled(true);
+        mTxtShelfDate.setEnabled(true);
+        mLayoutProductDate.setClickable(true);
         // agentRules "0" locks the batch and date inputs. Bill types "2" and "3" lock them as
         // well. The two conditions are checked separately, so either one alone locks the inputs.
         if (TextUtils.equals(checkDetail.getAgentRules(), "0")) {
