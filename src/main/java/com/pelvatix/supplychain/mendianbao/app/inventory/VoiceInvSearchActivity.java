@@ -53,8 +53,8 @@ public class VoiceInvSearchActivity extends BaseLoadActivity implements View.OnC
         setOnClickListener(R.id.btn_ok, this);
 
         ListView listView = (ListView) findView(R.id.search_list_view);
-        // goodsList comes from the sticky event, so the view is built in onEvent rather than
-        // onCreate.
+        // goodsList comes from the sticky event, or from the saved state when the screen is
+        // recreated, so the view is built once the list is there.
         adapter = new ListAdapter(context, R.layout.item_goods, goodsList);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -80,7 +80,7 @@ public class VoiceInvSearchActivity extends BaseLoadActivity implements View.OnC
     @Override
     public void onBackPressed() {
         // Back first closes an open search bar and only leaves the screen when none is shown.
-        if (toolbar.isShowSearch()) {
+        if (toolbar != null && toolbar.isShowSearch()) {
             toolbar.hideSearchBar();
             return;
         }
@@ -110,9 +110,21 @@ public class VoiceInvSearchActivity extends BaseLoadActivity implements View.OnC
         context = this;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inv_search_goods);
+        if (savedInstanceState != null && savedInstanceState.getParcelableArrayList("goodsList") != null) {
+            goodsList = savedInstanceState.getParcelableArrayList("goodsList");
+            initView();
+        }
         // Registering for a sticky event delivers any pending list right away, which builds the
         // views.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (goodsList != null) {
+            outState.putParcelableArrayList("goodsList", goodsList);
+        }
     }
 
     @Override
@@ -178,13 +190,12 @@ public class VoiceInvSearchActivity extends BaseLoadActivity implements View.OnC
         }
 
         /**
-         * Single selection: every visible item is cleared before the chosen one is set. Tapping a
+         * Single selection: every item in the full list is cleared before the chosen one is set. Tapping a
          * selected item clears it.
          */
         void setItemSelected(int position, boolean isSelected) {
-            // Only the visible items are cleared, so an item selected before filtering keeps its
-            // flag.
-            for (InventoryDetail goods : mDatas) {
+            // The full list is cleared, so an item selected before filtering loses its flag too.
+            for (InventoryDetail goods : goodsList) {
                 goods.setSelect(false);
             }
             getItem(position).setSelect(isSelected);
