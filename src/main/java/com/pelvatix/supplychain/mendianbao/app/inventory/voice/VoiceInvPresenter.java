@@ -244,26 +244,30 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
         }
 
 
-        // If none of the four amount limits is set, the amount checks are skipped and the method
-        // returns true. A failing per-goods count is then not reported, even though the goods are
-        // already marked incorrect.
+        // If none of the four amount limits is set, the amount checks are skipped and only failing
+        // goods are reported.
         if (StringUtil.isBlank(bean.getMaxInventoryAmount()) &&
                 StringUtil.isBlank(bean.getMinInventoryAmount()) &&
                 StringUtil.isBlank(bean.getMaxWinLostAmount()) &&
                 StringUtil.isBlank(bean.getMinWinLostAmount())) {
-            return true;
+            if (StringUtils.isEmpty(stringBuilder.toString())) {
+                return true;
+            }
+            view.showErrorWarning(org.getOrgName(), stringBuilder.toString(), "", "", isIntercept);
+            return false;
         }
         String winLostNum = "";
-        // The win/loss limits are parsed as numbers here, so a blank limit reaches
-        // Double.parseDouble whenever at least one of the four limits is set. Bounds are
-        // inclusive; for example, with a range of -100~100, a total of 100 passes and 100.01
+        // Each pair of limits is parsed and checked only when both of its limits are set. Bounds
+        // are inclusive; for example, with a range of -100~100, a total of 100 passes and 100.01
         // fails.
-        if (allWinLost < Double.parseDouble(bean.getMinWinLostAmount()) || allWinLost > Double.parseDouble(bean.getMaxWinLostAmount())) {
+        if (!StringUtil.isBlank(bean.getMinWinLostAmount()) && !StringUtil.isBlank(bean.getMaxWinLostAmount()) &&
+                (allWinLost < Double.parseDouble(bean.getMinWinLostAmount()) || allWinLost > Double.parseDouble(bean.getMaxWinLostAmount()))) {
             winLostNum = "当前盈亏金额为" + NumberUtils.formatAmount(allWinLost + "") + ",不在设置范围" + NumberUtils.formatAmount(bean.getMinWinLostAmount()) + "~" + NumberUtils.formatAmount(bean.getMaxWinLostAmount());
         }
 
         String inventoryNum = "";
-        if (allInventory < Double.parseDouble(bean.getMinInventoryAmount()) || allInventory > Double.parseDouble(bean.getMaxInventoryAmount())) {
+        if (!StringUtil.isBlank(bean.getMinInventoryAmount()) && !StringUtil.isBlank(bean.getMaxInventoryAmount()) &&
+                (allInventory < Double.parseDouble(bean.getMinInventoryAmount()) || allInventory > Double.parseDouble(bean.getMaxInventoryAmount()))) {
             inventoryNum = "当前结存金额为" + NumberUtils.formatAmount(allInventory + "") + ",不在设置范围" + NumberUtils.formatAmount(bean.getMinInventoryAmount()) + "~" + NumberUtils.formatAmount(bean.getMaxInventoryAmount());
         }
 
@@ -386,8 +390,8 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
                 // The bill ids must be set before the type check, because a later loadInventory
                 // uses inventoryBillIds to choose queryInventoryDetails.
                 setInventoryBillIds(inventoryBillIds);
-                checkInventoryType(false);
                 setInventoryDate(date);
+                checkInventoryType(false);
                 break;
             case SAVE:
                 // The date is set before setOrg so that the view and loadInventory both see the
@@ -610,6 +614,7 @@ public class VoiceInvPresenter implements VoiceInvContract.IVoiceInvPresenter {
                         if (status == 0) {
                             if (isIntelligence) {
                                 if (isStepInventory()) {
+                                    setInventoryId(data.getInventoryID());
                                     saveInventory(1, true);
                                 } else {
                                     loadIntelligentDetection(data.getInventoryID());
