@@ -109,8 +109,9 @@ public class AllCheckDialog extends BaseDialog {
     public void dismiss() {
         // Guarded because dismiss can run before onCreateView has bound the views.
         if (unbinder != null) {
-            // Unbind throws if called twice; a second dismiss after a bind would hit that.
+            // Unbind throws if called twice, so the unbinder is cleared after the first call.
             unbinder.unbind();
+            unbinder = null;
         }
         super.dismiss();
     }
