@@ -29,7 +29,7 @@ public class MachiningInDetailPresenter implements MachiningInDetailContract.IMa
   }
 
   /**
-   * Unlike the action calls, this request has no AutoDispose binding to the view lifecycle.
+   * Like the action calls, this request is bound to the view lifecycle through AutoDispose.
    */
   private void loadDetail() {
     BaseReq<String, Object> req = BaseReq.newBuilder()
@@ -43,6 +43,7 @@ public class MachiningInDetailPresenter implements MachiningInDetailContract.IMa
         .map(Precondition::getData)
         .doOnSubscribe(disposable -> view.showLoading())
         .doFinally(() -> view.hideLoading())
+        .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
         .subscribe(new DefaultObserver<VoucherItemDetail>() {
           @Override
           protected void onSuccess(VoucherItemDetail data) {
