@@ -88,9 +88,11 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
         req.setFunctionType(2);
         req.setDemandType(UserConfig.isDistribution() ? 1 : 0);
         req.setRelationID(String.valueOf(billId));
-        // This reads the loaded bill, so it must not run before withdrawBill succeeds.
-        req.setRelationNo(bill.getBillNo());
-        req.setRelationType(String.valueOf(bill.getBillType()));
+        // The bill number and type are filled only once the bill has been loaded.
+        if (bill != null) {
+            req.setRelationNo(bill.getBillNo());
+            req.setRelationType(String.valueOf(bill.getBillType()));
+        }
         return req;
     }
 
