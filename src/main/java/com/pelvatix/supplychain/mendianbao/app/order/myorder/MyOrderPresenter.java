@@ -289,13 +289,18 @@ public class MyOrderPresenter implements MyOrderContract.IMyOrderPresenter {
                         // previousPage only moves forward once a page has arrived, so a failed
                         // load-more retries the same page instead of skipping one.
                         previousPage = pageNo;
-                        bills = billBaseData.getRecords();
-                        if (CommonUitls.isEmpty(bills)) {
+                        List<Bill> records = billBaseData.getRecords();
+                        if (CommonUitls.isEmpty(records)) {
+                            bills = new ArrayList<>();
                             view.setBills(new ArrayList<>(), false);
                         } else {
+                            if (previousPage == 1 || bills == null) {
+                                bills = new ArrayList<>();
+                            }
+                            bills.addAll(records);
                             // Page 1 replaces the list and any later page is appended. An empty
                             // result always replaces the list, even on a later page.
-                            view.setBills(bills, (boolean) (previousPage != 1));
+                            view.setBills(records, (boolean) (previousPage != 1));
                         }
 
                     }
