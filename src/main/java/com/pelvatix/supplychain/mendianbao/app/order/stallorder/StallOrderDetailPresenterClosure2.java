@@ -21,11 +21,6 @@ class StallOrderDetailPresenterClosure2 extends ScmCallback<Object> {
          this.presenter.view.hideLoading();
          this.presenter.view.showDialog(exception);
       }
-
-      // These calls run even when the view is inactive. While it is active, hideLoading and
-      // showDialog run twice.
-      this.presenter.view.hideLoading();
-      this.presenter.view.showDialog(exception);
    }
 
    @Override
@@ -33,10 +28,7 @@ class StallOrderDetailPresenterClosure2 extends ScmCallback<Object> {
       if(this.presenter.view.isActive()) {
          this.presenter.view.hideLoading();
          this.presenter.view.refreshList();
+         this.presenter.view.showDeleteComplete();
       }
-
-      // This runs whether or not the view is active, after the refresh above.
-      this.presenter.view.hideLoading();
-      this.presenter.view.showDeleteComplete();
    }
 }
