@@ -64,8 +64,8 @@ public class StallOrderPresenter implements StallOrderContract.IStallOrderPresen
 
     private void loadBills(boolean showLoading) {
         // Filters (status, date range, jump range) are built only on the first load; later loads
-        // reuse this object and only refresh org, page number and page size, so a later search()
-        // or setPage() has no effect until queryParams is reset.
+        // reuse this object and only refresh org, page number and page size; search() and
+        // setPage() reset queryParams so the filters are built again.
         if (queryParams == null) {
             queryParams = new UserInfo();
             queryParams.setDemandID(UserConfig.getOrgID());
@@ -154,8 +154,9 @@ public class StallOrderPresenter implements StallOrderContract.IStallOrderPresen
                         lastPage = pageNo;
                         bills = data.getRecords();
                         if (CommonUitls.isCollectionEmpty(bills)) {
-                            // An empty page is still passed as a non-appending, replacing result.
-                            view.showOrders(new ArrayList<>(), false);
+                            // An empty page replaces the list only on page 1; a later page
+                            // appends nothing.
+                            view.showOrders(new ArrayList<>(), lastPage != 1);
                         } else {
                             // Page 1 replaces the list; any later page is appended.
                             view.showOrders(bills, lastPage != 1);
@@ -224,6 +225,7 @@ public class StallOrderPresenter implements StallOrderContract.IStallOrderPresen
     @Override
     public void setPage(int page) {
         this.dateType = page;
+        queryParams = null;
     }
 
     @Override
@@ -259,6 +261,7 @@ public class StallOrderPresenter implements StallOrderContract.IStallOrderPresen
     @Override
     public void search(String billStatus) {
         this.billStatus = billStatus;
+        queryParams = null;
     }
 
     @Override
