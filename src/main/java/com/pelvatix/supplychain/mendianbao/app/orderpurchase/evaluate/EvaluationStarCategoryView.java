@@ -176,14 +176,16 @@ public class EvaluationStarCategoryView extends FrameLayout {
             for (int i = 1; i <= 5; i++) {
                 ImageView imageView = (ImageView) holder.starGroup.getChildAt(i - 1);
                 imageView.setImageResource(i > score ? R.drawable.star_bad : R.drawable.star_good);
-                // When clicks are disabled no listener is set, but a listener from an earlier bind
-                // stays attached to a reused view.
+                // When clicks are disabled any listener from an earlier bind is removed from the
+                // reused view.
                 if (starClickEnable) {
                     int clickPos = i;
                     imageView.setOnClickListener(v -> {
                         bean.setScore(clickPos);
                         notifyDataSetChanged();
                     });
+                } else {
+                    imageView.setOnClickListener(null);
                 }
             }
         }
