@@ -58,7 +58,8 @@ public class OutBoundListAdapter extends RecyclerView.Adapter<OutBoundListAdapte
         // shown as 2024.03.05.
         holder.dateCheckBox.setText(CalendarUtils.formatDate(CalendarUtils.parseDate(item.getVoucherDate(), "yyyyMMdd"), "yyyy.MM.dd"));
         // Set the checked state before the new listener is attached. The old listener still
-        // belongs to a previous item, so a recycled holder would write this state into that item.
+        // belongs to a previous item, so it is removed first to keep this state out of that item.
+        holder.dateCheckBox.setOnCheckedChangeListener(null);
         holder.dateCheckBox.setChecked(item.isSelect());
         // Only 0 counts as not yet out-stocked, and every other value is shown as success. Both
         // branches set all four fields, because recycled holders keep their old text and colours.
