@@ -282,6 +282,7 @@ public class OutBoundListPresenter implements OutBoundListContract.IOutBoundList
         // until a batch ends or records are shown.
         NewApiServiceProvider.getNewApiService().queryEndDaySuccess(requestBean).map(SuccessCheckFunction.INSTANCE).compose(ApiScheduler.getObservableScheduler()).doOnSubscribe(disposable -> view.showCheckLoading()).subscribe(new DefaultObserver<BaseResp<PreOutStockCheckDataRespBean>>() {
             @Override protected void onFailure(UseCaseException e) {
+                view.hideCheckLoading();
                 view.showDialog(e);
             }
 
@@ -387,7 +388,7 @@ public class OutBoundListPresenter implements OutBoundListContract.IOutBoundList
                 emitter.onNext(new AutoOutStockResult(date, null, true));
                 emitter.onComplete();
             }
-        }))).toList().toObservable().subscribe(new DefaultObserver<List<AutoOutStockResult>>() {
+        }))).toList().toObservable().compose(ApiScheduler.getObservableScheduler()).subscribe(new DefaultObserver<List<AutoOutStockResult>>() {
             @Override protected void onFailure(UseCaseException e) {
                 view.showDialog(e);
             }
