@@ -170,9 +170,10 @@ public class OutBoundLogAdapter extends RecyclerView.Adapter<OutBoundLogAdapter.
             }
         }
 
-        // With no failure cause the error text is left as it was, so a recycled row keeps the text
+        // With no failure cause the error text is cleared, so a recycled row does not keep the text
         // of an earlier log.
         if (TextUtils.isEmpty(outBoundLog.getFailureCause())) {
+            holder.logErrorTv.setText("");
             return;
         }
         // The order of these checks matters: the no-sales text and "POS未日结" are matched before the
@@ -201,10 +202,12 @@ public class OutBoundLogAdapter extends RecyclerView.Adapter<OutBoundLogAdapter.
             holder.llNotEnough.setVisibility(View.VISIBLE);
             holder.txtNoEnoughGoods.setVisibility(View.VISIBLE);
 
-            // This runs on every bind of a row with shortage data, so decorations build up on a
-            // reused list and line dividers get drawn more than once.
-            holder.rvList.setLayoutManager(new LinearLayoutManager(context));
-            holder.rvList.addItemDecoration(new LineItemDecoration());
+            // The layout manager and divider are set up only once per holder, so a reused list
+            // does not gain extra decorations.
+            if (holder.rvList.getLayoutManager() == null) {
+                holder.rvList.setLayoutManager(new LinearLayoutManager(context));
+                holder.rvList.addItemDecoration(new LineItemDecoration());
+            }
             String noEnoughGoodsMsg = outBoundLog.getNoEnoughGoods();
             JSONObject noEnoughJson;
             try {
