@@ -30,6 +30,7 @@ public class PayRecordPresenter implements PayRecordContract.PayRecordsPresenter
     private PayRecordContract.PayRecordView recordView;
     private PayRecordContract.PayDetailView detailView;
     private DataWrapper dataWrapper = new DataWrapper();
+    private boolean loadingPage;
 
     private PayRecordPresenter() {
 
@@ -65,6 +66,7 @@ public class PayRecordPresenter implements PayRecordContract.PayRecordsPresenter
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> recordView.showLoading())
                 .doFinally(recordView::hideLoading)
+                .doFinally(() -> loadingPage = false)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(recordView.getOwner())))
                 .subscribe(new DefaultObserver<BaseResp<PayRecordData>>() {
             @Override
@@ -74,7 +76,9 @@ public class PayRecordPresenter implements PayRecordContract.PayRecordsPresenter
 
             @Override
             protected void onSuccess(BaseResp<PayRecordData> t) {
-
+                if (req != dataWrapper.getPayRecordsReq()) {
+                    return;
+                }
 
                 // A null payRecordData marks a first page, because onFilterSelected clears it.
                 // Later pages are appended to the same list object.
@@ -84,6 +88,7 @@ public class PayRecordPresenter implements PayRecordContract.PayRecordsPresenter
                     dataWrapper.setRecordId(NumberUtils.isNumber(t.getData().getPageInfo().getTotal()) ? Long.parseLong(t.getData().getPageInfo().getTotal()) : 0);
                 } else {
                     payRecordData.getRecords().addAll(t.getData().getRecords());
+                    dataWrapper.setPageNum(dataWrapper.getPageNum() + 1);
                 }
 
                 // The total is recomputed over every loaded record, not just the newly received
@@ -198,17 +203,18 @@ public class PayRecordPresenter implements PayRecordContract.PayRecordsPresenter
     public void loadRecords() {
 
         // 已加载条数达到总数时不再请求
-        if (dataWrapper.getPayRecordData().getRecords().size() >= dataWrapper.getRecordId()) {
+        if (loadingPage || dataWrapper.getPayRecordData() == null
+                || dataWrapper.getPayRecordData().getRecords().size() >= dataWrapper.getRecordId()) {
             return;
         }
 
         dataWrapper.getPayRecordData().getPageInfo();
 
-        // The page is incremented before the request and reused from the stored request, so later
-        // pages keep the active filters.
-        dataWrapper.setPageNum(dataWrapper.getPageNum()+1);
+        // The next page is requested with the stored request, so later pages keep the active
+        // filters. The page counter advances once that page arrives.
+        loadingPage = true;
         PayRecordsReq payRecordsReq = dataWrapper.getPayRecordsReq();
-        payRecordsReq.setPageNo(dataWrapper.getPageNum());
+        payRecordsReq.setPageNo(dataWrapper.getPageNum() + 1);
         requestRecords(payRecordsReq);
     }
 
