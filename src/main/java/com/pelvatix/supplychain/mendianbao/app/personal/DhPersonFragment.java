@@ -200,7 +200,7 @@ public class DhPersonFragment extends NewBaseFragment implements PersonContract.
     }
 
     /**
-     * Matches R.id.txt_uncheck, not btn_status_uncheck, for the unchecked status. A click from any
+     * Matches R.id.btn_status_uncheck for the unchecked status. A click from any
      * unmatched id, including the all-orders text, passes an empty status.
      */
     private static class DFlowStatusClickListener implements View.OnClickListener {
@@ -208,7 +208,7 @@ public class DhPersonFragment extends NewBaseFragment implements PersonContract.
         @Override
         public void onClick(View v) {
             String status = "";
-            if (v.getId() == R.id.txt_uncheck) {
+            if (v.getId() == R.id.btn_status_uncheck) {
                 status = "未审核";
             } else if (v.getId() == R.id.btn_status_checked) {
                 status = "已审核";
@@ -230,7 +230,7 @@ public class DhPersonFragment extends NewBaseFragment implements PersonContract.
         @Override
         public void onClick(View v) {
             String status = "";
-            if (v.getId() == R.id.txt_uncheck) {
+            if (v.getId() == R.id.btn_status_uncheck) {
                 status = "未审核";
             } else if (v.getId() == R.id.btn_status_checked) {
                 status = "已审核";
@@ -415,7 +415,9 @@ public class DhPersonFragment extends NewBaseFragment implements PersonContract.
     @Subscribe(sticky = true)
     public void onEvent(PersonUpdate update) {
         EventBus.getDefault().removeStickyEvent(update);
-        presenter.refreshAccount();
+        if (UserConfig.isShowPrice() && mRlAccount != null && mRlAccount.getVisibility() == View.VISIBLE) {
+            presenter.refreshAccount();
+        }
     }
 
     @Override
