@@ -598,7 +598,9 @@ public class PersonFragment extends NewBaseFragment implements PersonContract.IP
         // PersonUpdate would be delivered again on the next register in onStart and would refresh
         // once more.
         EventBus.getDefault().removeStickyEvent(event);
-        presenter.refreshAccount();
+        if (UserConfig.isShowPrice() && mRlAccount != null && mRlAccount.getVisibility() == View.VISIBLE) {
+            presenter.refreshAccount();
+        }
     }
 
     @Override
