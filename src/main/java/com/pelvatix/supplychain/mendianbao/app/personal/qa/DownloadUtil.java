@@ -133,6 +133,11 @@ public class DownloadUtil {
 
             if (fileNames.length > 0)
                 fileName = fileNames[fileNames.length - 1];
+
+            // Only the last path segment is kept, so the file always lands in the downloads folder.
+            fileName = fileName.substring(Math.max(fileName.lastIndexOf('/'), fileName.lastIndexOf('\\')) + 1);
+            if (".".equals(fileName) || "..".equals(fileName))
+                fileName = "";
         }
 
         // Falls back to a name guessed from the URL and MIME type when the header gives none.
