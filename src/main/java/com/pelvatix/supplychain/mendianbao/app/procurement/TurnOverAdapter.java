@@ -57,8 +57,9 @@ public class TurnOverAdapter extends RecyclerView.Adapter<TurnOverAdapter.TurnOv
             turnOverViewHolder.actualView.removeTextChangedListener((NumTextWatcher) object);
         }
         // The old watcher is removed before this setText, so filling in the recycled view does not
-        // overwrite the previous item's value.
-        turnOverViewHolder.actualView.setText(NumberUtils.formatNumber(turnOver.getTurnoverDdjust()));
+        // overwrite the previous item's value. The text comes from showDate, where the watcher
+        // keeps the value typed for this item.
+        turnOverViewHolder.actualView.setText(NumberUtils.formatNumber(turnOver.getShowDate()));
         NumTextWatcher textWatcher = new NumTextWatcher(turnOver);
         turnOverViewHolder.actualView.addTextChangedListener(textWatcher);
         turnOverViewHolder.actualView.setTag(R.id.standard_num, textWatcher);
