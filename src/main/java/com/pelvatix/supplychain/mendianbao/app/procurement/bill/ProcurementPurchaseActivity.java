@@ -167,8 +167,9 @@ public class ProcurementPurchaseActivity extends BaseLoadActivity implements Pur
         calendar.setTime(new Date());
         calendar.add(Calendar.DAY_OF_MONTH, 1);
         Date tomorrow = calendar.getTime();
-        // The picker always reopens on tomorrow, not on the date already shown.
-        dateWindow.setCalendar(tomorrow);
+        // The picker reopens on the date already shown, falling back to tomorrow.
+        Date shown = CalendarUtils.parseDate(dateView.getText().toString(), "yyyy.MM.dd");
+        dateWindow.setCalendar(shown != null ? shown : tomorrow);
         dateWindow.showAtLocation(this.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
