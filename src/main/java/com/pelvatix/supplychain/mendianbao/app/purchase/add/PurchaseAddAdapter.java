@@ -72,8 +72,6 @@ public class PurchaseAddAdapter extends BaseQuickAdapter<PurchaseDetail, BaseVie
         helper.setText(R.id.txt_goods_name, ScanReceiveProcessDetailActivity.formatGoodsName(item.getGoodsName(), item.getGoodsDesc()))
                 .setText(R.id.txt_allot_name, item.getAllotName());
 
-        bindMoney(helper, item);
-
         // 可用量
         if ((chaBaiDaoOpen || yuanJiOpen) && !CommonUitls.isZero(item.getStockBalanceNum())) {
 
@@ -171,6 +169,7 @@ public class PurchaseAddAdapter extends BaseQuickAdapter<PurchaseDetail, BaseVie
         // Must run after the price binding above, since it may rewrite price, amount and old-price
         // visibility on the item.
         bindPromotion(helper, item);
+        bindMoney(helper, item);
 
         bindOrderRange(helper, item);
     }
