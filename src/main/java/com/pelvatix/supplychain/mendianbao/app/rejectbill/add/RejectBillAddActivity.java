@@ -178,8 +178,8 @@ public class RejectBillAddActivity extends BaseLoadActivity implements RejectBil
                         return goods;
                     }
                     for (DeliveryOrderGoods item : allGoods) {
-                        // A null goods name would throw here; only the code is null-checked.
-                        if (item.getGoodsName().contains(key)
+                        // A null goods name or code never matches.
+                        if ((item.getGoodsName() != null && item.getGoodsName().contains(key))
                                 || (item.getGoodsCode() != null && item.getGoodsCode().contains(key))) {
                             goods.add(item);
                         }
