@@ -64,9 +64,18 @@ public class RejectBillGoodsDetailActivity extends BaseLoadActivity {
         // Applied quantities are kept negative, as the apply screen's rows keep them.
         setOnClickListener(R.id.btn_confirm, v -> {
             String text = num.getText().toString().trim();
-            item.setGoodsNumber(TextUtils.isEmpty(text) ? 0 : -Math.abs(Double.parseDouble(text)));
             String aux = auxiliary.getText().toString().trim();
-            item.setAuxiliaryNum(TextUtils.isEmpty(aux) ? 0 : -Math.abs(Double.parseDouble(aux)));
+            double goodsNum;
+            double auxNum;
+            try {
+                goodsNum = TextUtils.isEmpty(text) ? 0 : -Math.abs(Double.parseDouble(text));
+                auxNum = TextUtils.isEmpty(aux) ? 0 : -Math.abs(Double.parseDouble(aux));
+            } catch (NumberFormatException e) {
+                showToast("请输入正确的数值");
+                return;
+            }
+            item.setGoodsNumber(goodsNum);
+            item.setAuxiliaryNum(auxNum);
             item.setDetailRemark(remark.getText().toString().trim());
             EventBus.getDefault().postSticky(item);
             finish();
