@@ -67,8 +67,8 @@ public class MaterialsAnalysisView extends LinearLayout implements View.OnClickL
     @Override
     public void onClick(View v) {
 
-        // With no listener registered, clicks are ignored.
-        if (clickListener == null) {
+        // With no listener registered or no data set yet, clicks are ignored.
+        if (clickListener == null || data == null) {
             return;
         }
 
