@@ -1,6 +1,7 @@
 package com.pelvatix.supplychain.mendianbao.app.report.inventory;
 
 import android.graphics.Rect;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
@@ -20,8 +21,12 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         outRect.left = space;
         outRect.bottom = space;
 
+        if (parent.getLayoutManager() instanceof GridLayoutManager) {
+            spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
+        }
+
         // 第一列的格子不设左边距
-        if (parent.getChildLayoutPosition(view) % spanCount == 0) {
+        if (spanCount > 0 && parent.getChildLayoutPosition(view) % spanCount == 0) {
             outRect.left = 0;
         }
     }
