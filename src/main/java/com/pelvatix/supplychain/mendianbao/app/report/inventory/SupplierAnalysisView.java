@@ -25,7 +25,7 @@ public class SupplierAnalysisView extends LinearLayout {
     private SupplierAnalysisData data;
 
     public SupplierAnalysisView(Context context) {
-        super(context);
+        this(context, null, 0);
     }
 
     public SupplierAnalysisView(Context context, AttributeSet attrs) {
