@@ -159,7 +159,7 @@ public class ScanCheckInPresenter implements ScanCheckInContract.IScanCheckInPre
 
     /**
      * An empty code only shows a toast; otherwise the parsed code is matched by goods code, and
-     * only the price is taken from the scan.
+     * only a full label's price is taken from the scan.
      */
     @Override
     public void updateCheckInByCode(List<ShopCheckIn> allCheckIns, String scanCode) {
@@ -179,7 +179,9 @@ public class ScanCheckInPresenter implements ScanCheckInContract.IScanCheckInPre
                 checkIn.setGoodsName(checkIn.getGoodsName());
                 checkIn.setInspectionNum(checkIn.getInspectionNum());
                 checkIn.setFH_Num(checkIn.getFH_Num());
-                checkIn.setInspectionPrice(shopCheckIn.getInspectionPrice());
+                if (!scanCode.equals(shopCheckIn.getGoodsCode())) {
+                    checkIn.setInspectionPrice(shopCheckIn.getInspectionPrice());
+                }
                 checkIn.setStandardUnit("斤");
                 // The scanned quantity is passed where the other lookups pass a unit ratio; for a
                 // bare code it is whatever an unset ShopCheckIn returns.
@@ -195,15 +197,22 @@ public class ScanCheckInPresenter implements ScanCheckInContract.IScanCheckInPre
     // "code name quantity price" separated by spaces, otherwise the whole text is the goods code
     private ShopCheckIn parseScanCode(String barcode) {
         // A space must exist after position 3, so "ab 1 2" falls through to the bare-code branch.
-        // The split form needs four parts and numeric quantity and price, otherwise it throws.
-        if (barcode.contains(" ") && barcode.indexOf(" ") > 3) {
+        // The split form needs four parts and numeric quantity and price, otherwise the whole text
+        // is taken as the goods code.
+        if (barcode.contains(" ") && barcode.indexOf(" ") > 3 && barcode.split(" ").length >= 4) {
             ShopCheckIn checkIn = new ShopCheckIn();
             String[] parts = barcode.split(" ");
             checkIn.setGoodsCode(parts[0]);
             checkIn.setGoodsName(parts[1]);
-            checkIn.setInspectionNum(Double.parseDouble(parts[2]));
-            checkIn.setFH_Num(Double.parseDouble(parts[2]));
-            checkIn.setInspectionPrice(Double.parseDouble(parts[3]));
+            try {
+                checkIn.setInspectionNum(Double.parseDouble(parts[2]));
+                checkIn.setFH_Num(Double.parseDouble(parts[2]));
+                checkIn.setInspectionPrice(Double.parseDouble(parts[3]));
+            } catch (NumberFormatException e) {
+                ShopCheckIn codeOnly = new ShopCheckIn();
+                codeOnly.setGoodsCode(barcode);
+                return codeOnly;
+            }
             checkIn.setStandardUnit("斤");// default
             return checkIn;
         } else {
