@@ -332,6 +332,8 @@ public class EditInhouseInfoPresenter implements EditInhouseInfoContract.IEditIn
             view.showSupplierList(supplies);
             return;
         }
+        // The first load from start() fills the cache and preselects without opening the list.
+        final boolean fromStart = needInit;
         // Two endpoints build the same pipeline; they differ in the request type, and auth is ""
         // here versus "1" below.
         if (UserConfig.isShopVoucherAllSupplier()) {
@@ -361,12 +363,14 @@ public class EditInhouseInfoPresenter implements EditInhouseInfoContract.IEditIn
 
                         @Override
                         protected void onSuccess(BaseData<ShopSupply> data) {
-                            // On success the list is cached only, not shown; showSupplierList is
-                            // called only from the cache path, so the list appears on the next
-                            // call.
+                            // On success the list is cached, bill type "1" gets the first entry,
+                            // and the list is shown unless this is the first load from start().
                             supplies = data.getRecords();
                             if (CommonUitls.isCollectionEmpty(supplies)) {
                                 view.showToast("没有获取到供应商列表");
+                            } else {
+                                if (TextUtils.equals(supplyType, "1")) view.setSupplier(supplies.get(0));
+                                if (!fromStart) view.showSupplierList(supplies);
                             }
                         }
                     });
@@ -401,6 +405,9 @@ public class EditInhouseInfoPresenter implements EditInhouseInfoContract.IEditIn
                         supplies = data.getRecords();
                         if (CommonUitls.isCollectionEmpty(supplies)) {
                             view.showToast("没有获取到供应商列表");
+                        } else {
+                            if (TextUtils.equals(supplyType, "1")) view.setSupplier(supplies.get(0));
+                            if (!fromStart) view.showSupplierList(supplies);
                         }
                     }
                 });
