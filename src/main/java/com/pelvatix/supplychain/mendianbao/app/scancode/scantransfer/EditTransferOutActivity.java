@@ -96,6 +96,7 @@ public class EditTransferOutActivity extends BaseLoadActivity
 
         setOnClickListener(R.id.rLayout_inhome, this);
         setOnClickListener(R.id.rLayout_house_use, this);
+        setOnClickListener(R.id.rLayout_date, this);
         setOnClickListener(R.id.txt_select, this);
         ShopBean shopBean = UserConfig.getShop();
         // With no shop stored the session is treated as expired; house stays null and going on is
