@@ -66,12 +66,13 @@ public class ScanTransferOutPresenter implements ScanTransferOutContract.IScanTr
             return;
         }
         for (GoodsCategory category : categories) {
-            // Goods are read only from level-3 categories that have a non-null child list; any
-            // other category is walked recursively. A level-3 category with null childs is
-            // recursed into and adds nothing.
-            if (category.getCategoryLevel() == 3 && category.getChilds() != null) {
-                for (Goods goods : category.getGoodsList()) {
-                    goodsList.add(goods);
+            // Goods are read only from level-3 categories; any other category is walked
+            // recursively. A level-3 category with no goods list adds nothing.
+            if (category.getCategoryLevel() == 3) {
+                if (category.getGoodsList() != null) {
+                    for (Goods goods : category.getGoodsList()) {
+                        goodsList.add(goods);
+                    }
                 }
             } else {
                 collectGoods(category.getChilds());
