@@ -124,7 +124,7 @@ public class ScheduleMainActivity extends BaseLoadActivity implements ScheduleMa
             showToast("请先选择班次");
             return;
         }
-        presenter.applyDetail(crew.getDetailMap().get(date), crew, selectedType);
+        presenter.applyDetail(crew.getDetailMap() == null ? null : crew.getDetailMap().get(date), crew, selectedType);
         adapter.notifyDataSetChanged();
     }
 
