@@ -91,12 +91,16 @@ public class ScheduleMainPresenter implements ScheduleMainContract.ISchedulePres
                 // Commit the page only on success, so a failed loadMore retries the same page next
                 // time.
                 pageNo = nextPage;
-                // The stored list is replaced by the latest page only; earlier pages are not kept
-                // here, so getSchedules and save see just this page.
-                ScheduleMainPresenter.this.crewSchedules = attachDetailMaps(crewSchedules);
+                // Page 1 replaces the stored list and later pages are appended to it, so
+                // getSchedules and save see every loaded page.
+                List<CrewSchedule> page = attachDetailMaps(crewSchedules);
+                if (pageNo == 1 || ScheduleMainPresenter.this.crewSchedules == null)
+                    ScheduleMainPresenter.this.crewSchedules = new ArrayList<>(page);
+                else
+                    ScheduleMainPresenter.this.crewSchedules.addAll(page);
                 // Second argument flags an append (not page 1); third treats a full page of 20 as
                 // a sign more may exist, so it must stay equal to pageSize.
-                view.showSchedules(ScheduleMainPresenter.this.crewSchedules, pageNo != 1, ScheduleMainPresenter.this.crewSchedules.size() == 20);
+                view.showSchedules(page, pageNo != 1, page.size() == 20);
             }
 
             @Override
