@@ -78,7 +78,7 @@ public class AddScrapPresenter implements AddScrapContract.IAddScrapPresenter {
     private void loadDictionary(String itemType) {
         QueryDictionaryReq req = new QueryDictionaryReq();
         req.setItemType(itemType);
-        req.setGroupID(String.valueOf(UserConfig.getShopID()));
+        req.setGroupID(String.valueOf(UserConfig.getGroupID()));
         homeSource.queryDictionary(req, new Callback<QueryDictionaryRes>() {
             @Override
             public void onLoaded(QueryDictionaryRes res) {
