@@ -729,7 +729,15 @@ public class ShopInfoActivity extends BaseLoadActivity implements ShopInfoContra
                 // The per-capita value must stay within 1..99999999. Deleting the last character
                 // re-enters this watcher, so the value is trimmed until it fits. Typing
                 // "123456789" becomes "12345678", and a lone "0" becomes empty.
-                if (Integer.parseInt(s.toString()) > 99999999 || Integer.parseInt(s.toString()) < 1) {
+                // Text that is not a whole number in int range counts as out of range and is
+                // trimmed the same way.
+                int value;
+                try {
+                    value = Integer.parseInt(s.toString());
+                } catch (NumberFormatException e) {
+                    value = 0;
+                }
+                if (value > 99999999 || value < 1) {
                     s.delete(s.length() - 1, s.length());
                     ToastUtils.showWarning(App.context, "人均消费必须是在1-99999999之间的整数");
                 }
