@@ -55,8 +55,8 @@ public class CarManagerDetailActivity extends BaseLoadActivity implements CarMan
         setOnClickListener(R.id.rl_driver, v -> presenter.showDatePicker());
         setOnClickListener(R.id.rl_carLabel, v -> presenter.showCarrierPicker());
         setOnClickListener(R.id.rl_useCharacter, v -> presenter.deleteImage());
-        setOnClickListener(R.id.rl_registerDate, v -> pickDate(presenter.getInspectionDate(), presenter::setInspectionDate, R.id.txt_registerDate));
-        setOnClickListener(R.id.rl_issueDate, v -> pickDate(presenter.getRegisterDate(), presenter::setRegisterDate, R.id.txt_issueDate));
+        setOnClickListener(R.id.rl_registerDate, v -> pickDate(presenter.getRegisterDate(), presenter::setRegisterDate, R.id.txt_registerDate));
+        setOnClickListener(R.id.rl_issueDate, v -> pickDate(presenter.getInspectionDate(), presenter::setInspectionDate, R.id.txt_issueDate));
         setOnClickListener(R.id.rl_expiryDate, v -> pickDate(presenter.getExpiryDate(), presenter::setExpiryDate, R.id.txt_expiryDate));
         setOnClickListener(R.id.txt_status, v -> presenter.showLabelPicker());
         setOnClickListener(R.id.btn_commit, v -> save());

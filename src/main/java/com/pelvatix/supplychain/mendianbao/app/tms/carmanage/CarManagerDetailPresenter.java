@@ -419,6 +419,7 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
     }
 
     compressedFiles.clear();
+    imageUrls = "";
     for (ImageItem image : images) {
       // Entries that are already remote URLs are kept as text. Only local files are compressed and
       // uploaded.
@@ -557,9 +558,9 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
 
   @Override
   public void setRegisterDate(Date registerDate) {
-    this.inspectionDate = registerDate;
+    this.registerDate = registerDate;
     // Dates are sent to the server as yyyyMMdd text.
-    insertCarReq.setIssueDate(CalendarUtils.format(registerDate, "yyyyMMdd"));
+    insertCarReq.setRegisterDate(CalendarUtils.format(registerDate, "yyyyMMdd"));
   }
 
   @Override
@@ -569,8 +570,8 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
 
   @Override
   public void setInspectionDate(Date inspectionDate) {
-    this.registerDate = inspectionDate;
-    insertCarReq.setRegisterDate(CalendarUtils.format(inspectionDate, "yyyyMMdd"));
+    this.inspectionDate = inspectionDate;
+    insertCarReq.setIssueDate(CalendarUtils.format(inspectionDate, "yyyyMMdd"));
   }
 
   @Override
