@@ -127,8 +127,8 @@ public class CarManagerFragment extends BaseLazyFragment implements View.OnClick
   @Override
   public void showCars(List<CarListRes> records) {
 
-    // This adds to the current rows instead of replacing them.
-    adapter.appendItems(records);
+    // This replaces all rows with the given list.
+    adapter.refresh(records);
   }
 
 
@@ -141,8 +141,8 @@ public class CarManagerFragment extends BaseLazyFragment implements View.OnClick
 
   @Override
   public void appendCars(List<CarListRes> record) {
-    // This replaces all rows with the given list.
-    adapter.refresh(record);
+    // This adds to the current rows instead of replacing them.
+    adapter.appendItems(record);
   }
 
 
