@@ -30,6 +30,7 @@ public class CarManagerPresenter implements CarManagerContract.ICarManagerPresen
     }
 
     private void queryCars(Object queryCondition, int status, final boolean isRefresh) {
+        final int requestedPage = pageNumber;
         CarListReq req = new CarListReq();
         req.setGroupID(UserConfig.getGroupID());
         req.setPageNumber(pageNumber);
@@ -58,6 +59,9 @@ public class CarManagerPresenter implements CarManagerContract.ICarManagerPresen
 
             @Override
             public void onError(UseCaseException e) {
+                if (!isRefresh && pageNumber == requestedPage) {
+                    pageNumber -= 1;
+                }
                 if (!view.isActive()) {
                     return;
                 }
