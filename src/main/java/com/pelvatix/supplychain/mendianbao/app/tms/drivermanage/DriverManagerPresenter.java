@@ -35,6 +35,7 @@ public class DriverManagerPresenter implements DriverManagerContract.IDriverMana
      * replaces or extends the list.
      */
     private void loadDrivers(String queryCondition, int status, final boolean isRefresh) {
+        final int requestedPage = pageNumber;
         final DriverListReq req = new DriverListReq();
         req.setGroupID(UserConfig.getGroupID());
         req.setPageNumber(pageNumber);
@@ -66,12 +67,15 @@ public class DriverManagerPresenter implements DriverManagerContract.IDriverMana
 
             @Override
             public void onError(UseCaseException e) {
+                if (!isRefresh && pageNumber == requestedPage) {
+                    pageNumber -= 1;
+                }
                 if (!view.isActive()) {
                     return;
                 }
                 view.hideLoading();
-                // On error setHasMore is not called, so the pull animation is not completed here
-                // and pageNumber keeps its advanced value.
+                // On error setHasMore is not called, so the pull animation is not completed here;
+                // a failed load-more steps pageNumber back so the same page is requested again.
                 view.showDialog(e);
             }
         });
@@ -96,8 +100,7 @@ public class DriverManagerPresenter implements DriverManagerContract.IDriverMana
 
     @Override
     public void loadMore(String queryCondition, int status) {
-        // The page number advances before the request, so a failed load-more leaves a gap unless a
-        // refresh resets it.
+        // The page number advances before the request and is stepped back if the request fails.
         pageNumber += 1;
         loadDrivers(queryCondition, status, false);
     }
