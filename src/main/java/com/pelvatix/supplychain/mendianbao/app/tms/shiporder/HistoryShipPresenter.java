@@ -59,13 +59,14 @@ public class HistoryShipPresenter implements HistoryShipContract.IHistoryShipPre
 
     @Override
     public void loadMoreOrders(Date startTime, Date endTime, String keyword) {
-        // The page number goes up before the request is sent. A failed load-more does not roll it
-        // back, so the next pull asks for the page after it.
+        // The page number goes up before the request is sent. A failed load-more rolls it back, so
+        // the next pull asks for the same page again.
         ++pageNumber;
         loadShipOrders(startTime, endTime, keyword, false);
     }
 
     public void loadShipOrders(Date startTime, Date endTime, String keyword, boolean isRefresh) {
+        final int requestedPage = pageNumber;
         ShipOrderListReq req = new ShipOrderListReq();
         req.setDistributionId(String.valueOf(UserConfig.getOrgID()));
         req.setGroupId(String.valueOf(UserConfig.getGroupID()));
@@ -102,8 +103,10 @@ public class HistoryShipPresenter implements HistoryShipContract.IHistoryShipPre
 
                     @Override
                     public void onError3(UseCaseException e) {
+                        if (!isRefresh && pageNumber == requestedPage) --pageNumber;
                         if (!view.isActive()) return;
                         view.hideLoading();
+                        view.onLoadComplete(!isRefresh);
                         view.showDialog(e);
                     }
                 });
