@@ -113,8 +113,8 @@ public class TransTaskListFragment extends BaseLoadFragment implements View.OnCl
     @Override
     public void showTasks(List<DeliveryOrderListRes> tasks) {
         if (adapter == null) {
-            // The adapter is created on the first result and reused afterwards, so the click
-            // listeners below are installed only once.
+            // The adapter is created on the first result for each view and reused afterwards, so
+            // the click listeners below are installed once per view.
             adapter = new TransTaskListAdapter(requireActivity(), R.layout.item_trans_task, tasks, status);
             listView.setAdapter(adapter);
             // positions are shifted by one for the pull-to-refresh header row
@@ -221,6 +221,7 @@ public class TransTaskListFragment extends BaseLoadFragment implements View.OnCl
         // Unregistering here pairs with the register in onResume; the isRegistered check there
         // prevents a second registration when the view returns.
         EventBus.getDefault().unregister(this);
+        adapter = null;
     }
 
     /**
