@@ -52,6 +52,7 @@ public class TransTaskListPresenter implements TransTaskContract.ITransTaskListP
     }
 
     private void loadOrders(String key, String status, String startDate, String endDate, final boolean refresh) {
+        final int requestedPage = pageNumber;
         DeliveryOrderListReq req = new DeliveryOrderListReq();
         req.setDistributionId(UserConfig.getOrgID());
         req.setPageNumber(pageNumber);
@@ -70,6 +71,9 @@ public class TransTaskListPresenter implements TransTaskContract.ITransTaskListP
                 .enqueue(new ScmCallback<HttpRecords<DeliveryOrderListRes>>() {
                     @Override
                     public void onError3(UseCaseException e) {
+                        if (!refresh && pageNumber == requestedPage) {
+                            pageNumber--;
+                        }
                         // Callbacks can arrive after the view has gone, so each callback exits
                         // before touching the UI when the view is no longer active.
                         if (!view.isActive()) {
@@ -103,7 +107,7 @@ public class TransTaskListPresenter implements TransTaskContract.ITransTaskListP
 
     @Override
     public void loadMore(String key, String status, String startDate, String endDate) {
-        // The page number advances before the request and is not rolled back when the request
+        // The page number advances before the request and is rolled back when the request
         // fails.
         pageNumber++;
         loadOrders(key, status, startDate, endDate, false);
