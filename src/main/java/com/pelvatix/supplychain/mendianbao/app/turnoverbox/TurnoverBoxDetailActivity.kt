@@ -75,7 +75,7 @@ class TurnoverBoxDetailActivity : BaseLoadActivity() {
                 LineItemDecoration().setColor(Color.parseColor("#EAEDF2")))
         scanNumber = intent.getStringExtra("scanNumber")
         scanNumber?.let {
-            if (!it.isNullOrEmpty()){
+            if (!it.isNullOrEmpty() && tbViewModel.boxLiveData.value == null){
                 tbViewModel.queryBoxByCode(it)
             }
         }
