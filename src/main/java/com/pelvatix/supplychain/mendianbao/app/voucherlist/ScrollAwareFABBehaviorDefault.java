@@ -37,7 +37,13 @@ public class ScrollAwareFABBehaviorDefault extends FloatingActionButton.Behavior
     // negative means back up.
     if (dyConsumed > 0) {
       if (child.getVisibility() == View.VISIBLE) {
-        child.hide();
+        child.hide(new FloatingActionButton.OnVisibilityChangedListener() {
+          @Override
+          public void onHidden(FloatingActionButton fab) {
+            super.onHidden(fab);
+            fab.setVisibility(View.INVISIBLE);
+          }
+        });
       }
     } else if (dyConsumed < 0) {
       if (child.getVisibility() != View.VISIBLE) {
