@@ -410,14 +410,18 @@ public class HouseGoodsActivity extends BaseLoadActivity implements HouseGoodsCo
 
         /**
          * Because of allGoodsChecked, an empty category never reaches the loop. Every branch that
-         * does reach it calls selectGoods, whichever way isChecked points.
+         * does reach it selects or unselects the goods, as isChecked points.
          */
         public void setCategoryChecked(int position, boolean isChecked) {
             GoodsCategory category = mDatas.get(position);
             boolean allChecked = allGoodsChecked(category);
             if (allChecked != isChecked) {
-                for (Goods goods : category.getGoodsList())
-                    presenter.selectGoods(goods, singleCheck);
+                for (Goods goods : category.getGoodsList()) {
+                    if (isChecked)
+                        presenter.selectGoods(goods, singleCheck);
+                    else
+                        presenter.unselectGoods(goods);
+                }
                 // refresh
                 notifyDataSetChanged();
             }
