@@ -228,7 +228,7 @@ public class HouseGoodsPresenter implements HouseGoodsContract.IGoodsPresenter {
     }
 
     /**
-     * Walks the tree depth first. Level 3 nodes with a non-null child list are treated as leaves
+     * Walks the tree depth first. Level 3 nodes with a non-null goods list are treated as leaves
      * and their goods are stamped with the category id, name and code so search results carry
      * them. Other nodes are recursed into.
      */
@@ -237,7 +237,7 @@ public class HouseGoodsPresenter implements HouseGoodsContract.IGoodsPresenter {
             return;
         }
         for (GoodsCategory category : categories) {
-            if (category.getCategoryLevel() == 3 && category.getChilds() != null) {
+            if (category.getCategoryLevel() == 3 && category.getGoodsList() != null) {
                 for (Goods g : category.getGoodsList()) {
                     g.setCategoryID(category.getCategoryID());
                     g.setCategoryName(category.getCategoryName());
