@@ -278,7 +278,7 @@ public class InHouseGoodsListAdapter extends RecyclerView.Adapter {
                     if (0 - addVoucherDetail.getGoodsNum() < 1e-6) {
                         ((EditText) v).setText(hasFocus ? "" : "0");
                     } else {
-                        ((EditText) v).setText(NumberUtils.formatQuantity(Double.valueOf(addVoucherDetail.getGoodsNum()), 2));
+                        ((EditText) v).setText(NumberUtils.formatQuantity(Double.valueOf(-addVoucherDetail.getGoodsNum()), 2));
                     }
                     et.setSelection(et.getText().toString().length());
                     holder.countView.addTextChangedListener(quantityWatcher);
@@ -293,7 +293,7 @@ public class InHouseGoodsListAdapter extends RecyclerView.Adapter {
                     if (0 - addVoucherDetail.getGoodsNum() < 1e-6) {
                         ((EditText) v).setText(hasFocus ? "" : "0");
                     } else {
-                        ((EditText) v).setText(NumberUtils.formatQuantity(Double.valueOf(addVoucherDetail.getGoodsNum()), 2));
+                        ((EditText) v).setText(NumberUtils.formatQuantity(Double.valueOf(-addVoucherDetail.getGoodsNum()), 2));
                     }
                     et.setSelection(et.getText().toString().length());
                     holder.countView.addTextChangedListener(quantityWatcher);
