@@ -54,7 +54,8 @@ public class InHouseGoodsListAdapterNew extends BaseQuickAdapter<AddVoucherDetai
         }
         // setText runs before the new watcher is attached so that binding does not trigger a
         // recalculation.
-        goodsNumEdit.setText(String.valueOf(item.getGoodsNum()));
+        boolean isReturn = TextUtils.equals(voucherType, "3") || TextUtils.equals(voucherType, "4");
+        goodsNumEdit.setText(String.valueOf(isReturn ? Math.abs(item.getGoodsNum()) : item.getGoodsNum()));
         GoodsNumTextWatcher textWatcher = new GoodsNumTextWatcher(item);
         goodsNumEdit.addTextChangedListener(textWatcher);
         goodsNumEdit.setTag(R.id.purchase_edit_watcher, textWatcher);
@@ -68,7 +69,7 @@ public class InHouseGoodsListAdapterNew extends BaseQuickAdapter<AddVoucherDetai
                 // A zero quantity shows empty while focused and "0" otherwise; other values are
                 // shown with 2 decimals. The watcher is detached meanwhile so this reformat does
                 // not change the item.
-                editText.setText(CommonUitls.isZero(item.getGoodsNum()) ? hasFocus ? "" : "0" : CommonUitls.formatNumber(Double.valueOf(item.getGoodsNum()), 2));
+                editText.setText(CommonUitls.isZero(item.getGoodsNum()) ? hasFocus ? "" : "0" : CommonUitls.formatNumber(Double.valueOf(isReturn ? Math.abs(item.getGoodsNum()) : item.getGoodsNum()), 2));
                 editText.setSelection(editText.getText().toString().length());
                 goodsNumEdit.addTextChangedListener(textWatcher);
             });
