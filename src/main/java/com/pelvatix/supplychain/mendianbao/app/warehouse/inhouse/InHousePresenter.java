@@ -1,5 +1,7 @@
 package com.pelvatix.supplychain.mendianbao.app.warehouse.inhouse;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -176,9 +178,9 @@ public class InHousePresenter implements InHouseContract.IInHousePresenter {
 
                 @Override
                 protected void onFailure(UseCaseException e) {
-                    // Rethrowing inside the observer does not fail the outer chain. The outer
-                    // onFailure never sees this error.
-                    throw e;
+                    // The outer onFailure never sees this error, so it is shown here on the
+                    // main thread.
+                    new Handler(Looper.getMainLooper()).post(() -> view.showDialog(e));
                 }
             });
         }
@@ -210,7 +212,7 @@ public class InHousePresenter implements InHouseContract.IInHousePresenter {
 
                         @Override
                         protected void onFailure(UseCaseException e) {
-                            throw e;
+                            new Handler(Looper.getMainLooper()).post(() -> view.showDialog(e));
                         }
                     });
         } else if (UserConfig.isChainShop()) {
