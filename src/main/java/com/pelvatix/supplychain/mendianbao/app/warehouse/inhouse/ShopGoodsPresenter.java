@@ -64,7 +64,9 @@ public class ShopGoodsPresenter implements ShopGoodsContract.IShopGoodsPresenter
         goods.setAssistUnit(data.getAssistUnit());
         goods.setGoodsNumEnable(false);
         goods.setRateValue(data.getRateValue());
-        goods.setAuxiliaryNum("" + (-data.getAuxiliaryNum()));
+        if (data.getAuxiliaryNum() != null) {
+          goods.setAuxiliaryNum("" + (-data.getAuxiliaryNum()));
+        }
         goods.setPretaxPrice(data.getPrice());
         // The amount uses the positive return quantity, e.g. price "2.5" and returnNum 4 give
         // "10.0". Double.valueOf throws NumberFormatException if the price is not numeric.
@@ -79,7 +81,7 @@ public class ShopGoodsPresenter implements ShopGoodsContract.IShopGoodsPresenter
         // The check runs after the item is built, and returning null drops every item already
         // collected, not just this one.
         if(!TextUtils.isEmpty(data.getAssistUnit())){
-          if(data.getAuxiliaryNum().doubleValue()== 0.0||data.getAuxiliaryNum().doubleValue()== 0||data.getAuxiliaryNum() == null){
+          if(data.getAuxiliaryNum() == null||data.getAuxiliaryNum().doubleValue()== 0.0||data.getAuxiliaryNum().doubleValue()== 0){
             view.showToast(data.getGoodsName()+"数量非零，辅助数量不允许为零或空");
             return null;
           }
