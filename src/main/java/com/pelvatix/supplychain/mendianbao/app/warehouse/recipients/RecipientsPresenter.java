@@ -66,7 +66,7 @@ public class RecipientsPresenter implements RecipientsContract.ITransferOutPrese
      */
     private void calculateAmounts(AddVoucherDetail detail) {
         BigDecimal goodNum = new BigDecimal(String.valueOf(detail.getGoodsNum()));
-        BigDecimal outPrice = goodNum.multiply(TextUtils.isEmpty(detail.getSendPrice()) ? new BigDecimal(0) : new BigDecimal(detail.getSendPrice()).abs()).setScale(8, BigDecimal.ROUND_HALF_UP).abs();
+        BigDecimal outPrice = goodNum.multiply(TextUtils.isEmpty(detail.getOutPrice()) ? new BigDecimal(0) : new BigDecimal(detail.getOutPrice()).abs()).setScale(8, BigDecimal.ROUND_HALF_UP).abs();
         BigDecimal sendPrice = TextUtils.isEmpty(detail.getSendPrice()) ? new BigDecimal(0) : new BigDecimal(detail.getSendPrice()).abs();
         BigDecimal sendAmount = goodNum.multiply(sendPrice).setScale(8, BigDecimal.ROUND_HALF_UP).abs();
         detail.setOutAmount(outPrice.toPlainString());
