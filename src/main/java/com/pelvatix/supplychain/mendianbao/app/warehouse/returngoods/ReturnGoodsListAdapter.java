@@ -216,7 +216,7 @@ public class ReturnGoodsListAdapter extends RecyclerView.Adapter {
                 if (0 - addVoucherDetail.getGoodsNum() < 1e-6) {
                     ((EditText) v).setText(hasFocus ? "" : "0");
                 } else {
-                    ((EditText) v).setText(NumberUtils.formatQuantity(Double.valueOf(addVoucherDetail.getGoodsNum()), 2));
+                    ((EditText) v).setText(NumberUtils.formatQuantity(Double.valueOf(-addVoucherDetail.getGoodsNum()), 2));
                 }
                 // The cursor goes to the end so typed digits append.
                 et.setSelection(et.getText().toString().length());
