@@ -96,7 +96,7 @@ public class TransferOutListAdapter extends RecyclerView.Adapter {
             holder.remarkView.setText(detail.getGoodsDesc());
             holder.remarkView.setVisibility(View.VISIBLE);
         } else {
-            holder.remarkView.setVisibility(View.GONE);
+            holder.remarkView.setVisibility(TextUtils.isEmpty(detail.getDetailRemark()) ? View.GONE : View.VISIBLE);
         }
         // The click callbacks capture the bind-time position, which is only valid until the list
         // changes without a rebind.
