@@ -107,7 +107,7 @@ public class TransferOutListAdapterNew extends BaseQuickAdapter<AddVoucherDetail
                 .setVisible(R.id.txt_reason, "11".equals(scrapType))
                 .setText(R.id.txt_reason, String.format("原因：%s", item.getScrapReasonName()))
                 .setVisible(R.id.ll_goods_all_price, true)
-                .setText(R.id.txt_goods_all_price, UserConfig.getPriceWithSymbol(new BigDecimal(item.getSendPrice()).multiply(BigDecimal.valueOf(item.getGoodsNum())).toPlainString()))
+                .setText(R.id.txt_goods_all_price, UserConfig.getPriceWithSymbol((TextUtils.isEmpty(item.getSendPrice()) ? BigDecimal.ZERO : new BigDecimal(item.getSendPrice())).multiply(BigDecimal.valueOf(item.getGoodsNum())).toPlainString()))
         ;
         EditText goodsNumEdit = helper.getView(R.id.txt_item_goods_number);
         // Views are recycled, so the old watcher is removed before setText; otherwise it would
