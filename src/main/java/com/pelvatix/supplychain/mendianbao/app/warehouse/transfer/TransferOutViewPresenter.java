@@ -79,15 +79,15 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
     }
 
     /**
-     * Quantity times the absolute send price, rounded half-up to 8 places and stored as a negative
-     * string. With 2.5 units at price 4 this gives "-10.00000000". An empty send price counts as
-     * 0.
+     * Quantity times the absolute out price (out amount) or send price (send amount), rounded
+     * half-up to 8 places and stored as a negative string. With 2.5 units at price 4 this gives
+     * "-10.00000000". An empty price counts as 0.
      */
     private void calculateAmounts(AddVoucherDetail d) {
         // Going through String.valueOf keeps the decimal text of the quantity rather than a binary
         // floating value.
         BigDecimal num = new BigDecimal(String.valueOf(d.getGoodsNum()));
-        BigDecimal outAmount = num.multiply(!TextUtils.isEmpty(d.getSendPrice()) ? new BigDecimal(d.getSendPrice()).abs() : new BigDecimal(0)).setScale(8, BigDecimal.ROUND_HALF_UP).abs();
+        BigDecimal outAmount = num.multiply(!TextUtils.isEmpty(d.getOutPrice()) ? new BigDecimal(d.getOutPrice()).abs() : new BigDecimal(0)).setScale(8, BigDecimal.ROUND_HALF_UP).abs();
         BigDecimal sendPrice = !TextUtils.isEmpty(d.getSendPrice()) ? new BigDecimal(d.getSendPrice()).abs() : new BigDecimal(0);
         BigDecimal sendAmount = num.multiply(sendPrice).setScale(8, BigDecimal.ROUND_HALF_UP).abs();
         // The minus sign is added to the absolute value, so the result is always negative or
@@ -211,8 +211,8 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
     }
 
     /**
-     * A page size of -1 is sent as the value for this query. Results are appended to orgs; an
-     * empty result leaves the view unchanged.
+     * A page size of -1 is sent as the value for this query. Results are appended to orgs, and
+     * orgs is then shown.
      */
     private void loadStoreOrgs() {
         UserInfo userInfo = new UserInfo();
@@ -234,8 +234,8 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
                 }
                 if (!CommonUitls.isEmpty(result)) {
                     orgs.addAll(result);
-                    view.showInOrgs(orgs);
                 }
+                view.showInOrgs(orgs);
             }
 
             @Override

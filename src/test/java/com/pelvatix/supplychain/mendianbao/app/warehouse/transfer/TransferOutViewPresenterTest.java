@@ -17,9 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The transfer-out rows before saving: each row gets its amounts as quantity times the send price,
- * written negative for stock going out; a row without quantity, or with an assist unit but no
- * auxiliary quantity, is marked and stops the save.
+ * The transfer-out rows before saving: each row gets its out and send amounts as quantity times
+ * the out and send prices, written negative for stock going out; a row without quantity, or with
+ * an assist unit but no auxiliary quantity, is marked and stops the save.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferOutViewPresenterTest {
@@ -47,11 +47,12 @@ public class TransferOutViewPresenterTest {
     @Test
     public void rowsGetNegativeAmounts() {
         AddVoucherDetail row = row(2.5, "-4");
+        row.setOutPrice("3");
 
         assertTrue(presenter().checkDetails(Collections.singletonList(row)));
 
         assertEquals("-10.00000000", row.getSendAmount());
-        assertEquals("-10.00000000", row.getOutAmount());
+        assertEquals("-7.50000000", row.getOutAmount());
         assertEquals("4", row.getSendPrice());
     }
 
