@@ -422,7 +422,7 @@ public class ShopTransferOutPresenter implements ShopTransferOutContract.IShopTr
         int len = TextUtils.isEmpty(traceableSourceCodes) ? 0 : traceableSourceCodes.split(",").length;
         // When the quantity exceeds the scanned units, only the scanned part is removed and the
         // typed rest is kept, with the codes cleared. For example, 5 with 3 codes leaves 2.
-        if (detail.getGoodsNum() > len) {
+        if (len > 0 && detail.getGoodsNum() > len) {
             double newVal = detail.getGoodsNum() - len;
             detail.setGoodsNum(newVal);
             detail.setTraceableSourceCodes("");
@@ -630,14 +630,13 @@ public class ShopTransferOutPresenter implements ShopTransferOutContract.IShopTr
         List<AddVoucherDetail> validList = new ArrayList<>();
         for (AddVoucherDetail detail : arg) {
             // Rows match only when goods, batch number and production date are all equal;
-            // getBatchNumber and getProductionDate are dereferenced here, so a null on a row with
-            // an earlier match on goods ID fails with an exception.
+            // a null batch number or production date matches only another null.
             if (!CommonUitls.isEmpty(validList)) {
                 AddVoucherDetail source = null;
                 for (AddVoucherDetail dto : validList) {
                     if ((dto.getGoodsID() == detail.getGoodsID()) &&
-                            dto.getBatchNumber().equals(detail.getBatchNumber()) &&
-                            dto.getProductionDate().equals(detail.getProductionDate())) {
+                            TextUtils.equals(dto.getBatchNumber(), detail.getBatchNumber()) &&
+                            TextUtils.equals(dto.getProductionDate(), detail.getProductionDate())) {
                         double newVal = dto.getGoodsNum() + detail.getGoodsNum();
                         dto.setGoodsNum(newVal);
                         if (!TextUtils.isEmpty(detail.getTraceableSourceCodes())) {
@@ -732,11 +731,11 @@ public class ShopTransferOutPresenter implements ShopTransferOutContract.IShopTr
             req.setProductionDate(detail.getProductionDate());
             arg.add(req);
         }
-        // The stock is always looked up for the logged-in org as house, not for the chosen
-        // houseOrg.
+        // The stock is looked up for the chosen houseOrg, or for the logged-in org when no house
+        // has been chosen yet.
         BaseReq req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
-                .put("houseID", UserConfig.getOrgID())
+                .put("houseID", houseOrg != null ? houseOrg.getOrgID() : UserConfig.getOrgID())
                 .put("fifoDTOList", arg)
                 .create();
         return NewApiServiceProvider.getNewApiService().batchQueryFifoNum(req);
