@@ -23,7 +23,7 @@ public class HomeGrossShopResp {
      */
     private List<BrandRecordsBean> brandRecords;
     /**
-     * City options; unlike the brand and org beans, its fields have no explicit JSON names.
+     * City options; like the brand and org beans, its fields have explicit JSON names.
      */
     private List<CityRecordsBean> cityRecords;
     private List<OrgRecordsBean> orgRecords;
@@ -553,7 +553,9 @@ public class HomeGrossShopResp {
 
     public static class CityRecordsBean {
 
+        @JsonProperty("ID")
         private String ID;
+        @JsonProperty("Name")
         private String Name;
 
         public String getID() {
