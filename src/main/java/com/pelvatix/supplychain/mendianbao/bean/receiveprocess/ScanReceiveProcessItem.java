@@ -84,7 +84,7 @@ public class ScanReceiveProcessItem implements Parcelable {
     }
 
     /**
-     * Only six of the eight fields are read: billId and houseId are left null after unparcelling.
+     * All eight fields are read.
      * The read order matches writeToParcel and must stay in step with it.
      */
     protected ScanReceiveProcessItem(Parcel in) {
@@ -94,6 +94,8 @@ public class ScanReceiveProcessItem implements Parcelable {
         billDate = in.readString();
         allotName = in.readString();
         houseName = in.readString();
+        billId = in.readString();
+        houseId = in.readString();
     }
 
     /**
@@ -125,5 +127,7 @@ public class ScanReceiveProcessItem implements Parcelable {
         dest.writeString(billDate);
         dest.writeString(allotName);
         dest.writeString(houseName);
+        dest.writeString(billId);
+        dest.writeString(houseId);
     }
 }
