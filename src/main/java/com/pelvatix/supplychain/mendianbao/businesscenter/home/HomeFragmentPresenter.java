@@ -118,8 +118,8 @@ public class HomeFragmentPresenter implements HomeFragmentContract.IHomeFragment
 
 
     /**
-     * Unlike the other loads, this request has no AutoDispose binding, so its callbacks can still
-     * reach the view after the owner's lifecycle ends.
+     * Like the other loads, this request is bound with AutoDispose, so its callbacks stop
+     * reaching the view once the owner's lifecycle ends.
      */
     public void loadGainLoss() {
         // "isDay" is the parsed value plus one, so an unparsable or empty value gives 0 + 1 = 1,
@@ -127,7 +127,7 @@ public class HomeFragmentPresenter implements HomeFragmentContract.IHomeFragment
         BaseReq<String, Object> baseRequest = BaseReq.newBuilder()
                 .put("shopID", UserConfig.getShopID())
                 .put("groupID", UserConfig.getGroupID())
-                .put("dateType", UserConfig.getGroupID())
+                .put("dateType", view.getShopId())
                 .put("isDay", CommonUitls.parseIntOrZero(view.getShopId()) + 1)
                 .put("startDate", view.getStartDate())
                 .put("endDate", view.getEndDate())
@@ -143,6 +143,7 @@ public class HomeFragmentPresenter implements HomeFragmentContract.IHomeFragment
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
                 .subscribe(new DefaultObserver<GainLossData>() {
                     @Override
                     protected void onSuccess(GainLossData data) {
