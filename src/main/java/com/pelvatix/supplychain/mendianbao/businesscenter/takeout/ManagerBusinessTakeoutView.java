@@ -240,6 +240,8 @@ public class ManagerBusinessTakeoutView extends ConstraintLayout {
                     customNum.setText(ManagerBusinessDataView.toSpannable(CommonUitls.formatTwoDecimalsFromString(item.getValue())));
                     ManagerBusinessDataView.applyRateStyle(getContext(), linkCustom, item.getRate());
                     linkCustomTitle.setText(item.getDimensionName());
+                    linkCustom.setVisibility(VISIBLE);
+                    linkCustomTitle.setVisibility(VISIBLE);
                     ManagerBusinessDataView.applyRateStyle(getContext(), onCustom, item.getSameRate());
                     onCustomTitle.setText(item.getSameDimensionName());
                     setRateVisibility(onCustomTitle,onCustom);
@@ -327,8 +329,7 @@ public class ManagerBusinessTakeoutView extends ConstraintLayout {
             customNum.setText(ManagerBusinessDataView.toSpannable(CommonUitls.formatWanFromString(businessDetailInfo.getPersonNum())));
 
             // INVISIBLE, not GONE, keeps the space of the customer rate rows so the layout does
-            // not shift. Nothing in this class makes these rows visible again, so a later
-            // bindBusinessDetail leaves them hidden.
+            // not shift. A later bindBusinessDetail shows these rows again.
             onCustom.setVisibility(INVISIBLE);
             onCustomTitle.setVisibility(INVISIBLE);
             linkCustom.setVisibility(INVISIBLE);
