@@ -32,7 +32,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Dialog for picking a date interval from a scrolling month list. The activity, month manager and
+ * Dialog for picking a date interval from a scrolling month list. The month manager and
  * header height are static and are shared by every instance that newInstance creates.
  */
 public class IntervalSelectPopupDialog extends DialogFragment {
@@ -43,7 +43,7 @@ public class IntervalSelectPopupDialog extends DialogFragment {
     private List<MonthBean> mMonthBeen;
     private boolean mIsMove = false;
     private int mIndex = 0;
-    private static BaseLoadActivity mActivity;
+    private BaseLoadActivity mActivity;
     private static MonthManager mMonthManager;
     private OnDateSelectListener mOnDateSelectListener;
     private TextView mTxtOk;
@@ -130,7 +130,7 @@ public class IntervalSelectPopupDialog extends DialogFragment {
     }
 
     private void initView(View view) {
-        // newInstance must have run before this, since mActivity is static and is set there.
+        // newInstance must have run before this, since mActivity is set there.
         mLinearLayoutManager = new LinearLayoutManager(mActivity);
 
         mRecyclerView = (RecyclerView) view.findViewById(R.id.recycle_view);
@@ -210,11 +210,11 @@ public class IntervalSelectPopupDialog extends DialogFragment {
      */
     public static IntervalSelectPopupDialog newInstance(BaseLoadActivity activity) {
         IntervalSelectPopupDialog selectPopupDialog = new IntervalSelectPopupDialog();
-        mActivity = activity;
+        selectPopupDialog.mActivity = activity;
         mMonthManager = new MonthManager();
         mMonthManager.setMode(DMode.INTERVAL);
         // The header height is fixed at 36dp and converted to pixels for the given activity.
-        mHeaderH = DensityUtil.dip2px(mActivity, 36);
+        mHeaderH = DensityUtil.dip2px(activity, 36);
 
         return selectPopupDialog;
     }
@@ -228,10 +228,14 @@ public class IntervalSelectPopupDialog extends DialogFragment {
         mMonthManager.selectDate(startDate);
         mMonthManager.selectDate(endDate);
 
-        mMonthBeen = getMonthList(min, max);
+        List<MonthBean> months = getMonthList(min, max);
 
         if (mAdapter != null) {
+            mMonthBeen.clear();
+            mMonthBeen.addAll(months);
             mAdapter.notifyDataSetChanged();
+        } else {
+            mMonthBeen = months;
         }
 
         // The list is only scrolled here if the view already exists; otherwise initView scrolls
