@@ -55,7 +55,7 @@ public class VoucherDateSelectDialog extends DialogFragment {
                 showDateWindow();
             }
         });
-        // Only the initial label is set here; later picks update mCurrentDate but not this text.
+        // Only the initial label is set here; later picks update this text when the picker closes.
         mTxtDate.setText(CalendarUtils.formatDate(new Date(), "yyyy.MM.dd"));
 
         mTvCancel.setOnClickListener(new View.OnClickListener() {
@@ -104,6 +104,7 @@ public class VoucherDateSelectDialog extends DialogFragment {
                     // The picked date is read back only when the picker closes, so any way of
                     // closing it, not just confirming, overwrites mCurrentDate.
                     mCurrentDate = mDateWindow.getSelectCalendar();
+                    mTxtDate.setText(CalendarUtils.formatDate(mCurrentDate, "yyyy.MM.dd"));
                 }
             });
         }
