@@ -60,14 +60,15 @@ public abstract class ScmCallback<E> implements Callback<HttpResult<E>> {
                 // The session-expired code is tested before the generic message, so it gets a
                 // fixed text. onError3 runs before MDBApp.logout(), so the caller sees the error
                 // first.
-                if ("0011111100000001".equals(response.body().getCode())) {
+                if (response.body() == null) {
+                    exception = new UseCaseException(UseCaseException.Level.ERROR, "001", "服务异常，请稍后重试");
+                } else if ("0011111100000001".equals(response.body().getCode())) {
                     exception = new UseCaseException(UseCaseException.Level.ERROR, response.body().getCode(), "登录过期，请重新登录").setUrl(call.request().url().encodedPath()).setTag(response.body());
                     onError3(exception);
                     // Returns here so the shared onError3 at the end is not called a second time.
                     MDBApp.logout();
                     return;
-                }
-                if (!TextUtils.isEmpty((response.body()).getMsg())) {
+                } else if (!TextUtils.isEmpty((response.body()).getMsg())) {
                     exception = new UseCaseException(response.body().getCode(), response.body().getMsg()).setTraceID(response.body().getTraceID());
                 } else {
                     exception = new UseCaseException(response.body().getCode(), response.body().getMessage());
