@@ -56,9 +56,8 @@ public class PromoRuleManager {
             return null;
         }
         if (orderRule.getRuleType() == 0) {
-            if (!isStatusEnabled(orderRule.getStatus())) {
-                // This division has no zero check, unlike type 1. A sourceNum of 0 yields
-                // Infinity, and the int cast then clamps it.
+            if (!isStatusEnabled(orderRule.getStatus()) && currRule.getSourceNum() != 0) {
+                // Like type 1, a sourceNum of 0 skips the repeat, so the gift is not multiplied.
                 currRule.setTargetNum(
                         CommonUitls.multiplyPrecise(
                                 (int) (preferentialPriceSum / currRule.getSourceNum()), currRule.getTargetNum(), 8).doubleValue()
@@ -96,7 +95,7 @@ public class PromoRuleManager {
             return null;
         }
         if ("0".equals(promo.getRuleType())) {
-            if (!isStatusEnabled(promo.getStatus())) {
+            if (!isStatusEnabled(promo.getStatus()) && currRule.getSourceNum() != 0) {
                 // Repeats the gift per full step, for example a quantity of 7 with a step of 3
                 // gives the target × 2.
                 currRule.setTargetNum(currRule.getTargetNum() * ((int) (sourceNum / currRule.getSourceNum())));
