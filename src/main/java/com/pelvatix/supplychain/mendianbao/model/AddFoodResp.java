@@ -458,12 +458,14 @@ public class AddFoodResp {
             } else {
                 if (this == obj) {
                     return true;
+                } else if (!(obj instanceof UnitsBean) || TextUtils.isEmpty(id)) {
+                    // Beans of another type never compare equal, and a bean with no id yet
+                    // equals only itself.
+                    return false;
                 } else {
-                    // Equality is decided by comparing hash codes, and hashCode depends only on
-                    // id. Two beans with the same id are therefore equal even when their prices or
-                    // units differ. Beans of another type can also compare equal if their hash
-                    // happens to match.
-                    return hashCode() == obj.hashCode();
+                    // Equality is decided by id alone. Two beans with the same id are therefore
+                    // equal even when their prices or units differ.
+                    return TextUtils.equals(id, ((UnitsBean) obj).id);
                 }
             }
         }
