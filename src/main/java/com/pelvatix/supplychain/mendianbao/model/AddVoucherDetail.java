@@ -389,16 +389,9 @@ public class AddVoucherDetail implements Serializable {
     @Override
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public int hashCode() {
-        // The hash covers the listed fields only. childList, isWeight, detailID, fifoID,
-        // voucherDetailID, risSalePrice, isTrace and traceableSourceCodes do not change it, and
-        // isEdit does even though it is left out of JSON. Objects.hash needs API 19, hence the
+        // The hash covers goodsID only, matching equals. Objects.hash needs API 19, hence the
         // KITKAT requirement.
-        return Objects.hash(goodsCategoryID, goodsCategoryName, goodsCategoryCode,
-                goodsID, goodsName, goodsCode, goodsDesc, standardUnit,
-                goodsNum, outPrice, taxPrice, rateValue, referPrice, taxAmount, pretaxPrice,
-                pretaxAmount, auxiliaryNum, assistUnit, batchNumber, productionDate, protectDate, detailRemark,
-                demandType, demandID, demandName, sendPrice, goodsMnemonicCode, taxes,
-                isBatch, isShelfLife, balanceNum, outAmount, sendAmount, isEdit, scrapReasonID, scrapReasonName);
+        return Objects.hash(goodsID);
     }
 
     @Override
