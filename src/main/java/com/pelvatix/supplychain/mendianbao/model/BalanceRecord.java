@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable by hand. Only nine of the thirteen fields cross a Parcel: giftMonetary, giftRecharge,
- * infoType and voucherDate come back null after unparceling.
+ * Parcelable by hand. All thirteen fields cross a Parcel.
  */
 public class BalanceRecord implements Parcelable {
     public static final Parcelable.Creator<BalanceRecord> CREATOR = new Parcelable.Creator<BalanceRecord>() {
@@ -37,7 +36,8 @@ public class BalanceRecord implements Parcelable {
 
     /**
      * Must read in exactly the order writeToParcel writes: recordID, monetary, balance,
-     * arrivalAmount, recharge, remark, paymentWay, actionDate, createTime. Reordering either side
+     * arrivalAmount, recharge, remark, paymentWay, actionDate, createTime, giftMonetary,
+     * giftRecharge, infoType, voucherDate. Reordering either side
      * alone shifts values into the wrong fields without any error, because every entry is a
      * String.
      */
@@ -51,6 +51,10 @@ public class BalanceRecord implements Parcelable {
         this.paymentWay = in.readString();
         this.actionDate = in.readString();
         this.createTime = in.readString();
+        this.giftMonetary = in.readString();
+        this.giftRecharge = in.readString();
+        this.infoType = in.readString();
+        this.voucherDate = in.readString();
     }
 
     public int describeContents() {
@@ -175,5 +179,9 @@ public class BalanceRecord implements Parcelable {
         dest.writeString(this.paymentWay);
         dest.writeString(this.actionDate);
         dest.writeString(this.createTime);
+        dest.writeString(this.giftMonetary);
+        dest.writeString(this.giftRecharge);
+        dest.writeString(this.infoType);
+        dest.writeString(this.voucherDate);
     }
 }
