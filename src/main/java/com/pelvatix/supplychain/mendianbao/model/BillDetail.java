@@ -648,6 +648,7 @@ public class BillDetail implements Parcelable{
         adjustmentAmount = in.readDouble();
         billDetailIDs = in.readString();
         demandType = in.readInt();
+        stockBalanceNum = in.readString();
     }
 
     @Override
@@ -696,6 +697,7 @@ public class BillDetail implements Parcelable{
         dest.writeDouble(adjustmentAmount);
         dest.writeString(billDetailIDs);
         dest.writeInt(demandType);
+        dest.writeString(stockBalanceNum);
     }
 
     @Override
