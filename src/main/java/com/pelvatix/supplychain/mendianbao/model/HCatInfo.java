@@ -35,10 +35,10 @@ public class HCatInfo {
     public static HCatInfo createError(String appID, String errorTag, String detailMessage) {
         HCatInfo catInfo = new HCatInfo();
         catInfo.setDomain(appID);
-        // The version is formatted as "name(code)", and both parts come from the same getVersion
-        // call.
+        // The version is formatted as "name(code)", the name from getVersionName and the code
+        // from getVersion.
         catInfo.setAppVersion(String.format("%s(%d)",
-                SystemUtils.getVersion(App.context),
+                SystemUtils.getVersionName(App.context),
                 SystemUtils.getVersion(App.context)));
         // Timestamp is the local time with no separators, for example "20240501134502".
         catInfo.setOccurrenceTime(CalendarUtils.formatDateTime(new Date(), "yyyyMMddHHmmss"));
