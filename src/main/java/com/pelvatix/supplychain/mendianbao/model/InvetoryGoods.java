@@ -178,14 +178,13 @@ public class InvetoryGoods implements Parcelable {
         if (this == o) return true;
         if (o == null || o.getClass() != this.getClass()) return false;
         InvetoryGoods invetoryGoods = (InvetoryGoods) o;
-        // Throws NullPointerException when this goodsID is null; the other goodsID may be null and
-        // then simply gives false.
-        return this.goodsID.equals(invetoryGoods.goodsID);
+        // A null goodsID matches only another null goodsID.
+        return this.goodsID == null ? invetoryGoods.goodsID == null : this.goodsID.equals(invetoryGoods.goodsID);
     }
 
     @Override
     public int hashCode() {
-        return this.goodsID.hashCode();
+        return this.goodsID == null ? 0 : this.goodsID.hashCode();
     }
 
     @Override
