@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Goods record whose equality looks at only three fields but whose hash looks at many; see equals
+ * Goods record whose equality and hash both look at only the same three fields; see equals
  * and hashCode.
  */
 public class MachiningGoods
@@ -179,13 +179,9 @@ public class MachiningGoods
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public int hashCode()
     {
-        // Hashes far more fields than equals compares, so two objects that are equal can still
-        // hash differently. Example: the same goodsID, goodsCode and goodsName but a different
-        // price make equals true while the hashes differ. Hashed collections will then treat them
-        // as distinct. goodsNum and selected are left out of the hash.
-        return Objects.hash(costUnit, actionTime, assistUnit, goodsID, categoryCode, standardUnit, categoryName,
-                costcardID, createTime, price, costUnitper, action, goodsCode,
-                goodsMnemonicCode, goodsName,categoryID, goodsDesc, detailCount,detailRecords,isChecked);
+        // Hashes exactly the fields that equals compares (goodsID, goodsCode and goodsName), so
+        // two objects that are equal always hash alike. goodsNum and selected are left out of the hash.
+        return Objects.hash(goodsID, goodsCode, goodsName);
     }
 
     public boolean isSelected()
