@@ -305,9 +305,9 @@ public class VoucherItem implements Parcelable {
         // The boolean travels as one byte, 1 for selected and 0 otherwise. Any nonzero byte reads
         // as selected.
         isSelected = in.readByte() != 0;
-        // Must stay the last read, paired with the final writeInt, or every value after a change
+        // Must stay the last read, paired with the final writeValue, or every value after a change
         // would shift.
-        status=in.readInt();
+        status=(Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     /**
@@ -332,7 +332,7 @@ public class VoucherItem implements Parcelable {
 
     /**
      * Write order defines the parcel layout. It must match the Parcel constructor line for line,
-     * including the trailing byte and int.
+     * including the trailing byte and status value.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -363,7 +363,7 @@ public class VoucherItem implements Parcelable {
         dest.writeString(isSubtracted);
         // Parcel has no boolean write used here, so the flag is encoded as a single byte.
         dest.writeByte((byte) (isSelected ? 1 : 0));
-        // status is an Integer but is written as an int, so it is unboxed at this point.
-        dest.writeInt(status);
+        // status is an Integer and is written as a value, so null is preserved.
+        dest.writeValue(status);
     }
 }
