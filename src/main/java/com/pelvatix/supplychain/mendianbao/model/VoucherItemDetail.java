@@ -119,12 +119,13 @@ public class VoucherItemDetail implements Parcelable {
         }
 
         /**
-         * Reads 27 strings in the same order writeToParcel writes them. Each readString must line
+         * Reads 28 strings in the same order writeToParcel writes them. Each readString must line
          * up with its writeString counterpart, or later fields shift into the wrong members.
          */
         protected RecordBean(Parcel in) {
             supplierName = in.readString();
             volume = in.readString();
+            needWorkFlow = in.readString();
             weight = in.readString();
             houseID = in.readString();
             supplierID = in.readString();
@@ -163,6 +164,7 @@ public class VoucherItemDetail implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.supplierName);
             dest.writeString(this.volume);
+            dest.writeString(this.needWorkFlow);
             dest.writeString(this.weight);
             dest.writeString(this.houseID);
             dest.writeString(this.supplierID);
