@@ -39,8 +39,8 @@ public class VoucherListReq implements Parcelable{
     }
 
     /**
-     * Reads fifteen strings in the order writeToParcel writes them, from demandID through
-     * voucherIDs. Both methods must change together.
+     * Reads sixteen strings, from demandID through supplierIDs, then the selection list, in the
+     * order writeToParcel writes them. Both methods must change together.
      */
     protected VoucherListReq(Parcel in) {
         demandID = in.readString();
@@ -60,6 +60,8 @@ public class VoucherListReq implements Parcelable{
         groupID = in.readString();
         voucherID = in.readString();
         voucherIDs = in.readString();
+        supplierIDs = in.readString();
+        idsForSelect = in.createStringArrayList();
     }
 
     @Override
@@ -84,6 +86,8 @@ public class VoucherListReq implements Parcelable{
         dest.writeString(groupID);
         dest.writeString(voucherID);
         dest.writeString(voucherIDs);
+        dest.writeString(supplierIDs);
+        dest.writeStringList(idsForSelect);
     }
 
     /**
