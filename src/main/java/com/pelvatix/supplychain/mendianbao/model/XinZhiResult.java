@@ -3,6 +3,8 @@ package com.pelvatix.supplychain.mendianbao.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,7 +65,7 @@ public class XinZhiResult implements Parcelable {
     /**
      * Plain holder; its only content of note is the update time string and the current weather.
      */
-    public static class Result {
+    public static class Result implements Serializable {
         String last_update;
 
         public String getLast_update() {
@@ -85,7 +87,7 @@ public class XinZhiResult implements Parcelable {
         Weather now;
     }
 
-    public static class Weather implements Parcelable {
+    public static class Weather implements Parcelable, Serializable {
         String text;
         /**
          * Integer rather than int so a missing value stays null through parceling instead of
