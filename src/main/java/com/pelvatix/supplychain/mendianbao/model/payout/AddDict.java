@@ -62,16 +62,32 @@ public class AddDict {
     /**
      * Builds JSON by hand: action is written unquoted as a number, and the other fields are quoted
      * strings. A null string field comes out as "null" in quotes, not JSON null. Values are
-     * inserted as they are, with no escaping.
+     * escaped for quotes, backslashes and control characters.
      */
     @Override
     public String toString() {
         return "{" +
                 "\"action\":" + action +
-                ",\"dictName\":\"" + dictName + '\"' +
-                ",\"dictValue\":\"" + dictValue + '\"' +
-                ",\"categoryName\":\"" + categoryName + '\"' +
-                ",\"dictType\":\"" + dictType + '\"' +
+                ",\"dictName\":\"" + esc(dictName) + '\"' +
+                ",\"dictValue\":\"" + esc(dictValue) + '\"' +
+                ",\"categoryName\":\"" + esc(categoryName) + '\"' +
+                ",\"dictType\":\"" + esc(dictType) + '\"' +
                 '}';
+    }
+
+    private static String esc(String s) {
+        String v = String.valueOf(s);
+        StringBuilder sb = new StringBuilder(v.length());
+        for (int i = 0; i < v.length(); i++) {
+            char c = v.charAt(i);
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c < 0x20) {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 }
