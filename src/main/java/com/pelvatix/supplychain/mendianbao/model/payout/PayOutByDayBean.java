@@ -28,9 +28,8 @@ public class PayOutByDayBean {
     }
 
     /**
-     * Parcelable daily expense row. Note that the parcel methods cover only the fields from
-     * categoryName to status. shareType and shareTime are not in the Parcel, so a rebuilt copy has
-     * shareType "0" and shareTime null, whatever they held before.
+     * Parcelable daily expense row. Note that the parcel methods cover the fields from
+     * categoryName to status, followed by shareType and shareTime.
      */
     public static class DayPayOutListBean  implements Parcelable {
         /**
@@ -70,15 +69,14 @@ public class PayOutByDayBean {
         private String shopID;
         private String status;
         /**
-         * Defaults to "0" so a row that never sets shareType still reports a value. This is also
-         * the value a copy restored from a Parcel carries.
+         * Defaults to "0" so a row that never sets shareType still reports a value.
          */
         private String shareType = "0";
         private String shareTime;
 
 
         /**
-         * Reads 17 strings in the same order writeToParcel writes them. Any change to one list
+         * Reads 19 strings in the same order writeToParcel writes them. Any change to one list
          * must be mirrored in the other, or later fields receive shifted values.
          */
         protected DayPayOutListBean(Parcel in) {
@@ -99,6 +97,8 @@ public class PayOutByDayBean {
             modTime = in.readString();
             shopID = in.readString();
             status = in.readString();
+            shareType = in.readString();
+            shareTime = in.readString();
         }
 
         /**
@@ -286,8 +286,7 @@ public class PayOutByDayBean {
 
 
         /**
-         * The output includes shareType and shareTime, which are not parceled, so they can differ
-         * between an original row and its parceled copy.
+         * The output includes shareType and shareTime along with the other fields.
          */
         @Override
         public String toString() {
@@ -297,7 +296,7 @@ public class PayOutByDayBean {
 
         /**
          * The position of each value is the format. It must match DayPayOutListBean(Parcel) field
-         * for field, ending with status.
+         * for field, ending with shareTime.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
@@ -318,6 +317,8 @@ public class PayOutByDayBean {
             dest.writeString(modTime);
             dest.writeString(shopID);
             dest.writeString(status);
+            dest.writeString(shareType);
+            dest.writeString(shareTime);
         }
     }
 }
