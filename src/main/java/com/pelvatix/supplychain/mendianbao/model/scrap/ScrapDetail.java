@@ -350,8 +350,7 @@ public class ScrapDetail implements Parcelable {
         dest.writeString(this.itemCode);
         dest.writeString(this.itemID);
         dest.writeString(this.itemName);
-        // itemDesc is not written here, so it is lost after a parcel round trip and reads back as
-        // null.
+        dest.writeString(this.itemDesc);
         dest.writeString(this.itemUnit);
         dest.writeString(this.num);
         dest.writeString(this.remark);
@@ -378,8 +377,7 @@ public class ScrapDetail implements Parcelable {
     }
 
     /**
-     * Reads fields in the same order writeToParcel wrote them; itemDesc is not read and stays
-     * null.
+     * Reads fields in the same order writeToParcel wrote them.
      */
     protected ScrapDetail(Parcel in) {
         this.createBy = in.readString();
@@ -393,6 +391,7 @@ public class ScrapDetail implements Parcelable {
         this.itemCode = in.readString();
         this.itemID = in.readString();
         this.itemName = in.readString();
+        this.itemDesc = in.readString();
         this.itemUnit = in.readString();
         this.num = in.readString();
         this.remark = in.readString();
