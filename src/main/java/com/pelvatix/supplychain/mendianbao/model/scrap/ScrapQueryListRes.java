@@ -359,7 +359,8 @@ public class ScrapQueryListRes {
             dest.writeString(this.itemCode);
             dest.writeString(this.itemID);
             dest.writeString(this.itemName);
-            // itemDesc is not written, so it does not survive a parcel round trip.
+            // itemDesc is written right after itemName.
+            dest.writeString(this.itemDesc);
             dest.writeString(this.itemUnit);
             dest.writeString(this.num);
             dest.writeString(this.remark);
@@ -400,6 +401,7 @@ public class ScrapQueryListRes {
             this.itemCode = in.readString();
             this.itemID = in.readString();
             this.itemName = in.readString();
+            this.itemDesc = in.readString();
             this.itemUnit = in.readString();
             this.num = in.readString();
             this.remark = in.readString();
