@@ -131,6 +131,9 @@ public class RisInventoryBatchActivity extends BaseLoadActivity implements RisIn
                 presenter.loadNextPage();
             }
         });
+        if (savedInstanceState == null) {
+            pendingBatchId = getIntent().getStringExtra("inventoryBillBatchID");
+        }
         // First load shows the loading dialog; filters are empty here, so the getters supply the
         // default dates.
         presenter.refresh(true);
@@ -139,8 +142,8 @@ public class RisInventoryBatchActivity extends BaseLoadActivity implements RisIn
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Only a reused instance reads the batch id from the intent here; onCreate does not read
-        // it, so the extra passed to a fresh instance is not picked up.
+        // A reused instance reads the batch id from the new intent here; a fresh instance reads it
+        // in onCreate.
         pendingBatchId = intent.getStringExtra("inventoryBillBatchID");
         presenter.refresh(true);
     }
