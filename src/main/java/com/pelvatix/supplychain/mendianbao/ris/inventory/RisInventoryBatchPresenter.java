@@ -55,6 +55,7 @@ public class RisInventoryBatchPresenter implements RisInventoryBatchContract.IRi
     }
 
     private void requestBatches(boolean showLoading) {
+        final int requestPageNo = pageNo;
         BaseReq<String, Object> req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("demandType", "0")
@@ -91,7 +92,10 @@ public class RisInventoryBatchPresenter implements RisInventoryBatchContract.IRi
                         BaseData.PageInfo pageInfo = data.getPageInfo();
                         // Set only on success, so loadNextPage continues from the last page that
                         // actually arrived.
-                        lastPageNo = pageNo;
+                        if (requestPageNo != pageNo) {
+                            return;
+                        }
+                        lastPageNo = requestPageNo;
                         int total = pageInfo != null ? pageInfo.getTotal() : 0;
                         List<BatchInfoBean> batches = toBatchList(data);
                         view.showBatches(batches, lastPageNo != 1, total);
