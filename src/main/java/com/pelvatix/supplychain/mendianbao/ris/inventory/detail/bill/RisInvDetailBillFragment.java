@@ -185,7 +185,7 @@ public class RisInvDetailBillFragment extends BaseLazyFragment implements RisInv
                             : "已确认")
                     .setTextColor(R.id.txt_isChecked, Color.parseColor(TextUtils.equals(item.getBill().getIsChecked(), "0")
                             ? "#F7AC51" : "#9CA2AE"))
-                    .setGone(R.id.txt_isChecked, hideChecked)
+                    .setGone(R.id.txt_isChecked, !hideChecked)
             ;
         }
     }
