@@ -21,6 +21,7 @@ import com.pelvatix.supplychain.util.CommonUitls;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -96,7 +97,7 @@ public class RisInvTaskBillDetailPresenter
                     List<InventoryDetail> details =
                             risInventoryDetailRespBaseResp.getRecord().getDetails();
                     // An empty list or a missing bill skips the rewrite, and details is still
-                    // returned as is, even when it is null.
+                    // returned as is; a null list is returned as an empty list.
                     if (!CommonUitls.isCollectionEmpty(details) && bill != null) {
                         for (InventoryDetail detail : details) {
                             // The unit type must be set first, because the check on the next step
@@ -110,7 +111,7 @@ public class RisInvTaskBillDetailPresenter
                         }
                     }
 
-                    return details;
+                    return details != null ? details : new ArrayList<InventoryDetail>();
                 })
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> {
