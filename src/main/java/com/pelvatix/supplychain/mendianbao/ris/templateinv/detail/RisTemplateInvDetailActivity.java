@@ -304,6 +304,8 @@ public class RisTemplateInvDetailActivity extends BaseLoadActivity implements Ri
             newDetail.setWinLostAmount(0D);
             newDetail.setShowInventoryNum(0D);
             newDetail.setInventoryNum(0D);
+            newDetail.setInventoryAmount(0D);
+            newDetail.setDisplayAmount(0D);
             newDetail.setAdd(true);
             // 添加新的盘点条目在盘点结果下
             adapter.addData(position + 1, newDetail);
