@@ -30,6 +30,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -391,9 +392,9 @@ public class RisTemplateInvDetailPresenter implements RisTemplateInvDetailContra
             {
                 long goodsId = it.next();
                 Double count = countMap.get(goodsId);
-                // Exact comparison on doubles: a sum like 0.1 + 0.2 - 0.3 is not 0 and would still
-                // be flagged.
-                if (count != null && count == 0)
+                // The sum is rounded to 8 decimal places before comparing, so a sum like
+                // 0.1 + 0.2 - 0.3 counts as 0.
+                if (count != null && BigDecimal.valueOf(count).setScale(8, RoundingMode.HALF_UP).signum() == 0)
                     it.remove();
             }
             if(!CommonUitls.isMapEmpty(countMap)){
