@@ -123,8 +123,11 @@ public class DateWindow extends PopupWindow {
         });
 
         // setupWheels runs after initViews has set today's date, so the wheels open on the current
-        // month and day.
+        // month and day. Turning the month wheel from January to December in code counts as a
+        // step back a year in the listener, so the year is put back afterwards.
+        int currentYear = year;
         monthPicker.setCurrentItem(month - 1);
+        year = currentYear;
         dayPicker.setCurrentItem(day - 1);
     }
 
@@ -155,6 +158,8 @@ public class DateWindow extends PopupWindow {
         day = calendar.get(Calendar.DATE);
         // Calendar.MONTH is 0 based, which matches the month wheel index directly.
         monthPicker.setCurrentItem(calendar.get(Calendar.MONTH));
+        // The listener moves the year on a December-January jump; the given year stands.
+        year = calendar.get(Calendar.YEAR);
         dayPicker.setCurrentItem(calendar.get(Calendar.DATE) - 1);
         startDateText.setText(CalendarUtils.format(calendar.getTime(), "yyyy.MM.dd"));
     }
