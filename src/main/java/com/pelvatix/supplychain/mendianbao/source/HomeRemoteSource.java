@@ -3141,10 +3141,12 @@ public class HomeRemoteSource implements IHomeSource {
 
                 @Override
                 public void onSuccess(HttpPayoutResult<Object> result) {
-                    // A null data value produces no callback, so callers must not wait on one in
-                    // that case.
+                    // A null data value is replaced by a fresh Object, so callers always get a
+                    // callback.
                     if (result.getData() != null) {
                         callback.onLoaded(result.getData());
+                    } else {
+                        callback.onLoaded(new Object());
                     }
                 }
             });
