@@ -22,9 +22,9 @@ class HomeRemoteSourceClosure162 extends ScmCallback<HttpRecords<BillCheckOutRes
 
     @Override
     public void onSuccess2(HttpResult<HttpRecords<BillCheckOutResult>> result) {
-        // Null data throws a NullPointerException at this point. Null records are passed on as
-        // null.
-        this.callback.onLoaded(result.getData().getRecords());
+        // Null data, like null records, is passed on as null.
+        HttpRecords<BillCheckOutResult> data = result.getData();
+        this.callback.onLoaded(data == null ? null : data.getRecords());
     }
 
     @Override
