@@ -868,7 +868,7 @@ public class HomeRepository implements IHomeSource {
 
     @Override
     public void confirmDistributionBillAudit(DistributionBillAuditReq distributionBillAuditReq, Callback<Object> callback) {
-        remoteSource.auditDistributionBill(distributionBillAuditReq, callback);
+        remoteSource.confirmDistributionBillAudit(distributionBillAuditReq, callback);
     }
 
     @Override
