@@ -2,6 +2,8 @@ package com.pelvatix.supplychain.mendianbao.standardmain.home;
 
 import android.text.TextUtils;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.pelvatix.supplychain.base.Callback;
 import com.pelvatix.supplychain.base.PresenterHelper;
 import com.pelvatix.supplychain.base.UseCaseException;
@@ -85,6 +87,7 @@ public class StandardHomeFragmentPresenter implements StandardHomeFragmentContra
                 .map(Precondition::getData)
                 .doOnSubscribe(disposable -> view.showLoading())
                 .doFinally(view::hideLoading)
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner(), Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new DefaultObserver<WarningBean>() {
                     @Override
                     protected void onSuccess(WarningBean warning) {
