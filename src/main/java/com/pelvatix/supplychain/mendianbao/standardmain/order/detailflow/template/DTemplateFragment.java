@@ -259,6 +259,12 @@ public class DTemplateFragment extends BaseDOrderFragment implements DTemplateCo
     }
 
     @Override
+    public void onDestroyView() {
+        BillCartManager.instance.removeOnChangeListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void setEditable(boolean editable) {
         // Calls can arrive before onCreateView, and then the adapters do not exist yet.
         if (goodsAdapter == null) {
