@@ -191,8 +191,7 @@ public class DTemplateListAdapter extends ExpandableAdapter<GroupVH, ChildVH> {
                     BillDetail data = (childData1 != null) ? (BillCartManager.instance.contains(childData1.getGoodsID()) ? BillCartManager.instance.getDetail(childData1.getGoodsID()) : childData1) : null;
                     if (data != null && data.getTemplateName() != null && data.getTemplateName().equals(childData1.getTemplateName()) && !BillCartManager.instance.contains(data.getGoodsID())){
                         BillCartManager.instance.add(data);
-                        double num = GoodsUtils.getBillNumRoundedDefault(finalBillDetail);
-                        holder.goodsNumInput.setText(CommonUitls.formatEightDecimals(num));
+                        double nextNum = GoodsUtils.getBillNumRoundedDefault(data);
                         notifyItemChanged(childPosition + 1 + getFlatPosition(groupPosition));
                         recyclerView.postDelayed(new Runnable() {
                             @Override
@@ -203,6 +202,7 @@ public class DTemplateListAdapter extends ExpandableAdapter<GroupVH, ChildVH> {
                                 if (viewHolder instanceof ChildVH) {
                                     EditText num = ((ChildVH) viewHolder).goodsNumInput;
                                     if (num != null) {
+                                        num.setText(CommonUitls.formatEightDecimals(nextNum));
                                         ViewUtils.showKeyboard(num);
                                     }
                                 }
@@ -230,7 +230,7 @@ public class DTemplateListAdapter extends ExpandableAdapter<GroupVH, ChildVH> {
 
             // The same goods ID added from another template is rejected, so one cart entry never
             // mixes template sources.
-            if (!d.getTemplateName().equals(childData.getTemplateName())) {
+            if (!TextUtils.equals(d.getTemplateName(), childData.getTemplateName())) {
                 ToastUtils.showToast(context,childData.getGoodsName() + " 品项已在其他模版中添加");
                 return;
             }
