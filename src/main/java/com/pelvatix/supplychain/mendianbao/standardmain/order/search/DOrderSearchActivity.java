@@ -278,8 +278,7 @@ public class DOrderSearchActivity extends BaseLoadActivity
   private void search(String key) {
     if (!TextUtils.isEmpty(key)) {
       saveHistory(key);
-      // Chain shops use the paged goods service. Other shops query template goods, which arrive as
-      // PurchaseDetail rows rather than Goods.
+      // Chain shops use the paged goods service. Other shops query template goods.
       if (UserConfig.isChainShop()) {
         presenter.searchGoods(key);
       } else {

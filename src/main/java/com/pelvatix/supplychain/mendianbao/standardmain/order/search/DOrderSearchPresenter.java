@@ -87,12 +87,9 @@ public class DOrderSearchPresenter implements OrderSearchContract.IOrderSearchPr
     view.onSearchStart();
     HomeRepository.getInstance().queryTemplateGoods(request, new Callback<List<Goods>>() {
       @Override public void onLoaded(List<Goods> list) {
-        // The details are built before the isActive check, so that work happens even when the view
-        // has gone.
-        List<PurchaseDetail> details = buildPurchaseDetails(list);
         if (view.isActive()) {
           view.onSearchEnd();
-          view.showList(details);
+          view.showList(list);
         }
       }
 
