@@ -527,7 +527,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
         boolean billControlEstimateTime = UserConfig.isOpenBillControlEstimateTime();
         // Unless execute dates were taken per line in `getPurchaseBill`, every line takes the
         // bill's execute date, and its date-time when estimate time is on.
-        if (!isPromotionEnabled() && !(isEditable() && BillControlManager.needsBillControl(bill.getBillCategory()))) {
+        if (!isPromotionEnabled() && !(isAddressRequired() && BillControlManager.needsBillControl(bill.getBillCategory()))) {
             for (PurchaseDetail detail : req.getPurchaseDetail()) {
                 detail.setBillExecuteDate(bill.getBillExecuteDate());
                 if (billControlEstimateTime) {
