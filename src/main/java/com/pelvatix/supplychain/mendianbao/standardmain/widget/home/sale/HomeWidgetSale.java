@@ -139,8 +139,8 @@ public class HomeWidgetSale extends ConstraintLayout implements HomeWidgetSaleCo
             }
             equilibriumAmountView.setText(formatMoney(format.format(CommonUitls.toDouble(balancePoint))));
             // progress is a plain ratio, not a percentage. For example, 500 / 1000 gives 0.5,
-            // which is shown as "0.50%".
-            equilibriumReachRateView.setText(String.format(Locale.getDefault(), "%.2f%%", progress));
+            // which is shown as "50.00%".
+            equilibriumReachRateView.setText(String.format(Locale.getDefault(), "%.2f%%", progress * 100));
             equilibriumProgress.setProgress(progress);
         } else {
             equilibriumAmountView.setText(formatMoney(format.format(0)));
@@ -313,9 +313,8 @@ public class HomeWidgetSale extends ConstraintLayout implements HomeWidgetSaleCo
             progress = actualF / targetF;
         }
         targetAmountView.setText(formatMoney(format.format(targetF)));
-        // As in showGainLoss, the ratio is printed with a percent sign without being multiplied by
-        // 100.
-        targetReachRateView.setText(String.format(Locale.getDefault(), "%.2f%%", progress));
+        // As in showGainLoss, the ratio is multiplied by 100 and printed with a percent sign.
+        targetReachRateView.setText(String.format(Locale.getDefault(), "%.2f%%", progress * 100));
         targetProgress.setProgress(progress);
     }
 
