@@ -428,6 +428,7 @@ public class ManagerFragment extends IStoreFragment implements ManagerContract.I
         selectedShop = null;
         shopSelectWindow = null;
         grossType = 1;
+        mTxtGrossSelect.setText("昨日");
         presenter.loadHomeGross(grossType, selectedShop);
         presenter.loadMonthAnalysis(grossType, selectedShop);
         mTxtShopSelect.setText(UserConfig.getOrgName());
