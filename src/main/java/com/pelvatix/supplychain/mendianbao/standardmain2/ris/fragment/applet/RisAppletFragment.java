@@ -121,18 +121,20 @@ public class RisAppletFragment extends BaseLazyFragment implements RisAppletCont
         rootView = inflater.inflate(R.layout.fragment_applet_ris, container, false);
         binder = ButterKnife.bind(this, rootView);
         initView();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 
     /**
-     * Registering here, before views exist, means a sticky ShopListEvent can arrive in onEvent
-     * before the ButterKnife fields are bound.
+     * Registration happens in initViews, after the ButterKnife fields are bound, so a sticky
+     * ShopListEvent cannot arrive in onEvent before the views exist.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
-        // The presenter must exist before register() returns control, because a sticky event
+        // The presenter must exist before initViews registers, because a sticky event
         // delivered during registration calls presenter.updateShopIds.
         presenter = RisAppletPresenter.create(this);
         presenter.start();
