@@ -136,17 +136,19 @@ public class RisBusinessFragment extends BaseLazyFragment implements RisBusiness
         rootView = inflater.inflate(R.layout.fragment_business_ris, container, false);
         binder = ButterKnife.bind(this, rootView);
         initView();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 
     /**
-     * Presenter is created before any sticky event can reach handleShopListEvent, but views may
-     * still be unbound then.
+     * Presenter is created before any sticky event can reach handleShopListEvent; the bus is
+     * registered only once the views are bound.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
         presenter = RisBusinessPresenter.create(this);
         presenter.start();
     }
