@@ -278,15 +278,17 @@ public class RisGoodsFragment extends BaseLazyFragment implements RisGoodsContra
         rootView = inflater.inflate(R.layout.fragment_goods_ris, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         initView();
+        // Registering once the views exist delivers a pending sticky ShopListEvent right away. It
+        // is balanced by unregister in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registering in onCreate delivers a pending sticky ShopListEvent right away. It is
-        // balanced by unregister in onDestroy.
-        EventBus.getDefault().register(this);
         presenter = RisGoodsPresenter.create(this);
         sharedUtils = new SharedUtils(getContext());
     }
