@@ -48,7 +48,7 @@ public class RisGoodsRankAdapter extends BaseQuickAdapter<RisRankResp.DataSource
 
         // the first three places get a medal icon
         TextView txtGoodName=helper.getView(R.id.txt_ris_good_name);
-        // Rows past the third set no drawable, so a recycled view can keep a medal from an earlier
+        // Rows past the third clear the drawable, so a recycled view shows no medal from an earlier
         // bind.
         if (helper.getAdapterPosition()==0){
             txtGoodName.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.icon_ris_rank_1), null, null, null);
@@ -56,6 +56,8 @@ public class RisGoodsRankAdapter extends BaseQuickAdapter<RisRankResp.DataSource
             txtGoodName.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.icon_ris_rank_2), null, null, null);
         }else if (helper.getAdapterPosition()==2){
             txtGoodName.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.icon_ris_rank_3), null, null, null);
+        }else {
+            txtGoodName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
 
     }
