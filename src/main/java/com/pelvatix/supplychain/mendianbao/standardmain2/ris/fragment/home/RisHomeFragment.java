@@ -267,17 +267,19 @@ public class RisHomeFragment extends BaseLazyFragment implements RisHomeContract
         rootView = inflater.inflate(R.layout.fragment_business_home_ris, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         initView();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 
     /**
-     * Registers for events before the presenter exists. A sticky ShopListEvent delivered now would
-     * call handleShopEvent while the presenter and views are still null.
+     * Creates the presenter. Event registration waits until the views are bound in initViews, so a
+     * sticky ShopListEvent finds the presenter and views ready.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
         presenter = RisHomePresenter.create(this);
         // Loads once at create; initData loads again on each resume.
         presenter.start();
