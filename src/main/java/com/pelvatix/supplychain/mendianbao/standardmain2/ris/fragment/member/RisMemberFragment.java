@@ -122,17 +122,19 @@ public class RisMemberFragment extends BaseLazyFragment implements RisMemberCont
         rootView = inflater.inflate(R.layout.fragment_member_ris, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         initView();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 
     /**
-     * Registering here means a sticky ShopListEvent can be delivered before initViews binds
-     * mMemberBusiness.
+     * Event registration happens in initViews, after mMemberBusiness is bound, so a sticky
+     * ShopListEvent is only delivered once the views exist.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
         this.presenter = RisMemberPresenter.create(this);
         // Loads data before any view is created; the date getters must already work at this point.
         presenter.start();
