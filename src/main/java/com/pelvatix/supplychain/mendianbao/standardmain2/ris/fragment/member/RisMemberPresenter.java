@@ -168,7 +168,7 @@ public class RisMemberPresenter implements RisMemberContract.IRisMemberPresenter
                             // The form builder is shared, so shopIDs is appended only after the
                             // lookup succeeds. If the lookup fails, loadCombineData is never
                             // called.
-                            builder.addFormDataPart("shopIDs", cShopId.toString());
+                            builder.addFormDataPart("shopIDs", shopIds.isEmpty() ? cShopId.toString() : shopIds);
                             loadCombineData(builder);
                         }
 
