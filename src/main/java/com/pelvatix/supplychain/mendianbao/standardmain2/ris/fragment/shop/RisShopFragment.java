@@ -136,16 +136,16 @@ public class RisShopFragment extends BaseLazyFragment implements RisShopContract
         // Binding must precede initView, which uses the bound views.
         unbinder = ButterKnife.bind(this, rootView);
         initView();
+        // Registered once the views are bound, so a sticky event delivered here can use them.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        // Registered in onCreate before views exist, so a sticky event delivered here reaches
-        // handleShopListEvent while the bound view is still null.
-        EventBus.getDefault().register(this);
 
         this.presenter = RisShopPresenter.create(this);
         // Fires requests before the view hierarchy exists; the results call into views that may
