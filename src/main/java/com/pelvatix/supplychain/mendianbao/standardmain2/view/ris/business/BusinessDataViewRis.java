@@ -98,7 +98,7 @@ public class BusinessDataViewRis extends LinearLayout {
             memberTransactions.setText(right ? String.valueOf(count(member.getTransactions())) : "*");
             nonMemberTransactions.setText(right ? String.valueOf(count(member.getNonMemberTransactions())) : "*");
             unitPrice.setText(right ? money.format(value(member.getUnitPrice())) : "*");
-            memberGoodsPayAmtPer.setText(member.getMemberGoodsPayAmtPer() + "%");
+            memberGoodsPayAmtPer.setText(right ? member.getMemberGoodsPayAmtPer() + "%" : "*");
         }
     }
 
