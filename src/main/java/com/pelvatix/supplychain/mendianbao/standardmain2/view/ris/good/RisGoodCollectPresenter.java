@@ -28,6 +28,8 @@ public class RisGoodCollectPresenter implements RisGoodCollectContract.IRisGoodC
      * Only cleared in start(); nothing in the shown code reads it, so start() reloads every time.
      */
     private boolean firstLoad = true;
+    //最近一次搜索的关键字，翻页时沿用
+    private String lastSearchKey = "";
 
     public static RisGoodCollectPresenter create(RisGoodCollectContract.IRisGoodCollectView view) {
         RisGoodCollectPresenter presenter = new RisGoodCollectPresenter();
@@ -200,6 +202,7 @@ public class RisGoodCollectPresenter implements RisGoodCollectContract.IRisGoodC
     public void search(String searchKey, boolean isShowLoading) {
         confirmedPage = 1;
         requestPage = confirmedPage;
+        lastSearchKey = searchKey;
         queryByOrgType(searchKey, isShowLoading);
     }
 
@@ -217,9 +220,9 @@ public class RisGoodCollectPresenter implements RisGoodCollectContract.IRisGoodC
         // failed request is retried; e.g. confirmed 2 gives request 3.
         requestPage = confirmedPage;
         requestPage++;
-        // Later pages are always fetched with an empty search key and no loading dialog, so a
-        // search term is not carried into paging.
-        queryByOrgType("", false);
+        // Later pages are fetched with the last search key and no loading dialog, so a
+        // search term is carried into paging.
+        queryByOrgType(lastSearchKey, false);
     }
 
 
