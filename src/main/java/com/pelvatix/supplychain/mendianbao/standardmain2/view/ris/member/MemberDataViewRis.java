@@ -315,9 +315,10 @@ public class MemberDataViewRis extends ConstraintLayout {
       onPrice.setText("*");
       linkPrice.setText("*");
     }
-    // This runs even without the query right, so the ring still shows a real rate after the other
-    // figures are masked; Float.valueOf fails if the member share rate is null or not a number.
-    setCircleRate(Float.valueOf(sumBean.getMemberGoodsPayAmtPer()));
+    // The ring is only filled with the query right.
+    if (RightUtils.checkRight("mendianbao.yingyeshuju.query")) {
+      setCircleRate(Float.valueOf(sumBean.getMemberGoodsPayAmtPer()));
+    }
   }
 
   public void setMemberView(RisMemberContract.IRisMemberView memberView) {
