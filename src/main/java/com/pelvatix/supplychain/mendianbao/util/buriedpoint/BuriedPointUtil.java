@@ -14,6 +14,7 @@ import com.pelvatix.supplychain.mendianbao.http.NewApiServiceProvider;
 import com.pelvatix.supplychain.util.CalendarUtils;
 import com.pelvatix.supplychain.util.LogUtil;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -65,6 +66,7 @@ public class BuriedPointUtil {
                     break;
                 } else {
                     LogUtil.debug("BuriedPointUtil", "To server：event size =" + events.size());
+                    int sent = events.size();
                     NewApiServiceProvider.getNewApiService(HttpConfig.getAssistantHost())
                             .addBuriedPoints(events)
                             .subscribe(new DefaultObserver<BaseResp<Object>>() {
@@ -85,8 +87,15 @@ public class BuriedPointUtil {
                         break;
                     } else {
                         LogUtil.debug("BuriedPointUtil", "To server success");
-                        // Clears every event, including any added during the upload.
-                        BuriedPointStore.getInstance().clearEvents();
+                        // Clears the sent events and keeps any added during the upload.
+                        synchronized (BuriedPointStore.getInstance()) {
+                            List<BuriedPointBean> current = BuriedPointStore.getInstance().getEvents();
+                            List<BuriedPointBean> pending = current == null ? new ArrayList<>() : new ArrayList<>(current);
+                            BuriedPointStore.getInstance().clearEvents();
+                            for (int i = sent; i < pending.size(); i++) {
+                                BuriedPointStore.getInstance().addEvent(pending.get(i));
+                            }
+                        }
                     }
                 }
             }
@@ -155,7 +164,9 @@ public class BuriedPointUtil {
         LogUtil.debug("BuriedPointUtil", bean.toString());
         duration = 0;
 
-        BuriedPointStore.getInstance().addEvent(bean);
+        synchronized (BuriedPointStore.getInstance()) {
+            BuriedPointStore.getInstance().addEvent(bean);
+        }
         uploadEvents();
 
     }
