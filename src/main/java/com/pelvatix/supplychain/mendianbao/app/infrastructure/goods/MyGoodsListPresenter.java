@@ -209,8 +209,8 @@ class MyGoodsListPresenter implements MyGoodsListContract.IMyGoodsPresenter {
 
     @Override
     public void loadGoods(String searchKey, boolean isRefresh) {
-        // When the request fails, a load-more leaves pageNo already incremented, so the next
-        // load-more skips that page.
+        // When a load-more request fails, pageNo is rolled back, so the next load-more requests
+        // the same page again.
         if(isRefresh){
             pageNo = 1;
         }else{
@@ -261,6 +261,9 @@ class MyGoodsListPresenter implements MyGoodsListContract.IMyGoodsPresenter {
 
             @Override
             public void onError(UseCaseException e) {
+                if(!isRefresh){
+                    pageNo --;
+                }
                 view.hideLoading();
                 view.finishRefresh(true);
                 view.showDialog(e);
