@@ -136,10 +136,9 @@ public class HistoryOrderPresenter implements HistoryOrderContract.IHistoryOrder
                         loadedPage = pageNo;
                         total = t.getPageInfo().getTotal();
                         bills = t.getRecords();
-                        // An empty page replaces the whole list, even when it was a next-page
-                        // request.
+                        // An empty first page clears the list; an empty next page appends nothing.
                         if (CommonUitls.isCollectionEmpty(bills)) {
-                            view.showBills(new ArrayList<>(), false);
+                            view.showBills(new ArrayList<>(), loadedPage != 1);
                         } else {
                             // Any page beyond the first is appended to the adapter.
                             view.showBills(bills, loadedPage != 1);
