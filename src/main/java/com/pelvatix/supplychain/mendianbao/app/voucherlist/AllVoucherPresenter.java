@@ -195,7 +195,7 @@ public class AllVoucherPresenter implements AllVoucherContract.IAllVoucherPresen
 
   @Override
   public void fetchPage(Boolean refresh) {
-    // The page counter is advanced before the request and is not rolled back if the request fails.
+    // The page counter is advanced before the request and is rolled back if a load-more request fails.
     if (refresh) {
       pageNum = 1;
     }
@@ -223,6 +223,9 @@ public class AllVoucherPresenter implements AllVoucherContract.IAllVoucherPresen
       .subscribe(new DefaultObserver<BaseData<VoucherItem>>() {
         @Override
         protected void onFailure(UseCaseException e) {
+          if (!refresh) {
+            pageNum--;
+          }
           view.showDialog(e);
         }
 
