@@ -204,12 +204,17 @@ public class Goods implements Parcelable {
     }
 
     /**
-     * Null and objects that are not Goods are unequal. hashCode is not overridden to match
-     * goodsID.
+     * Null and objects that are not Goods are unequal. hashCode is derived from goodsID to
+     * match.
      */
     @Override
     public boolean equals(Object o) {
         return o instanceof Goods && equals(((Goods) o));
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (goodsID ^ (goodsID >>> 32));
     }
 
     @Override
