@@ -100,6 +100,9 @@ public class ShopGoodsPresenter implements ShopGoodsContract.IShopGoodsPresenter
     }
     // Empty text shows the full list directly, without starting a background task.
     if (TextUtils.isEmpty(text)) {
+      if (searchTask != null) {
+        searchTask.cancel(true);
+      }
       view.showGoodsList(goodsList);
       return;
     }
