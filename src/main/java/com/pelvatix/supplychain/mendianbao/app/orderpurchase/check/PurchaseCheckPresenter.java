@@ -329,6 +329,9 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
     List<PurchaseCheckDetail> details = categoryDetails.get(selectedCategory);
 
     if (TextUtils.isEmpty(keyword)) {
+      if (searchTask != null) {
+        searchTask.cancel(true);
+      }
       view.showCheckDetails(details);
     } else {
 
