@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The stocktaking list: goods already counted are not added twice, counted (valid) lines are
- * hidden by default, and a counted quantity lands on the listed line.
+ * hidden by default, and a counted quantity lands on its line, also on a hidden counted one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DistInvPresenterTest {
@@ -64,5 +64,18 @@ public class DistInvPresenterTest {
         presenter.updateDetail(counted);
 
         assertEquals(12.5, presenter.getInventoryDetails().get(1).getInventoryNum(), 1e-9);
+    }
+
+    @Test
+    public void countedQuantityLandsOnAHiddenCheckedLine() {
+        DistInvPresenter presenter = presenter();
+        InventoryDetail checked = line(2, 1);
+        presenter.addDetails(new ArrayList<>(Arrays.asList(line(1, 0), checked)));
+        InventoryDetail counted = line(2, 1);
+        counted.setInventoryNum(4);
+
+        presenter.updateDetail(counted);
+
+        assertEquals(4, checked.getInventoryNum(), 1e-9);
     }
 }
