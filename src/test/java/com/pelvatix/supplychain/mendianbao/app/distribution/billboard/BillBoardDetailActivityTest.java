@@ -7,13 +7,16 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.widget.TextView;
 
+import com.pelvatix.supplychain.base.model.supply.ShopSupply;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
+import com.pelvatix.supplychain.mendianbao.bean.event.MyShopSupplyEvent;
 import com.pelvatix.supplychain.mendianbao.model.distribution.BillBoardDetail;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The order board line: after 编辑 a new order quantity gives the standard and auxiliary quantities,
- * the amount and the overall quantity, and 保存 sends the edited line to the server.
+ * the amount and the overall quantity, and 保存 sends the edited line to the server; after a change
+ * of supplier it sends the price reloaded for the new supplier.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillBoardDetailActivityTest {
@@ -81,5 +85,34 @@ public class BillBoardDetailActivityTest {
                 && sent.contains("\"adjustmentNum\":36.0") && sent.contains("\"adjustmentOrderNum\":3.0")
                 && sent.contains("\"assistNum\":\"3\"") && sent.contains("\"taxPrice\":2.5"));
         assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void priceOfAChangedSupplierIsSaved() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/bill/queryBillDetail", "{\"code\":\"000\",\"data\":{\"records\":[{\"goodsID\":11,\"adjustmentPrice\":3,\"adjustmentAmount\":72}]}}");
+        answers.put(PATH, "{\"code\":\"000\"}");
+        server = new StoreServer(answers);
+        BillBoardDetail detail = new BillBoardDetail();
+        detail.setBillID(88);
+        detail.setGoodsID(11);
+        detail.setTaxPrice("2.5");
+        detail.setAdjustmentPrice(2.5);
+        detail.setAdjustmentNum(24);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillBoardDetailActivity.class).putExtra("detail", detail);
+        BillBoardDetailActivity activity = Robolectric.buildActivity(BillBoardDetailActivity.class, intent).setup().get();
+        ShopSupply supply = new ShopSupply();
+        supply.setSupplierID(6L);
+        supply.setSupplierName("新供应商");
+        EventBus.getDefault().postSticky(new MyShopSupplyEvent(supply, null));
+        TextView supplier = activity.findViewById(R.id.txt_supply_value);
+        server.await(() -> "新供应商".equals(supplier.getText().toString()));
+
+        TextView commit = activity.findViewById(R.id.btn_commit);
+        commit.performClick();
+        commit.performClick();
+        server.await(() -> !server.bodiesOf(PATH).isEmpty());
+        String sent = server.bodiesOf(PATH).get(0);
+        assertTrue(sent, sent.contains("\"supplierID\":6") && sent.contains("\"taxPrice\":3.0"));
     }
 }
