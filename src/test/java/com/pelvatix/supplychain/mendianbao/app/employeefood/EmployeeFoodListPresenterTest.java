@@ -3,6 +3,7 @@ package com.pelvatix.supplychain.mendianbao.app.employeefood;
 import static org.junit.Assert.assertEquals;
 
 import com.pelvatix.supplychain.base.Callback;
+import com.pelvatix.supplychain.base.UseCaseException;
 import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.base.greendao.ShopBean;
 import com.pelvatix.supplychain.base.greendao.UserBean;
@@ -16,6 +17,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 
@@ -24,14 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The employee-meal list: the day's query (scrap type 2) reaches the screen, and an audit sends
- * only the saved (status 1) meals.
+ * The employee-meal list: the day's query (scrap type 2) reaches the screen, an audit sends only
+ * the saved (status 1) meals, and a day that fails to load keeps none of the day before.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeFoodListPresenterTest {
 
     private final List<Object> sent = new ArrayList<>();
     private List<ScrapQueryListRes.ScrapDetail> shown;
+    private UseCaseException failure;
 
     private static ScrapQueryListRes.ScrapDetail meal(String name, int status) {
         ScrapQueryListRes.ScrapDetail d = new ScrapQueryListRes.ScrapDetail();
@@ -58,7 +61,8 @@ public class EmployeeFoodListPresenterTest {
         IHomeSource source = (IHomeSource) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{IHomeSource.class}, (p, m, a) -> {
                     sent.add(a[0]);
-                    ((Callback<Object>) a[1]).onLoaded(m.getName().equals("queryScrapList") ? res : "ok");
+                    if (failure != null) ((Callback<Object>) a[1]).onError(failure);
+                    else ((Callback<Object>) a[1]).onLoaded(m.getName().equals("queryScrapList") ? res : "ok");
                     return null;
                 });
         EmployeeFoodListPresenter presenter = EmployeeFoodListPresenter.create();
@@ -99,5 +103,20 @@ public class EmployeeFoodListPresenterTest {
         assertEquals("米饭", req.getDetails().get(0).getItemName());
         // the list is loaded again after the audit
         assertEquals(3, sent.size());
+    }
+
+    @Test
+    public void aDayThatFailsToLoadHasNoMealsToAudit() throws Exception {
+        EmployeeFoodListPresenter presenter = presenter();
+        presenter.start();
+        failure = new UseCaseException("提示", "网络连接失败");
+        Date nextDay = new GregorianCalendar(2026, 11, 15).getTime();
+        presenter.setDate(nextDay);
+        presenter.loadScrapList(nextDay, true);
+
+        presenter.audit();
+
+        assertEquals(0, shown.size());
+        assertEquals(2, sent.size());
     }
 }
