@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The checks before a return bill goes out: a quantity over the remaining stock, an all-zero list
- * and a missing reason are refused; a valid new bill goes on to be added.
+ * and a missing reason are refused; a valid new bill goes on to be added; lines of one goods
+ * without a batch number are merged when all lines are checked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZhyAddDeliveryPresenterTest {
@@ -73,5 +74,23 @@ public class ZhyAddDeliveryPresenterTest {
 
         assertTrue(calls.contains("showEditDialog"));
         assertTrue(!calls.contains("showDialog"));
+    }
+
+    @Test
+    public void linesOfOneGoodsWithoutBatchNumberAreMergedOnCheck() {
+        ZhyAddDeliveryPresenter presenter = presenter();
+        DeliveryOrderGoods first = goods("鸭脖", 1, 3, "破损");
+        DeliveryOrderGoods second = goods("鸭脖", 2, 3, "破损");
+        for (DeliveryOrderGoods g : Arrays.asList(first, second)) {
+            g.setGoodsID(7L);
+            g.setIsShelfLife("1");
+        }
+        presenter.refreshGoods(Arrays.asList(first, second), true);
+        presenter.refreshGoods(null, false);
+
+        presenter.setAllChecked(false);
+
+        assertEquals(3, first.getGoodsNum(), 1e-9);
+        assertEquals("鸭脖,\n未输入批次号或到货日期，请完善！", message);
     }
 }
