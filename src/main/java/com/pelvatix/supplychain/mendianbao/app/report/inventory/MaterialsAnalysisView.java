@@ -36,7 +36,7 @@ public class MaterialsAnalysisView extends LinearLayout implements View.OnClickL
     private ItemClickListener clickListener;
 
     public MaterialsAnalysisView(Context context) {
-        super(context);
+        this(context, null, 0);
     }
 
     public MaterialsAnalysisView(Context context, AttributeSet attrs) {

@@ -34,7 +34,7 @@ public class ReplenishAnalysisView extends LinearLayout {
     private List<ReplenishAnalysisData> data;
 
     public ReplenishAnalysisView(Context context) {
-        super(context);
+        this(context, null, 0);
     }
 
     public ReplenishAnalysisView(Context context, AttributeSet attrs) {
