@@ -36,12 +36,8 @@ public class MaterialsAnalysisView extends LinearLayout implements View.OnClickL
     private MaterialsAnalysisData data;
     private OnClickListener clickListener;
 
-    /**
-     * This constructor inflates nothing and leaves every TextView null, so setData would fail on
-     * an instance built this way.
-     */
     public MaterialsAnalysisView(Context context) {
-        super(context);
+        this(context, null, 0);
     }
 
     public MaterialsAnalysisView(Context context, AttributeSet attrs) {

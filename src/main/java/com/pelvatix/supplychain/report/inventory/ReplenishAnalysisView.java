@@ -31,12 +31,8 @@ public class ReplenishAnalysisView extends LinearLayout {
     private ReplenishAdapter adapter;
     private List<ReplenishAnalysisData> data;
 
-    /**
-     * This constructor skips inflation, so adapter and text views stay null and setData would
-     * throw.
-     */
     public ReplenishAnalysisView(Context context) {
-        super(context);
+        this(context, null, 0);
     }
 
     public ReplenishAnalysisView(Context context, AttributeSet attrs) {

@@ -27,11 +27,8 @@ public class SupplierAnalysisView extends LinearLayout {
     private TextView newSupplyText;
     private SupplierAnalysisData data;
 
-    /**
-     * This constructor does not inflate the layout, so setData would throw on its null text views.
-     */
     public SupplierAnalysisView(Context context) {
-        super(context);
+        this(context, null, 0);
     }
 
     public SupplierAnalysisView(Context context, AttributeSet attrs) {
