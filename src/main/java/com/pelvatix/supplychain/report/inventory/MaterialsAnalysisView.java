@@ -64,11 +64,11 @@ public class MaterialsAnalysisView extends LinearLayout implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (clickListener == null) {
+        // Taps before setData are ignored, as are taps with no listener.
+        if (clickListener == null || this.data == null) {
             return;
         }
-        // Passes the list for the tapped direction; data must have been set before a tap, since
-        // this.data is dereferenced without a null check.
+        // Passes the list for the tapped direction.
         if (v.getId() == R.id.tv_rising) {
             clickListener.onTrendClick("up", this.data.getUpList());
         } else if (v.getId() == R.id.tv_falling) {
