@@ -109,7 +109,7 @@ public class ScrapDetailsPresenter implements ScrapDetailsContract.ITemplateDeta
     public void loadDictionary(final String itemType) {
         QueryDictionaryReq req = new QueryDictionaryReq();
         req.setItemType(itemType);
-        req.setGroupID(String.valueOf(UserConfig.getShopID()));
+        req.setGroupID(String.valueOf(UserConfig.getGroupID()));
         view.showLoading();
         homeSource.queryDictionary(req, new Callback<QueryDictionaryRes>() {
             @Override
