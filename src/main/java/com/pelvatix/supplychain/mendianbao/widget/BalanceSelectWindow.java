@@ -103,7 +103,7 @@ public class BalanceSelectWindow extends BaseShadowPopupWindow implements View.O
 
     /**
      * Walks the category tree recursively. Goods are collected only from level-3 categories with
-     * non-null children; every other category is descended into, and a null child list ends that
+     * a goods list; every other category is descended into, and a null child list ends that
      * branch.
      */
     private void loadGoods(List<GoodsCategory> categories) {
@@ -112,7 +112,7 @@ public class BalanceSelectWindow extends BaseShadowPopupWindow implements View.O
         }
 
         for (GoodsCategory category : categories) {
-            if (category.getCategoryLevel() == 3 && category.getChilds() != null) {
+            if (category.getCategoryLevel() == 3 && category.getGoodsList() != null) {
                 for (Goods goods : category.getGoodsList()) {
                     goods.setCategoryID(category.getCategoryID());
                     goods.setCategoryName(category.getCategoryName());

@@ -96,7 +96,7 @@ public class CostDiffSelectWindow extends BaseShadowPopupWindow implements View.
     }
 
     /**
-     * Walks the category tree recursively. Only level-3 categories that have a non-null child list
+     * Walks the category tree recursively. Only level-3 categories that have a goods list
      * contribute goods; any other category is descended into, so the same ID can be added twice if
      * the tree repeats goods.
      */
@@ -105,7 +105,7 @@ public class CostDiffSelectWindow extends BaseShadowPopupWindow implements View.
             return;
         }
         for (GoodsCategory goodsCategory : goodsCategoryList) {
-            if (goodsCategory.getCategoryLevel() == 3 && goodsCategory.getChilds() != null) {
+            if (goodsCategory.getCategoryLevel() == 3 && goodsCategory.getGoodsList() != null) {
                 for (Goods goods : goodsCategory.getGoodsList()) {
                     goods.setCategoryID(goodsCategory.getCategoryID());
                     goods.setCategoryName(goodsCategory.getCategoryName());

@@ -122,7 +122,7 @@ public class InStockSelectWindow extends BaseShadowPopupWindow implements View.O
 
         for (GoodsCategory category : categories) {
             // 如果是三级分类就加入到待展示列表中
-            if (category.getCategoryLevel() == 3 && category.getChilds() != null) {
+            if (category.getCategoryLevel() == 3 && category.getGoodsList() != null) {
                 List<Goods> goodses = category.getGoodsList();
                 for (Goods goods : goodses) {
                     goods.setCategoryID(category.getCategoryID());
