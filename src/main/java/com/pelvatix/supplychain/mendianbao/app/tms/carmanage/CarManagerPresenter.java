@@ -66,6 +66,7 @@ public class CarManagerPresenter implements CarManagerContract.ICarManagerPresen
                     return;
                 }
                 view.hideLoading();
+                view.setRefreshing(!isRefresh);
                 view.showDialog(e);
             }
         });

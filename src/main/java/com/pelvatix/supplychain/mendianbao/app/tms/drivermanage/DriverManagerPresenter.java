@@ -74,8 +74,9 @@ public class DriverManagerPresenter implements DriverManagerContract.IDriverMana
                     return;
                 }
                 view.hideLoading();
-                // On error setHasMore is not called, so the pull animation is not completed here;
-                // a failed load-more steps pageNumber back so the same page is requested again.
+                // The pull animation ends here too; a failed load-more steps pageNumber back and
+                // keeps pull-up on, so the same page is requested again.
+                view.setHasMore(!isRefresh);
                 view.showDialog(e);
             }
         });

@@ -80,6 +80,7 @@ public class TransTaskListPresenter implements TransTaskContract.ITransTaskListP
                             return;
                         }
                         view.hideLoading();
+                        view.onLoadFinished(!refresh);
                         view.showDialog(e);
                     }
 
