@@ -24,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A scanned check-in: the lines are sent with the checked-in number as the inspection number and
- * its amount, under the supplier its type names; a scanned scale label sets its line's price.
+ * its amount, under the supplier its type names; a scanned scale label sets its line's price and
+ * a bare code leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanCheckInPresenterTest {
@@ -96,5 +97,14 @@ public class ScanCheckInPresenterTest {
 
         presenter.updateCheckInByCode(lines, "C003");
         assertEquals("该品项不在验货列表", calls.get(calls.size() - 1)[1]);
+    }
+
+    @Test
+    public void aBareCodeKeepsThePriceOfItsLine() {
+        ShopCheckIn neck = line(1, "A001", 0, 10);
+
+        presenter.updateCheckInByCode(Collections.singletonList(neck), "A001");
+        assertEquals("showGoods", calls.get(calls.size() - 1)[0]);
+        assertEquals(10, neck.getInspectionPrice(), 1e-9);
     }
 }
