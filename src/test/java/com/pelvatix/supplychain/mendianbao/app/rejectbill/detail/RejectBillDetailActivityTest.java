@@ -5,15 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
 import com.pelvatix.supplychain.mendianbao.app.rejectbill.RejectBillListActivity;
+import com.pelvatix.supplychain.mendianbao.model.delivery.DeliveryOrderGoods;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,10 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A difference bill opened from the 配送差异申请 list shows its header and goods from the back end;
- * a goods row opens read-only.
+ * a goods row opens read-only, and an editable one keeps its quantity when a lone point is confirmed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RejectBillDetailActivityTest {
@@ -79,5 +85,21 @@ public class RejectBillDetailActivityTest {
         assertEquals("2.5", ((TextView) item.findViewById(R.id.edt_goods_num)).getText().toString());
         assertFalse(item.findViewById(R.id.edt_goods_num).isEnabled());
         assertEquals(View.GONE, item.findViewById(R.id.btn_confirm).getVisibility());
+    }
+
+    @Test
+    public void aLonePointIsNotTakenAsAQuantity() throws Exception {
+        server = new StoreServer(new HashMap<>());
+        DeliveryOrderGoods goods = new DeliveryOrderGoods();
+        goods.setGoodsName("鸡腿");
+        goods.setGoodsNumber(-2.5);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RejectBillGoodsDetailActivity.class)
+                .putExtra("item", new Gson().toJson(goods)).putExtra("editable", true);
+        RejectBillGoodsDetailActivity item = Robolectric.buildActivity(RejectBillGoodsDetailActivity.class, open).setup().get();
+
+        ((EditText) item.findViewById(R.id.edt_goods_num)).setText(".");
+        item.findViewById(R.id.btn_confirm).performClick();
+        assertFalse(item.isFinishing());
+        assertEquals("请输入正确的数值", ShadowToast.getTextOfLatestToast());
     }
 }
