@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.MDBApplication;
@@ -19,6 +20,7 @@ import com.pelvatix.supplychain.mendianbao.StoreServer;
 import com.pelvatix.supplychain.mendianbao.bean.ModuleBean;
 import com.pelvatix.supplychain.util.CalendarUtils;
 
+import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +35,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * 排班 from its tile: this week's crew schedules are queried for the dates the header shows, the
- * shift types end with one 清除, and a shift type picked in edit mode and put on a day is saved as the crew's order data.
+ * shift types end with one 清除, and a shift type picked in edit mode and put on a day is saved as the crew's order data,
+ * also after a further page of crew has loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MDBApplication.class)
@@ -85,5 +88,43 @@ public class ScheduleMainActivityTest {
         assertTrue(saved, saved.contains("operator=店长") && saved.contains("\"orderDatas\":[")
                 && saved.matches("(?s).*\"workDate\":\"" + tuesday + "\"[^}]*\"workId\":\"W7\".*|.*\"workId\":\"W7\"[^}]*\"workDate\":\"" + tuesday + "\".*"));
         assertTrue(saved, saved.contains("\"changeFlag\":\"true\""));
+    }
+
+    @Test
+    public void anEditOnTheFirstPageIsSavedAfterTheNextPageLoads() throws Exception {
+        String tuesday = CalendarUtils.format(CalendarUtils.getDateOfWeek(0, 2), "yyyyMMdd");
+        StringBuilder crew = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            crew.append(i == 1 ? "" : ",").append("{\"employeeId\":\"E").append(i).append("\",\"name\":\"员工").append(i)
+                    .append("\",\"workDateList\":[{\"workDate\":\"").append(tuesday).append("\",\"flag\":\"true\"}]}");
+        }
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/hr/valid/works.htm", "{\"code\":\"000\",\"data\":{\"records\":[{\"alias\":\"早\",\"workId\":\"W7\",\"color\":\"#FFCC00\",\"sum\":\"8\"}]}}");
+        answers.put("/hr/job/query.htm", "{\"code\":\"000\",\"data\":{\"records\":[]}}");
+        answers.put("/hr/work/order/query.htm", "{\"code\":\"000\",\"data\":{\"records\":[" + crew + "]}}");
+        answers.put(SAVE, "{\"code\":\"000\",\"data\":{}}");
+        server = new StoreServer(answers);
+        UserConfig.getUser().setUserName("店长");
+
+        ScheduleMainActivity activity = Robolectric.buildActivity(ScheduleMainActivity.class).setup().visible().get();
+        RecyclerView rows = activity.findViewById(R.id.rv_schedule);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        ViewGroup types = activity.findViewById(R.id.tag_flow_layout);
+        server.await(() -> adapter.getData().size() == 20 && types.getChildCount() == 2);
+        TextView edit = ((ToolbarNew) activity.findViewById(R.id.toolbar)).getTxtRight();
+        edit.performClick();
+        types.getChildAt(0).performClick();
+        rows.getChildAt(0).findViewById(R.id.txt_day_2).performClick();
+
+        answers.put("/hr/work/order/query.htm", "{\"code\":\"000\",\"data\":{\"records\":[{\"employeeId\":\"E21\",\"name\":\"员工21\"}]}}");
+        Field presenter = ScheduleMainActivity.class.getDeclaredField("presenter");
+        presenter.setAccessible(true);
+        ((ScheduleMainPresenter) presenter.get(activity)).loadMore();
+        server.await(() -> adapter.getData().size() == 21);
+        edit.performClick();
+        server.await(() -> "编辑".equals(edit.getText().toString()));
+
+        String saved = URLDecoder.decode(server.bodiesOf(SAVE).get(0), "UTF-8");
+        assertTrue(saved, saved.contains("\"employeeId\":\"E1\"") && saved.contains("\"workId\":\"W7\""));
     }
 }
