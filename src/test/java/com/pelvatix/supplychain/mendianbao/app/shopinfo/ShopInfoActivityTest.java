@@ -16,6 +16,7 @@ import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
 import com.pelvatix.supplychain.mendianbao.app.personal.PersonFragment;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,7 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * My shop, opened from the personal page's avatar: it shows the shop the server holds, and after
- * 编辑 and 保存修改 it posts the edited shop back and closes.
+ * 编辑 and 保存修改 it posts the edited shop back and closes. A per-capita amount with decimals shows as its
+ * whole part.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopInfoActivityTest {
@@ -77,6 +79,18 @@ public class ShopInfoActivityTest {
         String saved = server.bodiesOf("/shop/updateShopBaseInfo.ajax").get(0);
         assertTrue(saved, saved.contains("tel=021-5678") && saved.contains("shopName=南京东路店"));
         assertTrue(shop.isFinishing());
+    }
+
+    @Test
+    public void aPerCapitaWithDecimalsShowsItsWholePart() throws Exception {
+        server = new StoreServer(Collections.singletonMap("/shopapi/queryShop.svc", "{\"resultcode\":\"000\",\"data\":{\"shop\":["
+                + "{\"shopName\":\"南京东路店\",\"PCCL\":\"80.5\",\"businessModel\":\"1\",\"operationMode\":\"0\"}]}}"));
+        UserConfig.getUser().setAppOrModuleCode(UserConfig.GROUP_TYPE_CHAIN);
+
+        ShopInfoActivity shop = Robolectric.buildActivity(ShopInfoActivity.class).setup().get();
+        TextView name = shop.findViewById(R.id.tv_shop_name);
+        server.await(() -> "南京东路店".contentEquals(name.getText()));
+        assertEquals("80", ((EditText) shop.findViewById(R.id.et_pccl)).getText().toString());
     }
 
     private static boolean shown(View v) {
