@@ -290,16 +290,15 @@ public class MyOrderPresenter implements MyOrderContract.IMyOrderPresenter {
                         // load-more retries the same page instead of skipping one.
                         previousPage = pageNo;
                         List<Bill> records = billBaseData.getRecords();
-                        if (CommonUitls.isEmpty(records)) {
+                        if (previousPage == 1 || bills == null) {
                             bills = new ArrayList<>();
-                            view.setBills(new ArrayList<>(), false);
+                        }
+                        if (CommonUitls.isEmpty(records)) {
+                            view.setBills(new ArrayList<>(), previousPage != 1);
                         } else {
-                            if (previousPage == 1 || bills == null) {
-                                bills = new ArrayList<>();
-                            }
                             bills.addAll(records);
                             // Page 1 replaces the list and any later page is appended. An empty
-                            // result always replaces the list, even on a later page.
+                            // later page appends nothing, so the bills already shown stay.
                             view.setBills(records, (boolean) (previousPage != 1));
                         }
 
