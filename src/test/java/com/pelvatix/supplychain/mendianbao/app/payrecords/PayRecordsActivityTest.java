@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvatix.supplychain.base.dialog.TipsDialog;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
 
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The pay records opened from the personal page ask for this month's order payments and show each
@@ -67,6 +69,17 @@ public class PayRecordsActivityTest {
         assertEquals("+7", second.getText().toString());
         assertEquals("订单退款", ((TextView) list.getChildAt(1).findViewById(R.id.payTypeTv)).getText().toString());
         assertEquals("微信支付", ((TextView) list.getChildAt(1).findViewById(R.id.paySourceTv)).getText().toString());
+    }
+
+    @Test
+    public void scrollAfterAFailedLoadKeepsTheScreen() throws Exception {
+        server = new StoreServer(Collections.singletonMap("/bill/billPay/queryPayRecordList", "{\"code\":"));
+        controller = Robolectric.buildActivity(PayRecordsActivity.class).setup().visible();
+        PayRecordsActivity activity = controller.get();
+        server.await(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog);
+
+        ((RecyclerView) activity.findViewById(R.id.payRecordRv)).smoothScrollBy(0, 100);
+        assertEquals(1, server.bodiesOf("/bill/billPay/queryPayRecordList").size());
     }
 
     @Test
