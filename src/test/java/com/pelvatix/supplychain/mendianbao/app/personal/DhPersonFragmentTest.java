@@ -2,7 +2,9 @@ package com.pelvatix.supplychain.mendianbao.app.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -50,5 +52,18 @@ public class DhPersonFragmentTest {
 
         assertEquals("南京东路店", ((TextView) activity.findViewById(R.id.txt_person_name)).getText().toString());
         assertTrue(available.getText().toString(), available.getText().toString().contains("120.5"));
+    }
+
+    @Test
+    public void uncheckedButtonOpensTheUncheckedOrders() throws Exception {
+        server = new StoreServer(Collections.emptyMap());
+
+        screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = screen.get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DhPersonFragment()).commitNow();
+        activity.findViewById(R.id.btn_status_uncheck).performClick();
+
+        Intent orders = shadowOf(activity).getNextStartedActivity();
+        assertEquals("未审核", orders.getStringExtra("SelectStatus"));
     }
 }
