@@ -1,6 +1,7 @@
 package com.pelvatix.supplychain.mendianbao.app.outbound;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvatix.supplychain.base.dialog.TipsDialog;
+import com.pelvatix.supplychain.base.widget.Loading;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
 import com.pelvatix.supplychain.mendianbao.app.personal.AllActionActivity;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -93,5 +97,25 @@ public class OutBoundActivityTest {
         logs.layout(0, 0, 480, 1600);
         assertEquals("执行方式：手动出库", ((TextView) logs.findViewById(R.id.item_way)).getText().toString());
         assertEquals("2020.01.02 09:30", ((TextView) logs.findViewById(R.id.item_date)).getText().toString());
+    }
+
+    @Test
+    public void failedEndOfDayCheckClosesTheLoading() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/basic/accounts/queryMonthDay", "{\"code\":\"000\",\"data\":{\"monthStartDay\":\"20200101\"}}");
+        answers.put("/stocks/voucher/queryAutoToStore", "{\"code\":\"000\",\"data\":{\"records\":[{\"voucherDate\":\"20200102\",\"isOutStore\":0}]}}");
+        answers.put("/basic/organization/getShopStalls", "{\"code\":\"000\",\"data\":{\"records\":[]}}");
+        server = new StoreServer(answers);
+
+        OutBoundActivity activity = Robolectric.buildActivity(OutBoundActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        server.await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        ((CheckBox) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_date)).setChecked(true);
+        activity.findViewById(R.id.txt_auto_out).performClick();
+        server.await(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog);
+
+        assertFalse(Loading.instance().isShowing());
     }
 }
