@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.pelvatix.supplychain.mendianbao.StoreServer;
 import com.pelvatix.supplychain.mendianbao.app.personal.AllActionActivity;
 import com.pelvatix.supplychain.mendianbao.bean.ModuleBean;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -68,5 +70,20 @@ public class ProcurementActivityTest {
         assertTrue(sent, sent.contains("\"turnoverDdjust\":\"1000\"") && sent.contains("\"turnoverDdjust\":\"1500\""));
         server.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void typedTurnoverStaysWhenTheDayIsBoundAgain() throws Exception {
+        server = new StoreServer(Collections.singletonMap("/intellectPurchase/getShopBusinessEstimate", "{\"code\":\"000\",\"data\":{\"records\":["
+                + "{\"estimateDate\":\"20261214\",\"turnoverEstimate\":\"1000\",\"turnoverDdjust\":\"1000\"}]}}"));
+        ProcurementActivity procurement = Robolectric.buildActivity(ProcurementActivity.class).setup().get();
+        RecyclerView days = procurement.findViewById(R.id.rv_list);
+        server.await(() -> days.getChildCount() == 1);
+        ((EditText) days.getChildAt(0).findViewById(R.id.turn_over_actual)).setText("1500");
+
+        days.getAdapter().notifyItemChanged(0);
+        days.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        days.layout(0, 0, 480, 1600);
+        assertEquals("1500", ((EditText) days.getChildAt(0).findViewById(R.id.turn_over_actual)).getText().toString());
     }
 }
