@@ -44,6 +44,7 @@ public class RejectBillListPresenter implements RejectBillListContract.IRisInven
      * either way.
      */
     private void loadData(boolean isLoading) {
+        final int requestPageNo = pageNo;
         BaseReq req = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("startDate", view.getStartDate())
@@ -75,8 +76,11 @@ public class RejectBillListPresenter implements RejectBillListContract.IRisInven
                     protected void onSuccess(BaseData<RejectBillResp> data) {
                         BaseData.PageInfo pageInfo = data.getPageInfo();
                         // lastPageNo moves only on success, so a failed next-page load is retried
-                        // from the same page.
-                        lastPageNo = pageNo;
+                        // from the same page. A page that a newer request has replaced is dropped.
+                        if (requestPageNo != pageNo) {
+                            return;
+                        }
+                        lastPageNo = requestPageNo;
                         int itemsCount = pageInfo != null ? pageInfo.getTotal() : 0;
                         // Any page other than 1 is appended; page 1 replaces the list. With no
                         // page info the total is passed as 0.
