@@ -108,7 +108,9 @@ public class DateWindow extends PopupWindow {
             }
         });
 
+        int currentYear = year;
         startMonthPicker.setCurrentItem(month - 1);
+        year = currentYear;
         startDayPicker.setCurrentItem(day - 1);
     }
 
@@ -177,6 +179,7 @@ public class DateWindow extends PopupWindow {
         month = calendar.get(Calendar.MONTH) + 1;
         day = calendar.get(Calendar.DAY_OF_MONTH);
         startMonthPicker.setCurrentItem(calendar.get(Calendar.MONTH));
+        year = calendar.get(Calendar.YEAR);
         startDayPicker.setCurrentItem(calendar.get(Calendar.DAY_OF_MONTH) - 1);
         startDate.setText(DateUtils.formatDate(calendar.getTime(), "yyyy.MM.dd"));
     }
