@@ -187,8 +187,12 @@ public class DateIntervalWindow extends PopupWindow {
             }
         });
         // The wheels start at today. DAY_OF_MONTH is one-based and the wheel index is zero-based,
-        // hence the - 1.
+        // hence the - 1. The listener takes a December-January jump as a change of year, so the
+        // year is put back after the month wheel is set.
+        int year = endYear;
         endMonthPicker.setCurrentItem(endCalendar.get(Calendar.MONTH));
+        endYear = year;
+        endCalendar.set(Calendar.YEAR, year);
         endDayPicker.setCurrentItem(endCalendar.get(Calendar.DAY_OF_MONTH) - 1);
     }
 
@@ -254,7 +258,10 @@ public class DateIntervalWindow extends PopupWindow {
             }
         });
 
+        int year = startYear;
         startMonthPicker.setCurrentItem(startCalendar.get(Calendar.MONTH));
+        startYear = year;
+        startCalendar.set(Calendar.YEAR, year);
         startDayPicker.setCurrentItem(startCalendar.get(Calendar.DAY_OF_MONTH) - 1);
     }
 
@@ -370,12 +377,14 @@ public class DateIntervalWindow extends PopupWindow {
 
     /**
      * Stores the given Calendar itself, so the month-wheel listener will later change the caller's
-     * object. endYear is not updated here, so a later wrap of the month wheel counts from the year
-     * taken at init.
+     * object. endYear takes the given year, so a later wrap of the month wheel counts from it.
      */
     public void setEndCalendar(Calendar endCalendar) {
+        int year = endCalendar.get(Calendar.YEAR);
         this.endCalendar = endCalendar;
         endMonthPicker.setCurrentItem(this.endCalendar.get(Calendar.MONTH));
+        endYear = year;
+        this.endCalendar.set(Calendar.YEAR, year);
         endDayPicker.setCurrentItem(this.endCalendar.get(Calendar.DAY_OF_MONTH) - 1);
         endDate.setText(DateUtils.formatDate(endCalendar.getTime(), "yyyyMMdd"));
     }
@@ -400,12 +409,15 @@ public class DateIntervalWindow extends PopupWindow {
 
 
     /**
-     * Keeps the caller's Calendar instance. startYear keeps its init value, so wrap handling then
+     * Keeps the caller's Calendar instance. startYear takes the given year, so wrap handling then
      * starts from that year.
      */
     public void setStartCalendar(Calendar startCalendar) {
+        int year = startCalendar.get(Calendar.YEAR);
         this.startCalendar = startCalendar;
         startMonthPicker.setCurrentItem(this.startCalendar.get(Calendar.MONTH));
+        startYear = year;
+        this.startCalendar.set(Calendar.YEAR, year);
         startDayPicker.setCurrentItem(this.startCalendar.get(Calendar.DAY_OF_MONTH) - 1);
         startDate.setText(DateUtils.formatDate(startCalendar.getTime(), "yyyyMMdd"));
     }
