@@ -803,7 +803,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                     return;
                 }
                 view.hideLoading();
-                if (CommonUitls.isCollectionEmpty(result.getData().getRecords())) {
+                if (result.getData() == null || CommonUitls.isCollectionEmpty(result.getData().getRecords())) {
                     UserBean userInfo = UserConfig.getUser();
                     // With third-party finance, a payment method set, and agent rule "0" or "1",
                     // payment goes ahead with no price re-check.
