@@ -572,7 +572,7 @@ public class SmartYhtOrderPreviewPresenter implements SmartYhtOrderPreviewContra
                 UserBean userBean = UserConfig.getUser();
                 if (view.isActive() && userBean != null) {
                     view.hideLoading();
-                    if (CommonUitls.isCollectionEmpty(response.getData().getRecords())) {
+                    if (response.getData() == null || CommonUitls.isCollectionEmpty(response.getData().getRecords())) {
                         if (UserConfig.isPaymentMethod()) {
                             loadPurchaseData();
                         } else {
