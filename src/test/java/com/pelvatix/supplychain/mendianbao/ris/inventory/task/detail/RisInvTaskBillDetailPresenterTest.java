@@ -103,4 +103,44 @@ public class RisInvTaskBillDetailPresenterTest {
         assertTrue(request, request.contains("\"saveType\":\"2\""));
         assertTrue(request, request.contains("\"inventoryNum\":7.5"));
     }
+
+    @Test
+    public void aBillWithoutLinesShowsAnEmptyList() throws Exception {
+        // The bill exists but has no lines yet, so the server leaves its detail list out.
+        setClient(new OkHttpClient.Builder().addInterceptor(chain -> new Response.Builder().request(chain.request())
+                .protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.parse("application/json"),
+                        "{\"code\":\"000\",\"data\":{\"record\":{\"bill\":{\"billNo\":\"F12\"}}}}")).build()).build());
+        LifecycleOwner owner = new LifecycleOwner() {
+            final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+            {
+                registry.setCurrentState(Lifecycle.State.RESUMED);
+            }
+
+            @Override
+            public Lifecycle getLifecycle() {
+                return registry;
+            }
+        };
+        List<Object> shown = new ArrayList<>();
+        RisInvTaskBillDetailPresenter presenter = RisInvTaskBillDetailPresenter.newInstance(
+                (RisInvTaskBillDetailContract.IRisInventoryView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class[]{RisInvTaskBillDetailContract.IRisInventoryView.class}, (p, m, a) -> {
+                            switch (m.getName()) {
+                                case "getOwner": return owner;
+                                case "showList":
+                                case "showDialog": shown.add(a[0]); return null;
+                                default: return m.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                            }
+                        }));
+
+        presenter.loadDetails("F12");
+        for (int i = 0; i < 300 && shown.isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(Collections.emptyList(), shown.get(0));
+    }
 }
