@@ -300,7 +300,7 @@ public class VTemplateFragment extends BaseVOrderFragment
         EventBus.getDefault().register(this);
         rootView = inflater.inflate(R.layout.fragment_standard_order_v_template_new, container, false);
         initView();
-        // The cart listener is added on every view creation and is never removed here.
+        // The cart listener is added on every view creation and removed in onDestroyView.
         PurchaseCartManager.instance.addOnChangeListener(this);
         return rootView;
     }
@@ -309,6 +309,7 @@ public class VTemplateFragment extends BaseVOrderFragment
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        PurchaseCartManager.instance.removeOnChangeListener(this);
     }
 
     @Subscribe(sticky = true)
