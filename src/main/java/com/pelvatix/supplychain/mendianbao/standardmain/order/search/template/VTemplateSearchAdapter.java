@@ -109,9 +109,8 @@ public class VTemplateSearchAdapter extends BaseQuickAdapter {
             ToastUtils.showToast(mContext,data.getGoodsName() + " 品项已在购物车中");
             return;
         }
-        // Assumes a non-null source template from this point; an item from another template is
-        // refused.
-        if (!cartDetail.getSourceTemplate().equals(data.getSourceTemplate())) {
+        // An item from another template is refused.
+        if (!TextUtils.equals(cartDetail.getSourceTemplate(), data.getSourceTemplate())) {
             ToastUtils.showToast(mContext, data.getGoodsName() + " 品项已在其他模版中添加");
             return;
         }
@@ -140,11 +139,7 @@ public class VTemplateSearchAdapter extends BaseQuickAdapter {
                 // A next item not yet in the cart is added with its first increased quantity.
                 if (goods != null && !PurchaseCartManager.INSTANCE.contains(goods.getGoodsID())) {
                     PurchaseCartManager.INSTANCE.add(goods);
-                    String content = CommonUitls.formatNumber(GoodsUtils.roundPurchaseNumDefault(goods), 8);
-                    // This writes into the current row's input, not the next row's, so the current
-                    // item gets the value.
-                    input.setText(content);
-                    refreshPrice(helper, detail);
+                    PurchaseCartManager.INSTANCE.updateGoodsNum(goods.getGoodsID(), GoodsUtils.roundPurchaseNumDefault(goods));
                     notifyItemChanged(position + 1);
                 }
                 // Delayed 200 ms so the smooth scroll can bind the next row before focus is
