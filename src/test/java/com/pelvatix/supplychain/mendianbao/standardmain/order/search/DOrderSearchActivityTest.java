@@ -67,4 +67,21 @@ public class DOrderSearchActivityTest {
         StartScreen.show(search, "store-order-search");
         BillCartManager.INSTANCE.removeById(31);
     }
+
+    @Test
+    public void templateSearchOfAShopOutsideAChainListsTheGoodsFound() throws Exception {
+        server = new StoreServer(Collections.singletonMap("/basic/distributionGoods/queryShopGoodsBySearchKey",
+                "{\"code\":\"000\",\"data\":{\"records\":[{\"goodsID\":32,\"goodsName\":\"鸡腿\"}]}}"));
+        UserConfig.getUser().setAppOrModuleCode(UserConfig.GROUP_TYPE_KUCUN);
+
+        ARouter.getInstance().build("/goods/V/search").withString("TYPE", "voucher").navigation(RuntimeEnvironment.getApplication());
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity search = Robolectric.buildActivity(DOrderSearchActivity.class, route).setup().visible().get();
+        ((EditText) search.findViewById(R.id.edt_search)).setText("鸡");
+        search.findViewById(R.id.txt_search).performClick();
+
+        RecyclerView list = search.findViewById(R.id.list_all);
+        server.await(() -> list.getChildCount() == 1);
+        assertEquals("鸡腿", ((TextView) list.getChildAt(0).findViewById(R.id.txt_goodsName)).getText().toString());
+    }
 }
