@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.mendianbao.MDBApplication;
 import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.StoreServer;
 import com.pelvatix.supplychain.mendianbao.model.manager.RisProductResp;
 import com.pelvatix.supplychain.mendianbao.util.SharedUtils;
 
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -61,5 +63,26 @@ public class RisGoodCollectActivityTest {
         activity.findViewById(R.id.btn_ok).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(4, shared.getProductList(key).size());
+    }
+
+    @Test
+    public void nextPageOfASearchKeepsTheSearchKey() throws Exception {
+        String page = "/master/basic/orgproduct/getPage";
+        StoreServer server = new StoreServer(Collections.singletonMap(page,
+                "{\"code\":\"000\",\"data\":{\"totalPage\":2,\"rows\":[]}}"));
+        try {
+            UserConfig.getShop().setOrgTypeID(1);
+            RisGoodCollectActivity activity = Robolectric.buildActivity(RisGoodCollectActivity.class).setup().get();
+            RisGoodCollectPresenter presenter = RisGoodCollectPresenter.create(activity);
+            presenter.search("可乐", false);
+            server.await(() -> server.bodiesOf(page).size() == 2);
+            presenter.loadNextPage();
+            server.await(() -> server.bodiesOf(page).size() == 3);
+
+            String next = server.bodiesOf(page).get(2);
+            assertTrue(next, next.contains("\"page\":\"2\"") && next.contains("\"searchKey\":\"可乐\""));
+        } finally {
+            server.stop();
+        }
     }
 }
