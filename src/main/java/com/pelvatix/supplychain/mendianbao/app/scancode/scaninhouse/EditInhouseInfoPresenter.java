@@ -1,5 +1,7 @@
 package com.pelvatix.supplychain.mendianbao.app.scancode.scaninhouse;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -141,9 +143,9 @@ public class EditInhouseInfoPresenter implements EditInhouseInfoContract.IEditIn
             ).subscribe(new DefaultObserver<BaseData<ShopSupply>>() {
                 @Override
                 protected void onFailure(UseCaseException e) {
-                    // Rethrowing from the observer hands the error back to the nested subscribe
-                    // rather than the outer pipeline's onFailure.
-                    throw e;
+                    // The outer pipeline's onFailure never sees this error, so it is shown here on
+                    // the main thread.
+                    new Handler(Looper.getMainLooper()).post(() -> view.showDialog(e));
                 }
 
                 @Override
@@ -169,7 +171,7 @@ public class EditInhouseInfoPresenter implements EditInhouseInfoContract.IEditIn
             ).subscribe(new DefaultObserver<BaseData<DeliverBean>>() {
                 @Override
                 protected void onFailure(UseCaseException e) {
-                    throw e;
+                    new Handler(Looper.getMainLooper()).post(() -> view.showDialog(e));
                 }
 
                 @Override
