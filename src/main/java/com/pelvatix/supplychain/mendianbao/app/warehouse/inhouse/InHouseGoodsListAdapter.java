@@ -212,12 +212,12 @@ public class InHouseGoodsListAdapter extends RecyclerView.Adapter {
 
 
         // Runs after the detailRemark block, so a non-empty goodsDesc replaces the remark text and
-        // an empty one hides the view even when a remark exists.
+        // an empty one leaves the remark shown when there is one.
         if (!TextUtils.isEmpty(addVoucherDetail.getGoodsDesc())) {
             holder.remarkView.setText(addVoucherDetail.getGoodsDesc());
             holder.remarkView.setVisibility(View.VISIBLE);
         } else {
-            holder.remarkView.setVisibility(View.GONE);
+            holder.remarkView.setVisibility(TextUtils.isEmpty(addVoucherDetail.getDetailRemark()) ? View.GONE : View.VISIBLE);
         }
 
         // Listeners capture the position from bind time. They are replaced on every bind, so a
