@@ -173,13 +173,13 @@ public class ReturnGoodsListAdapter extends RecyclerView.Adapter {
         holder.countView.setTag(R.id.purchase_edit_watcher, quantityWatcher);
 
 
-        // Runs after the detailRemark block. goodsDesc wins when present, and an empty one hides
-        // the remark view.
+        // Runs after the detailRemark block. goodsDesc wins when present, and an empty one leaves
+        // the remark shown when there is one.
         if (!TextUtils.isEmpty(addVoucherDetail.getGoodsDesc())) {
             holder.remarkView.setText(addVoucherDetail.getGoodsDesc());
             holder.remarkView.setVisibility(View.VISIBLE);
         } else {
-            holder.remarkView.setVisibility(View.GONE);
+            holder.remarkView.setVisibility(TextUtils.isEmpty(addVoucherDetail.getDetailRemark()) ? View.GONE : View.VISIBLE);
         }
 
         // The click listeners capture the bind-time position.
