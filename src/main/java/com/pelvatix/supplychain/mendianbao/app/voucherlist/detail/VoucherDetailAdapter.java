@@ -68,9 +68,8 @@ public class VoucherDetailAdapter extends BaseQuickAdapter<AddVoucherDetail, Bas
                 price = "0";
                 break;
         }
-        // The line total is only shown for type "11", yet it is computed for every row, so
-        // getSendPrice must parse as a BigDecimal and getGoodsNum must be valid for every row, or
-        // binding throws. For example, a send price of "2.5" times 4 gives "10.0".
+        // The line total is only shown for type "11", yet it is computed for every row; an empty
+        // send price counts as 0. For example, a send price of "2.5" times 4 gives "10.0".
         helper.setText(R.id.txt_item_goods_name, item.getGoodsName())
                 .setText(R.id.txt_item_goods_desc, String.format("(%s)", item.getGoodsDesc()))
                 .setVisible(R.id.txt_item_goods_desc, !TextUtils.isEmpty(item.getGoodsDesc()))
@@ -79,7 +78,7 @@ public class VoucherDetailAdapter extends BaseQuickAdapter<AddVoucherDetail, Bas
                 .setText(R.id.txt_item_goods_number, CommonUitls.formatNumber(Double.valueOf(item.getGoodsNum()), 2))
                 .setText(R.id.txt_item_goods_unit, item.getStandardUnit())
                 .setVisible(R.id.ll_goods_all_price, "11".equals(voucherType))
-                .setText(R.id.txt_goods_all_price, UserConfig.getPriceWithSymbol(new BigDecimal(item.getSendPrice()).multiply(BigDecimal.valueOf(item.getGoodsNum())).toPlainString()))
+                .setText(R.id.txt_goods_all_price, UserConfig.getPriceWithSymbol((TextUtils.isEmpty(item.getSendPrice()) ? BigDecimal.ZERO : new BigDecimal(item.getSendPrice())).multiply(BigDecimal.valueOf(item.getGoodsNum())).toPlainString()))
                 .setGone(R.id.txt_reason, "11".equals(voucherType))
                 .setText(R.id.txt_reason, String.format("原因：%s", item.getScrapReasonName()));
         // The quantity reuses an editable item layout; disabling focus and input here keeps this
