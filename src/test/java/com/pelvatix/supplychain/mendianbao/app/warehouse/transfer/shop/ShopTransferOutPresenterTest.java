@@ -25,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A shop transfer-out: goods are added against the house's stock, and the commit checks the stock
  * again and saves the voucher (type 10) with its total; rows over their stock stop the submit,
- * zero rows are asked about, and the same goods added twice become one row.
+ * zero rows are asked about, the same goods added twice become one row, and a removed row leaves
+ * the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTransferOutPresenterTest {
@@ -115,6 +116,14 @@ public class ShopTransferOutPresenterTest {
 
         presenter.submitVoucher(Collections.singletonList(detail(3, "鸭头", 0, "1")), true);
         assertTrue(calls.contains("showDialog"));
+    }
+
+    @Test
+    public void aRowWithoutCodesIsRemoved() {
+        presenter.updateChildList(1, Arrays.asList(detail(1, "鸭脖", 2, "1"), detail(2, "鸭翅", 1, "1")));
+        presenter.removeGoodsAt(0);
+        assertEquals(1, presenter.getSelectedDetails().size());
+        assertEquals(2, presenter.getSelectedDetails().get(0).getGoodsID());
     }
 
     @Test
