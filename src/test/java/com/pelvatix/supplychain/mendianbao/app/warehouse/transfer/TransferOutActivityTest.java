@@ -96,4 +96,33 @@ public class TransferOutActivityTest {
                 && sent.contains("\"sendPrice\":\"9\"") && sent.contains("\"sendAmount\":\"27") && sent.contains("\"scrapReasonName\":\"借调\""));
         screen.destroy();
     }
+
+    /** The cost price may come without a send price: the row is listed with a total of 0. */
+    @Test
+    public void goodsWithoutSendPriceAreListed() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/esReport/homePageData/getDurationByDemandID", "{\"code\":\"000\",\"data\":{\"monthStart\":\"20200101\"}}");
+        answers.put("/basic/organization/getOrg", "{\"code\":\"000\",\"data\":{\"records\":[]}}");
+        answers.put("/basic/organization/getShopStalls", "{\"code\":\"000\",\"data\":{\"records\":[{\"orgID\":12,\"orgName\":\"二店\"}]}}");
+        answers.put("/stocks/voucher/getCostPrice", "{\"code\":\"000\",\"data\":{\"records\":[{\"goodsID\":\"11\",\"outPrice\":\"8\",\"balanceNum\":\"20\"}]}}");
+        server = new StoreServer(answers);
+
+        ActivityController<TransferOutActivity> screen = Robolectric.buildActivity(TransferOutActivity.class).setup();
+        TransferOutActivity activity = screen.get();
+        activity.findViewById(R.id.rLayout_inorg).performClick();
+        server.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Goods goods = new Goods();
+        goods.setGoodsID(11);
+        goods.setGoodsName("五花肉");
+        AddGoodsEvent picked = new AddGoodsEvent();
+        picked.setGoodsList(Collections.singletonList(goods));
+        EventBus.getDefault().postSticky(picked);
+        RecyclerView rows = activity.findViewById(R.id.rList_goods);
+        server.await(() -> rows.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("¥0", ((TextView) rows.findViewById(R.id.txt_goods_all_price)).getText().toString());
+        screen.destroy();
+    }
 }
