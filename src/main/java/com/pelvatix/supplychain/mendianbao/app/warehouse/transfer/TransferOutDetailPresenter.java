@@ -105,8 +105,7 @@ public class TransferOutDetailPresenter implements TransferOutDetailContract.ITr
     public void queryDictionaryItems(String itemType) {
         QueryDictionaryReq queryDictionary = new QueryDictionaryReq();
         queryDictionary.setItemType(itemType);
-        // The group ID comes from the current shop ID.
-        queryDictionary.setGroupID(String.valueOf(UserConfig.getShopID()));
+        queryDictionary.setGroupID(String.valueOf(UserConfig.getGroupID()));
         detailView.showLoading();
         repository.queryDictionary(queryDictionary, new Callback<QueryDictionaryRes>() {
             @Override

@@ -482,8 +482,7 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
     public void queryDictionary(String type) {
         QueryDictionaryReq req = new QueryDictionaryReq();
         req.setItemType(type);
-        // The shop ID is sent as the group ID for this query.
-        req.setGroupID(String.valueOf(UserConfig.getShopID()));
+        req.setGroupID(String.valueOf(UserConfig.getGroupID()));
         view.showLoading();
         repository.queryDictionary(req, new Callback<QueryDictionaryRes>() {
             @Override
