@@ -55,17 +55,17 @@ public class WeatherManager {
             return Observable.just(cachedLocation.e());
         }
 
-        // Emits exactly one city and then completes; a null location result falls back to
-        // "beijing" instead of signalling an error.
+        // Emits exactly one city and then completes; a null location result, or one without a
+        // city, falls back to "beijing" instead of signalling an error.
         return Observable.create((ObservableEmitter<String> emitter) -> {
             AMapLocationClient client = new AMapLocationClient(App.context);
             AMapLocationClientOption option = buildLocationOption();
             client.setLocationOption(option);
             client.a((aMapLocation) -> {
                 String city = "beijing";
-                if (aMapLocation != null) {
-                    // Only a non-null result is cached, so a failed lookup is retried on the next
-                    // call.
+                if (aMapLocation != null && aMapLocation.e() != null && !aMapLocation.e().isEmpty()) {
+                    // Only a result that carries a city is cached, so a failed lookup is retried
+                    // on the next call.
                     cachedLocation = aMapLocation;
                     city = cachedLocation.e();
                 }
