@@ -346,6 +346,11 @@ public class BillBoardListWindow extends BaseShadowPopupWindow implements View.O
         mStatusAdapter.setSelectedIDs("未处理");
         mCheckStatusAdapter.setSelectedIDs("未审核");
         mDeliveryAdapter.setSelectedIDs("全部");
+        mTimeSelectAdapter.setSelectedIDs("订货日");
+        mStatusAdapter.notifyDataChanged();
+        mCheckStatusAdapter.notifyDataChanged();
+        mDeliveryAdapter.notifyDataChanged();
+        mTimeSelectAdapter.notifyDataChanged();
         // These adapters have no preselection, so rebinding leaves them empty.
         mShopHouseFlowAdapter.notifyDataChanged();
         mBillOrgFlowAdapter.notifyDataChanged();
