@@ -37,8 +37,8 @@ public class GridDecoration extends RecyclerView.ItemDecoration {
             outRect.top = mSizeGridSpacingPx;
         }
 
-        // mNeedLeftSpacing carries state between calls, so results for middle columns depend on
-        // the order in which items are measured.
+        // Middle columns are chosen by their column index, so results do not depend on the
+        // order in which items are measured.
         if (itemPosition % mGridSize == 0) {
             outRect.left = 0;
             outRect.right = left;
@@ -47,7 +47,7 @@ public class GridDecoration extends RecyclerView.ItemDecoration {
             mNeedLeftSpacing = false;
             outRect.right = 0;
             outRect.left = left;
-        } else if (mNeedLeftSpacing) {
+        } else if (itemPosition % mGridSize == 1) {
             mNeedLeftSpacing = false;
             outRect.left = mSizeGridSpacingPx - left;
             if ((itemPosition + 2) % mGridSize == 0) {
