@@ -43,6 +43,8 @@ public class IntervalSelectWindow extends PopupWindow {
     private boolean mIsMove = false;                        // 滑动到特定位置
     private int mIndex = 0;                                 // 滑动到对应的position代表第几行
     private int mHeaderH;
+    private ValueAnimator mAlphaAnimator;
+    private float mAlphaBeforeShow = 1f;
 
     public IntervalSelectWindow(Activity activity) {
         mActivity = activity;
@@ -186,11 +188,18 @@ public class IntervalSelectWindow extends PopupWindow {
 
     @Override
     public void dismiss() {
-        // The fade starts from whatever alpha is current and adds 0.3, matching the 0.3 removed in
-        // showAtLocation; calling dismiss twice raises it past the starting value.
+        // The fade stops any fade still running from showAtLocation and returns to the alpha the
+        // window had before the popup showed; a popup that is not showing leaves it alone.
+        if (!isShowing()) {
+            return;
+        }
         super.dismiss();
+        if (mAlphaAnimator != null) {
+            mAlphaAnimator.cancel();
+        }
         float alpha = mActivity.getWindow().getAttributes().alpha;
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(alpha, alpha+0.3f).setDuration(300);
+        ValueAnimator valueAnimator = ValueAnimator.ofFloat(alpha, mAlphaBeforeShow).setDuration(300);
+        mAlphaAnimator = valueAnimator;
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -245,6 +254,7 @@ public class IntervalSelectWindow extends PopupWindow {
         // The animation starts before the popup is shown; each show lowers alpha by 0.3 from its
         // current value.
         float alpha = mActivity.getWindow().getAttributes().alpha;
+        mAlphaBeforeShow = alpha;
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(alpha, alpha-0.3f).setDuration(300);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -253,6 +263,7 @@ public class IntervalSelectWindow extends PopupWindow {
                 setWindowAlpha(alpha);
             }
         });
+        mAlphaAnimator = valueAnimator;
         valueAnimator.start();
         super.showAtLocation(parent, gravity, x, y);
     }
