@@ -19,15 +19,17 @@ public class MainOnVoiceClickListener implements OnVoiceClickListener {
 
     private Activity     mActivity;
     private VoiceDialog  mVoiceDialog;
+    private EditText     mVoiceEditText;
 
     public MainOnVoiceClickListener(Activity activity) {
         this.mActivity = activity;
     }
 
     private void startVoice(final EditText editText) {
-        // The dialog is created only once and stays tied to the first EditText passed in; later
-        // calls with a different field show the same dialog.
-        if (mVoiceDialog == null) {
+        // The dialog is tied to the EditText it was created for; it is created again when a
+        // different field is passed in.
+        if (mVoiceDialog == null || mVoiceEditText != editText) {
+            mVoiceEditText = editText;
             mVoiceDialog = new VoiceDialog(mActivity, editText);
             mVoiceDialog.setOnVoiceResultListener(new OnVoiceResultListener() {
                 @Override
