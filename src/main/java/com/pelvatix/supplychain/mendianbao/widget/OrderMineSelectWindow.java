@@ -231,8 +231,8 @@ public class OrderMineSelectWindow extends BaseShadowPopupWindow implements View
                     return false;
                 }
 
-                // A substring check on the comma-joined IDs, so ID 1 also matches inside "12".
-                return selectedIDs.contains(String.valueOf(distribution.getSupplierID()));
+                // Matches whole IDs in the comma-joined list, so ID 1 does not match inside "12".
+                return ("," + selectedIDs + ",").contains("," + distribution.getSupplierID() + ",");
             }
 
             return false;
