@@ -23,6 +23,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -152,7 +153,7 @@ public class OrderSelectWindow extends BaseShadowPopupWindow implements View.OnC
         } else {
             mTxtDate.setText("选择日期");
         }
-        // Selection is matched by substring, so a stored "12" also highlights the tag with code 1.
+        // Selection is matched by exact code, so a stored "12" highlights only the tag with code 12.
         mStatusAdapter.setSelectedIDs(mUserInfo.getBillStatus());
         mStatusAdapter.notifyDataChanged();
     }
@@ -226,7 +227,7 @@ public class OrderSelectWindow extends BaseShadowPopupWindow implements View.OnC
         @Override
         public boolean setSelected(int position, UserOrg userOrg) {
             // A null or empty selectedIDs selects nothing.
-            return selectedIDs != null && selectedIDs.contains(String.valueOf(userOrg.getBillStatus()));
+            return selectedIDs != null && Arrays.asList(selectedIDs.split(",")).contains(String.valueOf(userOrg.getBillStatus()));
         }
 
         public void setSelectedIDs(String selectedIDs) {
