@@ -116,14 +116,16 @@ public class OrderVerifyListWindow extends BaseShadowPopupWindow implements View
     }
 
     /**
-     * This assumes setData has already created mAdapter; otherwise notifyDataSetChanged throws.
+     * Rows are rebound only once setData has created mAdapter.
      */
     private void reset() {
         mStartDate = new Date();
         mEndDate = new Date();
         // Rebinding recreates every row's tag adapter, which clears the visible selection to match
         // mBillOrg being nulled.
-        mAdapter.notifyDataSetChanged();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
         mBillOrg = null;
         mSelectId = -1;
         mPosition = -1;
