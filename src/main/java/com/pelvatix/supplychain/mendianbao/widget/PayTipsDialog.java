@@ -134,6 +134,7 @@ public class PayTipsDialog extends BaseDialog {
 
     @Override
     public void dismiss() {
+        cancelDispose();
         super.dismiss();
         if (mUnbinder != null) {
             mUnbinder.unbind();
