@@ -26,6 +26,7 @@ public class RedLineInputWindow extends BaseShadowPopupWindow implements View.On
     private OnSelectedListener mListener;
     private int mType;
     private View mRootView;
+    private TextWatcher mWatcher;
 
     public RedLineInputWindow(Activity context) {
         super(context);
@@ -68,24 +69,28 @@ public class RedLineInputWindow extends BaseShadowPopupWindow implements View.On
 
 
     /**
-     * Each call adds another watcher and none is removed, so calling it again for a second type
-     * leaves both checks active on the field.
+     * Each call replaces the previous watcher, so only the check for the current type is active
+     * on the field.
      */
     public void setType(int type) {
         // The text is cleared before the new watcher is added, so the empty string is never
         // checked by it.
         mEdtInput.setText("");
         mType = type;
+        if (mWatcher != null) {
+            mEdtInput.removeTextChangedListener(mWatcher);
+        }
         // Type 0 is the materials-cost entry; any other value is treated as a rate.
         if (mType == 0) {
             mTxtTitle.setText("设置原材料费用");
             mEdtInput.setHint("建议参考上月原材料费用 (元）");
-            mEdtInput.addTextChangedListener(new MaterialsTextWatcher());
+            mWatcher = new MaterialsTextWatcher();
         } else {
             mTxtTitle.setText("设置毛利率");
             mEdtInput.setHint("输入毛利率");
-            mEdtInput.addTextChangedListener(new RateTextWatcher());
+            mWatcher = new RateTextWatcher();
         }
+        mEdtInput.addTextChangedListener(mWatcher);
     }
 
     private static class RateTextWatcher implements android.text.TextWatcher {
