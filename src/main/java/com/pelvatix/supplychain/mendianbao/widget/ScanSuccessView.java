@@ -259,7 +259,7 @@ public class ScanSuccessView<T> extends FrameLayout {
             AddVoucherDetail detail = (AddVoucherDetail) mData.get(position);
             EventBus.getDefault().postSticky(new UpdateNumEvent(detail, CommonUitls.formatScaledPlain(num, 8)));
             goodsNum.requestFocus();
-            goodsNum.setSelection(CommonUitls.formatScaledPlain(num, 8).length());
+            goodsNum.setSelection(goodsNum.getText().length());
             goodsNum.setFocusable(true);
         }
 
