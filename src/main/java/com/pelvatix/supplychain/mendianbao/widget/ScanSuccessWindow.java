@@ -61,15 +61,14 @@ public class ScanSuccessWindow<T> extends BasePopupWindow {
     }
 
     /**
-     * Only replaces the field; the adapter keeps the list from the constructor, so the new data is
-     * not shown, and the count text is not updated.
+     * Replaces the list shown by the adapter and updates the count text.
      */
     public void setData(List<T> data) {
         if (mAdapter != null) {
 
             mData = data;
-
-            mAdapter.notifyDataSetChanged();
+            mTxtScanNum.setText(NumberUtils.isEmpty(mData)?"已验货0种品项":"已验货"+mData.size()+"种品项");
+            mAdapter.setNewData(mData);
         }
     }
 
