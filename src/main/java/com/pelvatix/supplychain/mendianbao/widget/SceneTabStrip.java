@@ -71,9 +71,11 @@ public class SceneTabStrip extends HorizontalScrollView {
             View tab = adapter.getView(i, null, tabsLayout);
             tab.setOnClickListener(v -> {
                 if (position == currentItem) return;
-                View previous = tabsLayout.getChildAt(currentItem);
+                int previousItem = currentItem;
+                View previous = tabsLayout.getChildAt(previousItem);
+                setCurrentItem(position);
                 if (onTabSelectedListener != null) {
-                    if (previous != null) onTabSelectedListener.onTabUnselected(previous, currentItem);
+                    if (previous != null) onTabSelectedListener.onTabUnselected(previous, previousItem);
                     onTabSelectedListener.onTabSelected(v, position);
                 }
             });
