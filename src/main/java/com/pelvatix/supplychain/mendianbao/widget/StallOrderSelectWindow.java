@@ -27,6 +27,7 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -106,7 +107,7 @@ public class StallOrderSelectWindow extends BaseShadowPopupWindow implements Vie
     }
 
     /**
-     * Tag adapter for stalls; an item starts selected when its OrgID occurs as a substring of
+     * Tag adapter for stalls; an item starts selected when its OrgID is one of the comma-joined
      * selectedIDs.
      */
     private static class StallFlowAdapter extends TagAdapter<UserOrg> {
@@ -129,9 +130,8 @@ public class StallOrderSelectWindow extends BaseShadowPopupWindow implements Vie
         @Override
         public boolean setSelected(int position, UserOrg contractInfo) {
             if (selectedIDs != null) {
-                // This is a substring test, not an exact match: with selectedIDs "12", the IDs 1,
-                // 2 and 12 all count as selected.
-                return selectedIDs.contains(String.valueOf(contractInfo.getOrgID()));
+                // An exact match: with selectedIDs "12", only the ID 12 counts as selected.
+                return Arrays.asList(selectedIDs.split(",")).contains(String.valueOf(contractInfo.getOrgID()));
             } else {
                 return false;
             }
@@ -144,7 +144,7 @@ public class StallOrderSelectWindow extends BaseShadowPopupWindow implements Vie
 
     /**
      * Status values are fixed: 1 to 5 and then 12. They are matched against the bill status string
-     * by substring, so a selected "12" also marks 1 and 2.
+     * exactly, so a selected "12" marks only 12.
      */
     private List<UserOrg> getStatusList() {
         List<UserOrg> list = new ArrayList<>();
@@ -158,7 +158,7 @@ public class StallOrderSelectWindow extends BaseShadowPopupWindow implements Vie
     }
 
     /**
-     * Tag adapter for bill statuses; selection uses the same substring rule on getBillStatus().
+     * Tag adapter for bill statuses; selection uses an exact match on getBillStatus().
      */
     private static class StatusFlowAdapter extends TagAdapter<UserOrg> {
         private LayoutInflater inflater;
@@ -180,7 +180,7 @@ public class StallOrderSelectWindow extends BaseShadowPopupWindow implements Vie
         @Override
         public boolean setSelected(int position, UserOrg contractInfo) {
             if (selectedIDs != null) {
-                return selectedIDs.contains(String.valueOf(contractInfo.getBillStatus()));
+                return Arrays.asList(selectedIDs.split(",")).contains(String.valueOf(contractInfo.getBillStatus()));
             } else {
                 return false;
             }
@@ -300,9 +300,9 @@ public class StallOrderSelectWindow extends BaseShadowPopupWindow implements Vie
                 List<UserOrg> list = CommonUitls.toArrayList(result);
                 mHouseAdapter = new StallFlowAdapter(mActivity, list);
                 mHouseFlow.setAdapter(mHouseAdapter);
-                // Preselection here comes from getHouseIDs, while setSearchReq uses getAllotID, so
-                // an earlier selection is reapplied only if one of those is set.
-                mHouseAdapter.setSelectedIDs(mUserInfo.getHouseIDs());
+                // Preselection uses the same allot ID as setSearchReq, so a selection made before
+                // the list loaded is reapplied here.
+                mHouseAdapter.setSelectedIDs(String.valueOf(mUserInfo.getAllotID()));
                 mHouseAdapter.notifyDataChanged();
             }
         });
@@ -358,8 +358,7 @@ public class StallOrderSelectWindow extends BaseShadowPopupWindow implements Vie
         // The stall list may still be loading, so its selection is applied only once the adapter
         // exists.
         if (mHouseAdapter != null) {
-            // An AllotID of 0 becomes "0", and by substring that marks every stall whose ID
-            // contains a zero digit.
+            // An AllotID of 0 means no stall; no stall has the ID 0, so nothing is marked.
             mHouseAdapter.setSelectedIDs(String.valueOf(mUserInfo.getAllotID()));
             mHouseAdapter.notifyDataChanged();
         }
