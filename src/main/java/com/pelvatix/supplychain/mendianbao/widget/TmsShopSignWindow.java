@@ -76,8 +76,8 @@ public class TmsShopSignWindow extends BaseShadowPopupWindow {
                 text = "0";
             }
             BigDecimal signNum = new BigDecimal(text);
-            BigDecimal refuseNub = new BigDecimal(mSignDetail.getRejectionNum());
-            BigDecimal sendNum = new BigDecimal(mSignDetail.getSendNum());
+            BigDecimal refuseNub = BigDecimal.valueOf(mSignDetail.getRejectionNum());
+            BigDecimal sendNum = BigDecimal.valueOf(mSignDetail.getSendNum());
             // difference = |send - sign - rejection|. Example: send 10, sign 7, rejection 2 -> 1.
             // Signing 12 instead gives |-4| = 4, so over-signing also shows as a difference.
             BigDecimal lossNum = sendNum.subtract(signNum).subtract(refuseNub);
@@ -85,7 +85,7 @@ public class TmsShopSignWindow extends BaseShadowPopupWindow {
             // caller sees every edit.
             mSignDetail.setSignNum(signNum.doubleValue());
             mSignDetail.setLoseNum(lossNum.abs().doubleValue());
-            mTxtDifferenceNum.setText(lossNum.abs().toPlainString());
+            mTxtDifferenceNum.setText(CommonUitls.stripTrailingZeros2(lossNum.abs().toPlainString()));
             if (mListener != null) {
                 mListener.numChange();
             }
@@ -121,12 +121,12 @@ public class TmsShopSignWindow extends BaseShadowPopupWindow {
             BigDecimal signNum = new BigDecimal(text);
             // The sign count is read from the detail, which SignTextWatcher keeps updated. Here
             // "signNum" holds the typed rejection count.
-            BigDecimal refuseNub = new BigDecimal(mSignDetail.getSignNum());
-            BigDecimal sendNum = new BigDecimal(mSignDetail.getSendNum());
+            BigDecimal refuseNub = BigDecimal.valueOf(mSignDetail.getSignNum());
+            BigDecimal sendNum = BigDecimal.valueOf(mSignDetail.getSendNum());
             BigDecimal lossNum = sendNum.subtract(refuseNub).subtract(signNum);
             mSignDetail.setRejectionNum(signNum.doubleValue());
             mSignDetail.setLoseNum(lossNum.abs().doubleValue());
-            mTxtDifferenceNum.setText(lossNum.abs().toPlainString());
+            mTxtDifferenceNum.setText(CommonUitls.stripTrailingZeros2(lossNum.abs().toPlainString()));
             if (mListener!=null){
                 mListener.numChange();
             }
@@ -160,9 +160,9 @@ public class TmsShopSignWindow extends BaseShadowPopupWindow {
                 text = "0";
             }
             BigDecimal signNum = new BigDecimal(text);
-            BigDecimal sendNum = new BigDecimal(mBackSignDetail.getBackSendNum());
-            BigDecimal refuseNub = new BigDecimal(mBackSignDetail.getRejectionNum());
-            BigDecimal rejectNum = new BigDecimal(mBackSignDetail.getRejectionNumOld());
+            BigDecimal sendNum = BigDecimal.valueOf(mBackSignDetail.getBackSendNum());
+            BigDecimal refuseNub = BigDecimal.valueOf(mBackSignDetail.getRejectionNum());
+            BigDecimal rejectNum = BigDecimal.valueOf(mBackSignDetail.getRejectionNumOld());
             // Back-sign difference = |backSend - backSign| + |rejectionOld - rejection|. Example:
             // send 5, sign 4, old rejection 3, new 1 -> 1 + 2 = 3.
             BigDecimal backLossNub = sendNum.subtract(signNum).abs();
@@ -171,7 +171,7 @@ public class TmsShopSignWindow extends BaseShadowPopupWindow {
             mBackSignDetail.setBackSignNum(signNum.doubleValue());
             // totalNum is a sum of absolute values, so it is already non-negative.
             mBackSignDetail.setBackLoseNum(totalNum.abs().doubleValue());
-            mTxtDifferenceNum.setText(totalNum.abs().toPlainString());
+            mTxtDifferenceNum.setText(CommonUitls.stripTrailingZeros2(totalNum.abs().toPlainString()));
             if (mListener!=null){
                 mListener.numChange();
             }
@@ -204,9 +204,9 @@ public class TmsShopSignWindow extends BaseShadowPopupWindow {
                 text = "0";
             }
             BigDecimal refuseNum = new BigDecimal(text);
-            BigDecimal sendNum = new BigDecimal(mBackSignDetail.getBackSendNum());
-            BigDecimal signNum = new BigDecimal(mBackSignDetail.getBackSignNum());
-            BigDecimal rejectNum = new BigDecimal(mBackSignDetail.getRejectionNumOld());
+            BigDecimal sendNum = BigDecimal.valueOf(mBackSignDetail.getBackSendNum());
+            BigDecimal signNum = BigDecimal.valueOf(mBackSignDetail.getBackSignNum());
+            BigDecimal rejectNum = BigDecimal.valueOf(mBackSignDetail.getRejectionNumOld());
             // Uses the stored back-sign count, which BackSignTextWatcher keeps updated as the
             // other field is edited.
             BigDecimal backLossNub = sendNum.subtract(signNum).abs();
@@ -214,7 +214,7 @@ public class TmsShopSignWindow extends BaseShadowPopupWindow {
             BigDecimal totalNum = backLossNub.add(rejectLossNum);
             mBackSignDetail.setRejectionNum(refuseNum.doubleValue());
             mBackSignDetail.setBackLoseNum(totalNum.abs().doubleValue());
-            mTxtDifferenceNum.setText(totalNum.abs().toPlainString());
+            mTxtDifferenceNum.setText(CommonUitls.stripTrailingZeros2(totalNum.abs().toPlainString()));
             if (mListener!=null){
                 mListener.numChange();
             }
@@ -270,11 +270,11 @@ public class TmsShopSignWindow extends BaseShadowPopupWindow {
         mEdtmRefuseNum.setText(CommonUitls.formatTrimmedNumber(detail.getRejectionNum(), 2));
         mTxtContainerName.setText(detail.getContainerName());
         // Recomputed from the raw values, replacing the loseNum text set just above.
-        BigDecimal rejectionBd = new BigDecimal(mSignDetail.getRejectionNum());
-        BigDecimal sendBd = new BigDecimal(mSignDetail.getSendNum());
-        BigDecimal signBd = new BigDecimal(mSignDetail.getSignNum());
+        BigDecimal rejectionBd = BigDecimal.valueOf(mSignDetail.getRejectionNum());
+        BigDecimal sendBd = BigDecimal.valueOf(mSignDetail.getSendNum());
+        BigDecimal signBd = BigDecimal.valueOf(mSignDetail.getSignNum());
         BigDecimal lossBd = sendBd.subtract(signBd).subtract(rejectionBd);
-        mTxtDifferenceNum.setText(lossBd.abs().toPlainString());
+        mTxtDifferenceNum.setText(CommonUitls.stripTrailingZeros2(lossBd.abs().toPlainString()));
 
 
         // Reattached only after the fields are filled, so only later user edits trigger
