@@ -143,7 +143,7 @@ public class VoiceView extends RelativeLayout {
     public void setMinLevel(int level) {
         // Integer division runs first, so with a span of 30 and mMaxLevel 4 each level adds 7.
         // This also raises the floor that setVolume builds on.
-        mMinRadius = DEFAULT_RADIUS + (mMaxRadius - mMinRadius) / mMaxLevel * level;
+        mMinRadius = DEFAULT_RADIUS + (mMaxRadius - DEFAULT_RADIUS) / mMaxLevel * level;
         mTargetRadius = mMinRadius;
 
         invalidateDelayed();
