@@ -295,6 +295,9 @@ public class VoucherListSelectWindow extends BaseShadowPopupWindow
          * at most one selected.
          */
         String getSelected() {
+            if (mDatas == null) {
+                return "";
+            }
             for(ShopSupply item : mDatas) {
                 if (item.isSelect()) {
                     return String.valueOf(item.getSupplierID());
@@ -349,6 +352,9 @@ public class VoucherListSelectWindow extends BaseShadowPopupWindow
          * Returns the org ID of the checked stall, or "" when none is checked.
          */
         String getSelected() {
+            if (mDatas == null) {
+                return "";
+            }
             for(UserOrg item : mDatas) {
                 if (item.isCheck()) {
                     return String.valueOf(item.getOrgID());
