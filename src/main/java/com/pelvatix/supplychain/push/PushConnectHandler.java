@@ -63,9 +63,9 @@ public class PushConnectHandler extends Handler implements IPushHandler {
                 sendAck(msg.getData().getLong("ID", -1));
                 break;
             case 10001:
-                // Closing is skipped while not connected, so a close request made before onOpen2
-                // is dropped.
-                if (!connected) {
+                // A close made before onOpen2 is queued on the opening socket, which sends it as
+                // soon as it opens.
+                if (socket == null) {
                     return;
                 }
                 try {

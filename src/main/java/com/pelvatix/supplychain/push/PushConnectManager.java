@@ -66,8 +66,8 @@ public class PushConnectManager implements IPushManager {
 
     public void disconnect() {
         PushManager.L.logErrorWithLocation("Push", "connect - close");
-        // A disconnect before the socket opens is ignored.
-        if (connectThread != null && connectThread.isConnected()) {
+        // A disconnect is passed on even while the socket is still opening.
+        if (connectThread != null) {
             connectThread.disconnect();
         }
     }
