@@ -28,7 +28,7 @@ public class AssessmentView extends BaseAuditView {
     private SeekBar seekBar;
 
     public AssessmentView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AssessmentView(Context context, AttributeSet attrs) {
