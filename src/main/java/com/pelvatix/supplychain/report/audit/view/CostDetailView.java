@@ -42,8 +42,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  */
 public class CostDetailView extends BaseAuditView {
     /**
-     * The fields below are set only by the three-argument constructor, so the one-argument
-     * constructor leaves them null.
+     * The fields below are set by the three-argument constructor, which the other constructors
+     * delegate to.
      */
     private ImageView closeButton;
     private LinearLayout contentLayout, structureLayout;
@@ -52,7 +52,7 @@ public class CostDetailView extends BaseAuditView {
     private List<Integer> sliceColors;
 
     public CostDetailView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CostDetailView(Context context, AttributeSet attrs) {
