@@ -72,7 +72,7 @@ public class CrmView extends BaseAuditView {
     private ImageView imgClose;
 
     public CrmView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CrmView(Context context, AttributeSet attrs) {
