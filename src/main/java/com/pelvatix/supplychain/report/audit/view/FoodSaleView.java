@@ -68,7 +68,7 @@ public class FoodSaleView extends BaseAuditView implements View.OnClickListener 
     private OnFoodListClick onFoodListClick;
 
     public FoodSaleView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FoodSaleView(Context context, AttributeSet attrs) {
