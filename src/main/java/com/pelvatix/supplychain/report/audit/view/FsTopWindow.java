@@ -100,6 +100,11 @@ public class FsTopWindow extends BaseShadowPopupWindow {
         private int progressMaxWidth = CommonUitls.multiplyTo2Decimals(0.24, ViewUtils.getScreenWidth(mActivity)).intValue();
 
         /**
+         * The unscaled widest bar width, kept so that binding row zero again scales from it.
+         */
+        private final int fullProgressWidth = progressMaxWidth;
+
+        /**
          * Sum of saleNum over all rows. It stays 0 for a null or empty list, and then every bar
          * has zero length.
          */
@@ -137,8 +142,8 @@ public class FsTopWindow extends BaseShadowPopupWindow {
             // after the first depend on position 0 having been bound before them.
             if (position == 0 && progress != 0) {
                 // 第一名占满宽度，其余按与第一名的比例计算
-                progressLen = progressMaxWidth;
-                progressMaxWidth = CommonUitls.divideScale4(progressMaxWidth, progress).intValue();
+                progressLen = fullProgressWidth;
+                progressMaxWidth = CommonUitls.divideScale4(fullProgressWidth, progress).intValue();
             } else {
                 progressLen = CommonUitls.multiplyTo2Decimals(progressMaxWidth, progress).intValue();
             }
