@@ -43,7 +43,7 @@ public class HrChartView extends BaseAuditView {
     private List<Integer> colors;
 
     public HrChartView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public HrChartView(Context context, AttributeSet attrs) {
