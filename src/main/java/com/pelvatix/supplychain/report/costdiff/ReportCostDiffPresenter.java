@@ -96,18 +96,21 @@ public class ReportCostDiffPresenter implements ReportCostDiffContract.IReportCo
 
     @Override
     public void loadReport(CostDiffReq req, final boolean loading, boolean loadMore) {
-        // The page counter moves before the request is sent, so a failed load-more still leaves it
-        // advanced.
+        // The page counter moves before the request is sent, and a failed load-more steps it back.
         if (loadMore) {
             page++;
         } else {
             page = 1;
         }
         req.setPageNo(page);
+        final int requestedPage = page;
         this.request = req;
         ReportCallback<ReportDate<Map<String, String>>> callback = new ReportCallback<ReportDate<Map<String, String>>>() {
             @Override
             public void onError(UseCaseException e) {
+                if (loadMore && page == requestedPage) {
+                    page--;
+                }
                 if (view.isActive()) {
                     view.hideLoading();
                     view.showDialog(e);
