@@ -162,7 +162,7 @@ public class DistPurGroupSelectWindow extends BaseShadowPopupWindow implements V
 
     /**
      * Loads the house list for the current group and org. houseAdapter exists only after this
-     * succeeds, and reset dereferences it.
+     * succeeds; reset skips it until then.
      */
     private void loadOrgs() {
         OrgReq req = new OrgReq();
@@ -237,8 +237,8 @@ public class DistPurGroupSelectWindow extends BaseShadowPopupWindow implements V
                         }
                         temp.add(supply);
                     }
-                    // The three adapters are built only on a successful response. Reset and
-                    // collection depend on them existing.
+                    // The three adapters are built only on a successful response. Collection
+                    // depends on them existing; reset skips them until then.
                     distributionAdapter = new SupplierAdapter(activity, distributionSupplies);
                     distributionFlow.setAdapter(distributionAdapter);
                     supplierAdapter = new SupplierAdapter(activity, supplierSupplies);
@@ -418,18 +418,22 @@ public class DistPurGroupSelectWindow extends BaseShadowPopupWindow implements V
         typeAdapter.notifyDataChanged();
         dateAdapter.setSelectedIDs("0");
         dateAdapter.notifyDataChanged();
-        houseAdapter.setSelectedIDs("");
-        houseAdapter.notifyDataChanged();
+        if (houseAdapter != null) {
+            houseAdapter.setSelectedIDs("");
+            houseAdapter.notifyDataChanged();
+        }
         auditAdapter.setSelectedIDs("");
         auditAdapter.notifyDataChanged();
         checkedAdapter.setSelectedIDs("");
         checkedAdapter.notifyDataChanged();
-        distributionAdapter.setSelectedIDs("");
-        distributionAdapter.notifyDataChanged();
-        supplierAdapter.setSelectedIDs("");
-        supplierAdapter.notifyDataChanged();
-        shopAdapter.setSelectedIDs("");
-        shopAdapter.notifyDataChanged();
+        if (distributionAdapter != null && supplierAdapter != null && shopAdapter != null) {
+            distributionAdapter.setSelectedIDs("");
+            distributionAdapter.notifyDataChanged();
+            supplierAdapter.setSelectedIDs("");
+            supplierAdapter.notifyDataChanged();
+            shopAdapter.setSelectedIDs("");
+            shopAdapter.notifyDataChanged();
+        }
     }
 
     public void setRequest(DistPurchaseGroupReq request) {
