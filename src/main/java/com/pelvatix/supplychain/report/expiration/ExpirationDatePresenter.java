@@ -56,15 +56,16 @@ public class ExpirationDatePresenter implements ExpirationDateContract.IReportIn
      */
     @Override
     public void loadExpirationDates(ExpirationDateReq request, boolean isShowLoading,
-                                    boolean isLoadMore) {
-        // Load-more moves to the next page, and any other load starts again at page 1. The page
-        // counter stays ahead even when the request fails.
+                                    final boolean isLoadMore) {
+        // Load-more moves to the next page, and any other load starts again at page 1. A failed
+        // load-more steps the page counter back so the same page is asked for again.
         if (isLoadMore) {
             pageNo += 1;
         } else {
             pageNo = 1;
         }
         request.setPageNo(pageNo);
+        final int requestedPage = pageNo;
         // An empty sort order from the view clears both sort fields, so a sort set earlier is not
         // carried into this request.
         if (!TextUtils.isEmpty(view.getSortOrder())){
@@ -83,6 +84,9 @@ public class ExpirationDatePresenter implements ExpirationDateContract.IReportIn
         call.enqueue(new ReportCallback<ExpirationDateResp>() {
             @Override
             public void onError(UseCaseException exception) {
+                if (isLoadMore && pageNo == requestedPage) {
+                    pageNo -= 1;
+                }
                 if (!view.isActive()) return;
                 view.hideLoading();
                 view.showDialog(exception);
