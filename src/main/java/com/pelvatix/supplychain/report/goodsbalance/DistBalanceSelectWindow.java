@@ -225,14 +225,16 @@ class DistBalanceSelectWindow extends BaseShadowPopupWindow implements View.OnCl
     }
 
     /**
-     * Rebuilds the request from defaults and copies over only the category, house and goods IDs.
-     * The date fields are used for display and the picker.
+     * Rebuilds the request from defaults and copies over the category, house and goods IDs and
+     * the year and month. The date fields are also used for display and the picker.
      */
     void applyRequest(GoodsBalanceReq req) {
         request = GoodsBalanceReq.getDefault();
         request.setCategoryIDs(req.getCategoryIDs());
         request.setHouseIDs(req.getHouseIDs());
         request.setGoodsIDs(req.getGoodsIDs());
+        request.setYearID(req.getYearID());
+        request.setMonth(req.getMonth());
 
         // Year and month come from the incoming req. The month is zero-padded so the "yyyy.MM"
         // parse below matches what is shown.
@@ -363,14 +365,14 @@ class DistBalanceSelectWindow extends BaseShadowPopupWindow implements View.OnCl
 
         /**
          * If the ID list has as many entries as there are tags, no tag is preselected. Otherwise a
-         * tag is preselected when its org ID text occurs in the list.
+         * tag is preselected when its org ID is one of the IDs in the list.
          */
         @Override
         public boolean setSelected(int position, DemandAndShopResp.DemandAndShop demandAndShop) {
             if (selectedIDs != null && selectedIDs.split(",").length == getCount())
                 return false;
             return selectedIDs != null
-                    && selectedIDs.contains(String.valueOf(demandAndShop.getOrgID()));
+                    && Arrays.asList(selectedIDs.split(",")).contains(String.valueOf(demandAndShop.getOrgID()));
         }
     }
 
