@@ -191,10 +191,11 @@ public class ReportBalanceRetailPresenter implements ReportBalanceRetailContract
         final boolean refresh = !loadMore;
 
         GoodsBalanceRetailReq req = buildRequest();
-        // A refresh restarts at page 1; load-more advances before the request, so a failed
-        // load-more still leaves pageNo incremented.
+        // A refresh restarts at page 1; load-more advances before the request, and a failed
+        // load-more steps pageNo back.
         pageNo = loadMore ? (pageNo + 1) : 1;
         req.setPageNo(pageNo);
+        final int requestedPage = pageNo;
 
         // Created per call and filled on the worker thread, then read on the main thread in
         // onSuccess.
@@ -255,6 +256,9 @@ public class ReportBalanceRetailPresenter implements ReportBalanceRetailContract
 
                     @Override
                     protected void onFailure(UseCaseException e) {
+                        if (!refresh && pageNo == requestedPage) {
+                            pageNo--;
+                        }
                         view.showDialog(e);
                     }
                 });
