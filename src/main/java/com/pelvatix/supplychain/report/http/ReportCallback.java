@@ -45,10 +45,12 @@ public abstract class ReportCallback<E> implements Callback<HttpResult<E>> {
     public void onResponse(Call<HttpResult<E>> call, Response<HttpResult<E>> response) {
         UseCaseException useCaseException;
         // Only HTTP 2xx reaches this branch. body() can be null here, for example with an empty
-        // 204 response, and then these calls throw.
+        // 204 response, and then it is reported through onError.
         if (response.isSuccessful()) {
+            if (response.body() == null) {
+                useCaseException = new UseCaseException(UseCaseException.Level.ERROR, "001", "服务异常，请稍后重试");
             //isSuccess 为真或 code 为 200、000 时视为请求成功
-            if (response.body().isSuccess() || TextUtils.equals("200", response.body().getCode()) || TextUtils.equals("000", response.body().getCode())) {
+            } else if (response.body().isSuccess() || TextUtils.equals("200", response.body().getCode()) || TextUtils.equals("000", response.body().getCode())) {
                 onSuccess(response.body());
                 return;
             } else if ("0011111100000001".equals(response.body().getCode())) {
