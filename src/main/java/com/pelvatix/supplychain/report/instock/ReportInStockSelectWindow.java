@@ -374,6 +374,10 @@ public class ReportInStockSelectWindow extends BaseShadowPopupWindow implements 
         EventBus.getDefault().register(this);
     }
 
+    public void setSelectListener(InStockSelectListener selectListener) {
+        this.selectListener = selectListener;
+    }
+
     public interface InStockSelectListener {
         void onStockSelected(InStockReq stockReq);
     }
