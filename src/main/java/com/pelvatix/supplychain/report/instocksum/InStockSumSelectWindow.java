@@ -123,6 +123,10 @@ public class InStockSumSelectWindow extends BaseShadowPopupWindow implements Vie
         dismiss();
     }
 
+    public void setListener(InStockSelectListener listener) {
+        this.listener = listener;
+    }
+
     private void rotateArrow(ImageView imageView) {
         // This toggles the arrow between 0 and -180 degrees. Any other rotation value is treated
         // as "not 0" and goes back to 0.
