@@ -16,6 +16,7 @@ import com.pelvatix.supplychain.report.R;
 import com.pelvatix.supplychain.base.widget.WrapLinearLayoutManager;
 import com.pelvatix.supplychain.report.model.ReplenishAnalysisData;
 import com.pelvatix.supplychain.util.CommonUitls;
+import com.pelvatix.supplychain.util.NumberUtils;
 
 import java.util.List;
 
@@ -79,8 +80,13 @@ public class ReplenishAnalysisView extends LinearLayout {
             holder.goodsText.setText(itemData.getCategoryName());
             holder.preAmountText.setText(CommonUitls.formatAmount(itemData.getPreAmount()));
             holder.amountText.setText(CommonUitls.formatAmount(itemData.getAmount()));
-            // getComparePre must parse as a number; an empty or non-numeric value throws here,
-            // unlike the checked parse in SupplierAnalysisView.
+            // getComparePre should parse as a number; a missing, empty or non-numeric value leaves
+            // the change cell blank with no arrow.
+            if (!NumberUtils.isNumeric(itemData.getComparePre())) {
+                holder.comparePreText.setText("");
+                holder.comparePreText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                return;
+            }
             double compare = Double.valueOf(itemData.getComparePre());
             if (compare >= 0) {
                 // Zero counts as a rise and gets the blue up arrow.
