@@ -53,8 +53,7 @@ public class ReportHomeSource implements IReportHomeSource {
     }
 
     /**
-     * Reads data and then records without null checks, so a response with no data fails inside
-     * onSuccess.
+     * Missing data or records in the response gives an empty list.
      */
     public void loadSupplies(SupplyReq body, final Callback<List<SupplyAndOrg>> callback) {
         RetrofitServiceFactory.create(APIReportService.class)
@@ -67,6 +66,10 @@ public class ReportHomeSource implements IReportHomeSource {
 
                     @Override
                     public void onSuccess(HttpResult<HttpRecords<SupplyAndOrg>> body) {
+                        if (body.getData() == null || body.getData().getRecords() == null) {
+                            callback.onLoaded(new ArrayList<SupplyAndOrg>());
+                            return;
+                        }
                         callback.onLoaded(body.getData().getRecords());
                     }
                 });
@@ -174,6 +177,10 @@ public class ReportHomeSource implements IReportHomeSource {
 
                     @Override
                     public void onSuccess(HttpResult<HttpRecords<InStockRes>> body) {
+                        if (body.getData() == null || body.getData().getRecords() == null) {
+                            callback.onLoaded(new ArrayList<InStockRes>());
+                            return;
+                        }
                         callback.onLoaded(body.getData().getRecords());
                     }
                 });
@@ -321,7 +328,11 @@ public class ReportHomeSource implements IReportHomeSource {
 
                     @Override
                     public void onSuccess(HttpResult<HttpRecords<ReplenishAnalysisData>> body) {
-                        // Unwraps to the records list with no null check on data.
+                        // Unwraps to the records list; missing data or records gives an empty list.
+                        if (body.getData() == null || body.getData().getRecords() == null) {
+                            callback.onLoaded(new ArrayList<ReplenishAnalysisData>());
+                            return;
+                        }
                         callback.onLoaded(body.getData().getRecords());
                     }
                 });
