@@ -38,8 +38,16 @@ public class UtilitiesActivity extends BaseActivity implements View.OnClickListe
         }
         if (savedInstanceState == null) {
             showType(1);
+        } else {
+            showType(savedInstanceState.getInt("type", 1));
         }
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
     }
 
     @Override
