@@ -316,13 +316,12 @@ public class UtilitiesListFragment extends BaseLoadFragment implements Utilities
     }
 
     /**
-     * The window is built only once. Its starting calendar comes from the label shown the first
-     * time it opens; later openings reuse the window's own last selection.
+     * The window is built only once. Its calendar is reset from the label shown each time it
+     * opens.
      */
     private void showDateWindow() {
         if (dateWindow == null) {
             dateWindow = new DateWindow(getActivity());
-            dateWindow.setCalendar(CalendarUtils.parseDate(dateText.getText().toString(), "yyyy.MM.dd"));
             dateWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
@@ -336,6 +335,7 @@ public class UtilitiesListFragment extends BaseLoadFragment implements Utilities
                 }
             });
         }
+        dateWindow.setCalendar(CalendarUtils.parseDate(dateText.getText().toString(), "yyyy.MM.dd"));
         dateWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
@@ -394,13 +394,12 @@ public class UtilitiesListFragment extends BaseLoadFragment implements Utilities
     }
 
     /**
-     * Year picker used in monthly mode. Like showDateWindow, it is built only once and compares at
-     * "yyyy" precision before reloading.
+     * Year picker used in monthly mode. Like showDateWindow, it is built only once, is reset from
+     * the label each time it opens and compares at "yyyy" precision before reloading.
      */
     private void showYearWindow() {
         if (dateYearWindow == null) {
             dateYearWindow = new DateYearWindow(getActivity());
-            dateYearWindow.setCalendar(CalendarUtils.parseDate(dateText.getText().toString(), "yyyy"));
             dateYearWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
@@ -412,13 +411,19 @@ public class UtilitiesListFragment extends BaseLoadFragment implements Utilities
                 }
             });
         }
+        dateYearWindow.setCalendar(CalendarUtils.parseDate(dateText.getText().toString(), "yyyy"));
         dateYearWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     @Override
     public void showPayOutList(UtilitiesPayOutList payOutList) {
-        // Null or empty data leaves the charts and summary showing their previous contents.
+        // Null or empty data clears the charts and summary.
         if (payOutList == null || CommonUitls.isEmpty(payOutList.getYearUtilitiesPayOutList())) {
+            lineChart.clear();
+            barChart.clear();
+            setText(R.id.txt_dosage_sum, "");
+            setText(R.id.txt_cost_sum, "");
+            setText(R.id.txt_business_sum, "");
             return;
         }
         updateLineChart(payOutList.getYearUtilitiesPayOutList());
