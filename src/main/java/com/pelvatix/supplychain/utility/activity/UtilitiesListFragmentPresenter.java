@@ -129,7 +129,8 @@ public class UtilitiesListFragmentPresenter implements UtilitiesListFragmentCont
         data.setMeterNames(meterNames);
 
         // one empty slot per day, filled in from the response
-        payOuts.clear();
+        payOuts = new ArrayList<>();
+        final List<UtilitiesPayOut> slots = payOuts;
         // Days 1 to 7 of the week containing date; the first and last give the request range, e.g.
         // a Monday-to-Sunday week yields start and end seven slots apart.
         for (int i = 1; i < 8; i++) {
@@ -148,9 +149,13 @@ public class UtilitiesListFragmentPresenter implements UtilitiesListFragmentCont
                 // The callback may arrive after the screen is gone; touching the view then would
                 // act on a dead screen.
                 if (!view.isActive()) return;
+                // a newer load has replaced the slots; its own callback will show the result
+                if (slots != payOuts) return;
                 view.hideLoading();
                 if (payOutList == null) {
                     view.showToast("没有数据");
+                    adapter.refresh(null);
+                    view.showPayOutList(null);
                     return;
                 }
 
@@ -208,7 +213,8 @@ public class UtilitiesListFragmentPresenter implements UtilitiesListFragmentCont
         data.setMakeYear("" + CalendarUtils.getYear(date));
 
         // one empty slot per month, filled in from the response
-        payOuts.clear();
+        payOuts = new ArrayList<>();
+        final List<UtilitiesPayOut> slots = payOuts;
         for (int i = 1; i < 13; i++) {
             payOuts.add(new UtilitiesPayOut("" + i));
         }
@@ -217,9 +223,12 @@ public class UtilitiesListFragmentPresenter implements UtilitiesListFragmentCont
             @Override
             public void onLoaded(UtilitiesPayOutList payOutList) {
                 if (!view.isActive()) return;
+                if (slots != payOuts) return;
                 view.hideLoading();
                 if (payOutList == null) {
                     view.showToast("没有数据");
+                    adapter.refresh(null);
+                    view.showPayOutList(null);
                     return;
                 }
 
