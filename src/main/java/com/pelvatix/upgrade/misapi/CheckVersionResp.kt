@@ -60,13 +60,13 @@ class CheckVersionResp(
      */
     private fun parseVersion(versionText: String): Version {
         val v = versionText.split(".")
-        // Each dot-separated part goes through toInt(), so a part that is blank or not a number
-        // throws NumberFormatException instead of falling back to 0. An empty versionText still
-        // splits into one empty part and throws here.
-        val first = if (v.isNotEmpty()) v[0].toInt() else 0
-        val second = if (v.size > 1) v[1].toInt() else 0
-        val third = if (v.size > 2) v[2].toInt() else 0
-        val four = if (v.size > 3) v[3].toInt() else 0
+        // Each dot-separated part goes through toIntOrNull(), so a part that is blank or not a
+        // number falls back to 0. An empty versionText splits into one empty part and parses as
+        // 0.0.0.0.
+        val first = if (v.isNotEmpty()) v[0].toIntOrNull() ?: 0 else 0
+        val second = if (v.size > 1) v[1].toIntOrNull() ?: 0 else 0
+        val third = if (v.size > 2) v[2].toIntOrNull() ?: 0 else 0
+        val four = if (v.size > 3) v[3].toIntOrNull() ?: 0 else 0
         return Version(first, second, third, four)
     }
 
