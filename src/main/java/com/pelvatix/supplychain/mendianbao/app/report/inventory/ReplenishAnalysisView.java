@@ -14,6 +14,7 @@ import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.base.widget.WrapLinearLayoutManager;
 import com.pelvatix.supplychain.base.LineItemDecoration;
 import com.pelvatix.supplychain.report.model.ReplenishAnalysisData;
+import com.pelvatix.supplychain.util.NumberUtils;
 
 import java.util.List;
 
@@ -99,8 +100,13 @@ public class ReplenishAnalysisView extends LinearLayout {
             holder.preAmountText.setText(dt.getPreAmount());
             holder.amountText.setText(dt.getAmount());
 
-            // getComparePre must hold a numeric string; anything else makes Double.valueOf throw
-            // NumberFormatException.
+            // getComparePre should hold a numeric string; a missing, empty or non-numeric value
+            // leaves the change cell blank with no arrow.
+            if (!NumberUtils.isNumeric(dt.getComparePre())) {
+                holder.comparePreText.setText("");
+                holder.comparePreText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                return;
+            }
             double comparePre = Double.valueOf(dt.getComparePre());
             // Zero counts as rising and gets the blue colour and up arrow.
             if (comparePre >= 0) {
