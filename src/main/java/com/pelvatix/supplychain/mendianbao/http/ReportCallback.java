@@ -48,6 +48,11 @@ public abstract class ReportCallback<E> implements Callback<HttpResult<E>> {
     public void onResponse(Call<HttpResult<E>> call, Response<HttpResult<E>> response) {
         UseCaseException useCaseException;
         if (response.isSuccessful()) {
+            // An empty 2xx body, such as a 204 response, is reported as a service error.
+            if (response.body() == null) {
+                onError(new UseCaseException(UseCaseException.Level.ERROR, "001", "服务异常，请稍后重试").setUrl(call.request().url().encodedPath()));
+                return;
+            }
             // "200" here is a business code in the body, separate from the HTTP status checked by
             // isSuccessful.
             if (response.body().isSuccess() || TextUtils.equals("200", response.body().getCode())) {

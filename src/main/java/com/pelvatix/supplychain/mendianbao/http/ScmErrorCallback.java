@@ -46,6 +46,11 @@ public abstract class ScmErrorCallback<E> implements Callback<HttpResult<E>> {
     public void onResponse(Call<HttpResult<E>> call, Response<HttpResult<E>> response) {
         UseCaseException exception;
         if (response.isSuccessful()) {
+            // An empty 2xx body, such as a 204 response, is reported as a service error.
+            if (response.body() == null) {
+                onError(new UseCaseException(UseCaseException.Level.ERROR, "001", "服务异常，请稍后重试").setUrl(call.request().url().encodedPath()));
+                return;
+            }
             // A body whose isSuccess() is true but whose code is not "000" falls through to the
             // error path here.
             if ("000".equals(response.body().getCode())) {

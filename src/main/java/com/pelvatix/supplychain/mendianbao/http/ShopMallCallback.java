@@ -45,6 +45,11 @@ public abstract class ShopMallCallback<E> implements Callback<HttpResult<E>> {
   public void onResponse(Call<HttpResult<E>> call, Response<HttpResult<E>> response) {
     UseCaseException exception;
     if (response.isSuccessful()) {
+      // An empty 2xx body, such as a 204 response, is reported as a service error.
+      if (response.body() == null) {
+        handleError(new UseCaseException(UseCaseException.Level.ERROR, "001", "服务异常，请稍后重试").setUrl(call.request().url().encodedPath()));
+        return;
+      }
       // A body counts as success either by its own flag or by code "000"; either one routes to
       // handleSuccess.
       if (response.body().isSuccess() || TextUtils.equals("000", response.body().getCode())) {

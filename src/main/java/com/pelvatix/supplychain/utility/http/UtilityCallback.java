@@ -47,6 +47,11 @@ public abstract  class UtilityCallback<E> implements Callback<HttpResult<E>> {
         // A 2xx status alone is not success: the body must also report success through isSuccess()
         // or a code of "200" or "000".
         if(response.isSuccessful()) {
+            // An empty 2xx body, such as a 204 response, is reported as a service error.
+            if(response.body() == null){
+                onError(new UseCaseException(UseCaseException.Level.ERROR,"001","服务异常，请稍后重试" ));
+                return;
+            }
             if(response.body().isSuccess() || TextUtils.equals("200",response.body().getCode())
                     || TextUtils.equals("000",response.body().getCode())){
                 onSuccess(response.body());
