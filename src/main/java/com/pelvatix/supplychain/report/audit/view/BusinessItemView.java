@@ -30,7 +30,7 @@ public class BusinessItemView extends BaseAuditView {
     private TextView resultText;
 
     public BusinessItemView(Context context) {
-        super(context);
+        this(context, null, 0);
     }
 
     public BusinessItemView(Context context, AttributeSet attrs) {

@@ -27,7 +27,7 @@ public class BusinessView extends BaseAuditView {
     private LinearLayout groupLayout;
 
     public BusinessView(Context context) {
-        super(context);
+        this(context, null, 0);
     }
 
     public BusinessView(Context context, AttributeSet attrs) {

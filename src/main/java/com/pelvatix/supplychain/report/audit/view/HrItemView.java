@@ -23,7 +23,7 @@ public class HrItemView extends BaseAuditView {
 
 
     public HrItemView(Context context) {
-        super(context);
+        this(context, null, 0);
     }
 
     public HrItemView(Context context, AttributeSet attrs) {

@@ -30,7 +30,7 @@ public class HrView extends BaseAuditView {
     private HrChartView chartView;
 
     public HrView(Context context) {
-        super(context);
+        this(context, null, 0);
     }
 
     public HrView(Context context, AttributeSet attrs) {
