@@ -119,9 +119,9 @@ public class HomePresenter implements HomeContract.IHomePresenter {
         locationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
-                // On a null fix the last saved city is used, falling back to "beijing" when none
-                // has been stored yet.
-                if (amapLocation != null) {
+                // On a null fix, or one without a city, the last saved city is used, falling back
+                // to "beijing" when none has been stored yet.
+                if (amapLocation != null && amapLocation.e() != null && !amapLocation.e().isEmpty()) {
                     // Province and city are saved first so that a later failed fix can still load
                     // weather for the last known city.
                     GlobalPreference.putParam("weather_province", amapLocation.B());
