@@ -150,8 +150,12 @@ public class DateIntervalWindow extends PopupWindow {
                     endCalendar.set(Calendar.YEAR, endYear);
                 }
                 // The year is set before the month, so a wrap moves to the correct year before the
-                // new month is applied.
+                // new month is applied. The month is set on the 1st and the day then kept within
+                // it, so a shorter month never rolls the calendar into the next one.
+                int day = endCalendar.get(Calendar.DAY_OF_MONTH);
+                endCalendar.set(Calendar.DAY_OF_MONTH, 1);
                 endCalendar.set(Calendar.MONTH, newValue);
+                endCalendar.set(Calendar.DAY_OF_MONTH, Math.min(day, endCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
             }
         });
 
@@ -165,9 +169,8 @@ public class DateIntervalWindow extends PopupWindow {
             public void onScrollingFinished(WheelView wheel) {
                 endDayPicker.setViewAdapter(new DayWheelAdapter(activity, END));
                 int maxDay = endDayPicker.getViewAdapter().getItemsCount();
-                // Clamping only happens after the month wheel settles. While it spins, endCalendar
-                // can roll over, e.g. Jan 31 plus setting the month to February gives a day in
-                // March.
+                // The day wheel is clamped only after the month wheel settles; endCalendar itself
+                // is kept in the shown month while it spins.
                 if (endDayPicker.getCurrentItem() >= maxDay) {
                     endDayPicker.setCurrentItem(maxDay - 1);
                 }
@@ -225,7 +228,10 @@ public class DateIntervalWindow extends PopupWindow {
                     startYear--;
                     startCalendar.set(Calendar.YEAR, startYear);
                 }
+                int day = startCalendar.get(Calendar.DAY_OF_MONTH);
+                startCalendar.set(Calendar.DAY_OF_MONTH, 1);
                 startCalendar.set(Calendar.MONTH, newValue);
+                startCalendar.set(Calendar.DAY_OF_MONTH, Math.min(day, startCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
             }
         });
 
