@@ -172,6 +172,7 @@ public class InStockSelectWindow extends BaseShadowPopupWindow implements View.O
                 if (!mActivity.isActive()) return;
 
                 mActivity.hideLoading();
+                mActivity.showDialog(e);
             }
         });
     }
@@ -240,9 +241,10 @@ public class InStockSelectWindow extends BaseShadowPopupWindow implements View.O
         mTxtDate.setText(time);
 
         // String.split never returns an empty array for an empty string; "" gives a length of 1.
-        // So count == 0 cannot happen here, and "all" is detected only when count equals the
-        // number of loaded goods.
-        int count = mInstockReq.getGoodsIDs().split(",").length;
+        // So count == 0 only happens when no goods IDs are set; otherwise "all" is detected only
+        // when count equals the number of loaded goods.
+        String goodsIDs = mInstockReq.getGoodsIDs();
+        int count = goodsIDs == null ? 0 : goodsIDs.split(",").length;
         if (count == 0 || count == mGoodsList.size()) {
             mTxtGoods.setText("全部品项");
         } else {
@@ -469,9 +471,9 @@ public class InStockSelectWindow extends BaseShadowPopupWindow implements View.O
             if (selectedIDs != null && selectedIDs.split(",").length == getCount()) { // 全选
                 return false;
             }
-            // The check is a substring match on the joined IDs, so an ID of 12 is also shown as
-            // selected when the string holds 112 or 120.
-            return selectedIDs != null && selectedIDs.contains(String.valueOf(org.getOrgID()));
+            // The check matches whole IDs in the comma-joined string, so an ID of 12 is not shown
+            // as selected when the string holds only 112 or 120.
+            return selectedIDs != null && ("," + selectedIDs + ",").contains("," + org.getOrgID() + ",");
         }
 
         public void setSelectedIDs(String selectedIDs) {
@@ -503,9 +505,9 @@ public class InStockSelectWindow extends BaseShadowPopupWindow implements View.O
             if (selectedIDs != null && selectedIDs.split(",").length == getCount()) { // 全选
                 return false;
             }
-            // The match is by substring, not by exact ID, so an ID that is a part of another
-            // selected ID also shows as selected.
-            return selectedIDs != null && selectedIDs.contains(String.valueOf(supply.getSupplierID()));
+            // The match is by exact ID within the comma-joined string, so an ID that is only a part
+            // of another selected ID does not show as selected.
+            return selectedIDs != null && ("," + selectedIDs + ",").contains("," + supply.getSupplierID() + ",");
         }
 
         public void setSelectedIDs(String selectedIDs) {
