@@ -140,6 +140,7 @@ public class CostDiffSelectWindow extends BaseShadowPopupWindow implements View.
             public void onError(UseCaseException e) {
                 if (mActivity.isActive()) {
                     mActivity.hideLoading();
+                    mActivity.showDialog(e);
                 }
             }
 
@@ -229,9 +230,11 @@ public class CostDiffSelectWindow extends BaseShadowPopupWindow implements View.
         String endStr = DateUtils.formatDate(endDate, "yyyy.MM.dd");
         mTxtDate.setText(startStr + " ~ " + endStr);
 
-        // split never returns an empty array for a non-empty string, so "" still counts as one
-        // item; "all items" is shown when the count matches the loaded goods list.
-        String[] goodsIDArr = mCostDiffReq.getGoodsIDs().split(",");
+        // Null goods IDs count as none. split never returns an empty array for a non-empty string,
+        // so "" still counts as one item; "all items" is shown when the count matches the loaded
+        // goods list.
+        String goodsIDs = mCostDiffReq.getGoodsIDs();
+        String[] goodsIDArr = goodsIDs == null ? new String[0] : goodsIDs.split(",");
         int goodsCount = goodsIDArr.length;
         if (goodsCount == 0 || goodsCount == mGoodsList.size()) {
             mTxtGoods.setText("全部品项");
