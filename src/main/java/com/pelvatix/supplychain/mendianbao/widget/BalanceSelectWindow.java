@@ -144,6 +144,7 @@ public class BalanceSelectWindow extends BaseShadowPopupWindow implements View.O
             public void onError(UseCaseException e) {
                 if (mActivity.isActive()) {
                     mActivity.hideLoading();
+                    mActivity.showDialog(e);
                 }
             }
 
