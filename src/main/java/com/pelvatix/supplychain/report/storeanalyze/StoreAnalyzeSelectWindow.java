@@ -99,6 +99,10 @@ public class StoreAnalyzeSelectWindow extends BaseShadowPopupWindow implements V
         dismiss();
     }
 
+    public void setSelectListener(CommonQuerySelectListener selectListener) {
+        this.selectListener = selectListener;
+    }
+
     private void showDatePicker(final TextView tv, final int pickerType) {
         if (dateWindow == null) {
             dateWindow = new DateWindow(mActivity);
