@@ -15,6 +15,7 @@ import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
 import com.pelvatix.supplychain.mendianbao.app.personal.AllActionActivity;
 import com.pelvatix.supplychain.mendianbao.bean.ModuleBean;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * 订货看板 from its tile: today's unhandled lines of unreviewed bills, a line opened to its detail
@@ -82,5 +84,34 @@ public class BillBoardActivityTest {
         server.await(() -> server.bodiesOf("/bill/queryBillBoard").size() == 2);
         String handled = server.bodiesOf("/bill/checkBillDetail").get(0);
         assertTrue(handled, handled.contains("\"billDetailIDs\":\"1\"") && handled.contains("\"billStatus\":\"4\""));
+    }
+
+    @Test
+    public void resetFilterQueriesTheDefaultTagsAgain() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/bill/queryBillBoard", "{\"code\":\"000\",\"data\":{\"records\":[" + line(1, "一店", 4) + "]}}");
+        answers.put("/basic/organization/queryMultipeAllShopAndDemand", "{\"code\":\"000\",\"data\":{\"records\":[]}}");
+        answers.put("/basic/organization/getShopAndHouse", "{\"code\":\"000\",\"data\":{\"records\":[]}}");
+        answers.put("/basic/supplier/querySupplierList", "{\"code\":\"000\",\"data\":{\"records\":[]}}");
+        server = new StoreServer(answers);
+
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        AllActionActivity.openModuleUri(new AllActionActivity.ModuleWrapper(new ModuleBean("dinghuoKanban", "订货看板", 0, true)), home);
+        Intent tile = shadowOf(home).getNextStartedActivity();
+        ResolveInfo screen = home.getPackageManager().resolveActivity(tile, 0);
+        BillBoardActivity board = Robolectric.buildActivity(BillBoardActivity.class,
+                tile.setClassName(home, screen.activityInfo.name)).setup().get();
+        server.await(() -> server.bodiesOf("/bill/queryBillBoard").size() == 1);
+
+        board.findViewById(R.id.txt_right).performClick();
+        server.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // 已处理 is ticked beside the preselected 未处理, then the filter is reset
+        ((TagFlowLayout) filter.findViewById(R.id.tfl_status)).getChildAt(2).performClick();
+        filter.findViewById(R.id.btn_reset_select).performClick();
+        server.await(() -> server.bodiesOf("/bill/queryBillBoard").size() == 2);
+
+        String reset = server.bodiesOf("/bill/queryBillBoard").get(1);
+        assertTrue(reset, reset.contains("\"isChecked\":\"0\"") && reset.contains("\"billStatus\":\"4\""));
     }
 }
