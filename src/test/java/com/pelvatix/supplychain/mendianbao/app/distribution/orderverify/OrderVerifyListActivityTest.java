@@ -17,6 +17,8 @@ import com.pelvatix.supplychain.base.config.ActivityConfig;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -51,6 +53,8 @@ public class OrderVerifyListActivityTest {
                 + "\"goodsID\":11,\"goodsName\":\"土豆\",\"goodsNum\":2,\"taxPrice\":3,\"unitper\":1,\"orderUnit\":\"kg\","
                 + "\"billExecuteDate\":\"20261215\"}]}}");
         answers.put("/bill/updateBill", "{\"code\":\"000\"}");
+        // a distribution centre without shops of its own
+        answers.put("/basic/organization/queryOrgAndDelShopOrShopOrg", "{\"code\":\"000\",\"data\":{}}");
         server = new StoreServer(answers);
         // as a tile opens its module
         Intent tile = new Intent().setData(ActivityConfig.Uri("dinghuodanshenhe"));
@@ -120,5 +124,17 @@ public class OrderVerifyListActivityTest {
         assertTrue(date.isShown() && date.getWidth() > 0 && date.getHeight() > 0);
         date.performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
+    public void theFilterResetsBeforeAnyOrganizationArrived() throws Exception {
+        list.findViewById(R.id.btn_right).performClick();
+        server.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+
+        filter.findViewById(R.id.btn_reset_select).performClick();
+
+        String today = new SimpleDateFormat("yyyy.MM.dd").format(new Date());
+        assertEquals(today + " ~ " + today, ((TextView) filter.findViewById(R.id.txt_date)).getText().toString());
     }
 }
