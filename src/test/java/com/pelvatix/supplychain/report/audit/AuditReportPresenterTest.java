@@ -24,6 +24,7 @@ import com.pelvatix.supplychain.base.model.inventory.InventoryInData;
 import com.pelvatix.supplychain.base.provider.IUserService;
 import com.pelvatix.supplychain.report.R;
 import com.pelvatix.supplychain.report.audit.view.ActivitiesWindow;
+import com.pelvatix.supplychain.report.audit.view.FsTopWindow;
 import com.pelvatix.supplychain.report.model.AssessmentResp;
 import com.pelvatix.supplychain.report.model.AuditInData;
 import com.pelvatix.supplychain.report.model.BusinessAbNormalResp;
@@ -61,7 +62,8 @@ import okhttp3.RequestBody;
 /**
  * The audit report's query: the presenter asks its source for the shop's period, hands each
  * answer to the screen, and the marketing activities it keeps are the rows the activities
- * window lists, busiest first. A failed part shows its error.
+ * window lists, busiest first. Its top dishes are drawn as bars against the first one. A failed
+ * part shows its error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuditReportPresenterTest {
@@ -134,6 +136,34 @@ public class AuditReportPresenterTest {
         assertEquals("80", ((TextView) first.itemView.findViewById(R.id.txt_consumptionMoneyAmount)).getText().toString());
     }
 
+    private static FsDetailResp.FoodListBean food(String name, int saleNum) {
+        FsDetailResp.FoodListBean bean = new FsDetailResp.FoodListBean();
+        bean.setFoodName(name);
+        bean.setSaleNum(saleNum);
+        return bean;
+    }
+
+    @Test
+    public void topDishBarsKeepTheirWidthsWhenTheFirstRowIsBoundAgain() {
+        source.fsTopN.setMostFoodList(Arrays.asList(food("红烧肉", 50), food("米饭", 25), food("青菜", 25)));
+        presenter.loadFsTopN("1", "20261214", "20261214");
+
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        screen.setContentView(new FrameLayout(screen));
+        FsTopWindow window = new FsTopWindow(screen, false, presenter.getFsTopN(), "销量排行");
+        RecyclerView list = window.getContentView().findViewById(R.id.list_view);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder first = adapter.createViewHolder(list, 0);
+        RecyclerView.ViewHolder second = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(first, 0);
+        int full = first.itemView.findViewById(R.id.img_progress).getLayoutParams().width;
+        // scrolled back to the top: the first row is bound again before the second
+        adapter.bindViewHolder(first, 0);
+        adapter.bindViewHolder(second, 1);
+        assertEquals(full, first.itemView.findViewById(R.id.img_progress).getLayoutParams().width);
+        assertEquals(full / 2, second.itemView.findViewById(R.id.img_progress).getLayoutParams().width);
+    }
+
     @Test
     public void eachPartOfTheReportReachesItsCardAndAFailureShowsItsError() {
         source.fail = new UseCaseException("001", "服务超时，请稍后重试");
@@ -151,6 +181,7 @@ public class AuditReportPresenterTest {
     /** Answers every request at once, the cost detail with the error when one is set. */
     private static class FakeSource implements IReportHomeSource {
         CrmResp crm = new CrmResp();
+        FsTopNResp fsTopN = new FsTopNResp();
         UseCaseException fail;
         AuditInData auditBody;
 
@@ -178,7 +209,7 @@ public class AuditReportPresenterTest {
 
         @Override
         public void loadFsTopN(FormBody body, Callback<FsTopNResp> callback) {
-            callback.onLoaded(new FsTopNResp());
+            callback.onLoaded(fsTopN);
         }
 
         @Override
