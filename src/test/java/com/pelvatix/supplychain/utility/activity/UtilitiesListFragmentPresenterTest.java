@@ -138,6 +138,35 @@ public class UtilitiesListFragmentPresenterTest {
         assertEquals(1, view.meterRefreshes);
     }
 
+    @Test
+    public void anEarlierWeekAnsweringLastDoesNotReplaceTheLaterWeek() throws Exception {
+        List<Callback<UtilitiesPayOutList>> pending = new ArrayList<>();
+        Field field = UtilitiesListFragmentPresenter.class.getDeclaredField("source");
+        field.setAccessible(true);
+        field.set(presenter, new FakeSource() {
+            @Override
+            public void queryWeekPayOutList(UtilityInData data, Callback<UtilitiesPayOutList> callback) {
+                pending.add(callback);
+            }
+        });
+        presenter.getAdapter();
+        Calendar day = Calendar.getInstance();
+        day.set(2026, Calendar.DECEMBER, 9);
+        presenter.loadData(1, "", day.getTime(), 1);
+        day.set(2026, Calendar.DECEMBER, 16);
+        presenter.loadData(1, "", day.getTime(), 1);
+        UtilitiesPayOutList later = new UtilitiesPayOutList();
+        later.setYearUtilitiesPayOutList(new ArrayList<>(Arrays.asList(payOut("20261216", 12.5, 3))));
+        UtilitiesPayOutList earlier = new UtilitiesPayOutList();
+        earlier.setYearUtilitiesPayOutList(new ArrayList<>(Arrays.asList(payOut("20261209", 4, 1))));
+
+        pending.get(1).onLoaded(later);
+        pending.get(0).onLoaded(earlier);
+
+        assertSame(later, view.shown);
+        assertSame(later, presenter.getPayOutList());
+    }
+
     private static class FakeSource implements IUtilityHomeSource {
         UtilitiesPayOutList week;
         UtilitiesMeterList meters;
