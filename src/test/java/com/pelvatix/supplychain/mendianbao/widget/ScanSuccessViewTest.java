@@ -13,8 +13,11 @@ import com.pelvatix.supplychain.base.greendao.ShopBean;
 import com.pelvatix.supplychain.base.greendao.UserBean;
 import com.pelvatix.supplychain.base.provider.IUserService;
 import com.pelvatix.supplychain.mendianbao.R;
+import com.pelvatix.supplychain.mendianbao.bean.event.update.UpdateNumEvent;
+import com.pelvatix.supplychain.mendianbao.model.AddVoucherDetail;
 import com.pelvatix.supplychain.mendianbao.model.InventoryDetail;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +30,8 @@ import java.util.Collections;
 
 /**
  * A count typed on a scanned inventory line is kept as typed and stored converted by the goods'
- * unit factor: divided when the shop counts in inventory unit "4", else multiplied.
+ * unit factor: divided when the shop counts in inventory unit "4", else multiplied. A count
+ * cleared on a voucher line is posted as 0.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanSuccessViewTest {
@@ -46,20 +50,24 @@ public class ScanSuccessViewTest {
         field.setAccessible(true);
         field.set(UserConfig.getInstance(), users);
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ScanSuccessView<InventoryDetail> view = new ScanSuccessView<>(activity);
-        activity.setContentView(view);
         InventoryDetail detail = new InventoryDetail();
         detail.setUnitper(12d);
-        view.setData(new ArrayList<>(Collections.singletonList(detail)));
+        countField(detail).setText(count);
+        return detail;
+    }
+
+    /** The count field of the only row of a sheet showing the item. */
+    private <T> EditText countField(T item) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ScanSuccessView<T> view = new ScanSuccessView<>(activity);
+        activity.setContentView(view);
+        view.setData(new ArrayList<>(Collections.singletonList(item)));
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
 
         RecyclerView list = view.findViewById(R.id.rv_scan);
-        EditText field0 = list.getChildAt(0).findViewById(R.id.edt_goodNum);
-        field0.setText(count);
-        return detail;
+        return list.getChildAt(0).findViewById(R.id.edt_goodNum);
     }
 
     @Test
@@ -72,5 +80,13 @@ public class ScanSuccessViewTest {
     @Test
     public void countIsMultipliedByTheFactorOtherwise() throws Exception {
         assertEquals(60d, type("1", "5").getInventoryNum(), 0);
+    }
+
+    @Test
+    public void clearingAVoucherCountPostsZero() {
+        AddVoucherDetail detail = new AddVoucherDetail();
+        detail.setGoodsNum(5d);
+        countField(detail).setText("");
+        assertEquals("0", EventBus.getDefault().getStickyEvent(UpdateNumEvent.class).getmNum());
     }
 }
