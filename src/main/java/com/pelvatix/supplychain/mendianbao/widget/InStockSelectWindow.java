@@ -473,7 +473,7 @@ public class InStockSelectWindow extends BaseShadowPopupWindow implements View.O
             }
             // The check matches whole IDs in the comma-joined string, so an ID of 12 is not shown
             // as selected when the string holds only 112 or 120.
-            return selectedIDs != null && ("," + selectedIDs + ",").contains("," + org.getOrgID() + ",");
+            return selectedIDs != null && Arrays.asList(selectedIDs.split(",")).contains(String.valueOf(org.getOrgID()));
         }
 
         public void setSelectedIDs(String selectedIDs) {
@@ -507,7 +507,7 @@ public class InStockSelectWindow extends BaseShadowPopupWindow implements View.O
             }
             // The match is by exact ID within the comma-joined string, so an ID that is only a part
             // of another selected ID does not show as selected.
-            return selectedIDs != null && ("," + selectedIDs + ",").contains("," + supply.getSupplierID() + ",");
+            return selectedIDs != null && Arrays.asList(selectedIDs.split(",")).contains(String.valueOf(supply.getSupplierID()));
         }
 
         public void setSelectedIDs(String selectedIDs) {

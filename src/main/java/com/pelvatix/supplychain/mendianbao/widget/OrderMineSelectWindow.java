@@ -23,6 +23,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -232,7 +233,7 @@ public class OrderMineSelectWindow extends BaseShadowPopupWindow implements View
                 }
 
                 // Matches whole IDs in the comma-joined list, so ID 1 does not match inside "12".
-                return ("," + selectedIDs + ",").contains("," + distribution.getSupplierID() + ",");
+                return Arrays.asList(selectedIDs.split(",")).contains(String.valueOf(distribution.getSupplierID()));
             }
 
             return false;
