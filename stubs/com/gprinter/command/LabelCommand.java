@@ -1,5 +1,5 @@
 // Stand-in for the GPrinter SDK (com.gprinter.command): builds one label as TSPL (TSC label
-// printer language) commands; b() returns the bytes to write to the printer's port.
+// printer language) commands; getCommand() returns the bytes to write to the printer's port.
 package com.gprinter.command;
 
 import android.graphics.Bitmap;
@@ -83,35 +83,35 @@ public class LabelCommand {
     }
 
     /** Label size in millimetres. */
-    public void b(int width, int height) {
+    public void addSize(int width, int height) {
         add("SIZE " + width + " mm," + height + " mm");
     }
 
     /** Gap between labels in millimetres. */
-    public void a(int gap) {
+    public void addGap(int gap) {
         add("GAP " + gap + " mm,0 mm");
     }
 
-    public void a(DIRECTION direction, MIRROR mirror) {
+    public void addDirection(DIRECTION direction, MIRROR mirror) {
         add("DIRECTION " + direction.value + "," + mirror.value);
     }
 
     /** Origin of the label's coordinates, in dots. */
-    public void a(int x, int y) {
+    public void addReference(int x, int y) {
         add("REFERENCE " + x + "," + y);
     }
 
-    public void a(DENSITY density) {
+    public void addDensity(DENSITY density) {
         add("DENSITY " + density.value);
     }
 
     /** Whether the printer answers with its status after each label. */
-    public void a(RESPONSE_MODE mode) {
+    public void addQueryPrinterStatus(RESPONSE_MODE mode) {
         add("SET RESPONSE " + mode.value);
     }
 
     /** Clears the image buffer. */
-    public void a() {
+    public void addCls() {
         add("CLS");
     }
 
@@ -130,7 +130,7 @@ public class LabelCommand {
     /**
      * The picture scaled to width dots, in black and white; in TSPL a cleared bit prints a dot.
      */
-    public void a(int x, int y, int width, Bitmap bitmap) {
+    public void addBitmap(int x, int y, int width, Bitmap bitmap) {
         int height = Math.max(1, Math.round(bitmap.getHeight() * (float) width / bitmap.getWidth()));
         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, height, true);
         int rowBytes = (width + 7) / 8;
@@ -154,22 +154,22 @@ public class LabelCommand {
     }
 
     /** Prints the buffer, copies labels. */
-    public void b(int copies) {
+    public void addPrint(int copies) {
         add("PRINT " + copies + ",1");
     }
 
     /** Beeps: level, then interval. */
-    public void c(int level, int interval) {
+    public void addSound(int level, int interval) {
         add("SOUND " + level + "," + interval);
     }
 
     /** Opens the cash drawer on the pin, with the pulse's on and off times. */
-    public void a(FOOT foot, int onTime, int offTime) {
+    public void addCashdrwer(FOOT foot, int onTime, int offTime) {
         add("CASHDRAWER " + foot.value + "," + onTime + "," + offTime);
     }
 
     /** The commands added so far. */
-    public byte[] b() {
+    public byte[] getCommand() {
         return command.toByteArray();
     }
 }

@@ -11,13 +11,13 @@ public class PortManager {
     private boolean open;
 
     /** Opens the port; true when it is open. */
-    public boolean a() {
+    public boolean openPort() {
         open = true;
         return true;
     }
 
     /** Writes commands to the printer; the port must be open. */
-    public void a(byte[] data) throws IOException {
+    public void writeDataImmediately(byte[] data) throws IOException {
         if (!open) {
             throw new IOException("port not open");
         }

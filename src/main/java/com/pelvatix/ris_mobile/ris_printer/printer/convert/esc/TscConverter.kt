@@ -103,7 +103,7 @@ class TscConverter : CommandConverter {
                         it.address,
                         it.proportion
                     )?.let { bitmap ->
-                        labelEdit.a(
+                        labelEdit.addBitmap(
                             (it.x * 1.34).toInt(),
                             (it.y * 1.34).toInt(),
                             140,

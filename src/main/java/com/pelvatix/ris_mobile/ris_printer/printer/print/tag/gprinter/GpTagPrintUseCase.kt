@@ -36,26 +36,26 @@ class GpTagPrintUseCase(
         }
         try {
             // Called once before any job is sent, ahead of the per-job command building.
-            tagPrinter.a()
+            tagPrinter.openPort()
             // 每个任务生成一条标签指令
             for (job in params.task) {
                 val command = LabelCommand()
-                command.b(
+                command.addSize(
                     Integer.parseInt(size[0]),
                     Integer.parseInt(size[1])
                 )
-                command.a(30)
-                command.a(
+                command.addGap(30)
+                command.addDirection(
                     LabelCommand.DIRECTION.BACKWARD,
                     LabelCommand.MIRROR.NORMAL
                 ) // 设置标签方向
-                command.a(
+                command.addReference(
                     0,
                     0
                 )
-                command.a(LabelCommand.DENSITY.DNESITY4) // 设置打印浓度
-                command.a(LabelCommand.RESPONSE_MODE.ON)
-                command.a()
+                command.addDensity(LabelCommand.DENSITY.DNESITY4) // 设置打印浓度
+                command.addQueryPrinterStatus(LabelCommand.RESPONSE_MODE.ON)
+                command.addCls()
                 Timber.d("COPIES" + job.copies + job.lines)
 
                 // The converter appends the job's lines to the label command after the header
@@ -63,14 +63,14 @@ class GpTagPrintUseCase(
                 converter.convert(command, job.lines)
                 // The copy count is applied after the content, so one command prints all copies of
                 // a job.
-                command.b(job.copies)
-                command.c(2, 100)
-                command.a(
+                command.addPrint(job.copies)
+                command.addSound(2, 100)
+                command.addCashdrwer(
                     LabelCommand.FOOT.F5,
                     255,
                     255
                 )
-                tagPrinter.a(command.b())
+                tagPrinter.writeDataImmediately(command.getCommand())
             }
         } catch (e: Exception) {
             return Either.Left(Failure.BusinessFailure("标签打印机打印失败", "999"))
