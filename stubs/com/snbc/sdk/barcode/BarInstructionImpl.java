@@ -17,34 +17,34 @@ public class BarInstructionImpl {
 
         private final IBarInstruction.ILabelEdit edit = new IBarInstruction.ILabelEdit() {
             @Override
-            public void b(int first, int second) {
-                label.add("b " + first + "," + second);
+            public void setColumn(int column, int space) {
+                label.add("column " + column + "," + space);
             }
 
             @Override
-            public void a(int height, int width) {
+            public void setLabelSize(int height, int width) {
                 label.add("size " + height + "," + width);
             }
 
             @Override
-            public void a(int value) {
-                label.add("a " + value);
+            public void selectPrinterCodepage(int codepage) {
+                label.add("codepage " + codepage);
             }
         };
 
         private final IBarInstruction.ILabelControl control = new IBarInstruction.ILabelControl() {
             @Override
-            public void a(int copies, int sets) {
+            public void print(int copies, int sets) {
                 Log.d("BarPrinter", "print " + copies + " x " + label);
                 label.clear();
             }
         };
 
-        public IBarInstruction.ILabelControl a() {
+        public IBarInstruction.ILabelControl labelControl() {
             return control;
         }
 
-        public IBarInstruction.ILabelEdit b() {
+        public IBarInstruction.ILabelEdit labelEdit() {
             return edit;
         }
     }

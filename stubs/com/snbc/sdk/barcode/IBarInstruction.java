@@ -6,17 +6,18 @@ public interface IBarInstruction {
 
     interface ILabelEdit {
 
-        void b(int first, int second);
+        /** Labels across the paper, then the space between them in dots. */
+        void setColumn(int column, int space);
 
         /** Label size: height, then width. */
-        void a(int height, int width);
+        void setLabelSize(int height, int width);
 
-        void a(int value);
+        void selectPrinterCodepage(int codepage);
     }
 
     interface ILabelControl {
 
         /** Prints the laid-out label copies times. */
-        void a(int copies, int sets);
+        void print(int copies, int sets);
     }
 }

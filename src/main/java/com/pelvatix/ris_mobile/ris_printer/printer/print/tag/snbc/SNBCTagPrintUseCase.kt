@@ -29,16 +29,16 @@ class SNBCTagPrintUseCase(
             ?.let {
                 Timber.d("SNBC connect success")
                 params.task.forEach { task ->
-                    val labelEdit = printer.b()
-                    labelEdit.b(1, 8)
+                    val labelEdit = printer.labelEdit()
+                    labelEdit.setColumn(1, 8)
                     // Height goes first, then width, each multiplied by 10 from the size string's
                     // units.
-                    labelEdit.a(pageSize[1].toInt() * 10, pageSize[0].toInt() * 10)
-                    labelEdit.a(26)
+                    labelEdit.setLabelSize(pageSize[1].toInt() * 10, pageSize[0].toInt() * 10)
+                    labelEdit.selectPrinterCodepage(26)
                     Timber.d("COPIES${task.copies}${task.lines}")
                     converter.fillSnbcLabel(labelEdit, task.lines)
                     // Prints the whole job's copy count in one call rather than looping per copy.
-                    printer.a().a(task.copies, 1)
+                    printer.labelControl().print(task.copies, 1)
                 }
                 // Reports success once every job is handed over; an empty task list also succeeds.
                 Either.Right("打印成功")
