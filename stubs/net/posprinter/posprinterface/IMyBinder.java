@@ -8,8 +8,8 @@ import android.content.Context;
 public interface IMyBinder {
 
     /** Connects to the USB printer at the address; the callback hears the result. */
-    void a(Context context, String usbAddress, TaskCallback callback);
+    void ConnectUsbPort(Context context, String usbAddress, TaskCallback callback);
 
     /** Queues the commands that data builds; the callback hears whether they were sent. */
-    void a(TaskCallback callback, ProcessData data);
+    void WriteSendData(TaskCallback callback, ProcessData data);
 }

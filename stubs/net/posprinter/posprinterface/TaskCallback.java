@@ -4,8 +4,8 @@ package net.posprinter.posprinterface;
 public interface TaskCallback {
 
     /** The task succeeded. */
-    void a();
+    void OnSucceed();
 
     /** The task failed. */
-    void b();
+    void OnFailed();
 }

@@ -38,18 +38,18 @@ class XprinterTagPrintUseCase(
             try {
                 params.task.forEach { task ->
                     val callBack = object : TaskCallback{
-                        override fun a() {
+                        override fun OnSucceed() {
 
                         }
 
-                        override fun b() {
+                        override fun OnFailed() {
 
                         }
 
                     }
                     // The command list is built inside the lambda passed to the binder, so the
                     // catch below covers only what throws while the task is queued.
-                    binder.a(callBack) {
+                    binder.WriteSendData(callBack) {
                         val tscCommands = mutableListOf<ByteArray>()
                         // 设置标签尺寸，按照实际尺寸设置
                         val tSize: ByteArray =

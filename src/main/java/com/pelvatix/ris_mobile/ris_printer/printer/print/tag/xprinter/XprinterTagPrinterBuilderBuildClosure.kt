@@ -18,10 +18,10 @@ class XprinterTagPrinterBuilderBuildClosure(
         // The service binder is stored on the builder so the new printer gets the same instance.
         builder.binder = service as IMyBinder
         Timber.d("myBinder", "connect")
-        // The printer is built only after the connect call reports success through a(); a failure
-        // through b() yields no printer and onConnected is never called.
-        builder.binder!!.a(builder.mContext, builder.usbAddress, object : TaskCallback {
-            override fun a() {
+        // The printer is built only after the connect call reports success through OnSucceed(); a
+        // failure through OnFailed() yields no printer and onConnected is never called.
+        builder.binder!!.ConnectUsbPort(builder.mContext, builder.usbAddress, object : TaskCallback {
+            override fun OnSucceed() {
                 val printer = XprinterTagPrinter(
                         builder.name!!,
                         builder.converter!!,
@@ -33,7 +33,7 @@ class XprinterTagPrinterBuilderBuildClosure(
                 onConnected(printer)
             }
 
-            override fun b() {
+            override fun OnFailed() {
 
             }
         })
