@@ -55,7 +55,7 @@ public class InnerPrinterManager {
 
     private static class BuiltInPrinter implements SunmiPrinterService {
         @Override
-        public void a(byte[] data, InnerResultCallback callback) {
+        public void sendRAWData(byte[] data, InnerResultCallback callback) {
             Log.d("InnerPrinter", "printed " + data.length + " bytes");
             if (callback != null) {
                 callback.onRunResult(true);

@@ -11,5 +11,5 @@ public interface SunmiPrinterService {
      * Sends raw printer command bytes (ESC/POS); the callback, when given, hears whether they were
      * taken.
      */
-    void a(byte[] data, InnerResultCallback callback) throws RemoteException;
+    void sendRAWData(byte[] data, InnerResultCallback callback) throws RemoteException;
 }

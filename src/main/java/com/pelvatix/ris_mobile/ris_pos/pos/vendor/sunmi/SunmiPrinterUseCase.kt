@@ -49,7 +49,7 @@ class SunmiPrinterUseCase(
                         })
                     } ?: c.bytes?.let {
                         it.forEach { data ->
-                            service.a(data, null)
+                            service.sendRAWData(data, null)
                         }
                     }
                 }
