@@ -32,7 +32,7 @@ class GpTagPrinter private constructor(
 
     }
 
-    override fun <T> sendJobs(o: T, job: List<PrintJob>, observer: PrintObserver) {
+    override fun <T> sendJobs(pageSize: T, job: List<PrintJob>, observer: PrintObserver) {
         // With no port the call reports an error to the observer and returns.
         if (portManager == null) {
             Timber.d("mTagPrinter 为空")
@@ -41,7 +41,7 @@ class GpTagPrinter private constructor(
         }
 
         // The first argument must be a TagPageSize; any other type throws ClassCastException here.
-        val tagPageSize = o as TagPageSize
+        val tagPageSize = pageSize as TagPageSize
         // Copies the list so later changes to the caller's list do not affect the running job.
         val queue = job.toMutableList()
         useCase(

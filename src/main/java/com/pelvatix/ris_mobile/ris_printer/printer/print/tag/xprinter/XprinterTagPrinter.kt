@@ -40,9 +40,10 @@ class XprinterTagPrinter internal constructor(
     }
 
     /**
-     * The o argument must be a TagPageSize; any other type throws ClassCastException at the cast.
+     * The pageSize argument must be a TagPageSize; any other type throws ClassCastException at the
+     * cast.
      */
-    override fun <T> sendJobs(o: T, job: List<PrintJob>, observer: PrintObserver) {
+    override fun <T> sendJobs(pageSize: T, job: List<PrintJob>, observer: PrintObserver) {
         val binder = this.binder
         // With no binder the call reports an error to the observer and returns.
         if (binder == null) {
@@ -50,11 +51,11 @@ class XprinterTagPrinter internal constructor(
             observer.onError(Throwable("打印失败"))
             return
         }
-        val cellPageSize = o as TagPageSize
+        val tagPageSize = pageSize as TagPageSize
 
         // The job list is copied into a new mutable list so the use case can remove jobs without
         // touching the caller's list.
-        this.mUseCase.invoke(XprinterTagPrintUseCase.Params(cellPageSize, binder, job.toMutableList())
+        this.mUseCase.invoke(XprinterTagPrintUseCase.Params(tagPageSize, binder, job.toMutableList())
         ) {
             // Left reports a generic failure to the observer; Right completes it.
             it.either(
