@@ -24,7 +24,7 @@ class RealSendLogRunnable(context: CoreContext) : SendLogRunnable() {
      * try block.
      */
     override fun a(file: File) {
-        Timber.Forest.e("upload log run ${file.name}")
+        Timber.e("upload log run ${file.name}")
         val date = file.name.toLong()
 
         // For example a file named for midnight on the first of a month uploads as
@@ -40,9 +40,9 @@ class RealSendLogRunnable(context: CoreContext) : SendLogRunnable() {
             // for a later attempt.
             response.body()?.takeIf { it.isRequestSuccess() }
                 ?.also { file.delete() }
-            Timber.Forest.e("upload log: ${file.name} result: ${response.body()?.toJson()}")
+            Timber.e("upload log: ${file.name} result: ${response.body()?.toJson()}")
         } catch (e: Exception) {
-            Timber.Forest.e(e, "upload log: ${file.name} error: $e")
+            Timber.e(e, "upload log: ${file.name} error: $e")
         } finally {
             // Runs in finally so the base runnable is signalled on success, failure or exception
             // alike.

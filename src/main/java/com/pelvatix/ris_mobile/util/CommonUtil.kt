@@ -267,7 +267,7 @@ fun BusinessParaResp.applyBusinessParams() {
             }
 
     } catch (e: Exception) {
-        Timber.Forest.e("业务参数解析异常：${e.message}")
+        Timber.e("业务参数解析异常：${e.message}")
     }
 }
 
