@@ -9,7 +9,7 @@ data class SyncProductGroupResp(
     // 分组排序
     val sortIndex: Int,
     // 标签菜品
-    val productBOList: List<ProductB0>?,
+    val productBOList: List<ProductBO>?,
     // 标签分组名称
     val tagGroupName: String,
     // 标签分组编码

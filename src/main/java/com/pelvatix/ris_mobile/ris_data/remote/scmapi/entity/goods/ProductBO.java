@@ -1,13 +1,13 @@
 package com.pelvatix.ris_mobile.ris_data.remote.scmapi.entity.goods;
 
-public final class ProductB0 {
+public final class ProductBO {
     private final long goodsID;
     private final long id;
     private final int isActive;
     private final long productID;
     private final int sortIndex;
 
-    public ProductB0(long id, int isActive, long productID, long goodsID, int sortIndex) {
+    public ProductBO(long id, int isActive, long productID, long goodsID, int sortIndex) {
         this.id = id;
         this.isActive = isActive;
         this.productID = productID;
