@@ -7,11 +7,11 @@ import io.reactivex.functions.BiFunction;
 /**
  * Combines two BaseData values by passing both to findBestMatch and emitting the first one.
  */
-public final class BaseDataMerger2 implements BiFunction<BaseData, BaseData, BaseData> {
+public final class PromoRulesMerger implements BiFunction<BaseData, BaseData, BaseData> {
 
-    public static final BaseDataMerger2 INSTANCE = new BaseDataMerger2();
+    public static final PromoRulesMerger INSTANCE = new PromoRulesMerger();
 
-    private BaseDataMerger2() {
+    private PromoRulesMerger() {
     }
 
     @Override
