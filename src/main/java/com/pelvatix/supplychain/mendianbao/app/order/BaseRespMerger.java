@@ -7,11 +7,11 @@ import io.reactivex.functions.BiFunction;
 /**
  * Stateless BiFunction, so one shared INSTANCE serves every zip or reduce of two responses.
  */
-public final class BaseRespMerger2 implements BiFunction<BaseResp, BaseResp, BaseResp> {
+public final class BaseRespMerger implements BiFunction<BaseResp, BaseResp, BaseResp> {
 
-    public static final BaseRespMerger2 INSTANCE = new BaseRespMerger2();
+    public static final BaseRespMerger INSTANCE = new BaseRespMerger();
 
-    private BaseRespMerger2() {
+    private BaseRespMerger() {
     }
 
     @Override
