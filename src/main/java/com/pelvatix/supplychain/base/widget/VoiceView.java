@@ -17,10 +17,10 @@ import android.widget.RelativeLayout;
 public class VoiceView extends RelativeLayout {
     private Paint mPaint = new Paint();
     private Point mCenterPoint = null;
-    private int mRadius = 10;
-    private int mTargetRadius = 10;
-    private int mMaxRadius = 10;
-    private int mMinRadius = 10;
+    private int mRadius = DEFAULT_RADIUS;
+    private int mTargetRadius = DEFAULT_RADIUS;
+    private int mMaxRadius = DEFAULT_RADIUS;
+    private int mMinRadius = DEFAULT_RADIUS;
     private int mColor = Color.parseColor("#71bee1");
     private int mRadiusStep = 2;
     private int mMaxLevel = 4;
