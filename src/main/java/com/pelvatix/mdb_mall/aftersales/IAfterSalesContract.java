@@ -35,13 +35,13 @@ public interface IAfterSalesContract {
     }
 
     interface IAfterSalesPresenter extends IPresenter<IAfterSalesView>, OnRefreshLoadMoreListener {
-        void submitAfterSales(@NotNull OrderResp obj);
+        void submitAfterSales(@NotNull OrderResp item);
 
         /**
          * The list type is passed explicitly, so the status change need not read it from the view.
          */
-        void updateAfterSalesStatus(@NotNull OrderResp obj, int listType);
+        void updateAfterSalesStatus(@NotNull OrderResp item, int listType);
 
-        void rejectAfterSales(@NotNull OrderResp obj, @NotNull String reason);
+        void rejectAfterSales(@NotNull OrderResp item, @NotNull String reason);
     }
 }

@@ -30,14 +30,14 @@ public interface IAfterSalesDetailContract {
     }
 
     interface IAfterSalesDetailPresenter extends IPresenter<IAfterSalesDetailView> {
-        void loadAfterSalesDetail(@NotNull OrderResp obj);
+        void loadAfterSalesDetail(@NotNull OrderResp item);
 
         /**
          * Same arguments as the list presenter's status update, so both screens pass the list type
          * the same way.
          */
-        void changeAfterSalesStatus(@NotNull OrderResp obj, int listType);
+        void changeAfterSalesStatus(@NotNull OrderResp item, int listType);
 
-        void rejectAfterSalesDetail(@NotNull OrderResp obj, @NotNull String reason);
+        void rejectAfterSalesDetail(@NotNull OrderResp item, @NotNull String reason);
     }
 }

@@ -62,7 +62,7 @@ public interface StallOrderContract {
 
         void openBill(Bill bill);
 
-        void search(String str);
+        void search(String billStatus);
     }
 
     interface IDetailView extends ILoadView {

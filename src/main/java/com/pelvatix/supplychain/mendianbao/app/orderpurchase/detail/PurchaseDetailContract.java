@@ -100,21 +100,21 @@ interface PurchaseDetailContract {
 
         void showEmpty();
 
-        void showError(String str);
+        void showError(String msg);
 
         /**
          * Takes the goods lines together with a total that may be null, since it is a boxed
          * Double.
          */
-        void showGoods(List<PurchaseDetail> list, Double d);
+        void showGoods(List<PurchaseDetail> list, Double deliveryCost);
 
-        void showImages(String str, String[] strArr, List<String[]> list);
+        void showImages(String title, String[] titleLine, List<String[]> lines);
 
         /**
          * Shows a message with three boolean display options; callers here pass true, true, false
          * for a push success.
          */
-        void showMessage(String str, boolean z, boolean z2, boolean z3);
+        void showMessage(String msg, boolean reload, boolean refreshList, boolean close);
 
         void showPromotion(PurchasePromoInfo purchasePromoInfo, List<PurchaseGift> list);
 
@@ -126,7 +126,7 @@ interface PurchaseDetailContract {
 
         void showSaveSuccess();
 
-        void showTitle(String str);
+        void showTitle(String msg);
 
         void showYhtRelatedBill(YhtRelatedBillResp yhtRelatedBillResp);
     }

@@ -59,6 +59,6 @@ public interface VOrderContract {
 
         void showCategories(List<PurchaseCategoryType> list);
 
-        void showCartDetails(List<PurchaseDetail> list, boolean z);
+        void showCartDetails(List<PurchaseDetail> goodsList, boolean overwrite);
     }
 }
