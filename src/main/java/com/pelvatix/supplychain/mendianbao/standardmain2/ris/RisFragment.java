@@ -104,86 +104,81 @@ public class RisFragment extends IStoreFragment implements RisContract.IRisView 
     }
 
     // Date type tag on the time view: "0" day, "1" week, "2" month.
-    private final void refreshDateLabels(TextView textView, TextView textView2) {
-        String str;
-        Date date;
-        Date date2;
-        String str2;
+    private final void refreshDateLabels(TextView titleView, TextView timeView) {
+        String dateType;
+        Date startDate;
+        Date endDate;
+        String title;
         // Missing tags mean no range has been picked yet. The defaults are a day range covering
         // today.
-        if (textView2.getTag(R.id.date_type) == null) {
-            str = "0";
+        if (timeView.getTag(R.id.date_type) == null) {
+            dateType = "0";
         } else {
-            str = (String) textView2.getTag(R.id.date_type);
+            dateType = (String) timeView.getTag(R.id.date_type);
         }
-        if (textView2.getTag(R.id.date_start) == null) {
-            date = new Date();
+        if (timeView.getTag(R.id.date_start) == null) {
+            startDate = new Date();
         } else {
-            date = CalendarUtils.parseDate((String) textView2.getTag(R.id.date_start), "yyyyMMdd");
+            startDate = CalendarUtils.parseDate((String) timeView.getTag(R.id.date_start), "yyyyMMdd");
         }
-        String startText = CalendarUtils.formatDate(date, "yyyy.MM.dd");
-        if (textView2.getTag(R.id.date_end) == null) {
-            date2 = new Date();
+        String startText = CalendarUtils.formatDate(startDate, "yyyy.MM.dd");
+        if (timeView.getTag(R.id.date_end) == null) {
+            endDate = new Date();
         } else {
-            date2 = CalendarUtils.parseDate((String) textView2.getTag(R.id.date_end), "yyyyMMdd");
+            endDate = CalendarUtils.parseDate((String) timeView.getTag(R.id.date_end), "yyyyMMdd");
         }
-        String endText = CalendarUtils.formatDate(date2, "yyyy.MM.dd");
-        String str3 = "%s-%s";
+        String endText = CalendarUtils.formatDate(endDate, "yyyy.MM.dd");
+        String rangeFormat = "%s-%s";
         // Each branch labels the current or the previous period by comparing only the end date.
         // For example, a week ending on this week's last day shows "本周营业".
-        if (TextUtils.equals("0", str)) {
+        if (TextUtils.equals("0", dateType)) {
             if (isToday(endText)) {
-                textView.setText("今日营业");
-                textView2.setText(String.format("截止%s", CalendarUtils.formatTime(new Date(), "HH:mm")));
-                textView2.setVisibility(0);
+                titleView.setText("今日营业");
+                timeView.setText(String.format("截止%s", CalendarUtils.formatTime(new Date(), "HH:mm")));
+                timeView.setVisibility(View.VISIBLE);
                 return;
             } else if (isYesterday(endText)) {
-                textView.setText("昨日营业");
-                textView2.setText(startText);
-                textView2.setVisibility(0);
+                titleView.setText("昨日营业");
+                timeView.setText(startText);
+                timeView.setVisibility(View.VISIBLE);
                 return;
             } else {
-                str2 = startText;
+                title = startText;
             }
-        } else if (TextUtils.equals("1", str)) {
+        } else if (TextUtils.equals("1", dateType)) {
             if (isThisWeek(endText)) {
-                textView.setText("本周营业");
-                textView2.setVisibility(0);
-                String format = String.format(str3, startText, endText);
-                textView2.setText(format);
+                titleView.setText("本周营业");
+                timeView.setVisibility(View.VISIBLE);
+                timeView.setText(String.format(rangeFormat, startText, endText));
                 return;
             } else if (isLastWeek(endText)) {
-                textView.setText("上周营业");
-                textView2.setVisibility(0);
-                String format2 = String.format(str3, startText, endText);
-                textView2.setText(format2);
+                titleView.setText("上周营业");
+                timeView.setVisibility(View.VISIBLE);
+                timeView.setText(String.format(rangeFormat, startText, endText));
                 return;
             } else {
-                str2 = String.format(str3, startText, endText);
+                title = String.format(rangeFormat, startText, endText);
             }
-        } else if (!TextUtils.equals("2", str)) {
+        } else if (!TextUtils.equals("2", dateType)) {
             return;
         } else {
             if (isThisMonth(endText)) {
-                textView.setText("本月营业");
-                textView2.setVisibility(0);
-                String format3 = String.format(str3, startText, endText);
-                textView2.setText(format3);
+                titleView.setText("本月营业");
+                timeView.setVisibility(View.VISIBLE);
+                timeView.setText(String.format(rangeFormat, startText, endText));
                 return;
             } else if (isLastMonth(endText)) {
-                textView.setText("上月营业");
-                textView2.setVisibility(0);
-                String format4 = String.format(str3, startText, endText);
-                textView2.setText(format4);
+                titleView.setText("上月营业");
+                timeView.setVisibility(View.VISIBLE);
+                timeView.setText(String.format(rangeFormat, startText, endText));
                 return;
             } else {
-                str2 = String.format(str3, startText, endText);
+                title = String.format(rangeFormat, startText, endText);
             }
         }
-        // Other periods put the range itself in the title and hide the time line. 8 is View.GONE;
-        // 0 above is View.VISIBLE.
-        textView.setText(str2);
-        textView2.setVisibility(8);
+        // Other periods put the range itself in the title and hide the time line.
+        titleView.setText(title);
+        timeView.setVisibility(View.GONE);
     }
 
     public static final boolean isToday(@Nullable String str) {
