@@ -29,11 +29,11 @@ class TemplatePresenterClosure6 extends DefaultObserver<BaseData<Goods>> {
     final String templates;
     final String templateIDs;
 
-    TemplatePresenterClosure6(TemplatePresenter presenter, List list, String str, String str2) {
+    TemplatePresenterClosure6(TemplatePresenter presenter, List details, String templates, String templateIDs) {
         this.presenter = presenter;
-        this.details = list;
-        this.templates = str;
-        this.templateIDs = str2;
+        this.details = details;
+        this.templates = templates;
+        this.templateIDs = templateIDs;
     }
 
     @Override
