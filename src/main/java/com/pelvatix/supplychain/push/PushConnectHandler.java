@@ -49,7 +49,7 @@ public class PushConnectHandler extends Handler implements IPushHandler {
      */
     @Override
     public void handleMessage(Message msg) {
-        PushManager.L.logDebug("Push", "handleMessage : " + msg.what);
+        PushManager.PushLog.logDebug("Push", "handleMessage : " + msg.what);
         switch (msg.what) {
             // 4 opens, 0 sends the passport, 3 sends an ack with the Bundle "ID", and 10001
             // closes.
@@ -71,7 +71,7 @@ public class PushConnectHandler extends Handler implements IPushHandler {
                 try {
                     socket.close(1000, "Normal Closure");
                 } catch (Exception e) {
-                    PushManager.L.logError("Push", "close", e);
+                    PushManager.PushLog.logError("Push", "close", e);
                     e.printStackTrace();
                 }
                 break;
@@ -109,7 +109,7 @@ public class PushConnectHandler extends Handler implements IPushHandler {
             }
             keepAliveQueue.add(new PushMessage(1));
         } catch (Exception e) {
-            PushManager.L.logError("Push", "doKeep", e);
+            PushManager.PushLog.logError("Push", "doKeep", e);
             return;
         }
         postDelayed(new Runnable() {
@@ -128,7 +128,7 @@ public class PushConnectHandler extends Handler implements IPushHandler {
                         socket.send(JsonUtils.toJson(msg));
                     }
                 } catch (Exception e) {
-                    PushManager.L.logError("Push", "doKeep", e);
+                    PushManager.PushLog.logError("Push", "doKeep", e);
                 }
             }
         }, 15000);
@@ -157,7 +157,7 @@ public class PushConnectHandler extends Handler implements IPushHandler {
         message.setWsVersion(4);
         try {
             String json = JsonUtils.toJson(message);
-            PushManager.L.logDebug("Push", "doPassport : " + json);
+            PushManager.PushLog.logDebug("Push", "doPassport : " + json);
             socket.send(json);
         } catch (Exception e) {
             e.printStackTrace();
@@ -199,7 +199,7 @@ public class PushConnectHandler extends Handler implements IPushHandler {
      * 发送ack
      */
     private void sendAck(final long id) {
-        PushManager.L.logDebug("Push", "doACK : " + id);
+        PushManager.PushLog.logDebug("Push", "doACK : " + id);
         PushMessage message = new PushMessage();
         message.setMsgType(3);
         message.setId(id);
@@ -268,7 +268,7 @@ public class PushConnectHandler extends Handler implements IPushHandler {
     public void onOpen2(WebSocket webSocket, Response response) {
         // Written on OkHttp's thread and read on the handler thread without synchronization.
         connected = true;
-        PushManager.L.logDebug("Push", "onOpen : " + Thread.currentThread().getName());
+        PushManager.PushLog.logDebug("Push", "onOpen : " + Thread.currentThread().getName());
         socket = webSocket;
         sendEmptyMessage(0);
     }
@@ -277,7 +277,7 @@ public class PushConnectHandler extends Handler implements IPushHandler {
     public void onMessage2(WebSocket webSocket, String text) {
         try {
             PushMessage msg = JsonUtils.fromJson(text);
-            PushManager.L.logDebug("Push", "onMessage : " + text);
+            PushManager.PushLog.logDebug("Push", "onMessage : " + text);
             // msgType is unboxed here, so a message with no msgType throws NullPointerException,
             // which the JSONException catch does not handle.
             switch (msg.getMsgType()) {
@@ -287,7 +287,7 @@ public class PushConnectHandler extends Handler implements IPushHandler {
                     if ("000".equals(code)) {
                         sendKeepAlive();
                     } else {
-                        PushManager.L.logDebug("Push", "验证失败");
+                        PushManager.PushLog.logDebug("Push", "验证失败");
                         sendEmptyMessage(10001);
                         // 请求退出
                     }
@@ -326,7 +326,7 @@ public class PushConnectHandler extends Handler implements IPushHandler {
     @Override
     public void onClosed2(WebSocket webSocket, int code, String reason) {
         connected = false;
-        PushManager.L.logDebug("Push", "onClose code : " + code + "  reason : " + reason);
+        PushManager.PushLog.logDebug("Push", "onClose code : " + code + "  reason : " + reason);
         // Reopens only once per close request; the flag is cleared so a later close does not loop.
         if (autoReconnect) {
             autoReconnect = false;
@@ -344,7 +344,7 @@ public class PushConnectHandler extends Handler implements IPushHandler {
     @Override
     public void onFailure2(WebSocket webSocket, Throwable t, Response response) {
         connected = false;
-        PushManager.L.logDebugWithThrowable("Push", "onFailure", t);
+        PushManager.PushLog.logDebugWithThrowable("Push", "onFailure", t);
         // Failures keep retrying until connected, with no limit on attempts.
         scheduleReconnect();
     }

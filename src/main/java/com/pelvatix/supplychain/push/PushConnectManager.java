@@ -65,7 +65,7 @@ public class PushConnectManager implements IPushManager {
 
 
     public void disconnect() {
-        PushManager.L.logErrorWithLocation("Push", "connect - close");
+        PushManager.PushLog.logErrorWithLocation("Push", "connect - close");
         // A disconnect is passed on even while the socket is still opening.
         if (connectThread != null) {
             connectThread.disconnect();

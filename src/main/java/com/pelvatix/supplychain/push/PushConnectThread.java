@@ -33,7 +33,7 @@ public class PushConnectThread extends HandlerThread implements IPushManager {
         handler = new PushConnectHandler(looper);
         // 2. 设置监听
         handler.setNoticeListener(listener);
-        PushManager.L.logDebug("Push", "处理连接线程开始工作");
+        PushManager.PushLog.logDebug("Push", "处理连接线程开始工作");
     }
 
     public void disconnect() {

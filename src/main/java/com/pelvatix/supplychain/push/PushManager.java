@@ -17,14 +17,14 @@ public class PushManager implements IPushManager {
     private PushServiceConnector connector = new PushServiceConnector() {
         @Override
         public void onConnected() {
-            L.logErrorWithLocation("Push", "服务启动成功");
+            PushLog.logErrorWithLocation("Push", "服务启动成功");
             serviceMessenger = connector.getMessenger();
             bound = true;
         }
 
         @Override
         public void onDisconnected() {
-            L.logErrorWithLocation("Push", "服务关闭");
+            PushLog.logErrorWithLocation("Push", "服务关闭");
             bound = false;
         }
     };
@@ -33,7 +33,7 @@ public class PushManager implements IPushManager {
     }
 
 
-    protected static class L {
+    protected static class PushLog {
 
         /**
          * A static flag, so it applies to the whole process; PushService resets it from

@@ -13,12 +13,12 @@ public abstract class PushReceiver extends BroadcastReceiver {
         // Tracking runs before parsing, so it still happens when extraction throws.
         PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
         // 2. 抽出数据
-        PushManager.L.logDebug("Push", "收到广播" + intent.getExtras());
+        PushManager.PushLog.logDebug("Push", "收到广播" + intent.getExtras());
         try {
             // data is null if the intent has no "Notice" extra; subclasses must allow for that.
             handleNotice(context, intent.<PushMessage>getParcelableExtra("Notice"));
         } catch (Exception e) {
-            PushManager.L.logError("Push", "收到广播", e);
+            PushManager.PushLog.logError("Push", "收到广播", e);
             e.printStackTrace();
         }
     }

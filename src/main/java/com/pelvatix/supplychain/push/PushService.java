@@ -54,7 +54,7 @@ public class PushService extends Service implements IPushManager {
             public void handleMessage(Message msg) {
                 switch (msg.what) {
                     case 0:
-                        PushManager.L.logDebug("Push", "open messenger");
+                        PushManager.PushLog.logDebug("Push", "open messenger");
                         Bundle data = msg.getData();
 
                         // Missing keys give a null host and token and a userID of 0.
@@ -62,7 +62,7 @@ public class PushService extends Service implements IPushManager {
                         connect(user);
                         break;
                     case 1:
-                        PushManager.L.logDebug("Push", "close messenger");
+                        PushManager.PushLog.logDebug("Push", "close messenger");
                         closeConnection();
                         break;
                 }
@@ -89,15 +89,15 @@ public class PushService extends Service implements IPushManager {
     public int onStartCommand(Intent intent, int flags, int startId) {
         PushAutoTrackHelper.onServiceStartCommand(this, intent, flags, startId);
         // Logging is read from preferences on every start and defaults to off.
-        PushManager.L.setEnabled(preferences.getBoolean("PushLog", false));
-        PushManager.L.logDebug("Push", "Service - onStartCommand");
+        PushManager.PushLog.setEnabled(preferences.getBoolean("PushLog", false));
+        PushManager.PushLog.logDebug("Push", "Service - onStartCommand");
         // A start while already connected does nothing. Otherwise it reconnects only if
         // "isConnect" was saved as true.
         if (!isConnected()) {
             // 1. 还未建立连接 看是否有需要启动的Service 需要则进行启动,不需要就不启动
             boolean isConnect = preferences.getBoolean("isConnect", false);
             if (isConnect) {
-                PushManager.L.logDebug("Push", "open Service");
+                PushManager.PushLog.logDebug("Push", "open Service");
                 // Defaults to an empty host; building the request would then fail on the connect
                 // thread.
                 PushUser user = new PushUser(preferences.getString("host", ""),
@@ -113,7 +113,7 @@ public class PushService extends Service implements IPushManager {
      * The saved switch is cleared first, so a later restart does not reconnect.
      */
     public void closeConnection() {
-        PushManager.L.logDebug("Push", "service - close");
+        PushManager.PushLog.logDebug("Push", "service - close");
         // 1. 关闭preference中的开关
         preferences.put("isConnect", false);
         // 2. 关闭连接
@@ -124,6 +124,6 @@ public class PushService extends Service implements IPushManager {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PushManager.L.logDebug("Push", "Service - onDestroy");
+        PushManager.PushLog.logDebug("Push", "Service - onDestroy");
     }
 }
