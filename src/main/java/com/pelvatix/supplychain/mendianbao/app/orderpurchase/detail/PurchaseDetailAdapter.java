@@ -47,15 +47,15 @@ public class PurchaseDetailAdapter extends BaseQuickAdapter<PurchaseDetail, Base
 	@Override
 	protected void convert(BaseViewHolder helper, final PurchaseDetail item) {
 		helper.setText(R.id.txt_goods_name, ScanReceiveProcessDetailActivity.formatGoodsName(item.getGoodsName(), item.getGoodsDesc()));
-		boolean z = true;
+		boolean visible = true;
 		// Amount hiding applies only when hidePromotionAmount is on and the bill status is exactly
 		// "1".
 		if (this.hidePromotionAmount && TextUtils.equals(item.getBillStatus(), "1")) {
-			z = false;
+			visible = false;
 		}
 		// The amount is shown only when usePromotion is on and the line is not hidden. The
 		// adjusted amount replaces the tax amount when either alternate pricing flag is set.
-		helper.setGone(R.id.goods_amount_tv, z && this.usePromotion).setText(R.id.goods_amount_tv, UserConfig.getPriceWithSymbolSpannableString((UserConfig.isNineDragonsBeadAdapter() || UserConfig.isOpenBillBoardShowUnCheck()) ? item.getAdjustmentAmount() : item.getTaxAmount())).setText(R.id.txt_allot_name, item.getAllotName()).setText(R.id.txt_goods_unit, String.format("%s", new Object[]{this.showOrder ? item.getOrderUnit() : item.getPurchaseUnit()})).setText(R.id.txt_goods_number, CommonUitls.formatCompactFromString(item.getGoodsNum()));
+		helper.setGone(R.id.goods_amount_tv, visible && this.usePromotion).setText(R.id.goods_amount_tv, UserConfig.getPriceWithSymbolSpannableString((UserConfig.isNineDragonsBeadAdapter() || UserConfig.isOpenBillBoardShowUnCheck()) ? item.getAdjustmentAmount() : item.getTaxAmount())).setText(R.id.txt_allot_name, item.getAllotName()).setText(R.id.txt_goods_unit, String.format("%s", new Object[]{this.showOrder ? item.getOrderUnit() : item.getPurchaseUnit()})).setText(R.id.txt_goods_number, CommonUitls.formatCompactFromString(item.getGoodsNum()));
 		boolean isUncheckGoodsBill = false;
 		boolean hasPromotionInfo = true;
 		if (UserConfig.isOpenBillBoardShowUnCheck()) {
@@ -96,8 +96,8 @@ public class PurchaseDetailAdapter extends BaseQuickAdapter<PurchaseDetail, Base
 		helper.setGone(R.id.txt_goods_old_price, hasPromotionInfo).setText(R.id.txt_goods_old_price, UserConfig.getUnitPriceDesc(item.getOriginalPrice(), this.showOrder ? item.getOrderUnitper() : item.getUnitper(), item.getStandardUnit(), this.showOrder ? item.getOrderUnit() : item.getPurchaseUnit())).setText(R.id.txt_goods_price, UserConfig.getUnitPriceDescSpannableString(payUnitPrice, this.showOrder ? item.getOrderUnitper() : item.getUnitper(), item.getStandardUnit(), this.showOrder ? item.getOrderUnit() : item.getPurchaseUnit()));
 		// The promotion tag needs promotions on, a line that is not hidden, some rule type and a
 		// nonzero discount. Without a promotion id its text is empty.
-		z = ((this.hidePromotionAmount && TextUtils.equals(item.getBillStatus(), "1")) || !this.usePromotion || (TextUtils.isEmpty(item.getRuleType()) && TextUtils.isEmpty(item.getRuleTypeStr())) || item.getDiscountAmount() == 0.0d) ? false : true;
-		helper.setGone(R.id.txt_promotion, z).setText(R.id.txt_promotion, !TextUtils.isEmpty(item.getPromotionID()) ? item.getRuleTypeName() : "");
+		visible = ((this.hidePromotionAmount && TextUtils.equals(item.getBillStatus(), "1")) || !this.usePromotion || (TextUtils.isEmpty(item.getRuleType()) && TextUtils.isEmpty(item.getRuleTypeStr())) || item.getDiscountAmount() == 0.0d) ? false : true;
+		helper.setGone(R.id.txt_promotion, visible).setText(R.id.txt_promotion, !TextUtils.isEmpty(item.getPromotionID()) ? item.getRuleTypeName() : "");
 		// For this brand the goods code takes the place of the barcode, and the barcode row is
 		// always shown.
 		if (this.isRisStore) {
