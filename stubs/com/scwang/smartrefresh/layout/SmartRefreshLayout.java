@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh:SmartRefreshLayout): wraps one content view; pulling
 // it down past a threshold (or autoRefresh()) calls the refresh listener, pulling it up at its end calls the
-// load-more listener, until finishRefresh / finishLoadMore. Some callers use the short names a..f (see each).
+// load-more listener, until finishRefresh / finishLoadMore.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -54,20 +54,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** Same as {@link #setOnRefreshListener(OnRefreshListener)}. */
-    public SmartRefreshLayout a(OnRefreshListener listener) {
-        return setOnRefreshListener(listener);
-    }
-
     public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         refreshListener = listener;
         loadMoreListener = listener;
         return this;
-    }
-
-    /** Same as {@link #setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener)}. */
-    public SmartRefreshLayout a(OnRefreshLoadMoreListener listener) {
-        return setOnRefreshLoadMoreListener(listener);
     }
 
     // ---- switches ----
@@ -77,13 +67,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** Same as {@link #setEnableLoadMore(boolean)}. */
-    public SmartRefreshLayout f(boolean enabled) {
-        return setEnableLoadMore(enabled);
-    }
-
     /** Turns pull-to-refresh on or off. */
-    public SmartRefreshLayout c(boolean enabled) {
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
@@ -99,11 +84,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         refreshing = true;
         post(this::notifyRefresh);
         return true;
-    }
-
-    /** Same as {@link #autoRefresh()}. */
-    public boolean b() {
-        return autoRefresh();
     }
 
     private void notifyRefresh() {
@@ -131,13 +111,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Ends the refresh now. */
-    public SmartRefreshLayout e() {
+    public SmartRefreshLayout finishRefresh() {
         return finishRefresh(0);
-    }
-
-    /** Same as {@link #finishRefresh(int)}. */
-    public SmartRefreshLayout b(int delayed) {
-        return finishRefresh(delayed);
     }
 
     public SmartRefreshLayout finishLoadMore(int delayed) {
@@ -152,13 +127,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return finishLoadMore(0);
     }
 
-    /** Same as {@link #finishLoadMore(int)}. */
-    public SmartRefreshLayout a(int delayed) {
-        return finishLoadMore(delayed);
-    }
-
     /** Ends whichever of refresh and load-more is running. */
-    public SmartRefreshLayout a() {
+    public SmartRefreshLayout closeHeaderOrFooter() {
         if (refreshing) finishRefresh(0);
         if (loading) finishLoadMore(0);
         return this;

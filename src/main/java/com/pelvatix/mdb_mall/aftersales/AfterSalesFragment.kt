@@ -129,7 +129,7 @@ class AfterSalesFragment : BaseLazyFragment(), IAfterSalesContract.IAfterSalesVi
             adapter.setNewData(list)
         }
         // a full page of 20 means more may follow
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).f(list.size == 20)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setEnableLoadMore(list.size == 20)
     }
 
     override fun showErrorMessage(refundBillNo: String) {
@@ -146,7 +146,7 @@ class AfterSalesFragment : BaseLazyFragment(), IAfterSalesContract.IAfterSalesVi
     }
 
     override fun hideLoading() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).a()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).closeHeaderOrFooter()
         super.hideLoading()
     }
 
@@ -178,7 +178,7 @@ class AfterSalesFragment : BaseLazyFragment(), IAfterSalesContract.IAfterSalesVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The presenter receives the refresh layout's pull events.
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).a(presenter)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnRefreshLoadMoreListener(presenter)
         requireView().findViewById<RecyclerView>(R.id.recycler_view)
                 .apply {
                     addItemDecoration(LineItemDecoration(ViewUtils.dp2px(requireContext(), 8f)))

@@ -178,14 +178,14 @@ class OrderFragment  : BaseLazyFragment(), IOrderContract.IOrderView, OnRefreshL
         }
         // More pages are allowed only when this page came back full at 20 rows; a shorter page
         // means the list has ended.
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).f(result.size == 20)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setEnableLoadMore(result.size == 20)
     }
 
-    override fun a(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         this.presenter.refresh()
     }
 
-    override fun b(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         this.presenter.clearOrderCache()
     }
 
@@ -201,7 +201,7 @@ class OrderFragment  : BaseLazyFragment(), IOrderContract.IOrderView, OnRefreshL
     }
 
     override fun hideLoading() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).a()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).closeHeaderOrFooter()
         super.hideLoading()
     }
 

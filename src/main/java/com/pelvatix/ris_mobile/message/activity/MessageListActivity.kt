@@ -63,16 +63,16 @@ class MessageListActivity : BaseActivity() {
         }
 
         smart_refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun a(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 getMessage()
             }
 
-            override fun b(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 if (hasMore) {
                     getMessage()
                 } else {
-                    smart_refresh.a(0)
+                    smart_refresh.finishLoadMore(0)
                 }
             }
         })
@@ -100,8 +100,8 @@ class MessageListActivity : BaseActivity() {
     private fun getMessage() {
         listReq.pageNo = page
         messageViewModel.getShopMessageList(listReq, { resp: GetShopMessageListResp ->
-            smart_refresh.b(0)
-            smart_refresh.a(0)
+            smart_refresh.finishRefresh(0)
+            smart_refresh.finishLoadMore(0)
             resp.records?.let {
                 hasMore = it.isNotEmpty() && it.size == 20
                 if (page == 1) {
@@ -117,8 +117,8 @@ class MessageListActivity : BaseActivity() {
                 page += 1
             }
         }, {
-            smart_refresh.a(0)
-            smart_refresh.b(0)
+            smart_refresh.finishLoadMore(0)
+            smart_refresh.finishRefresh(0)
         })
     }
 

@@ -207,8 +207,8 @@ class MemberCardFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 loadingDialog.dismiss()
                 // Both refresh and load-more indicators are closed on success and on failure, so
                 // the spinner never hangs after a pull.
-                srl_refresh.a(0)
-                srl_refresh.b(0)
+                srl_refresh.finishLoadMore(0)
+                srl_refresh.finishRefresh(0)
                 // Old rows are dropped before the empty check, so a search with no hits never
                 // leaves the previous results on screen.
                 memberCardAdapter.data.clear()
@@ -237,8 +237,8 @@ class MemberCardFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 memberCardAdapter.notifyDataSetChanged()
             }, {
                 loadingDialog.dismiss()
-                srl_refresh.a(0)
-                srl_refresh.b(0)
+                srl_refresh.finishLoadMore(0)
+                srl_refresh.finishRefresh(0)
                 // This error code is shown as an empty list rather than a toast; any other error
                 // keeps the current rows and shows the server message if there is one.
                 if (it.code == "1211108021") {
@@ -251,8 +251,8 @@ class MemberCardFragment : BaseFragment(), OnRefreshLoadMoreListener {
             })
             return
         }
-        srl_refresh.a(0)
-        srl_refresh.b(0)
+        srl_refresh.finishLoadMore(0)
+        srl_refresh.finishRefresh(0)
         ToastUtil.show(requireContext().getString(R.string.hint_input_card_mobile), requireContext())
     }
 
@@ -305,8 +305,8 @@ class MemberCardFragment : BaseFragment(), OnRefreshLoadMoreListener {
             onSearchEditorAction(v, actionId, event)
         }
 
-        srl_refresh.c(true)
-        srl_refresh.a(this)
+        srl_refresh.setEnableRefresh(true)
+        srl_refresh.setOnRefreshLoadMoreListener(this)
     }
 
     private fun setEmptyView() {

@@ -136,10 +136,10 @@ class HandOverFragment : BaseFragment(), OnRefreshLoadMoreListener {
         // otherwise the open-day time.
         handOverViewModel.queryRecordByAccount(getOpenDayTime(), {
             handOverModel.startTime = it.createTime.formatTimestamp("yyyyMMddHHmmss")
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).b()
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).autoRefresh()
         }, {
             handOverModel.startTime = getOpenDayTime().formatTimestamp("yyyyMMddHHmmss")
-            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).b()
+            requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).autoRefresh()
         })
 
         pettyCashViewModel = ViewModelProvider(
@@ -177,7 +177,7 @@ class HandOverFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 submitHandOver()
             }
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).a(this)
+        requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).setOnRefreshLoadMoreListener(this)
     }
 
     override fun onCreateView(
@@ -244,8 +244,8 @@ class HandOverFragment : BaseFragment(), OnRefreshLoadMoreListener {
         handOverViewModel.querySalesSummary(
             queryCashierSalesSummaryReq, {
                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh)
-                    .a(0)
-                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).b(0)
+                    .finishLoadMore(0)
+                requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh).finishRefresh(0)
                 // With an empty dataSource the model, the header, the list and pageSum all keep
                 // their previous values.
                 if (it.dataSource.isNotEmpty()) {
@@ -268,9 +268,9 @@ class HandOverFragment : BaseFragment(), OnRefreshLoadMoreListener {
                     )
 
                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh)
-                        .a(0)
+                        .finishLoadMore(0)
                     requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh)
-                        .b(0)
+                        .finishRefresh(0)
 
                     // pageSum sets how far onLoadMore may page; it stays 0 until the first
                     // non-empty result arrives.
@@ -290,9 +290,9 @@ class HandOverFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 }
             }, {
                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh)
-                    .a(0)
+                    .finishLoadMore(0)
                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh)
-                    .b(0)
+                    .finishRefresh(0)
                 it.message?.let { it1 -> ToastUtil.showToast(it1, requireActivity()) }
             })
     }
@@ -320,7 +320,7 @@ class HandOverFragment : BaseFragment(), OnRefreshLoadMoreListener {
             querySalesSummary()
         } else {
             requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh)
-                .a(0)
+                .finishLoadMore(0)
             ToastUtil.showToast("没有更多数据", requireContext())
         }
     }

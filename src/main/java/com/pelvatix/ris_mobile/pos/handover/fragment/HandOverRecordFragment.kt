@@ -158,8 +158,8 @@ class HandOverRecordFragment : BaseFragment(), OnRefreshLoadMoreListener {
             {
                 val srShiftRecord=requireView().findViewById<SmartRefreshLayout>(R.id.sr_shift_record)
                 val emptyView=requireView().findViewById<View>(R.id.empty_view)
-                srShiftRecord.a(0)
-                srShiftRecord.b(0)
+                srShiftRecord.finishLoadMore(0)
+                srShiftRecord.finishRefresh(0)
                 // The empty view follows only the rows of this response, even on a load-more page.
                 if (it.rows.isEmpty()) emptyView.show() else emptyView.hide()
                 totalPage=it.totalPage
@@ -177,8 +177,8 @@ class HandOverRecordFragment : BaseFragment(), OnRefreshLoadMoreListener {
                 val emptyView=requireView().findViewById<View>(R.id.empty_view)
                 // A failed query hides the empty view and leaves the rows already shown in place.
                 emptyView.hide()
-                srShiftRecord.a(0)
-                srShiftRecord.b(0)
+                srShiftRecord.finishLoadMore(0)
+                srShiftRecord.finishRefresh(0)
                 it.message?.let { message -> ToastUtil.show(message,requireActivity()) }
             })
     }
@@ -202,13 +202,13 @@ class HandOverRecordFragment : BaseFragment(), OnRefreshLoadMoreListener {
     }
 
     // pull to refresh: reload starting from the first page
-    override fun a(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex=1
         queryRecords()
     }
 
     // load more: fetch the next page while there is one
-    override fun b(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // For example, with pageIndex 2 and totalPage 3, page 3 is fetched. Once pageIndex reaches
         // 3, no further request is made and a "no more data" toast appears.
         if (pageIndex<totalPage)
@@ -218,7 +218,7 @@ class HandOverRecordFragment : BaseFragment(), OnRefreshLoadMoreListener {
         }else
         {
             val srShiftRecord=requireView().findViewById<SmartRefreshLayout>(R.id.sr_shift_record)
-            srShiftRecord.a(0)
+            srShiftRecord.finishLoadMore(0)
             ToastUtil.show("没有更多数据",requireContext())
         }
     }

@@ -121,17 +121,17 @@ public class EmployeeFoodListActivity extends BaseLoadActivity implements View.O
     setOnClickListener(R.id.tv_audit, this);
     // Called with false before the refresh/load-more listener is set; the load-more callback is
     // left empty.
-    mRefreshLayout.f(false);
-    mRefreshLayout.a(new OnRefreshLoadMoreListener() {
+    mRefreshLayout.setEnableLoadMore(false);
+    mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void a(@NonNull RefreshLayout refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads the current day with false as the second argument, while date
         // changes and refresh events pass true.
         presenter.loadScrapList(selectedDate, false);
       }
 
       @Override
-      public void b(@NonNull RefreshLayout refreshLayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
       }
     });
@@ -181,7 +181,7 @@ public class EmployeeFoodListActivity extends BaseLoadActivity implements View.O
   @Override
   public void showScrapList(List<ScrapQueryListRes.ScrapDetail> datas) {
     // Ends the pull-to-refresh state before the list is replaced.
-    mRefreshLayout.e();
+    mRefreshLayout.finishRefresh();
     // An empty or null list hides the add button and bottom bar, leaving the empty view's own add
     // button.
     if (datas == null||datas.size()==0) {

@@ -109,16 +109,16 @@ public class RejectBillListActivity extends BaseLoadActivity implements RejectBi
             }
         });
         refreshLayout = findViewById(R.id.refreshLayout);
-        // a handles pull to refresh and b handles load more; refresh(false) is passed here, while
-        // first load, filters and events pass true.
+        // onRefresh handles pull to refresh and onLoadMore handles load more; refresh(false) is
+        // passed here, while first load, filters and events pass true.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull @NotNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 presenter.refresh(false);
             }
 
             @Override
-            public void b(@NonNull @NotNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 presenter.loadNextPage();
             }
         });
@@ -199,7 +199,7 @@ public class RejectBillListActivity extends BaseLoadActivity implements RejectBi
     public void hideLoading() {
         super.hideLoading();
         // Loading ending also ends the pull refresh animation, whatever the request did.
-        refreshLayout.a();
+        refreshLayout.closeHeaderOrFooter();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class RejectBillListActivity extends BaseLoadActivity implements RejectBi
         }
         // More loading stays on while the adapter count differs from totalCount, e.g. 20 rows of
         // 35 allows another page.
-        refreshLayout.f(adapter.getItemCount() != totalCount);
+        refreshLayout.setEnableLoadMore(adapter.getItemCount() != totalCount);
     }
 
     @Override

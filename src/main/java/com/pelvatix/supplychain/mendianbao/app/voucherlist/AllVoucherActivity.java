@@ -64,14 +64,14 @@ public class AllVoucherActivity extends BaseLoadActivity implements AllVoucherCo
         ListView listView = findView(R.id.list_view);
         listView.setAdapter(presenter.getAdapter());
         refreshLayout = findView(R.id.refresh_layout);
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 presenter.fetchPage(true);
             }
 
             @Override
-            public void b(@NonNull RefreshLayout layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 presenter.fetchPage(false);
             }
         });
@@ -81,13 +81,13 @@ public class AllVoucherActivity extends BaseLoadActivity implements AllVoucherCo
     @Override
     public void hideLoading() {
         super.hideLoading();
-        refreshLayout.a();
+        refreshLayout.closeHeaderOrFooter();
         refreshLayout.finishLoadMore();
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        refreshLayout.f(enabled);
+        refreshLayout.setEnableLoadMore(enabled);
     }
 
     @Override

@@ -120,14 +120,14 @@ public class RisInventoryBatchActivity extends BaseLoadActivity implements RisIn
             // Pull-down refresh reloads page 1 without the loading dialog, since the refresh
             // header already shows progress.
             @Override
-            public void a(@NonNull @NotNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 presenter.refresh(false);
             }
 
             // Pull-up load asks the presenter for the page after the last one that loaded
             // successfully.
             @Override
-            public void b(@NonNull @NotNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 presenter.loadNextPage();
             }
         });
@@ -238,7 +238,7 @@ public class RisInventoryBatchActivity extends BaseLoadActivity implements RisIn
         }
         // Load-more stays enabled until the shown item count equals the server total; a total of 0
         // with items shown keeps it enabled.
-        refreshLayout.f(adapter.getItemCount() != total);
+        refreshLayout.setEnableLoadMore(adapter.getItemCount() != total);
         // Runs after any successful load, page 1 or a later page, so a pending batch opens right
         // after the first result arrives.
         if (!TextUtils.isEmpty(pendingBatchId)) {
@@ -259,7 +259,7 @@ public class RisInventoryBatchActivity extends BaseLoadActivity implements RisIn
     public void hideLoading() {
         super.hideLoading();
         // Ends the refresh and load-more animations on every request end, success or failure.
-        refreshLayout.a();
+        refreshLayout.closeHeaderOrFooter();
     }
 
     @Override

@@ -148,7 +148,7 @@ public class BillBoardActivity extends BaseLoadActivity implements BillBoardCont
     @Override
     public void hideLoading() {
         super.hideLoading();
-        refreshLayout.a();
+        refreshLayout.closeHeaderOrFooter();
     }
 
     /** A line saved on its detail screen: the board is queried again. */

@@ -118,7 +118,7 @@ public class MySupplierListActivity extends BaseLoadActivity implements MySuppli
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // pull to refresh
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull refresh already shows its own header, so the full-screen loading view is
                 // turned off.
                 presenter.refresh(false);
@@ -126,7 +126,7 @@ public class MySupplierListActivity extends BaseLoadActivity implements MySuppli
 
             // load more
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadNextPage();
             }
         });
@@ -225,7 +225,7 @@ public class MySupplierListActivity extends BaseLoadActivity implements MySuppli
         }
         // Load-more stays enabled until the shown row count equals the server total, e.g. 40 rows
         // of 45 keeps it on.
-        mRefreshLayout.f(supplierAdapter.getItemCount() != count);
+        mRefreshLayout.setEnableLoadMore(supplierAdapter.getItemCount() != count);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class MySupplierListActivity extends BaseLoadActivity implements MySuppli
         super.hideLoading();
         // Ends the refresh or load-more animation on every load finish, whether it succeeded or
         // failed.
-        mRefreshLayout.a();
+        mRefreshLayout.closeHeaderOrFooter();
     }
 
     @Override

@@ -15,7 +15,6 @@ import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.app.orderpurchase.detail.PurchaseDetailActivity;
 import com.pelvatix.supplychain.mendianbao.model.pay.FrozenInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +43,7 @@ public class FrozenInfoActivity extends BaseLoadActivity implements FrozenInfoCo
         super.hideLoading();
         // Also ends the pull-to-refresh state, because the presenter calls hideLoading once a
         // request ends, whether it succeeded or failed.
-        mSRLayout.e();
+        mSRLayout.finishRefresh();
     }
 
     @Override
@@ -75,8 +74,8 @@ public class FrozenInfoActivity extends BaseLoadActivity implements FrozenInfoCo
         adapter.setEmptyView(View.inflate(this, R.layout.base_view_empty, null));
 
         // Loading happens only through this refresh listener; no load is started here directly.
-        mSRLayout.a((OnRefreshListener) layout -> presenter.loadFrozenInfos());
-        mSRLayout.f(false);
+        mSRLayout.setOnRefreshListener(layout -> presenter.loadFrozenInfos());
+        mSRLayout.setEnableLoadMore(false);
         mSRLayout.autoRefresh();
     }
 }

@@ -159,7 +159,7 @@ public class TodoReturnHouseTaskFragment extends BaseLazyFragment implements Tod
         super.hideLoading();
         // Ends the SmartRefreshLayout refresh state so the spinner does not stay after a load
         // finishes or fails.
-        refreshLayout.a();
+        refreshLayout.closeHeaderOrFooter();
     }
 
     @Override

@@ -103,7 +103,7 @@ public class SaleTransactionListActivity extends BaseLoadActivity implements Sal
             presenter.loadTransactions();
         });
         // Paging is not used; the presenter always replaces the whole list.
-        mSrLayout.f(false);
+        mSrLayout.setEnableLoadMore(false);
         mRvView.setLayoutManager(new LinearLayoutManager(this));
         mRvView.addItemDecoration(
                 new LineItemDecoration(AutoSizeUtils.dp2px(getApplicationContext(), 10f))
@@ -139,7 +139,7 @@ public class SaleTransactionListActivity extends BaseLoadActivity implements Sal
      */
     @Override public void hideLoading() {
         super.hideLoading();
-        mSrLayout.e();
+        mSrLayout.finishRefresh();
     }
 
     /**
@@ -168,7 +168,7 @@ public class SaleTransactionListActivity extends BaseLoadActivity implements Sal
                     mRvView.smoothScrollToPosition(0);
                     // Starting the refresh triggers the refresh listener, which calls
                     // presenter.loadTransactions with the updated map.
-                    mSrLayout.b();
+                    mSrLayout.autoRefresh();
                 }
             }
         }
