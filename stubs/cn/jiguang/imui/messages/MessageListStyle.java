@@ -1,12 +1,7 @@
 // Stand-in for Aurora IMUI (cn.jiguang.imui): the look of the message rows, with plain defaults
-// measured for the given context. The callers read it under the shrunk getter names:
-// date bubble  l() text size, k() text colour, h()/j()/i()/g() padding left/top/right/bottom,
-//              f() corner radius, e() background colour;
-// bubbles      X() sent, O() received (new drawables each call);
-// sending      aa() progress drawable, Z() indeterminate drawable (null: the bar's own);
-// sender name  ca() shown on sent rows, ba() shown on received rows, s() text size, r() colour,
-//              o()/q()/p()/n() padding left/top/right/bottom, m() width in ems;
-// avatar       c() width, a() height, b() corner radius.
+// measured for the given context: the date bubble, the sent and received bubbles (new drawables
+// each call), the sending progress drawables (null: the bar's own), the sender name on sent and
+// received rows, and the avatar.
 package cn.jiguang.imui.messages;
 
 import android.content.Context;
@@ -32,99 +27,99 @@ public class MessageListStyle {
         return drawable;
     }
 
-    public float l() {
+    public float getDateTextSize() {
         return 12;
     }
 
-    public int k() {
+    public int getDateTextColor() {
         return 0xFFFFFFFF;
     }
 
-    public int h() {
+    public int getDatePaddingLeft() {
         return dp(6);
     }
 
-    public int j() {
+    public int getDatePaddingTop() {
         return dp(2);
     }
 
-    public int i() {
+    public int getDatePaddingRight() {
         return dp(6);
     }
 
-    public int g() {
+    public int getDatePaddingBottom() {
         return dp(2);
     }
 
-    public int f() {
+    public int getDateBgCornerRadius() {
         return dp(4);
     }
 
-    public int e() {
+    public int getDateBgColor() {
         return 0xFFC4C4C4;
     }
 
-    public Drawable X() {
+    public Drawable getSendBubbleDrawable() {
         return bubble(0xFFBCE8F9);
     }
 
-    public Drawable O() {
+    public Drawable getReceiveBubbleDrawable() {
         return bubble(0xFFFFFFFF);
     }
 
-    public Drawable aa() {
+    public Drawable getSendingProgressDrawable() {
         return null;
     }
 
-    public Drawable Z() {
+    public Drawable getSendingIndeterminateDrawable() {
         return null;
     }
 
-    public boolean ca() {
+    public boolean getShowSenderDisplayName() {
         return false;
     }
 
-    public boolean ba() {
+    public boolean getShowReceiverDisplayName() {
         return true;
     }
 
-    public float s() {
+    public float getDisplayNameTextSize() {
         return 12;
     }
 
-    public int r() {
+    public int getDisplayNameTextColor() {
         return 0xFF8B8B8B;
     }
 
-    public int o() {
+    public int getDisplayNamePaddingLeft() {
         return 0;
     }
 
-    public int q() {
+    public int getDisplayNamePaddingTop() {
         return 0;
     }
 
-    public int p() {
+    public int getDisplayNamePaddingRight() {
         return 0;
     }
 
-    public int n() {
+    public int getDisplayNamePaddingBottom() {
         return dp(2);
     }
 
-    public int m() {
+    public int getDisplayNameEmsNumber() {
         return 10;
     }
 
-    public int c() {
+    public int getAvatarWidth() {
         return dp(40);
     }
 
-    public int a() {
+    public int getAvatarHeight() {
         return dp(40);
     }
 
-    public int b() {
+    public int getAvatarRadius() {
         return dp(4);
     }
 }

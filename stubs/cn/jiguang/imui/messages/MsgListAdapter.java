@@ -2,7 +2,7 @@
 // makes one row per message by its getType(): the built-in text and picture rows for the
 // IMessage.MessageType ordinals, or a holder the app registers with addCustomHolder for its own
 // types; each row gets the style, the image loader, the scroll state and the click listeners,
-// then binds its message. The listeners' one method is the shrunk name a.
+// then binds its message.
 package cn.jiguang.imui.messages;
 
 import android.content.Context;
@@ -34,19 +34,19 @@ public class MsgListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapt
     }
 
     public interface OnAvatarClickListener<MESSAGE extends IMessage> {
-        void a(MESSAGE message);
+        void onAvatarClick(MESSAGE message);
     }
 
     public interface OnMsgClickListener<MESSAGE extends IMessage> {
-        void a(MESSAGE message);
+        void onMessageClick(MESSAGE message);
     }
 
     public interface OnMsgLongClickListener<MESSAGE extends IMessage> {
-        void a(View view, MESSAGE message);
+        void onMessageLongClick(View view, MESSAGE message);
     }
 
     public interface OnMsgStatusViewClickListener<MESSAGE extends IMessage> {
-        void a(MESSAGE message);
+        void onStatusViewClick(MESSAGE message);
     }
 
     private static class CustomHolder {
@@ -234,18 +234,21 @@ public class MsgListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapt
 
         @Override
         public void applyStyle(MessageListStyle style) {
-            dateView.setTextSize(style.l());
-            dateView.setTextColor(style.k());
-            dateView.setPadding(style.h(), style.j(), style.i(), style.g());
-            dateView.setBgCornerRadius(style.f());
-            dateView.setBgColor(style.e());
-            textView.setBackground(isSender ? style.X() : style.O());
-            nameView.setVisibility((isSender ? style.ca() : style.ba()) ? View.VISIBLE : View.GONE);
-            nameView.setTextSize(style.s());
-            nameView.setTextColor(style.r());
-            nameView.setPadding(style.o(), style.q(), style.p(), style.n());
-            avatarView.setLayoutParams(new LinearLayout.LayoutParams(style.c(), style.a()));
-            avatarView.setBorderRadius(style.b());
+            dateView.setTextSize(style.getDateTextSize());
+            dateView.setTextColor(style.getDateTextColor());
+            dateView.setPadding(style.getDatePaddingLeft(), style.getDatePaddingTop(),
+                    style.getDatePaddingRight(), style.getDatePaddingBottom());
+            dateView.setBgCornerRadius(style.getDateBgCornerRadius());
+            dateView.setBgColor(style.getDateBgColor());
+            textView.setBackground(isSender ? style.getSendBubbleDrawable() : style.getReceiveBubbleDrawable());
+            nameView.setVisibility((isSender ? style.getShowSenderDisplayName() : style.getShowReceiverDisplayName())
+                    ? View.VISIBLE : View.GONE);
+            nameView.setTextSize(style.getDisplayNameTextSize());
+            nameView.setTextColor(style.getDisplayNameTextColor());
+            nameView.setPadding(style.getDisplayNamePaddingLeft(), style.getDisplayNamePaddingTop(),
+                    style.getDisplayNamePaddingRight(), style.getDisplayNamePaddingBottom());
+            avatarView.setLayoutParams(new LinearLayout.LayoutParams(style.getAvatarWidth(), style.getAvatarHeight()));
+            avatarView.setBorderRadius(style.getAvatarRadius());
         }
 
         @Override
@@ -275,20 +278,20 @@ public class MsgListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapt
             }
             avatarView.setOnClickListener(v -> {
                 if (mAvatarClickListener != null) {
-                    mAvatarClickListener.a(message);
+                    mAvatarClickListener.onAvatarClick(message);
                 }
             });
             View content = isImage ? imageView : textView;
             content.setOnClickListener(v -> {
                 if (message.getMessageStatus() == IMessage.MessageStatus.SEND_FAILED && mMsgStatusViewClickListener != null) {
-                    mMsgStatusViewClickListener.a(message);
+                    mMsgStatusViewClickListener.onStatusViewClick(message);
                 } else if (mMsgClickListener != null) {
-                    mMsgClickListener.a(message);
+                    mMsgClickListener.onMessageClick(message);
                 }
             });
             content.setOnLongClickListener(v -> {
                 if (mMsgLongClickListener != null) {
-                    mMsgLongClickListener.a(v, message);
+                    mMsgLongClickListener.onMessageLongClick(v, message);
                 }
                 return true;
             });

@@ -88,50 +88,51 @@ public class BillViewHolder<MESSAGE extends MessageItem> extends BaseMessageView
 
     @Override
     public void applyStyle(MessageListStyle style) {
-        mDateTv.setTextSize(style.l());
-        mDateTv.setTextColor(style.k());
-        mDateTv.setPadding(style.h(), style.j(),
-                style.i(), style.g());
-        mDateTv.setBgCornerRadius(style.f());
-        mDateTv.setBgColor(style.e());
+        mDateTv.setTextSize(style.getDateTextSize());
+        mDateTv.setTextColor(style.getDateTextColor());
+        mDateTv.setPadding(style.getDatePaddingLeft(), style.getDatePaddingTop(),
+                style.getDatePaddingRight(), style.getDatePaddingBottom());
+        mDateTv.setBgCornerRadius(style.getDateBgCornerRadius());
+        mDateTv.setBgColor(style.getDateBgColor());
         // Sender and receiver read different style entries for the bill icon background and for
         // whether the display name is shown.
         if (mIsSender) {
 
-            mImgBillIcon.setBackground(style.X());
+            mImgBillIcon.setBackground(style.getSendBubbleDrawable());
 
-            if (style.aa() != null) {
-                mSendingPb.setProgressDrawable(style.aa());
+            if (style.getSendingProgressDrawable() != null) {
+                mSendingPb.setProgressDrawable(style.getSendingProgressDrawable());
             }
-            if (style.Z() != null) {
-                mSendingPb.setIndeterminateDrawable(style.Z());
+            if (style.getSendingIndeterminateDrawable() != null) {
+                mSendingPb.setIndeterminateDrawable(style.getSendingIndeterminateDrawable());
             }
 
             // Display-name visibility is decided here, and onBind only fills the name when it is
             // VISIBLE, so changing this also changes whether the name is set at all.
-            if (style.ca()) {
+            if (style.getShowSenderDisplayName()) {
                 mTxtDisplayName.setVisibility(View.VISIBLE);
             } else {
                 mTxtDisplayName.setVisibility(View.GONE);
             }
 
         } else {
-            if (style.ba()) {
+            if (style.getShowReceiverDisplayName()) {
                 mTxtDisplayName.setVisibility(View.VISIBLE);
             } else {
                 mTxtDisplayName.setVisibility(View.GONE);
             }
-            mImgBillIcon.setBackground(style.O());
+            mImgBillIcon.setBackground(style.getReceiveBubbleDrawable());
         }
-        mTxtDisplayName.setTextSize(style.s());
-        mTxtDisplayName.setTextColor(style.r());
-        mTxtDisplayName.setPadding(style.o(), style.q(), style.p(), style.n());
-        mTxtDisplayName.setEms(style.m());
+        mTxtDisplayName.setTextSize(style.getDisplayNameTextSize());
+        mTxtDisplayName.setTextColor(style.getDisplayNameTextColor());
+        mTxtDisplayName.setPadding(style.getDisplayNamePaddingLeft(), style.getDisplayNamePaddingTop(),
+                style.getDisplayNamePaddingRight(), style.getDisplayNamePaddingBottom());
+        mTxtDisplayName.setEms(style.getDisplayNameEmsNumber());
         ViewGroup.LayoutParams ivParams = mAvatarIv.getLayoutParams();
-        ivParams.width = style.c();
-        ivParams.height = style.a();
+        ivParams.width = style.getAvatarWidth();
+        ivParams.height = style.getAvatarHeight();
         mAvatarIv.setLayoutParams(ivParams);
-        mAvatarIv.setBorderRadius(style.b());
+        mAvatarIv.setBorderRadius(style.getAvatarRadius());
     }
 
     /**
@@ -211,7 +212,7 @@ public class BillViewHolder<MESSAGE extends MessageItem> extends BaseMessageView
             @Override
             public void onClick(View v) {
                 if (mAvatarClickListener != null) {
-                    mAvatarClickListener.a(message);
+                    mAvatarClickListener.onAvatarClick(message);
                 }
             }
         });
@@ -220,7 +221,7 @@ public class BillViewHolder<MESSAGE extends MessageItem> extends BaseMessageView
             @Override
             public void onClick(View v) {
                 if (mMsgClickListener != null) {
-                    mMsgClickListener.a( message);
+                    mMsgClickListener.onMessageClick(message);
                 }
             }
         });
@@ -229,7 +230,7 @@ public class BillViewHolder<MESSAGE extends MessageItem> extends BaseMessageView
             @Override
             public boolean onLongClick(View v) {
                 if (mMsgLongClickListener != null) {
-                    mMsgLongClickListener.a(v, message);
+                    mMsgLongClickListener.onMessageLongClick(v, message);
                 }
                 // Returning true consumes the long press even without a listener, so no plain
                 // click follows it.
@@ -255,7 +256,7 @@ public class BillViewHolder<MESSAGE extends MessageItem> extends BaseMessageView
                         @Override
                         public void onClick(View v) {
                             if (mMsgStatusViewClickListener != null) {
-                                mMsgStatusViewClickListener.a(message);
+                                mMsgStatusViewClickListener.onStatusViewClick(message);
                             }
                         }
                     });
