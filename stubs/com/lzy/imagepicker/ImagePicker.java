@@ -1,10 +1,7 @@
 // Stand-in for ImagePicker (com.lzy.widget:imagepicker): the one shared set of picker settings the
 // callers fill in before they open ImageGridActivity, which reads the image loader and the
-// selection limit. The one-letter methods are the shrunk names the callers use: g() is
-// getInstance(), a(ImageLoader) setImageLoader, a(Style) setStyle, f(int) the selection limit;
-// c(boolean) shows the camera entry, a(boolean) crops the picture, b(boolean) saves the crop as a
-// rectangle; c(int)/b(int) are the crop frame's width/height and d(int)/e(int) the saved size.
-// The grid screen of this stand-in has no camera entry and does not crop, so those are only kept.
+// selection limit. The grid screen of this stand-in has no camera entry and does not crop, so the
+// camera, crop, frame and output settings are only kept.
 package com.lzy.imagepicker;
 
 import com.lzy.imagepicker.loader.ImageLoader;
@@ -39,35 +36,27 @@ public class ImagePicker {
         return instance;
     }
 
-    public static ImagePicker g() {
-        return getInstance();
-    }
-
     public void setImageLoader(ImageLoader imageLoader) {
         this.imageLoader = imageLoader;
-    }
-
-    public void a(ImageLoader imageLoader) {
-        setImageLoader(imageLoader);
     }
 
     public ImageLoader getImageLoader() {
         return imageLoader;
     }
 
-    public void c(boolean showCamera) {
+    public void setShowCamera(boolean showCamera) {
         this.showCamera = showCamera;
     }
 
-    public void a(boolean crop) {
+    public void setCrop(boolean crop) {
         this.crop = crop;
     }
 
-    public void b(boolean saveRectangle) {
+    public void setSaveRectangle(boolean saveRectangle) {
         this.saveRectangle = saveRectangle;
     }
 
-    public void f(int selectLimit) {
+    public void setSelectLimit(int selectLimit) {
         this.selectLimit = selectLimit;
     }
 
@@ -79,23 +68,19 @@ public class ImagePicker {
         this.style = style;
     }
 
-    public void a(CropImageView.Style style) {
-        setStyle(style);
-    }
-
-    public void c(int focusWidth) {
+    public void setFocusWidth(int focusWidth) {
         this.focusWidth = focusWidth;
     }
 
-    public void b(int focusHeight) {
+    public void setFocusHeight(int focusHeight) {
         this.focusHeight = focusHeight;
     }
 
-    public void d(int outPutX) {
+    public void setOutPutX(int outPutX) {
         this.outPutX = outPutX;
     }
 
-    public void e(int outPutY) {
+    public void setOutPutY(int outPutY) {
         this.outPutY = outPutY;
     }
 }

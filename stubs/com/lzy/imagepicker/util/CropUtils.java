@@ -1,7 +1,7 @@
 // Stand-in for the picker's crop helper (com.lzy.imagepicker.util.CropUtils): builds the system crop
-// request for a picture and starts it for a result. a(source, output) starts the request, a() asks
-// for a square, a(w, h) caps the output size and a(Activity) starts it with request code 102; the
-// cropped JPEG is written to the output Uri.
+// request for a picture and starts it for a result. of(source, output) starts the request, asSquare()
+// asks for a square, withMaxSize(w, h) caps the output size and start(Activity) starts it with
+// request code 102; the cropped JPEG is written to the output Uri.
 package com.lzy.imagepicker.util;
 
 import android.app.Activity;
@@ -25,22 +25,22 @@ public class CropUtils {
         this.output = output;
     }
 
-    public static CropUtils a(Uri source, Uri output) {
+    public static CropUtils of(Uri source, Uri output) {
         return new CropUtils(source, output);
     }
 
-    public CropUtils a() {
+    public CropUtils asSquare() {
         square = true;
         return this;
     }
 
-    public CropUtils a(int width, int height) {
+    public CropUtils withMaxSize(int width, int height) {
         maxWidth = width;
         maxHeight = height;
         return this;
     }
 
-    public void a(Activity activity) {
+    public void start(Activity activity) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(source, "image/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

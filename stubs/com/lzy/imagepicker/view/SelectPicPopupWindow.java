@@ -1,5 +1,5 @@
 // Stand-in for the picker's photo source popup (com.lzy.imagepicker.view.SelectPicPopupWindow): a
-// bottom sheet with 拍照 (camera into the file given to a(File), shared through the app's
+// bottom sheet with 拍照 (camera into the file given to setPhotoFile, shared through the app's
 // "<package>.fileProvider" FileProvider, request code 101), 从相册选择 (gallery pick, request code
 // 100) and 取消. The activity gets the result in onActivityResult.
 package com.lzy.imagepicker.view;
@@ -47,7 +47,7 @@ public class SelectPicPopupWindow extends PopupWindow {
     }
 
     /** The file the camera writes the photo to. */
-    public void a(File photoFile) {
+    public void setPhotoFile(File photoFile) {
         this.photoFile = photoFile;
     }
 

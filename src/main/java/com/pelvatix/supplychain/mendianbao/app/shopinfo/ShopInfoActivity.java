@@ -430,7 +430,7 @@ public class ShopInfoActivity extends BaseLoadActivity implements ShopInfoContra
                 return;
         }
         // 工具类调用裁剪功能
-        CropUtils.a(imgUri, Uri.fromFile(cropFile)).a().a(600, 600).a(ShopInfoActivity.this);
+        CropUtils.of(imgUri, Uri.fromFile(cropFile)).asSquare().withMaxSize(600, 600).start(ShopInfoActivity.this);
     }
 
     @Override
@@ -557,7 +557,7 @@ public class ShopInfoActivity extends BaseLoadActivity implements ShopInfoContra
         if (picPopupWindow == null) {
             picPopupWindow = new SelectPicPopupWindow(this);
         }
-        picPopupWindow.a(photoFile);
+        picPopupWindow.setPhotoFile(photoFile);
         picPopupWindow.showAtLocation(this.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 

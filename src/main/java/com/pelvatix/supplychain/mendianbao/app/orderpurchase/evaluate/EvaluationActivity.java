@@ -163,15 +163,15 @@ public class EvaluationActivity extends BaseLoadActivity implements EvaluateCont
         }
         imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new PicassoImageManager());
-        imagePicker.c(true);
-        imagePicker.a(false);
-        imagePicker.b(true);
-        imagePicker.f(maxLeft);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(maxLeft);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);
-        imagePicker.c(800);
-        imagePicker.b(800);
-        imagePicker.d(1000);
-        imagePicker.e(1000);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
     private void setupToolbar() {

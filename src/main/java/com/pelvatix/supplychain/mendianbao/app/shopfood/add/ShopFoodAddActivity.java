@@ -158,8 +158,8 @@ public class ShopFoodAddActivity extends BaseLoadActivity implements ShopFoodAdd
 
     private void pickImage() {
         ImagePicker picker = ImagePicker.getInstance();
-        picker.c(true);
-        picker.f(1);
+        picker.setShowCamera(true);
+        picker.setSelectLimit(1);
         startActivityForResult(new Intent(this, ImageGridActivity.class), REQUEST_IMAGE);
     }
 

@@ -152,20 +152,20 @@ public class DriverManagerDetailFragment extends BaseLazyFragment implements Vie
      * 初始化ImagePicker
      */
     private void initImagePicker() {
-        // The picker is a shared instance from ImagePicker.g(), so these settings apply to every
-        // caller. The selection limit set here starts at maxImageCount, and openImagePicker lowers
-        // it before each launch.
-        imagePicker = ImagePicker.g();
-        imagePicker.a(new PicassoImageManager());
-        imagePicker.c(true);
-        imagePicker.a(false);
-        imagePicker.b(true);
-        imagePicker.f(maxImageCount);
-        imagePicker.a(CropImageView.Style.RECTANGLE);
-        imagePicker.c(800);
-        imagePicker.b(800);
-        imagePicker.d(1000);
-        imagePicker.e(1000);
+        // The picker is a shared instance from ImagePicker.getInstance(), so these settings apply to
+        // every caller. The selection limit set here starts at maxImageCount, and openImagePicker
+        // lowers it before each launch.
+        imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new PicassoImageManager());
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(maxImageCount);
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
         // These lists start empty and are never null after this point. The merge methods call
         // removeAll and addAll on them without a null check, so this method must run before any
         // picker result arrives.
@@ -398,7 +398,7 @@ public class DriverManagerDetailFragment extends BaseLazyFragment implements Vie
         if (!editable) {
             return;
         }
-        imagePicker.f((pickedImages == null) ? maxImageCount : (maxImageCount - pickedImages.size()));
+        imagePicker.setSelectLimit((pickedImages == null) ? maxImageCount : (maxImageCount - pickedImages.size()));
         Intent intent = new Intent(getContext(), ImageGridActivity.class);
         // "TAKE" false opens the grid without going straight to the camera.
         intent.putExtra("TAKE", false);
