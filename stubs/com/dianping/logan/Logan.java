@@ -33,7 +33,7 @@ public class Logan {
     private static ExecutorService worker;
     private static ScheduledExecutorService timer;
 
-    public static synchronized void a(LoganConfig loganConfig) {
+    public static synchronized void init(LoganConfig loganConfig) {
         config = loganConfig;
         new File(config.path).mkdirs();
         if (worker == null) {
@@ -56,17 +56,17 @@ public class Logan {
     }
 
     /** When set, each written line also goes to logcat. */
-    public static void a(boolean isDebug) {
+    public static void setDebug(boolean isDebug) {
         debug = isDebug;
     }
 
     /** Whether Logan is initialised and so keeps what is written. */
-    public static synchronized boolean b() {
+    public static synchronized boolean isInitialized() {
         return config != null;
     }
 
     /** Appends one line to today's file; ignored before initialisation. */
-    public static void a(final String log) {
+    public static void w(final String log) {
         final LoganConfig current;
         synchronized (Logan.class) {
             current = config;
@@ -90,7 +90,7 @@ public class Logan {
     }
 
     /** The log files there are: date (yyyy-MM-dd) to size in bytes. */
-    public static Map<String, Long> a() {
+    public static Map<String, Long> getAllFilesInfo() {
         Map<String, Long> files = new HashMap<>();
         LoganConfig current;
         synchronized (Logan.class) {
@@ -116,7 +116,7 @@ public class Logan {
      * Hands each given day's file (dates as yyyy-MM-dd) to the runnable, one after the other on
      * the worker thread, after the lines written before this call. Days with no file are skipped.
      */
-    public static void a(final String[] dates, final SendLogRunnable runnable) {
+    public static void s(final String[] dates, final SendLogRunnable runnable) {
         final LoganConfig current;
         synchronized (Logan.class) {
             current = config;

@@ -34,38 +34,38 @@ public class LoganConfig {
         private Runnable onPeriod;
 
         /** Folder of the write buffer. */
-        public Builder a(String cachePath) {
+        public Builder setCachePath(String cachePath) {
             this.cachePath = cachePath;
             return this;
         }
 
         /** Folder of the log files, one file a day. */
-        public Builder b(String path) {
+        public Builder setPath(String path) {
             this.path = path;
             return this;
         }
 
         /** Encryption key. */
-        public Builder b(byte[] key) {
+        public Builder setEncryptKey16(byte[] key) {
             this.key = key;
             return this;
         }
 
         /** Encryption IV. */
-        public Builder a(byte[] iv) {
+        public Builder setEncryptIV16(byte[] iv) {
             this.iv = iv;
             return this;
         }
 
         /** Runs onPeriod every period units from initialisation on. */
-        public Builder a(long period, TimeUnit unit, Runnable onPeriod) {
+        public Builder setPeriodicTask(long period, TimeUnit unit, Runnable onPeriod) {
             this.period = period;
             this.unit = unit;
             this.onPeriod = onPeriod;
             return this;
         }
 
-        public LoganConfig a() {
+        public LoganConfig build() {
             return new LoganConfig(this);
         }
     }

@@ -1,6 +1,6 @@
 // Stand-in for Logan (com.dianping.logan), the log writer and uploader: uploads one day's log
 // file. Logan runs it on its worker thread for each file to send; the subclass uploads the file
-// and calls a() when it is done with it.
+// and calls finish() when it is done with it.
 package com.dianping.logan;
 
 import java.io.File;
@@ -20,18 +20,11 @@ public abstract class SendLogRunnable implements Runnable {
         }
     }
 
-    /** Uploads the file; the same step as a(File), under the other name a subclass may use. */
-    public void sendLog(File file) {
-        a(file);
-    }
-
-    /** Uploads the file; the same step as sendLog(File). */
-    public void a(File file) {
-        a();
-    }
+    /** Uploads the file. */
+    public abstract void sendLog(File file);
 
     /** The upload of the current file is over. */
-    public void a() {
+    public void finish() {
         logFile = null;
     }
 }

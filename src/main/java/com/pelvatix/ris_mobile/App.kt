@@ -145,8 +145,8 @@ class App(private val applicationContext: Application) {
          * service, so service must already be set when this runs.
          */
         internal fun sendLogan() {
-            val currentTimes = Logan.a().keys.toTypedArray()
-            Logan.a(currentTimes, RealSendLogRunnable(service))
+            val currentTimes = Logan.getAllFilesInfo().keys.toTypedArray()
+            Logan.s(currentTimes, RealSendLogRunnable(service))
         }
 
         /**
@@ -248,14 +248,14 @@ class App(private val applicationContext: Application) {
         Timber.d("initLogan: path = $dirName")
         val config =
             LoganConfig.Builder()
-                .a(cacheDirName)
-                .b(dirName)
-                .b(ByteArray(0))
-                .a(ByteArray(0))
-                .a(1, TimeUnit.MINUTES) { sendLogan() }
-                .a()
-        Logan.a(config)
-        Logan.a(false)
+                .setCachePath(cacheDirName)
+                .setPath(dirName)
+                .setEncryptKey16(ByteArray(0))
+                .setEncryptIV16(ByteArray(0))
+                .setPeriodicTask(1, TimeUnit.MINUTES) { sendLogan() }
+                .build()
+        Logan.init(config)
+        Logan.setDebug(false)
     }
 
     /**
@@ -265,7 +265,7 @@ class App(private val applicationContext: Application) {
     class DebugLoganTree : Timber.DebugTree() {
         override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
             super.log(priority, tag, message, t)
-            if (Logan.b()) {
+            if (Logan.isInitialized()) {
                 var withThrowable = message
                 val level = when (priority) {
                     Log.DEBUG -> "DEBUG"
@@ -298,7 +298,7 @@ class App(private val applicationContext: Application) {
     class ReleaseLoganTree : Timber.DebugTree() {
 
         override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-            if (Logan.b()) {
+            if (Logan.isInitialized()) {
                 var withThrowable = message
                 val level = when (priority) {
                     Log.INFO -> {

@@ -23,7 +23,7 @@ class RealSendLogRunnable(context: CoreContext) : SendLogRunnable() {
      * The file name must be a millisecond timestamp; any other name makes toLong throw before the
      * try block.
      */
-    override fun a(file: File) {
+    override fun sendLog(file: File) {
         Timber.e("upload log run ${file.name}")
         val date = file.name.toLong()
 
@@ -46,7 +46,7 @@ class RealSendLogRunnable(context: CoreContext) : SendLogRunnable() {
         } finally {
             // Runs in finally so the base runnable is signalled on success, failure or exception
             // alike.
-            a()
+            finish()
         }
 
 

@@ -78,13 +78,13 @@ object ElkLog {
   fun log(log: BaseLog, level: String = "INFO") {
     init()
     val string = inflate(level, log).toString()
-    Logan.a(string)
+    Logan.w(string)
   }
 
   fun log(log: String, level: String = "INFO") {
     init()
     val string = inflate(level, log).toString()
-    Logan.a(string)
+    Logan.w(string)
   }
 
   class Config(

@@ -102,11 +102,11 @@ object ElkLog {
          * The event is handed to Logan as its toString text, so the written format follows
          * LogEvent's toString.
          */
-        Logan.a(inflate(log.type, log).toString())
+        Logan.w(inflate(log.type, log).toString())
     }
 
     @JvmStatic
     fun log(log: String, level: String = "INFO") {
-        Logan.a(inflate(level, log).toString())
+        Logan.w(inflate(level, log).toString())
     }
 }

@@ -10,9 +10,9 @@ import timber.log.Timber
 class DebugLoganTree : Timber.DebugTree() {
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         super.log(priority, tag, message, t)
-        // Logs are only forwarded when Logan.b() is true; the Logcat output above is written
-        // either way.
-        if (Logan.b()) {
+        // Logs are only forwarded when Logan.isInitialized() is true; the Logcat output above is
+        // written either way.
+        if (Logan.isInitialized()) {
             // VERBOSE and ASSERT messages are not sent on; the when returns early for them.
             val msgLevel = when (priority) {
                 Log.WARN -> "WARN"

@@ -50,8 +50,9 @@ class RealSendLogRunnable : SendLogRunnable() {
         } catch (e: Exception) {
             Timber.e("log upload: ${file.name} error: $e")
         } finally {
-            // a() runs in finally so it is called on every path, including skips and exceptions.
-            a()
+            // finish() runs in finally so it is called on every path, including skips and
+            // exceptions.
+            finish()
         }
     }
 }

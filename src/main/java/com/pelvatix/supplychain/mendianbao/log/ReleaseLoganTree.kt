@@ -13,7 +13,7 @@ import timber.log.Timber
  */
 class ReleaseLoganTree : Timber.DebugTree() {
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-        if (Logan.b()) {
+        if (Logan.isInitialized()) {
             val msgLevel = when (priority) {
                 Log.WARN -> "WARN"
                 Log.ERROR -> "ERROR"
