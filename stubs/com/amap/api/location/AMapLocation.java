@@ -13,12 +13,12 @@ public class AMapLocation {
     }
 
     /** The city of the fix. */
-    public String e() {
+    public String getCity() {
         return city;
     }
 
     /** The province of the fix. */
-    public String B() {
+    public String getProvince() {
         return province;
     }
 }

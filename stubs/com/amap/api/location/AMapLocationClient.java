@@ -23,14 +23,8 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
-    /** Sets the listener and starts locating. */
-    public void a(AMapLocationListener listener) {
-        setLocationListener(listener);
-        b();
-    }
-
     /** Starts locating; the listener hears the result. */
-    public void b() {
+    public void startLocation() {
         final AMapLocationListener current = listener;
         if (destroyed || current == null) {
             return;
@@ -46,7 +40,7 @@ public class AMapLocationClient {
     }
 
     /** Stops locating and releases the client; it reports nothing more. */
-    public void a() {
+    public void onDestroy() {
         destroyed = true;
         listener = null;
     }

@@ -19,35 +19,35 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    public AMapLocationClientOption a(long value) {
+    public AMapLocationClientOption setHttpTimeOut(long httpTimeOut) {
         return this;
     }
 
-    public AMapLocationClientOption a(boolean value) {
+    public AMapLocationClientOption setGpsFirst(boolean gpsFirst) {
         return this;
     }
 
-    public AMapLocationClientOption b(boolean value) {
+    public AMapLocationClientOption setLocationCacheEnable(boolean locationCacheEnable) {
         return this;
     }
 
-    public AMapLocationClientOption c(boolean value) {
+    public AMapLocationClientOption setNeedAddress(boolean needAddress) {
         return this;
     }
 
-    public AMapLocationClientOption d(boolean value) {
+    public AMapLocationClientOption setOnceLocation(boolean onceLocation) {
         return this;
     }
 
-    public AMapLocationClientOption e(boolean value) {
+    public AMapLocationClientOption setOnceLocationLatest(boolean onceLocationLatest) {
         return this;
     }
 
-    public AMapLocationClientOption f(boolean value) {
+    public AMapLocationClientOption setSensorEnable(boolean sensorEnable) {
         return this;
     }
 
-    public AMapLocationClientOption g(boolean value) {
+    public AMapLocationClientOption setWifiScan(boolean wifiScan) {
         return this;
     }
 }

@@ -83,17 +83,15 @@ public class HomePresenter implements HomeContract.IHomePresenter {
         AMapLocationClientOption option = new AMapLocationClientOption();
         // 设置定位模式为低功耗模式
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
-        option.a(false);
-        option.a(30000L);
-        // Only the locating mode and protocol are named here; the other option setters take their
-        // values as they stand.
-        option.c(true);
-        option.d(true);
-        option.e(false);
+        option.setGpsFirst(false);
+        option.setHttpTimeOut(30000L);
+        option.setNeedAddress(true);
+        option.setOnceLocation(true);
+        option.setOnceLocationLatest(false);
         AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
-        option.f(false);
-        option.g(false);
-        option.b(true);
+        option.setSensorEnable(false);
+        option.setWifiScan(false);
+        option.setLocationCacheEnable(true);
         return option;
     }
 
@@ -121,12 +119,12 @@ public class HomePresenter implements HomeContract.IHomePresenter {
             public void onLocationChanged(AMapLocation amapLocation) {
                 // On a null fix, or one without a city, the last saved city is used, falling back
                 // to "beijing" when none has been stored yet.
-                if (amapLocation != null && amapLocation.e() != null && !amapLocation.e().isEmpty()) {
+                if (amapLocation != null && amapLocation.getCity() != null && !amapLocation.getCity().isEmpty()) {
                     // Province and city are saved first so that a later failed fix can still load
                     // weather for the last known city.
-                    GlobalPreference.putParam("weather_province", amapLocation.B());
-                    GlobalPreference.putParam("weather_city", amapLocation.e());
-                    loadWeather(amapLocation.e());
+                    GlobalPreference.putParam("weather_province", amapLocation.getProvince());
+                    GlobalPreference.putParam("weather_city", amapLocation.getCity());
+                    loadWeather(amapLocation.getCity());
                 } else {
                     loadWeather(GlobalPreference.getParam("weather_city", "beijing"));
                     LogUtil.log("Local", "定位失败");
@@ -306,7 +304,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
         if (null != locationClient) {
             // The client is released and nulled so that a later onLocationGranted builds a fresh
             // one.
-            locationClient.a();
+            locationClient.onDestroy();
             locationClient = null;
         }
     }
@@ -380,7 +378,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
         if (locationClient == null) {
             initLocation();
         }
-        locationClient.b();
+        locationClient.startLocation();
     }
 
 }

@@ -36,15 +36,15 @@ public class WeatherManager {
     private AMapLocationClientOption buildLocationOption() {
         AMapLocationClientOption mOption = new AMapLocationClientOption();
         mOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
-        mOption.a(false);
-        mOption.a(30 * 1000L);
-        mOption.c(true);
-        mOption.d(true);
-        mOption.e(false);
+        mOption.setGpsFirst(false);
+        mOption.setHttpTimeOut(30 * 1000L);
+        mOption.setNeedAddress(true);
+        mOption.setOnceLocation(true);
+        mOption.setOnceLocationLatest(false);
         AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
-        mOption.f(false);
-        mOption.g(false);
-        mOption.b(true);
+        mOption.setSensorEnable(false);
+        mOption.setWifiScan(false);
+        mOption.setLocationCacheEnable(true);
         return mOption;
     }
 
@@ -52,7 +52,7 @@ public class WeatherManager {
         if (cachedLocation != null) {
             // With a cached fix the location client is never started again, so the city stays
             // fixed even if the device moves.
-            return Observable.just(cachedLocation.e());
+            return Observable.just(cachedLocation.getCity());
         }
 
         // Emits exactly one city and then completes; a null location result, or one without a
@@ -61,17 +61,18 @@ public class WeatherManager {
             AMapLocationClient client = new AMapLocationClient(App.context);
             AMapLocationClientOption option = buildLocationOption();
             client.setLocationOption(option);
-            client.a((aMapLocation) -> {
+            client.setLocationListener((aMapLocation) -> {
                 String city = "beijing";
-                if (aMapLocation != null && aMapLocation.e() != null && !aMapLocation.e().isEmpty()) {
+                if (aMapLocation != null && aMapLocation.getCity() != null && !aMapLocation.getCity().isEmpty()) {
                     // Only a result that carries a city is cached, so a failed lookup is retried
                     // on the next call.
                     cachedLocation = aMapLocation;
-                    city = cachedLocation.e();
+                    city = cachedLocation.getCity();
                 }
                 emitter.onNext(city);
                 emitter.onComplete();
             });
+            client.startLocation();
         });
     }
 
