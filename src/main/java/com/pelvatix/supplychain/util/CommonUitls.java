@@ -238,7 +238,7 @@ public class CommonUitls {
     /**
      * 计算两个double数，直接相除
      */
-    public static BigDecimal divideScale4(double m1, double m2) {
+    public static BigDecimal divide(double m1, double m2) {
         // valueOf uses the double's shortest decimal string, so 0.1 stays 0.1. A zero divisor
         // throws ArithmeticException.
         BigDecimal bigDecimal1 = BigDecimal.valueOf(m1);
@@ -260,7 +260,7 @@ public class CommonUitls {
     /**
      * 提供精确的加法运算。保存两位小数的方法
      */
-    public static BigDecimal addScaled2(BigDecimal value1, double value2) {
+    public static BigDecimal addTo2Decimals(BigDecimal value1, double value2) {
         BigDecimal b2 = new BigDecimal(Double.toString(value2));
         return value1.add(b2).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
@@ -519,7 +519,7 @@ public class CommonUitls {
     }
 
     /* 计算2个数的乘积 */
-    public static BigDecimal multiply2(double m1, double m2) {
+    public static BigDecimal multiply(double m1, double m2) {
         BigDecimal bigDecimal1 = new BigDecimal(Double.toString(m1));
         BigDecimal bigDecimal2 = new BigDecimal(Double.toString(m2));
         return bigDecimal1.multiply(bigDecimal2);
@@ -798,10 +798,6 @@ public class CommonUitls {
         return formatCompact(num);
     }
 
-    public static BigDecimal toCeiling2(String num) {
-        return parseAmountCeiling(num);
-    }
-
     public static String roundString(String value, int scale) {
         return formatStringScaled(value, scale);
     }
@@ -819,24 +815,12 @@ public class CommonUitls {
         return sum(args);
     }
 
-    public static BigDecimal subtract(double v1, double v2) {
-        return subtract2(v1, v2);
-    }
-
-    public static BigDecimal multiply(double m1, double m2) {
-        return multiply2(m1, m2);
-    }
-
     public static BigDecimal multiply(double m1, double m2, int scale) {
         return multiplyPrecise(m1, m2, scale);
     }
 
-    public static BigDecimal divide(double m1, double m2) {
-        return divideScale4(m1, m2);
-    }
-
     public static BigDecimal divide(String m1, double m2) {
-        return divideScale4(parseDouble(m1), m2);
+        return divide(parseDouble(m1), m2);
     }
 
     public static BigDecimal divide(double m1, double m2, int scale) {
@@ -845,11 +829,11 @@ public class CommonUitls {
 
     /* 一个包装单位换算成的数量 */
     public static BigDecimal calcUnitAmount(double num, double unitper) {
-        return multiply2(num, unitper);
+        return multiply(num, unitper);
     }
 
     public static BigDecimal calcCostUnitAmount(double num, double unitper) {
-        return multiply2(num, unitper);
+        return multiply(num, unitper);
     }
 
     /* 数量按单位换算，按指定位数保留小数（与单据详情的 goodsNum 一样相除） */
@@ -1073,7 +1057,7 @@ public class CommonUitls {
         return formatAmountWithUnit(n, "w");
     }
 
-    public static BigDecimal subtract2(double v1, double v2) {
+    public static BigDecimal subtract(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         return b1.subtract(b2);
@@ -1133,7 +1117,7 @@ public class CommonUitls {
         return formatTrimmedNumber(res, 2);
     }
 
-    public static BigDecimal toCeiling2(double num) {
+    public static BigDecimal ceilingTo2Decimals(double num) {
         return BigDecimal.valueOf(num).setScale(2, BigDecimal.ROUND_CEILING);
     }
 
@@ -1142,11 +1126,11 @@ public class CommonUitls {
     }
 
 
-    public static BigDecimal toFloor2(double num) {
+    public static BigDecimal floorTo2Decimals(double num) {
         return BigDecimal.valueOf(num).setScale(2, BigDecimal.ROUND_FLOOR);
     }
 
-    public static String toPlainString2(double num) {
+    public static String toPlainString(double num) {
         return BigDecimal.valueOf(num).toPlainString();
     }
 
@@ -1220,7 +1204,7 @@ public class CommonUitls {
         }
     }
 
-    public static float parseFloat2(String num) {
+    public static float parseFloatTo2Decimals(String num) {
         if (!TextUtils.isEmpty(num)) {
             return Float.parseFloat(formatStringScaled(num, 2));
         } else {
@@ -1235,7 +1219,7 @@ public class CommonUitls {
         } else {
             if (percent.contains("%")) {
                 String format = percent.substring(0, percent.length() - 1);
-                float res = parseFloat2(format);
+                float res = parseFloatTo2Decimals(format);
                 return res;
             }
             return 0;
@@ -1334,11 +1318,7 @@ public class CommonUitls {
     }
 
     public static BigDecimal parseAmountCeiling(String value) {
-        return toCeiling2(parseYuanAmount(value));
-    }
-
-    public static BigDecimal parseAmountCeiling2(String value) {
-        return toCeiling2(parseYuanAmount(value));
+        return ceilingTo2Decimals(parseYuanAmount(value));
     }
 
     /**
@@ -1357,7 +1337,7 @@ public class CommonUitls {
     }
 
 
-    public static String stripTrailingZeros2(String num) {
+    public static String stripTrailingZeros(String num) {
         if (TextUtils.isEmpty(num)) {
             return "";
         }

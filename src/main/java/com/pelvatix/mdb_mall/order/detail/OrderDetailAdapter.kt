@@ -89,7 +89,7 @@ class OrderDetailAdapter: BaseQuickAdapter<ProductResp, BaseViewHolder>(R.layout
         findViewById<TextView>(R.id.txt_subtotal).text = "小计：¥${CommonUitls.formatCurrency(item.subtotalAmount)}"
         // Subtotal integral is productNum times the per-unit integralAmount, truncated to Int;
         // e.g. 2.5 × 3 gives 7.
-        findViewById<TextView>(R.id.txt_subtotal).appendIntegralText(item.subtotalAmount, CommonUitls.multiply2(item.productNum, item.integralAmount.toDouble()).toInt(), "积分")
+        findViewById<TextView>(R.id.txt_subtotal).appendIntegralText(item.subtotalAmount, CommonUitls.multiply(item.productNum, item.integralAmount.toDouble()).toInt(), "积分")
         findViewById<TextView>(R.id.txt_order_num).text = "下单：${CommonUitls.formatCompact(item.oldProductNum)}"
         findViewById<TextView>(R.id.txt_prepare_num).text = "备货：${CommonUitls.formatCompact(item.productNum)}"
         findViewById<TextView>(R.id.txt_unit).text = item.saleUnitName

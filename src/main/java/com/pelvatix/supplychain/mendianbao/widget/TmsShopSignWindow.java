@@ -85,7 +85,7 @@ public class TmsShopSignWindow extends BaseShadowPopupWindow {
             // caller sees every edit.
             mSignDetail.setSignNum(signNum.doubleValue());
             mSignDetail.setLoseNum(lossNum.abs().doubleValue());
-            mTxtDifferenceNum.setText(CommonUitls.stripTrailingZeros2(lossNum.abs().toPlainString()));
+            mTxtDifferenceNum.setText(CommonUitls.stripTrailingZeros(lossNum.abs().toPlainString()));
             if (mListener != null) {
                 mListener.numChange();
             }
@@ -126,7 +126,7 @@ public class TmsShopSignWindow extends BaseShadowPopupWindow {
             BigDecimal lossNum = sendNum.subtract(refuseNub).subtract(signNum);
             mSignDetail.setRejectionNum(signNum.doubleValue());
             mSignDetail.setLoseNum(lossNum.abs().doubleValue());
-            mTxtDifferenceNum.setText(CommonUitls.stripTrailingZeros2(lossNum.abs().toPlainString()));
+            mTxtDifferenceNum.setText(CommonUitls.stripTrailingZeros(lossNum.abs().toPlainString()));
             if (mListener!=null){
                 mListener.numChange();
             }
@@ -171,7 +171,7 @@ public class TmsShopSignWindow extends BaseShadowPopupWindow {
             mBackSignDetail.setBackSignNum(signNum.doubleValue());
             // totalNum is a sum of absolute values, so it is already non-negative.
             mBackSignDetail.setBackLoseNum(totalNum.abs().doubleValue());
-            mTxtDifferenceNum.setText(CommonUitls.stripTrailingZeros2(totalNum.abs().toPlainString()));
+            mTxtDifferenceNum.setText(CommonUitls.stripTrailingZeros(totalNum.abs().toPlainString()));
             if (mListener!=null){
                 mListener.numChange();
             }
@@ -214,7 +214,7 @@ public class TmsShopSignWindow extends BaseShadowPopupWindow {
             BigDecimal totalNum = backLossNub.add(rejectLossNum);
             mBackSignDetail.setRejectionNum(refuseNum.doubleValue());
             mBackSignDetail.setBackLoseNum(totalNum.abs().doubleValue());
-            mTxtDifferenceNum.setText(CommonUitls.stripTrailingZeros2(totalNum.abs().toPlainString()));
+            mTxtDifferenceNum.setText(CommonUitls.stripTrailingZeros(totalNum.abs().toPlainString()));
             if (mListener!=null){
                 mListener.numChange();
             }
@@ -274,7 +274,7 @@ public class TmsShopSignWindow extends BaseShadowPopupWindow {
         BigDecimal sendBd = BigDecimal.valueOf(mSignDetail.getSendNum());
         BigDecimal signBd = BigDecimal.valueOf(mSignDetail.getSignNum());
         BigDecimal lossBd = sendBd.subtract(signBd).subtract(rejectionBd);
-        mTxtDifferenceNum.setText(CommonUitls.stripTrailingZeros2(lossBd.abs().toPlainString()));
+        mTxtDifferenceNum.setText(CommonUitls.stripTrailingZeros(lossBd.abs().toPlainString()));
 
 
         // Reattached only after the fields are filled, so only later user edits trigger

@@ -270,9 +270,9 @@ public class UtilitiesListFragmentPresenter implements UtilitiesListFragmentCont
         // Index i is the x value, so entries follow the order of data; cost and business values
         // share the same x positions.
         for (int i = 0; i < data.size(); i++) {
-            entries.add(new Entry(i, CommonUitls.parseFloat2("" + data.get(i).getCost())));
+            entries.add(new Entry(i, CommonUitls.parseFloatTo2Decimals("" + data.get(i).getCost())));
 
-            businessEntries.add(new Entry(i, CommonUitls.parseFloat2(data.get(i).getBusiness())));
+            businessEntries.add(new Entry(i, CommonUitls.parseFloatTo2Decimals(data.get(i).getBusiness())));
         }
     }
 

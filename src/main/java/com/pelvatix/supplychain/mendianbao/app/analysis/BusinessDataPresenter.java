@@ -157,13 +157,13 @@ class BusinessDataPresenter implements BusinessDataContract.IAmountPresenter {
                     // here.
                     if (!(TextUtils.equals("按日", type) && TextUtils.equals(CalendarUtils.formatDate(new Date(), "yyyy.MM.dd"), showText))) {
                         BusinessSumResp response = sums.get(sums.size() - 1);
-                        businessData.setPaidAmount(CommonUitls.parseFloat2(response.getIncomeAmt()));
+                        businessData.setPaidAmount(CommonUitls.parseFloatTo2Decimals(response.getIncomeAmt()));
                     }
                     // The previous period's income needs at least two trend points; otherwise it
                     // stays as the cash data returned it.
                     if (sums.size() >= 2) {
                         BusinessSumResp response = sums.get(sums.size() - 2);
-                        businessData.setPrePaidAmount(CommonUitls.parseFloat2(response.getIncomeAmt()));
+                        businessData.setPrePaidAmount(CommonUitls.parseFloatTo2Decimals(response.getIncomeAmt()));
                     }
                     return businessData;
                 })

@@ -89,32 +89,32 @@ public class BusinessDataUtils {
         // the next check turns into "".
         switch (radioId) {
             case 115:
-                cur = CommonUitls.parseFloat2(businessSumList.get(idx).getFlowAmt());
-                next = CommonUitls.parseFloat2(businessSumList.get(idx - 1).getFlowAmt());
+                cur = CommonUitls.parseFloatTo2Decimals(businessSumList.get(idx).getFlowAmt());
+                next = CommonUitls.parseFloatTo2Decimals(businessSumList.get(idx - 1).getFlowAmt());
                 break;
             case 111:
-                cur = CommonUitls.parseFloat2(businessSumList.get(idx).getCustomerAmt());
-                next = CommonUitls.parseFloat2(businessSumList.get(idx - 1).getCustomerAmt());
+                cur = CommonUitls.parseFloatTo2Decimals(businessSumList.get(idx).getCustomerAmt());
+                next = CommonUitls.parseFloatTo2Decimals(businessSumList.get(idx - 1).getCustomerAmt());
                 break;
             case 113:
-                cur = CommonUitls.parseFloat2(businessSumList.get(idx).getOrderAmt());
-                next = CommonUitls.parseFloat2(businessSumList.get(idx - 1).getOrderAmt());
+                cur = CommonUitls.parseFloatTo2Decimals(businessSumList.get(idx).getOrderAmt());
+                next = CommonUitls.parseFloatTo2Decimals(businessSumList.get(idx - 1).getOrderAmt());
                 break;
             case 112:
-                cur = CommonUitls.parseFloat2(businessSumList.get(idx).getPersonAvg());
-                next = CommonUitls.parseFloat2(businessSumList.get(idx - 1).getPersonAvg());
+                cur = CommonUitls.parseFloatTo2Decimals(businessSumList.get(idx).getPersonAvg());
+                next = CommonUitls.parseFloatTo2Decimals(businessSumList.get(idx - 1).getPersonAvg());
                 break;
             case 114:
-                cur = CommonUitls.parseFloat2(businessSumList.get(idx).getOrderAvg());
-                next = CommonUitls.parseFloat2(businessSumList.get(idx - 1).getOrderAvg());
+                cur = CommonUitls.parseFloatTo2Decimals(businessSumList.get(idx).getOrderAvg());
+                next = CommonUitls.parseFloatTo2Decimals(businessSumList.get(idx - 1).getOrderAvg());
                 break;
             case 117:
-                cur = CommonUitls.parseFloat2(businessSumList.get(idx).getIncomeAmt());
-                next = CommonUitls.parseFloat2(businessSumList.get(idx - 1).getIncomeAmt());
+                cur = CommonUitls.parseFloatTo2Decimals(businessSumList.get(idx).getIncomeAmt());
+                next = CommonUitls.parseFloatTo2Decimals(businessSumList.get(idx - 1).getIncomeAmt());
                 break;
             case 116:
-                cur = CommonUitls.parseFloat2(businessSumList.get(idx).getDiscountAmt());
-                next = CommonUitls.parseFloat2(businessSumList.get(idx - 1).getDiscountAmt());
+                cur = CommonUitls.parseFloatTo2Decimals(businessSumList.get(idx).getDiscountAmt());
+                next = CommonUitls.parseFloatTo2Decimals(businessSumList.get(idx - 1).getDiscountAmt());
                 break;
             case 118:
                 // Gross margin arrives as a percentage string, so it is parsed differently from
@@ -134,7 +134,7 @@ public class BusinessDataUtils {
 
         // rate = (cur - next) / next to four decimals. For example, cur 120 and next 100 give 0.2,
         // shown below as "↑20%".
-        rate = CommonUitls.divideScale4(CommonUitls.subtract2(cur, (double) next).floatValue(), (double) next).floatValue();
+        rate = CommonUitls.divide(CommonUitls.subtract(cur, (double) next).floatValue(), (double) next).floatValue();
         if (rate == 0) {
             return "持平";
         } else if (rate > 0) {

@@ -85,8 +85,8 @@ public class GainLossView extends FrameLayout implements GainLossContract.IGainL
         // A positive value after the flip is labelled as still short; zero or a negative value is
         // labelled as profit.
         outwarehouseAmountText.setText( shortOfMakeMoney.compareTo(BigDecimal.ZERO) == 1?"离赚钱还差":"盈利");
-        float balancePointFloat = CommonUitls.parseFloat2(balancePointTextStr);
-        float realTimeTurnoverFloat = CommonUitls.parseFloat2(realTimeTurnoverTextStr);
+        float balancePointFloat = CommonUitls.parseFloatTo2Decimals(balancePointTextStr);
+        float realTimeTurnoverFloat = CommonUitls.parseFloatTo2Decimals(realTimeTurnoverTextStr);
         // A zero break-even point gives 0% instead of dividing by zero.
         float percentFloat = balancePointFloat == 0 ? 0 : realTimeTurnoverFloat / balancePointFloat;
         double percentDouble = CommonUitls.multiplyTo2Decimals(percentFloat, 100.0).doubleValue();

@@ -122,7 +122,7 @@ public class SalesAmountView extends LinearLayout implements SalesAmountContract
         if (planned != BigDecimal.ZERO.doubleValue()) {
             // The rate is computed from the difference divided by planned, so its sign follows
             // actual minus planned.
-            float rate = CommonUitls.divideScale4(CommonUitls.subtract2(actual, planned).floatValue(), planned).floatValue();
+            float rate = CommonUitls.divide(CommonUitls.subtract(actual, planned).floatValue(), planned).floatValue();
             if (rate == BigDecimal.ZERO.floatValue()) {
                 comparePercent = "持平";
             } else if (rate > BigDecimal.ZERO.floatValue()) {
@@ -258,7 +258,7 @@ public class SalesAmountView extends LinearLayout implements SalesAmountContract
         // The x value is the list index, so points are evenly spaced in list order and the last
         // element is the newest point.
         for (int i = 0; i < businessSumResp.size(); i++) {
-            yValues.add(new Entry(i, CommonUitls.parseFloat2(businessSumResp.get(i).getIncomeAmt())));
+            yValues.add(new Entry(i, CommonUitls.parseFloatTo2Decimals(businessSumResp.get(i).getIncomeAmt())));
         }
         LineDataSet lineDataSet = new LineDataSet(yValues, "cashRunning");
         lineDataSet.setHighlightEnabled(false); //选中折点信息时显示

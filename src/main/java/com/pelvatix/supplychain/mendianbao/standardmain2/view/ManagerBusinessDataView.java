@@ -247,8 +247,8 @@ public class ManagerBusinessDataView extends ConstraintLayout {
             String balancePoint = gainLoss.getGainLossAnalysis().getBalancePoint();
             String realTimeTurnover = gainLoss.getGainLossAnalysis().getRealTimeTurnover();
             float serviceLevel = 0;
-            float parseBalancePoint = CommonUitls.parseFloat2(balancePoint);
-            float parseRealTimeTurnover = CommonUitls.parseFloat2(realTimeTurnover);
+            float parseBalancePoint = CommonUitls.parseFloatTo2Decimals(balancePoint);
+            float parseRealTimeTurnover = CommonUitls.parseFloatTo2Decimals(realTimeTurnover);
             // A zero balance point leaves the level at 0 instead of dividing by zero. For example,
             // turnover 800 against balance 1000 gives 0.8, shown as "80%" with progress 80.
             if (parseBalancePoint != 0f) {

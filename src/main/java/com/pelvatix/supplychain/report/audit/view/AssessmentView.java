@@ -105,7 +105,7 @@ public class AssessmentView extends BaseAuditView {
         // With no bad reviews the share is undefined, so the thumb is placed at the midpoint, 50,
         // to avoid dividing by zero.
         if (sum != 0) {
-            double rate = CommonUitls.divideScale4(resp.getBadAssessmentNotReturnQuantity(), sum).doubleValue();
+            double rate = CommonUitls.divide(resp.getBadAssessmentNotReturnQuantity(), sum).doubleValue();
             int progress = CommonUitls.multiplyTo2Decimals(rate, 100D).intValue();
 
             seekBar.setProgress(progress < 0 ? 50 : progress);

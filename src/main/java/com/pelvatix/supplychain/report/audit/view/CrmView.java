@@ -208,7 +208,7 @@ public class CrmView extends BaseAuditView {
         // The parsed percent is on a 0–100 scale and is brought down to a fraction here. For
         // "25%", 25 becomes 0.25 and then 0.25 × 360 = 90, the sweep angle in degrees. The gauge
         // label keeps the original text.
-        percent = CommonUitls.divideScale4(percent, 100).doubleValue();
+        percent = CommonUitls.divide(percent, 100).doubleValue();
         circleNewCustomer.setText(data.getNewCustomerPercent(), CommonUitls.multiplyTo2Decimals(percent, 360).intValue());
 
         //进度条为“新增会员储值金额”占“新增会员储值金额 + 老会员储值金额”的比例
@@ -220,7 +220,7 @@ public class CrmView extends BaseAuditView {
         // A zero sum would divide by zero, so the bar is put at the midpoint, 50. Example: new 300
         // and old 700 give 300 / 1000 = 0.3, which becomes progress 30.
         if (totalMoney != 0) {
-            double result = CommonUitls.divideScale4(newCustomerMoney, totalMoney).doubleValue();
+            double result = CommonUitls.divide(newCustomerMoney, totalMoney).doubleValue();
             int progress = CommonUitls.multiplyTo2Decimals(result, 100).intValue();
 
             // A negative result, which can come from negative amounts, also falls back to the

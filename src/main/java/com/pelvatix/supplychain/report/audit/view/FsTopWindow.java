@@ -132,7 +132,7 @@ public class FsTopWindow extends BaseShadowPopupWindow {
             double progress = 0;
             // The check keeps a zero total from being used as a divisor.
             if (totalSaleNum != 0) {
-                progress = CommonUitls.divideScale4(bean.getSaleNum(), totalSaleNum).doubleValue();
+                progress = CommonUitls.divide(bean.getSaleNum(), totalSaleNum).doubleValue();
             }
 
             int progressLen;
@@ -143,7 +143,7 @@ public class FsTopWindow extends BaseShadowPopupWindow {
             if (position == 0 && progress != 0) {
                 // 第一名占满宽度，其余按与第一名的比例计算
                 progressLen = fullProgressWidth;
-                progressMaxWidth = CommonUitls.divideScale4(fullProgressWidth, progress).intValue();
+                progressMaxWidth = CommonUitls.divide(fullProgressWidth, progress).intValue();
             } else {
                 progressLen = CommonUitls.multiplyTo2Decimals(progressMaxWidth, progress).intValue();
             }

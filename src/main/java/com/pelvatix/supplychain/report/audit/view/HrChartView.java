@@ -192,7 +192,7 @@ public class HrChartView extends BaseAuditView {
 
                 // Each amount string is parsed to a float for the slice value; the slice label is
                 // the Chinese category name.
-                float all = CommonUitls.parseFloat2(used.getAmount());
+                float all = CommonUitls.parseFloatTo2Decimals(used.getAmount());
 
                 entries.add(new PieEntry(all, used.getName()));
 

@@ -84,7 +84,7 @@ public class PayoutDayDetailActivity extends BaseLoadActivity {
                         || result.getData().getPayOutList() == null ? new ArrayList<>() : result.getData().getPayOutList();
                 BigDecimal total = BigDecimal.ZERO;
                 for (PayOutByDayBean.DayPayOutListBean item : items) {
-                    total = CommonUitls.addScaled2(total, CommonUitls.toDouble(item.getCost()));
+                    total = CommonUitls.addTo2Decimals(total, CommonUitls.toDouble(item.getCost()));
                 }
                 setText(R.id.txt_total, getSign() + total.toPlainString());
                 adapter.setNewData(items);
@@ -107,7 +107,7 @@ public class PayoutDayDetailActivity extends BaseLoadActivity {
         @Override
         protected void convert(BaseViewHolder helper, PayOutByDayBean.DayPayOutListBean item) {
             helper.setText(R.id.tv_dict, item.getCostName())
-                    .setText(R.id.tv_cost, getSign() + CommonUitls.parseAmountCeiling2(item.getCost()).toPlainString())
+                    .setText(R.id.tv_cost, getSign() + CommonUitls.parseAmountCeiling(item.getCost()).toPlainString())
                     .setImageResource(R.id.iv_icon, AccountIconManager.getInstance().getBean(item.getCostName()).iconResId);
         }
     }

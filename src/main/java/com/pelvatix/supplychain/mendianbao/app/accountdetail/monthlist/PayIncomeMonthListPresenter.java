@@ -92,7 +92,7 @@ public class PayIncomeMonthListPresenter implements PayIncomeMonthListContract.I
             for (MonthPayOutListBean b : handleBean.items) {
                 double c = CommonUitls.toDouble(b.getCost());
                 if (handleBean.total == null) handleBean.total = new BigDecimal(0);
-                handleBean.total = CommonUitls.addScaled2(handleBean.total, c);
+                handleBean.total = CommonUitls.addTo2Decimals(handleBean.total, c);
             }
         }
 
@@ -144,7 +144,7 @@ public class PayIncomeMonthListPresenter implements PayIncomeMonthListContract.I
                     BigDecimal totalCost = new BigDecimal(0);
                     if (monthSumBeans != null) {
                         for (MonthPayOutSumListBean b : monthSumBeans) {
-                            totalCost = CommonUitls.addScaled2(totalCost, Double.valueOf(b.getCost()));
+                            totalCost = CommonUitls.addTo2Decimals(totalCost, Double.valueOf(b.getCost()));
                         }
                     }
                     if (monthBeans == null) monthBeans = new ArrayList<>();

@@ -79,7 +79,7 @@ public class PayoutMonthListELVAdapter extends BaseExpandableListAdapter
         holder.costName.setText(child.getCostName());
         // The cost is shown rounded up to two decimals and prefixed with a minus sign, since every
         // child is an outgoing amount.
-        String cost = CommonUitls.parseAmountCeiling2(child.getCost()).toPlainString();
+        String cost = CommonUitls.parseAmountCeiling(child.getCost()).toPlainString();
         holder.costText.setText("-".concat(cost));
         // The icon is looked up by cost name, so the manager must return a bean for every name
         // that can appear.

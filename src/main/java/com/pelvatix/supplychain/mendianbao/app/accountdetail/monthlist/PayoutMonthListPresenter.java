@@ -90,12 +90,12 @@ public class PayoutMonthListPresenter implements PayoutMonthListContract.IDetail
         for (PayoutMonthHandleBean groupBean : payoutMonthHandleBeans) {
             for (MonthPayOutListBean bd : groupBean.items) {
                 // Each day's total is the sum of its item costs, kept at two decimals by
-                // addScaled2.
+                // addTo2Decimals.
                 double dayTotal = CommonUitls.parseYuanAmount(bd.getCost());
                 if (groupBean.total == null) {
                     groupBean.total = new BigDecimal(0);
                 }
-                groupBean.total = CommonUitls.addScaled2(groupBean.total,dayTotal);
+                groupBean.total = CommonUitls.addTo2Decimals(groupBean.total,dayTotal);
             }
         }
         return payoutMonthHandleBeans;
@@ -142,7 +142,7 @@ public class PayoutMonthListPresenter implements PayoutMonthListContract.IDetail
                     if (payOutSumList != null) {
                         for (MonthPayOutSumListBean sumBean : payOutSumList) {
                             double item = Double.valueOf(sumBean.getCost());
-                            sumTotal = CommonUitls.addScaled2(sumTotal,item);
+                            sumTotal = CommonUitls.addTo2Decimals(sumTotal,item);
                         }
                     }
                     if (payoutGroups == null) {

@@ -32,7 +32,7 @@ public abstract class SmartPurchaseAddObserver extends DefaultObserver<List<AddY
                 if (detail.getOrderUnitper() != 0) {
                     // Example: goodsNum 3 with unitper 2 gives 6 base units; dividing by
                     // orderUnitper 4 stores 1.50 back on the detail.
-                    double goodNum = CommonUitls.multiply2(detail.getGoodsNum(), detail.getUnitper()).doubleValue();
+                    double goodNum = CommonUitls.multiply(detail.getGoodsNum(), detail.getUnitper()).doubleValue();
                     detail.setGoodsNum(CommonUitls.divideWithScale(goodNum, detail.getOrderUnitper(), 2).doubleValue());
                 }
             }

@@ -217,7 +217,7 @@ public class AddDeliveryPresenter implements AddDeliveryContract.IAddDeliveryPre
                         // 验收数量赋值给进货数量的字段
                         record.setGoodsNum(record.getInspectionNum());
 
-                        record.setTaxAmount(CommonUitls.multiply2(record.getGoodsNum().doubleValue(),
+                        record.setTaxAmount(CommonUitls.multiply(record.getGoodsNum().doubleValue(),
                                 record.getTaxPrice().doubleValue()).doubleValue());
                     }
 

@@ -78,14 +78,14 @@ public class SplitCheckDialog extends BaseDialog {
         format = CommonUitls.formatNumber(goodsNum);
       } else {
         double ext4 = detail.getExtfield4();
-        format = CommonUitls.formatNumber(CommonUitls.divideScale4(goodsNum, ext4).doubleValue());
+        format = CommonUitls.formatNumber(CommonUitls.divide(goodsNum, ext4).doubleValue());
       }
     } else {
       if (CommonUitls.isZero(detail.getUnitper())) {
         format = CommonUitls.formatNumber(goodsNum);
       } else {
         double unitper = detail.getUnitper();
-        format = CommonUitls.formatNumber(CommonUitls.divideScale4(goodsNum, unitper).doubleValue());
+        format = CommonUitls.formatNumber(CommonUitls.divide(goodsNum, unitper).doubleValue());
       }
     }
     return format;

@@ -163,7 +163,7 @@ public class PurchaseAddAdapter extends BaseQuickAdapter<PurchaseDetail, BaseVie
 
         if (UserConfig.isAllotBillShowStock()) {
             helper.setGone(R.id.txt_stockBalanceNum, !TextUtils.isEmpty(item.getStockBalanceNum2()))
-                    .setText(R.id.txt_stockBalanceNum, "配送中心库存：" + CommonUitls.toCeiling2(item.getStockBalanceNum2()) + item.getStandardUnit());
+                    .setText(R.id.txt_stockBalanceNum, "配送中心库存：" + CommonUitls.parseAmountCeiling(item.getStockBalanceNum2()) + item.getStandardUnit());
         }
 
         // Must run after the price binding above, since it may rewrite price, amount and old-price

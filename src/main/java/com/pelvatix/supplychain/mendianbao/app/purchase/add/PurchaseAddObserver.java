@@ -52,7 +52,7 @@ public abstract class PurchaseAddObserver extends DefaultObserver<AddPurchaseRes
         if (UserConfig.isPurchaseShowOrder() && !CommonUitls.isCollectionEmpty(details)) {
             for (PurchaseDetail detail : details) {
                 if (detail.getOrderUnitper() != 0) {
-                    double goodsNum = CommonUitls.multiply2(detail.getGoodsNum(), detail.getUnitper()).doubleValue();
+                    double goodsNum = CommonUitls.multiply(detail.getGoodsNum(), detail.getUnitper()).doubleValue();
                     detail.setGoodsNum(CommonUitls.divideWithScale(goodsNum, detail.getOrderUnitper(),2).doubleValue());
                 }
             }

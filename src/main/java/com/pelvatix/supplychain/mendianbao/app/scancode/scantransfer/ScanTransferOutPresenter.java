@@ -240,7 +240,7 @@ public class ScanTransferOutPresenter implements ScanTransferOutContract.IScanTr
                 unitRatio = CommonUitls.multiplyTo2Decimals(1.0, goods.getAssistUnitper()).doubleValue();
                 break;
             case 5:
-                unitRatio = CommonUitls.divideScale4(1.0, goods.getCostUnitper()).doubleValue();
+                unitRatio = CommonUitls.divide(1.0, goods.getCostUnitper()).doubleValue();
                 break;
             default:
                 // An unknown barcode type gives 0, so callers that multiply by this ratio get zero

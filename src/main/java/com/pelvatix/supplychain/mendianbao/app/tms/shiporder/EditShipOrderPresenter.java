@@ -185,13 +185,13 @@ public class EditShipOrderPresenter implements EditShipOrderContract.IEditShipOr
         req.setOutboundOrgId(String.valueOf(house.getOrgID()));
         req.setOutboundOrgName(house.getOrgName());
         req.setSendRemark(sendContent);
-        // The total is the sum of all package send numbers, summed through addScaled2. An empty
+        // The total is the sum of all package send numbers, summed through addTo2Decimals. An empty
         // list gives "0".
         BigDecimal sendNum = new BigDecimal(0);
         // The loop also stamps each package with the current org and group before the list is
         // sent, so it changes the caller's objects.
         for (TmsPackageRes pkg : packages) {
-            sendNum = CommonUitls.addScaled2(sendNum, pkg.getSendNum());
+            sendNum = CommonUitls.addTo2Decimals(sendNum, pkg.getSendNum());
             pkg.setDistributionId(UserConfig.getOrgID());
             pkg.setGroupID(UserConfig.getGroupID());
         }
@@ -240,7 +240,7 @@ public class EditShipOrderPresenter implements EditShipOrderContract.IEditShipOr
         // Same total and package stamping as in createOrder.
         BigDecimal sendNum = new BigDecimal(0);
         for (TmsPackageRes pkg : packages){
-            sendNum = CommonUitls.addScaled2(sendNum,pkg.getSendNum());
+            sendNum = CommonUitls.addTo2Decimals(sendNum,pkg.getSendNum());
             pkg.setDistributionId(UserConfig.getOrgID());
             pkg.setGroupID(UserConfig.getGroupID());
         }

@@ -52,7 +52,7 @@ public class RisInventoryBatchDetailActivity extends BaseLoadActivity {
         String labTime = "";
         if (first != null && last != null) {
             double duration =
-                    CommonUitls.divideScale4(CommonUitls.subtract2(last.getTime(), first.getTime())
+                    CommonUitls.divide(CommonUitls.subtract(last.getTime(), first.getTime())
                             .doubleValue(), 60000.0).doubleValue();
             labTime = CommonUitls.formatCurrencyDouble(duration);
         }

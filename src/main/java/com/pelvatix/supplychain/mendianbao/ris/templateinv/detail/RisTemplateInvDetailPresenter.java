@@ -109,7 +109,7 @@ public class RisTemplateInvDetailPresenter implements RisTemplateInvDetailContra
                     temp.setAccountNum(invDetail.getRemainNumber());
                     // Loss starts at the negative of the ledger quantity, e.g. remain 12.5 gives
                     // -12.5, and the amount is price times that, e.g. 3 * -12.5 = -37.5.
-                    temp.setWinLostNum(CommonUitls.subtract2(0.0, invDetail.getRemainNumber()).setScale(8, RoundingMode.HALF_UP).doubleValue());
+                    temp.setWinLostNum(CommonUitls.subtract(0.0, invDetail.getRemainNumber()).setScale(8, RoundingMode.HALF_UP).doubleValue());
                     temp.setWinLostAmount(CommonUitls.multiplyWithScale(invDetail.getPrice(), temp.getWinLostNum(), 8).doubleValue());
                     result.add(temp);
                 }

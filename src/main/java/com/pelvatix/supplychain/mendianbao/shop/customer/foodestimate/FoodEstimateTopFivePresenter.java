@@ -49,7 +49,7 @@ public class FoodEstimateTopFivePresenter implements FoodEstimateTopFiveContract
         for (int i = 0; i < dataList.size(); i++){
             // X positions are spaced by 10 (0, 10, 20, ...); the axis formatter divides by 10 to
             // find the item, so the two must change together.
-            BarEntry barEntry = new BarEntry(i * 10, CommonUitls.parseFloat2(dataList.get(i).getFoodEstimate()));
+            BarEntry barEntry = new BarEntry(i * 10, CommonUitls.parseFloatTo2Decimals(dataList.get(i).getFoodEstimate()));
             barEntries.add(barEntry);
         }
         return barEntries;

@@ -65,7 +65,7 @@ public class ScanBillPresenter implements IScanBillContract.IScanPurchasePresent
         double ratio = GoodsUtils.getUnitRatio(goods);
         // One scan adds the unit ratio divided by the order unit per, to four decimals. For
         // example, a ratio of 1 and an order unit per of 4 gives 0.25.
-        double unit = CommonUitls.divideScale4(ratio, goods.getOrderUnitper()).doubleValue();
+        double unit = CommonUitls.divide(ratio, goods.getOrderUnitper()).doubleValue();
         double num = GoodsUtils.roundBillNum(detail, unit);
         GoodsUtils.setBillGoodsNum(detail, num, false);
         view.showDetail(detail);
