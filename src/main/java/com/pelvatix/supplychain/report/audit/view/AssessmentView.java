@@ -80,23 +80,23 @@ public class AssessmentView extends BaseAuditView {
         switch (isDay) {
             case "1":
                 //今日
-                setText2(R.id.txt_title, "线上餐厅今日新增评价数：");
+                setTextById(R.id.txt_title, "线上餐厅今日新增评价数：");
                 break;
             case "2":
-                setText2(R.id.txt_title, "线上餐厅本周新增评价数：");
+                setTextById(R.id.txt_title, "线上餐厅本周新增评价数：");
                 break;
             case "3":
-                setText2(R.id.txt_title, "线上餐厅本月新增评价数：");
+                setTextById(R.id.txt_title, "线上餐厅本月新增评价数：");
                 break;
         }
 
-        setText2(R.id.txt_goodAssessmentRate, resp.getGoodAssessmentRate());
-        setText2(R.id.txt_newAssessmentQuantity, String.valueOf(resp.getNewAssessmentQuantity()));
-        setText2(R.id.txt_assessmentRate, String.valueOf(resp.getAssessmentRate()));
-        setText2(R.id.txt_goodAssessmentQuantity, resp.getGoodAssessmentQuantity() +"条");
-        setText2(R.id.txt_badAssessmentQuantity, resp.getBadAssessmentQuantity() +"条");
-        setText2(R.id.txt_badAssessmentNotReturnQuantity, "未回复："+ resp.getBadAssessmentNotReturnQuantity()+"条");
-        setText2(R.id.txt_badAssessmentReturnQuantity, "已回复："+ resp.getBadAssessmentReturnQuantity()+"条");
+        setTextById(R.id.txt_goodAssessmentRate, resp.getGoodAssessmentRate());
+        setTextById(R.id.txt_newAssessmentQuantity, String.valueOf(resp.getNewAssessmentQuantity()));
+        setTextById(R.id.txt_assessmentRate, String.valueOf(resp.getAssessmentRate()));
+        setTextById(R.id.txt_goodAssessmentQuantity, resp.getGoodAssessmentQuantity() +"条");
+        setTextById(R.id.txt_badAssessmentQuantity, resp.getBadAssessmentQuantity() +"条");
+        setTextById(R.id.txt_badAssessmentNotReturnQuantity, "未回复："+ resp.getBadAssessmentNotReturnQuantity()+"条");
+        setTextById(R.id.txt_badAssessmentReturnQuantity, "已回复："+ resp.getBadAssessmentReturnQuantity()+"条");
 
         // The bar shows the share of bad reviews that have not been replied to. For example, 3
         // unreplied and 1 replied give 3/4 = 0.75, so the progress is 75.

@@ -47,7 +47,7 @@ public class BaseAuditView extends LinearLayout {
     }
 
 
-    public void setImageResource2(int id, int resource) {
+    public void setImageResourceById(int id, int resource) {
         ImageView imageView = findCachedView(id);
         imageView.setImageResource(resource);
     }
@@ -57,7 +57,7 @@ public class BaseAuditView extends LinearLayout {
         hrItemView.bindData(item, type);
     }
 
-    public void setText2(int id, String text) {
+    public void setTextById(int id, String text) {
         TextView textView = findCachedView(id);
         textView.setText(text);
     }

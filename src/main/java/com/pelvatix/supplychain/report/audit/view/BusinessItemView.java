@@ -47,7 +47,7 @@ public class BusinessItemView extends BaseAuditView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BusinessItemView, defStyleAttr, 0);
         String title = typedArray.getString(R.styleable.BusinessItemView_item_view_title);
         if (!TextUtils.isEmpty(title))
-            this.setText2(R.id.txt_title, title);
+            this.setTextById(R.id.txt_title, title);
         typedArray.recycle();
 
         resultText = findViewById(R.id.txt_result);
@@ -59,39 +59,39 @@ public class BusinessItemView extends BaseAuditView {
         // before.
         switch (compareType) {
             case "1":
-                this.setText2(R.id.txt_compare_title, "同比昨日");
+                this.setTextById(R.id.txt_compare_title, "同比昨日");
                 break;
             case "2":
-                this.setText2(R.id.txt_compare_title, "同比上周");
+                this.setTextById(R.id.txt_compare_title, "同比上周");
                 break;
             case "3":
-                this.setText2(R.id.txt_compare_title, "同比上月");
+                this.setTextById(R.id.txt_compare_title, "同比上月");
                 break;
         }
         // A negative compareValue gets the red color and the down icon; zero counts as a rise. The
         // sign is dropped from the text, so -3.456 shows as "3.46%".
         if (compareValue < 0) {
             this.setTextColorById(R.id.txt_compare_rate, Color.parseColor("#EB6060"));
-            this.setText2(R.id.txt_compare_rate, CommonUitls.formatDecimal(Math.abs(compareValue), 2) + "%");
+            this.setTextById(R.id.txt_compare_rate, CommonUitls.formatDecimal(Math.abs(compareValue), 2) + "%");
         } else {
             this.setTextColorById(R.id.txt_compare_rate, Color.parseColor("#409FB0"));
-            this.setText2(R.id.txt_compare_rate, CommonUitls.formatDecimal(Math.abs(compareValue), 2) + "%");
+            this.setTextById(R.id.txt_compare_rate, CommonUitls.formatDecimal(Math.abs(compareValue), 2) + "%");
         }
         // The big variant uses a 16dp value and the plain icons; otherwise it is 14dp with the "2"
         // icon set. The size goes in as pixels, so dp2px converts first.
         if (isBigText) {
             resultText.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.dp2px(Utils.getContext(), 16));
             if (compareValue < 0) {
-                this.setImageResource2(R.id.img_compare, R.drawable.ic_audit_down);
+                this.setImageResourceById(R.id.img_compare, R.drawable.ic_audit_down);
             } else {
-                this.setImageResource2(R.id.img_compare, R.drawable.ic_audit_up);
+                this.setImageResourceById(R.id.img_compare, R.drawable.ic_audit_up);
             }
         } else {
             resultText.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.dp2px(Utils.getContext(), 14));
             if (compareValue < 0) {
-                this.setImageResource2(R.id.img_compare, R.drawable.ic_audit_down2);
+                this.setImageResourceById(R.id.img_compare, R.drawable.ic_audit_down2);
             } else {
-                this.setImageResource2(R.id.img_compare, R.drawable.ic_audit_up2);
+                this.setImageResourceById(R.id.img_compare, R.drawable.ic_audit_up2);
             }
         }
         resultText.setText(value);

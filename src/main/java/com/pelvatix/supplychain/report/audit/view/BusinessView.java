@@ -116,15 +116,15 @@ public class BusinessView extends BaseAuditView {
 
         // Every field is written as given, with no formatting. Both txt_creditCount and
         // txt_creditAmt take getCreditCount().
-        this.setText2(R.id.txt_antiSettlementOrderCount, bean.getAntiSettlementOrderCount());
-        this.setText2(R.id.txt_antiSettlementLatter, bean.getAntiSettlementLatter());
-        this.setText2(R.id.txt_creditCount, bean.getCreditCount());
-        this.setText2(R.id.txt_creditAmt, bean.getCreditCount());
-        this.setText2(R.id.txt_creditByOne, bean.getCreditByOne());
-        this.setText2(R.id.txt_cancelOrderCount, bean.getCancelOrderCount());
-        this.setText2(R.id.txt_cancelAmt, bean.getCancelAmt());
-        this.setText2(R.id.txt_quickCancel, bean.getQuickCancel());
-        this.setText2(R.id.txt_orderCount, bean.getOrderCount());
-        this.setText2(R.id.txt_fastPayOrderCount, bean.getFastPayOrderCount());
+        this.setTextById(R.id.txt_antiSettlementOrderCount, bean.getAntiSettlementOrderCount());
+        this.setTextById(R.id.txt_antiSettlementLatter, bean.getAntiSettlementLatter());
+        this.setTextById(R.id.txt_creditCount, bean.getCreditCount());
+        this.setTextById(R.id.txt_creditAmt, bean.getCreditCount());
+        this.setTextById(R.id.txt_creditByOne, bean.getCreditByOne());
+        this.setTextById(R.id.txt_cancelOrderCount, bean.getCancelOrderCount());
+        this.setTextById(R.id.txt_cancelAmt, bean.getCancelAmt());
+        this.setTextById(R.id.txt_quickCancel, bean.getQuickCancel());
+        this.setTextById(R.id.txt_orderCount, bean.getOrderCount());
+        this.setTextById(R.id.txt_fastPayOrderCount, bean.getFastPayOrderCount());
     }
 }

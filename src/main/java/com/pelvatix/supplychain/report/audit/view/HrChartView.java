@@ -138,7 +138,7 @@ public class HrChartView extends BaseAuditView {
                         // The last type "0" item in the list wins. If none appears, count keeps
                         // its value from an earlier bind.
                         count = s.getCount();
-                        setText2(R.id.txt_person_all, count);
+                        setTextById(R.id.txt_person_all, count);
                         break;
 
                     case "1":
@@ -216,19 +216,19 @@ public class HrChartView extends BaseAuditView {
 
         if (item == null) return;
 
-        setText2(R.id.txt_count1, item.getCount());
-        setText2(R.id.txt_mostOrg1, item.getMostOrg());
+        setTextById(R.id.txt_count1, item.getCount());
+        setTextById(R.id.txt_mostOrg1, item.getMostOrg());
 
         double rate = CommonUitls.parseYuanAmount(item.getRate());
 
         if (rate < 0) {
             setTextColorById(R.id.txt_rate1, Color.parseColor("#EB6060"));
-            setText2(R.id.txt_rate1, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
-            setImageResource2(R.id.img_type1, R.drawable.ic_audit_down2);
+            setTextById(R.id.txt_rate1, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
+            setImageResourceById(R.id.img_type1, R.drawable.ic_audit_down2);
         } else {
             setTextColorById(R.id.txt_rate1, Color.parseColor("#409FB0"));
-            setText2(R.id.txt_rate1, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
-            setImageResource2(R.id.img_type1, R.drawable.ic_audit_up2);
+            setTextById(R.id.txt_rate1, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
+            setImageResourceById(R.id.img_type1, R.drawable.ic_audit_up2);
         }
     }
 
@@ -236,21 +236,21 @@ public class HrChartView extends BaseAuditView {
 
         if (item == null) return;
 
-        setText2(R.id.txt_count2, item.getCount());
-        setText2(R.id.txt_mostOrg2, item.getMostOrg());
+        setTextById(R.id.txt_count2, item.getCount());
+        setTextById(R.id.txt_mostOrg2, item.getMostOrg());
         // Rows 2 and 6 have an extra field from getOver(); the other rows do not.
-        setText2(R.id.txt_over12, item.getOver());
+        setTextById(R.id.txt_over12, item.getOver());
 
         double rate = CommonUitls.parseYuanAmount(item.getRate());
 
         if (rate < 0) {
             setTextColorById(R.id.txt_rate2, Color.parseColor("#EB6060"));
-            setText2(R.id.txt_rate2, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
-            setImageResource2(R.id.img_type2, R.drawable.ic_audit_down2);
+            setTextById(R.id.txt_rate2, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
+            setImageResourceById(R.id.img_type2, R.drawable.ic_audit_down2);
         } else {
             setTextColorById(R.id.txt_rate2, Color.parseColor("#409FB0"));
-            setText2(R.id.txt_rate2, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
-            setImageResource2(R.id.img_type2, R.drawable.ic_audit_up2);
+            setTextById(R.id.txt_rate2, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
+            setImageResourceById(R.id.img_type2, R.drawable.ic_audit_up2);
         }
     }
 
@@ -258,19 +258,19 @@ public class HrChartView extends BaseAuditView {
 
         if (item == null) return;
 
-        setText2(R.id.txt_count3, item.getCount());
-        setText2(R.id.txt_mostOrg3, item.getMostOrg());
+        setTextById(R.id.txt_count3, item.getCount());
+        setTextById(R.id.txt_mostOrg3, item.getMostOrg());
 
         double rate = CommonUitls.parseYuanAmount(item.getRate());
 
         if (rate < 0) {
             setTextColorById(R.id.txt_rate3, Color.parseColor("#EB6060"));
-            setText2(R.id.txt_rate3, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
-            setImageResource2(R.id.img_type3, R.drawable.ic_audit_down2);
+            setTextById(R.id.txt_rate3, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
+            setImageResourceById(R.id.img_type3, R.drawable.ic_audit_down2);
         } else {
             setTextColorById(R.id.txt_rate3, Color.parseColor("#409FB0"));
-            setText2(R.id.txt_rate3, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
-            setImageResource2(R.id.img_type3, R.drawable.ic_audit_up2);
+            setTextById(R.id.txt_rate3, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
+            setImageResourceById(R.id.img_type3, R.drawable.ic_audit_up2);
         }
     }
 
@@ -278,19 +278,19 @@ public class HrChartView extends BaseAuditView {
 
         if (item == null) return;
 
-        setText2(R.id.txt_count4, item.getCount());
-        setText2(R.id.txt_mostOrg4, item.getMostOrg());
+        setTextById(R.id.txt_count4, item.getCount());
+        setTextById(R.id.txt_mostOrg4, item.getMostOrg());
 
         double rate = CommonUitls.parseYuanAmount(item.getRate());
 
         if (rate < 0) {
             setTextColorById(R.id.txt_rate4, Color.parseColor("#EB6060"));
-            setText2(R.id.txt_rate4, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
-            setImageResource2(R.id.img_type4, R.drawable.ic_audit_down2);
+            setTextById(R.id.txt_rate4, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
+            setImageResourceById(R.id.img_type4, R.drawable.ic_audit_down2);
         } else {
             setTextColorById(R.id.txt_rate4, Color.parseColor("#409FB0"));
-            setText2(R.id.txt_rate4, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
-            setImageResource2(R.id.img_type4, R.drawable.ic_audit_up2);
+            setTextById(R.id.txt_rate4, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
+            setImageResourceById(R.id.img_type4, R.drawable.ic_audit_up2);
         }
     }
 
@@ -298,19 +298,19 @@ public class HrChartView extends BaseAuditView {
 
         if (item == null) return;
 
-        setText2(R.id.txt_count5, item.getCount());
-        setText2(R.id.txt_mostOrg5, item.getMostOrg());
+        setTextById(R.id.txt_count5, item.getCount());
+        setTextById(R.id.txt_mostOrg5, item.getMostOrg());
 
         double rate = CommonUitls.parseYuanAmount(item.getRate());
 
         if (rate < 0) {
             setTextColorById(R.id.txt_rate5, Color.parseColor("#EB6060"));
-            setText2(R.id.txt_rate5, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
-            setImageResource2(R.id.img_type5, R.drawable.ic_audit_down2);
+            setTextById(R.id.txt_rate5, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
+            setImageResourceById(R.id.img_type5, R.drawable.ic_audit_down2);
         } else {
             setTextColorById(R.id.txt_rate5, Color.parseColor("#409FB0"));
-            setText2(R.id.txt_rate5, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
-            setImageResource2(R.id.img_type5, R.drawable.ic_audit_up2);
+            setTextById(R.id.txt_rate5, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
+            setImageResourceById(R.id.img_type5, R.drawable.ic_audit_up2);
         }
     }
 
@@ -319,20 +319,20 @@ public class HrChartView extends BaseAuditView {
 
         if (item == null) return;
 
-        setText2(R.id.txt_count6, item.getCount());
-        setText2(R.id.txt_mostOrg6, item.getMostOrg());
-        setText2(R.id.txt_over16, item.getOver());
+        setTextById(R.id.txt_count6, item.getCount());
+        setTextById(R.id.txt_mostOrg6, item.getMostOrg());
+        setTextById(R.id.txt_over16, item.getOver());
 
         double rate = CommonUitls.parseYuanAmount(item.getRate());
 
         if (rate < 0) {
             setTextColorById(R.id.txt_rate6, Color.parseColor("#EB6060"));
-            setText2(R.id.txt_rate6, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
-            setImageResource2(R.id.img_type6, R.drawable.ic_audit_down2);
+            setTextById(R.id.txt_rate6, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
+            setImageResourceById(R.id.img_type6, R.drawable.ic_audit_down2);
         } else {
             setTextColorById(R.id.txt_rate6, Color.parseColor("#409FB0"));
-            setText2(R.id.txt_rate6, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
-            setImageResource2(R.id.img_type6, R.drawable.ic_audit_up2);
+            setTextById(R.id.txt_rate6, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
+            setImageResourceById(R.id.img_type6, R.drawable.ic_audit_up2);
         }
     }
 
@@ -344,30 +344,30 @@ public class HrChartView extends BaseAuditView {
     public void bindData(List<HrResp.HrRespItem> data, String time) {
         switch (time) {
             case "1":
-                setText2(R.id.txt_type1, "同比昨日");
-                setText2(R.id.txt_type2, "同比昨日");
-                setText2(R.id.txt_type3, "同比昨日");
-                setText2(R.id.txt_type4, "同比昨日");
-                setText2(R.id.txt_type5, "同比昨日");
-                setText2(R.id.txt_type6, "同比昨日");
+                setTextById(R.id.txt_type1, "同比昨日");
+                setTextById(R.id.txt_type2, "同比昨日");
+                setTextById(R.id.txt_type3, "同比昨日");
+                setTextById(R.id.txt_type4, "同比昨日");
+                setTextById(R.id.txt_type5, "同比昨日");
+                setTextById(R.id.txt_type6, "同比昨日");
                 break;
 
             case "2":
-                setText2(R.id.txt_type1, "同比上周");
-                setText2(R.id.txt_type2, "同比上周");
-                setText2(R.id.txt_type3, "同比上周");
-                setText2(R.id.txt_type4, "同比上周");
-                setText2(R.id.txt_type5, "同比上周");
-                setText2(R.id.txt_type6, "同比上周");
+                setTextById(R.id.txt_type1, "同比上周");
+                setTextById(R.id.txt_type2, "同比上周");
+                setTextById(R.id.txt_type3, "同比上周");
+                setTextById(R.id.txt_type4, "同比上周");
+                setTextById(R.id.txt_type5, "同比上周");
+                setTextById(R.id.txt_type6, "同比上周");
                 break;
 
             case "3":
-                setText2(R.id.txt_type1, "同比上月");
-                setText2(R.id.txt_type2, "同比上月");
-                setText2(R.id.txt_type3, "同比上月");
-                setText2(R.id.txt_type4, "同比上月");
-                setText2(R.id.txt_type5, "同比上月");
-                setText2(R.id.txt_type6, "同比上月");
+                setTextById(R.id.txt_type1, "同比上月");
+                setTextById(R.id.txt_type2, "同比上月");
+                setTextById(R.id.txt_type3, "同比上月");
+                setTextById(R.id.txt_type4, "同比上月");
+                setTextById(R.id.txt_type5, "同比上月");
+                setTextById(R.id.txt_type6, "同比上月");
                 break;
 
             default:

@@ -41,7 +41,7 @@ public class HrItemView extends BaseAuditView {
 
         // An empty or missing title keeps the title text from the layout.
         if (!TextUtils.isEmpty(title)) {
-            setText2(R.id.txt_type_title, title);
+            setTextById(R.id.txt_type_title, title);
         }
         ImageView imgType = (ImageView) findViewById(R.id.img_type);
         // With no icon attribute, getDrawable returns null and the image is cleared.
@@ -57,35 +57,35 @@ public class HrItemView extends BaseAuditView {
         double rate;
         switch (time) {
             case "1":
-                setText2(R.id.txt_type, "同比昨日");
+                setTextById(R.id.txt_type, "同比昨日");
                 break;
 
             case "2":
-                setText2(R.id.txt_type, "同比上周");
+                setTextById(R.id.txt_type, "同比上周");
                 break;
 
             case "3":
-                setText2(R.id.txt_type, "同比上月");
+                setTextById(R.id.txt_type, "同比上月");
                 break;
 
             default:
                 break;
         }
 
-        setText2(R.id.txt_type_value, item.getCount());
-        setText2(R.id.txt_mostOrg, item.getMostOrg());
+        setTextById(R.id.txt_type_value, item.getCount());
+        setTextById(R.id.txt_mostOrg, item.getMostOrg());
 
         rate = CommonUitls.parseYuanAmount(item.getRate());
         // Same sign rule as the chart rows: negative is red with a down arrow, otherwise teal with
         // an up arrow, showing the absolute value.
         if (rate < 0) {
             setTextColorById(R.id.txt_rate, Color.parseColor("#EB6060"));
-            setText2(R.id.txt_rate, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
-            setImageResource2(R.id.img_compare, R.drawable.ic_audit_down2);
+            setTextById(R.id.txt_rate, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
+            setImageResourceById(R.id.img_compare, R.drawable.ic_audit_down2);
         } else {
             setTextColorById(R.id.txt_rate, Color.parseColor("#409FB0"));
-            setText2(R.id.txt_rate, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
-            setImageResource2(R.id.img_compare, R.drawable.ic_audit_up2);
+            setTextById(R.id.txt_rate, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
+            setImageResourceById(R.id.img_compare, R.drawable.ic_audit_up2);
         }
     }
 

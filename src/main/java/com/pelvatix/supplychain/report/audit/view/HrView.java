@@ -75,63 +75,63 @@ public class HrView extends BaseAuditView {
     private void setSalary10(HrResp.HrRespItem item) {
 
         if (item == null) return;
-        setText2(R.id.txt_count10, item.getCount());
-        setText2(R.id.txt_over10, item.getOver());
+        setTextById(R.id.txt_count10, item.getCount());
+        setTextById(R.id.txt_over10, item.getOver());
 
     }
 
     private void setSalary7(HrResp.HrRespItem item) {
 
         if (item == null) return;
-        setText2(R.id.txt_count7, item.getCount());
-        setText2(R.id.txt_over7, item.getOver());
-        setText2(R.id.txt_over17, item.getOver1());
+        setTextById(R.id.txt_count7, item.getCount());
+        setTextById(R.id.txt_over7, item.getOver());
+        setTextById(R.id.txt_over17, item.getOver1());
 
         double rate = CommonUitls.parseYuanAmount(item.getRate());
 
         if (rate < 0) {
             setTextColorById(R.id.txt_rate7, Color.parseColor("#EB6060"));
-            setText2(R.id.txt_rate7, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
-            setImageResource2(R.id.img_type7, R.drawable.ic_audit_down2);
+            setTextById(R.id.txt_rate7, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
+            setImageResourceById(R.id.img_type7, R.drawable.ic_audit_down2);
         } else {
             setTextColorById(R.id.txt_rate7, Color.parseColor("#409FB0"));
-            setText2(R.id.txt_rate7, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
-            setImageResource2(R.id.img_type7, R.drawable.ic_audit_up2);
+            setTextById(R.id.txt_rate7, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
+            setImageResourceById(R.id.img_type7, R.drawable.ic_audit_up2);
         }
     }
 
     private void setSalary8(HrResp.HrRespItem item) {
         if (item == null) return;
-        setText2(R.id.txt_count8, item.getCount());
+        setTextById(R.id.txt_count8, item.getCount());
 
         double rate = CommonUitls.parseYuanAmount(item.getRate());
 
         if (rate < 0) {
             setTextColorById(R.id.txt_rate8, Color.parseColor("#EB6060"));
-            setText2(R.id.txt_rate8, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
-            setImageResource2(R.id.img_type8, R.drawable.ic_audit_down2);
+            setTextById(R.id.txt_rate8, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
+            setImageResourceById(R.id.img_type8, R.drawable.ic_audit_down2);
         } else {
             setTextColorById(R.id.txt_rate8, Color.parseColor("#409FB0"));
-            setText2(R.id.txt_rate8, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
-            setImageResource2(R.id.img_type8, R.drawable.ic_audit_up2);
+            setTextById(R.id.txt_rate8, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
+            setImageResourceById(R.id.img_type8, R.drawable.ic_audit_up2);
         }
     }
 
     private void setSalary9(HrResp.HrRespItem item) {
         if (item == null) return;
 
-        setText2(R.id.txt_count9, item.getCount());
+        setTextById(R.id.txt_count9, item.getCount());
 
         double rate = CommonUitls.parseYuanAmount(item.getRate());
 
         if (rate < 0) {
             setTextColorById(R.id.txt_rate9, Color.parseColor("#EB6060"));
-            setText2(R.id.txt_rate9, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
-            setImageResource2(R.id.img_type9, R.drawable.ic_audit_down2);
+            setTextById(R.id.txt_rate9, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
+            setImageResourceById(R.id.img_type9, R.drawable.ic_audit_down2);
         } else {
             setTextColorById(R.id.txt_rate9, Color.parseColor("#409FB0"));
-            setText2(R.id.txt_rate9, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
-            setImageResource2(R.id.img_type9, R.drawable.ic_audit_up2);
+            setTextById(R.id.txt_rate9, CommonUitls.formatScaledPlain(Math.abs(rate), 2) + "%");
+            setImageResourceById(R.id.img_type9, R.drawable.ic_audit_up2);
         }
     }
 
@@ -163,21 +163,21 @@ public class HrView extends BaseAuditView {
         chartView.bindData(data.getWorkList(), time);
         switch (time) {
             case "1":
-                setText2(R.id.txt_type7, "同比昨日");
-                setText2(R.id.txt_type8, "同比昨日");
-                setText2(R.id.txt_type9, "同比昨日");
+                setTextById(R.id.txt_type7, "同比昨日");
+                setTextById(R.id.txt_type8, "同比昨日");
+                setTextById(R.id.txt_type9, "同比昨日");
                 break;
 
             case "2":
-                setText2(R.id.txt_type7, "同比上周");
-                setText2(R.id.txt_type8, "同比上周");
-                setText2(R.id.txt_type9, "同比上周");
+                setTextById(R.id.txt_type7, "同比上周");
+                setTextById(R.id.txt_type8, "同比上周");
+                setTextById(R.id.txt_type9, "同比上周");
                 break;
 
             case "3":
-                setText2(R.id.txt_type7, "同比上月");
-                setText2(R.id.txt_type8, "同比上月");
-                setText2(R.id.txt_type9, "同比上月");
+                setTextById(R.id.txt_type7, "同比上月");
+                setTextById(R.id.txt_type8, "同比上月");
+                setTextById(R.id.txt_type9, "同比上月");
                 break;
 
             default:
