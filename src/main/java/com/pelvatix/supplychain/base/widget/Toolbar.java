@@ -45,11 +45,11 @@ public class Toolbar extends FrameLayout {
     private SupportAnimator searchAnimator;
     private ObjectAnimator titleFadeAnimator;
 
-    public ImageView getRight2() {
+    public ImageView getSecondRight() {
         return this.right2;
     }
 
-    public ImageView getRight3() {
+    public ImageView getThirdRight() {
         return this.right3;
     }
 
@@ -175,7 +175,7 @@ public class Toolbar extends FrameLayout {
         searchView.setOnVoiceClickListener(listener);
     }
 
-    public void setRight3(ImageView imageView) {
+    public void setThirdRight(ImageView imageView) {
         right3 = imageView;
     }
 
@@ -239,7 +239,7 @@ public class Toolbar extends FrameLayout {
         right.setOnClickListener(listener);
     }
 
-    public void showRight2(int stringId, OnClickListener listener) {
+    public void showSecondRight(int stringId, OnClickListener listener) {
         right2.setVisibility(VISIBLE);
         right2.setImageResource(stringId);
         right2.setOnClickListener(listener);
@@ -266,7 +266,7 @@ public class Toolbar extends FrameLayout {
     }
 
     public void showSearch2() {
-        showRight2(R.drawable.base_search_big, new OnClickListener() {
+        showSecondRight(R.drawable.base_search_big, new OnClickListener() {
             @Override
             public void onClick(View v) {
                 showSearchBar();

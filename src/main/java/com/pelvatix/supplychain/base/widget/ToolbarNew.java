@@ -181,11 +181,11 @@ public class ToolbarNew extends FrameLayout {
         return mImgRight;
     }
 
-    public ImageView getImgRight2() {
+    public ImageView getSecondRightImg() {
         return mImgRight2;
     }
 
-    public ImageView getImgRight3() {
+    public ImageView getThirdRightImg() {
         return mImgRight3;
     }
 
@@ -209,11 +209,11 @@ public class ToolbarNew extends FrameLayout {
         return mSrcRight;
     }
 
-    public int getSrcRight2() {
+    public int getSecondRightSrc() {
         return mSrcRight2;
     }
 
-    public int getSrcRight3() {
+    public int getThirdRightSrc() {
         return mSrcRight3;
     }
 
@@ -225,7 +225,7 @@ public class ToolbarNew extends FrameLayout {
         return mTextRight;
     }
 
-    public CharSequence getTextRight2() {
+    public CharSequence getSecondRightText() {
         return mTextRight2;
     }
 
@@ -241,7 +241,7 @@ public class ToolbarNew extends FrameLayout {
         return mTxtRight;
     }
 
-    public TextView getTxtRight2() {
+    public TextView getSecondRightTxt() {
         return mTxtRight2;
     }
 
@@ -257,7 +257,7 @@ public class ToolbarNew extends FrameLayout {
         mImgRight.setVisibility(GONE);
     }
 
-    public void hideRightImg2() {
+    public void hideSecondRightImg() {
         mImgRight2.setVisibility(View.GONE);
     }
 
@@ -265,7 +265,7 @@ public class ToolbarNew extends FrameLayout {
         mTxtRight.setVisibility(GONE);
     }
 
-    public void hideRightTxt2() {
+    public void hideSecondRightTxt() {
         mTxtRight2.setVisibility(GONE);
     }
 
@@ -339,8 +339,8 @@ public class ToolbarNew extends FrameLayout {
         mSearchView.setOnVoiceClickListener(listener);
     }
 
-    public void setRightSearch2() {
-        showRight2(R.drawable.base_serch_new, (v) -> {
+    public void showSecondRightSearch() {
+        showSecondRight(R.drawable.base_serch_new, (v) -> {
             showSearchBar();
         });
     }
@@ -394,24 +394,24 @@ public class ToolbarNew extends FrameLayout {
         mImgRight.setOnClickListener(listener);
     }
 
-    public void showRight2( int id, OnClickListener listener ) {
+    public void showSecondRight( int id, OnClickListener listener ) {
         mImgRight2.setVisibility(VISIBLE);
         mImgRight2.setImageResource(id);
         mImgRight2.setOnClickListener(listener);
     }
 
-    public void showRight2( OnClickListener listener ) {
+    public void showSecondRight( OnClickListener listener ) {
         mImgRight2.setVisibility(VISIBLE);
         mImgRight2.setOnClickListener(listener);
     }
 
-    public void showRight2Txt( CharSequence text, OnClickListener listener ) {
+    public void showSecondRightTxt( CharSequence text, OnClickListener listener ) {
         mTxtRight2.setVisibility(VISIBLE);
         mTxtRight2.setText(text);
         mTxtRight2.setOnClickListener(listener);
     }
 
-    public void showRight2TxtWithColor( CharSequence text, int color, OnClickListener listener ) {
+    public void showSecondRightTxtWithColor( CharSequence text, int color, OnClickListener listener ) {
         mTxtRight2.setVisibility(VISIBLE);
         mTxtRight2.setText(text);
         // A colour of 0 keeps the current text colour instead of making the text transparent.
@@ -421,7 +421,7 @@ public class ToolbarNew extends FrameLayout {
         mTxtRight2.setOnClickListener(listener);
     }
 
-    public void showRight3( int id, OnClickListener listener ) {
+    public void showThirdRight( int id, OnClickListener listener ) {
         mImgRight3.setVisibility(VISIBLE);
         mImgRight3.setImageResource(id);
         mImgRight3.setOnClickListener(listener);

@@ -517,7 +517,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
         LogUtil.a(TAG, Thread.currentThread().getName() + " -- " + bills.size());
         setVisible(R.id.init_parent, CommonUitls.isCollectionEmpty(bills));
         setVisible(R.id.view_recycler, !CommonUitls.isCollectionEmpty(bills));
-        toolbar.setRightSearch2();
+        toolbar.showSecondRightSearch();
         adapter.refresh(bills);
         // The click listeners are re-set on every refresh and capture the current bill category at
         // click time.

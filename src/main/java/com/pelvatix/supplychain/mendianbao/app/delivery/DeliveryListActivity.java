@@ -122,7 +122,7 @@ public class DeliveryListActivity extends BaseLoadActivity {
                 }
             }
         });
-        mToolbar.showRight2(R.drawable.base_filter_new, view -> {
+        mToolbar.showSecondRight(R.drawable.base_filter_new, view -> {
             showDateFilter();
         });
     }

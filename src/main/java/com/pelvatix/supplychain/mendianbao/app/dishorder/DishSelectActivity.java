@@ -109,7 +109,7 @@ public class DishSelectActivity extends BaseLoadActivity implements OrderDishCon
     private void initToolbar() {
         mCLayoutSearchParent.setBackgroundColor(Color.parseColor("#ffeaedf2"));
         toolbar.setTitle("选择菜品");
-        toolbar.setRightSearch2();
+        toolbar.showSecondRightSearch();
         // Opening search switches to group 0 (all dishes) and hides the group column. The child
         // list then gets rounded top corners on both sides because nothing sits to its left.
         toolbar.setOnSearchBarChangeListener(show -> {

@@ -344,9 +344,9 @@ public class PersonFragment extends NewBaseFragment implements PersonContract.IP
 
     private void initToolbar() {
         mToolbar.showRight(R.drawable.ic_setting_pro, v -> startActivity(new Intent(getContext(), SettingActivity.class)));
-        mToolbar.getRight2().setVisibility(View.VISIBLE);
-        mToolbar.getRight2().setImageResource(R.drawable.ic_person_msg);
-        mToolbar.getRight2().setOnClickListener((v -> startActivity(new Intent(getContext(), MessageActivity.class))));
+        mToolbar.getSecondRight().setVisibility(View.VISIBLE);
+        mToolbar.getSecondRight().setImageResource(R.drawable.ic_person_msg);
+        mToolbar.getSecondRight().setOnClickListener((v -> startActivity(new Intent(getContext(), MessageActivity.class))));
         mToolbar.hideLeft();
     }
 

@@ -69,7 +69,7 @@ public class SeparateInventoryActivity extends BaseLoadActivity {
             startActivity(new Intent(this, SeparateAddActivity.class));
             finish();
         });
-        toolbar.showRight2Txt("扫码", v -> {
+        toolbar.showSecondRightTxt("扫码", v -> {
             ScanSepInvActivity.start(this, true);
             finish();
         });

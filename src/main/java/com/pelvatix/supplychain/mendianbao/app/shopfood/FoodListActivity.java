@@ -55,7 +55,7 @@ public class FoodListActivity extends BaseLoadActivity implements FoodListContra
         ToolbarNew toolbar = findView(R.id.toolbar);
         toolbar.setTitle("我的菜谱");
         toolbar.showLeft(v -> finish());
-        toolbar.showRight2Txt("搜索", v -> startActivity(new Intent(this, FoodSearchActivity.class)));
+        toolbar.showSecondRightTxt("搜索", v -> startActivity(new Intent(this, FoodSearchActivity.class)));
         toolbar.showRightTxt("更多", v -> new ShopFoodMoreWindow(this).showAsDropDownFix(toolbar.getTxtRight(), Gravity.END));
         categoriesLayout = findView(R.id.llayout_categories);
         ListView foods = findView(R.id.lv_food_menu);

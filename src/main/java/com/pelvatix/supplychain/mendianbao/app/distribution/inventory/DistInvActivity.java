@@ -91,8 +91,8 @@ public class DistInvActivity extends BaseLoadActivity implements DistInvContract
     toolbar = findView(R.id.toolbar);
     toolbar.setTitle("盘点");
     toolbar.showLeft(v -> onBackPressed());
-    toolbar.getRight3().setVisibility(View.VISIBLE);
-    toolbar.getRight3().setImageResource(R.drawable.base_add_two);
+    toolbar.getThirdRight().setVisibility(View.VISIBLE);
+    toolbar.getThirdRight().setImageResource(R.drawable.base_add_two);
 
     toolbar.showSearch();
     toolbar.getSearchView().addTextChangedListener(new TextWatcher() {

@@ -228,7 +228,7 @@ public class EvaluationActivity extends BaseLoadActivity implements EvaluateCont
                     return;
                 }
                 toolbar.setTitle("修改评价");
-                toolbar.showRight2Txt("取消", presentView -> finish());
+                toolbar.showSecondRightTxt("取消", presentView -> finish());
                 toolbar.showRightTxt("提交", innerView -> {
                     String content = messageEdit.getText().toString();
                     EvalCommitRequestBean requestBean = null;

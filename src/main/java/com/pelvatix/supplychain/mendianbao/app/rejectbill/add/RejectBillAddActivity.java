@@ -87,7 +87,7 @@ public class RejectBillAddActivity extends BaseLoadActivity implements RejectBil
         toolbar = findViewById(R.id.toolbar);
         toolbar.showLeft(v -> finish());
         toolbar.showRightSearch();
-        toolbar.showRight2(R.drawable.base_annex_new, v -> {
+        toolbar.showSecondRight(R.drawable.base_annex_new, v -> {
             AppendixData appendixData = new AppendixData();
             appendixData.setChainAppendixDetail(annexList);
 

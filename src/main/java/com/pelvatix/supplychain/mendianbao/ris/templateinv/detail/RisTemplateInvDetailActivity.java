@@ -242,7 +242,7 @@ public class RisTemplateInvDetailActivity extends BaseLoadActivity implements Ri
         // test.
         if (inventoryBean.getCheckedWay() == 9) {
             // 显示添加物品
-            toolbar.showRight2(R.drawable.base_menu_new, v -> GoodsActivity.startWithFilter(this, true, true));
+            toolbar.showSecondRight(R.drawable.base_menu_new, v -> GoodsActivity.startWithFilter(this, true, true));
         }
 
         findViewById(R.id.txt_delete).setOnClickListener(v -> confirmCancel());

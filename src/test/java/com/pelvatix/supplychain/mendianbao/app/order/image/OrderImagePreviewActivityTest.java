@@ -33,7 +33,7 @@ public class OrderImagePreviewActivityTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         RejectBillAddActivity.start(caller, null, annexes);
         RejectBillAddActivity bill = Robolectric.buildActivity(RejectBillAddActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        ((ToolbarNew) bill.findViewById(R.id.toolbar)).getImgRight2().performClick();
+        ((ToolbarNew) bill.findViewById(R.id.toolbar)).getSecondRightImg().performClick();
 
         OrderImagePreviewActivity preview = Robolectric.buildActivity(OrderImagePreviewActivity.class, shadowOf(bill).getNextStartedActivity()).setup().get();
         RecyclerView pictures = preview.findViewById(R.id.recycler_view);
