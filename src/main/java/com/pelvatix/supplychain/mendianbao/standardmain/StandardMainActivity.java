@@ -395,7 +395,7 @@ public class StandardMainActivity extends BaseLoadActivity implements IRefreshEn
 
     // The presenter is created after initView. The reload click listener reads it only when
     // tapped, by which point it is set.
-    presenter = StandardMainPresenter.create64();
+    presenter = StandardMainPresenter.create();
     presenter.register(this);
   }
 

@@ -16,7 +16,7 @@ public class StandardMainPresenter {
     private StandardMainPresenter() {
     }
 
-    public static StandardMainPresenter create64() {
+    public static StandardMainPresenter create() {
         return new StandardMainPresenter();
     }
 

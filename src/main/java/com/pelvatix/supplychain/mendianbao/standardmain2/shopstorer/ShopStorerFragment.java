@@ -173,7 +173,7 @@ public class ShopStorerFragment extends IStoreFragment implements ShopStorerCont
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = ShopStorerPresenter.create72(this);
+        presenter = ShopStorerPresenter.create(this);
     }
 
     @Nullable

@@ -67,7 +67,7 @@ public class ShopStorerPresenter implements ShopStorerContract.IShopStorerPresen
      * Builds a presenter and attaches the view in one step, so the presenter is never handed out
      * without a view.
      */
-    public static ShopStorerPresenter create72(ShopStorerContract.IShopStorerView view) {
+    public static ShopStorerPresenter create(ShopStorerContract.IShopStorerView view) {
         ShopStorerPresenter pre = new ShopStorerPresenter();
         pre.register(view);
         return pre;

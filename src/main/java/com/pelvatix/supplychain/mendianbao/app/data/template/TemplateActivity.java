@@ -66,7 +66,7 @@ public class TemplateActivity extends BaseLoadActivity implements View.OnClickLi
         initToolbar();
         initView();
 
-        presenter = TemplatePresenter.create6();
+        presenter = TemplatePresenter.create();
         presenter.register(this);
         // Bill control is passed after register so the presenter has its view before it is told
         // the setting.

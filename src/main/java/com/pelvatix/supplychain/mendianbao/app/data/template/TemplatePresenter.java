@@ -41,7 +41,7 @@ public class TemplatePresenter implements TemplateContract.ITemplatePresenter {
         ARouter.getInstance().inject(this);
     }
 
-    public static TemplatePresenter create6() {
+    public static TemplatePresenter create() {
         return new TemplatePresenter();
     }
 

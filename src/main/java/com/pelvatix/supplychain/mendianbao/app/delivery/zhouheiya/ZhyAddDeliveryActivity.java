@@ -78,7 +78,7 @@ public class ZhyAddDeliveryActivity extends BaseLoadActivity implements ZhyAddDe
     ButterKnife.bind(this);
     toolbar.setTitle("统配退货单");
     toolbar.showLeft(v -> finish());
-    presenter = ZhyAddDeliveryPresenter.create8();
+    presenter = ZhyAddDeliveryPresenter.create();
     presenter.register(this);
     adapter = new AddQualityDeliveryAdapter(new ArrayList<>());
     mRListGoods.setLayoutManager(new LinearLayoutManager(this));

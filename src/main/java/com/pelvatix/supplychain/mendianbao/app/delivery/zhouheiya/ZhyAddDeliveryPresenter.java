@@ -60,7 +60,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
         isEdit = false;
     }
 
-    public static ZhyAddDeliveryPresenter create8() {
+    public static ZhyAddDeliveryPresenter create() {
         return new ZhyAddDeliveryPresenter();
     }
 

@@ -244,7 +244,7 @@ public class OrderVerifyFragment extends BaseLazyFragment
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.presenter = OrderVerifyPresenter.create10();
+    this.presenter = OrderVerifyPresenter.create();
     this.presenter.register(this);
   }
 

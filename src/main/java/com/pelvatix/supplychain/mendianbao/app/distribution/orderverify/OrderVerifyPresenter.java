@@ -33,7 +33,7 @@ public class OrderVerifyPresenter implements OrderVerifyContract.IOrderVerifyPre
 
     }
 
-    public static OrderVerifyPresenter create10() {
+    public static OrderVerifyPresenter create() {
         return new OrderVerifyPresenter();
     }
 

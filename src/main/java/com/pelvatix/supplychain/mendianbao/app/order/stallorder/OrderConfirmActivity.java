@@ -66,7 +66,7 @@ public class OrderConfirmActivity extends BaseLoadActivity implements OrderConfi
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         setOnClickListener(R.id.btn_commit, v -> presenter.generateOrder(getIntent().getStringExtra("billCategory")));
-        presenter = OrderConfirmPresenter.create23();
+        presenter = OrderConfirmPresenter.create();
         presenter.register(this);
         presenter.loadBills(getIntent().getStringExtra("billIDs"));
         presenter.start();

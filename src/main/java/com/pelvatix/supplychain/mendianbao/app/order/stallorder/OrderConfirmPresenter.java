@@ -42,7 +42,7 @@ public class OrderConfirmPresenter implements OrderConfirmContract.IStallDetailG
     private String billIDs;
     private boolean firstLoad = true;
 
-    public static OrderConfirmPresenter create23() {
+    public static OrderConfirmPresenter create() {
         return new OrderConfirmPresenter();
     }
 

@@ -89,7 +89,7 @@ public class VoucherDetailActivity extends BaseLoadActivity implements VoucherDe
         adapter = new VoucherDetailAdapter(voucherType == null ? "" : voucherType);
         mRecycleView.setLayoutManager(new LinearLayoutManager(this));
         mRecycleView.setAdapter(adapter);
-        presenter = VoucherDetailPresenter.create46();
+        presenter = VoucherDetailPresenter.create();
         presenter.register(this);
         presenter.start();
         presenter.queryPrice(voucherID);

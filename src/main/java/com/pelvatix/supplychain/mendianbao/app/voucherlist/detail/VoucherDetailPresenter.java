@@ -60,7 +60,7 @@ public class VoucherDetailPresenter implements VoucherDetailContract.IOrderPurch
     /**
      * Constructor is private, so this factory is the only way to get an instance.
      */
-    public static VoucherDetailPresenter create46() {
+    public static VoucherDetailPresenter create() {
         return new VoucherDetailPresenter();
     }
 

@@ -36,7 +36,7 @@ public class ZhyAddDeliveryPresenterTest {
     }
 
     private ZhyAddDeliveryPresenter presenter() {
-        ZhyAddDeliveryPresenter presenter = ZhyAddDeliveryPresenter.create8();
+        ZhyAddDeliveryPresenter presenter = ZhyAddDeliveryPresenter.create();
         presenter.register((ZhyAddDeliveryContract.IZhyAddDeliveryView) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{ZhyAddDeliveryContract.IZhyAddDeliveryView.class}, (p, m, a) -> {
                     calls.add(m.getName());
