@@ -85,7 +85,7 @@ public class RisInvTaskActivity extends BaseLoadActivity implements RisInvTaskCo
         if (TextUtils.isEmpty(billId) && !RightUtils.checkRight("mendianbao.RISpandian.addfenliangdan")) {
             showToast("您没有新增分量单的权限");
         } else if (presenter.getTaskResp() != null) {
-            RisInvTaskBillDetailActivity.start4(this,
+            RisInvTaskBillDetailActivity.start(this,
                     presenter.getTaskResp().getBatchInfo(),
                     billId,
                     TextUtils.isEmpty(isChecked) ? "0" : isChecked

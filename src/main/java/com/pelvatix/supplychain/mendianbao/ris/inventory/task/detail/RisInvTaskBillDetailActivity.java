@@ -50,15 +50,15 @@ public class RisInvTaskBillDetailActivity extends BaseLoadActivity implements Ri
   /**
    * Opens the screen with no goods filter; passes an empty goodsIDs string rather than null.
    */
-  public static void start4(Context context, BatchInfoBean batchInfo, String inventoryBillID, String isChecked) {
-    start3(context, batchInfo, inventoryBillID, isChecked, "");
+  public static void start(Context context, BatchInfoBean batchInfo, String inventoryBillID, String isChecked) {
+    start(context, batchInfo, inventoryBillID, isChecked, "");
   }
 
   /**
    * isChecked equal to "0" opens the bill editable; any other value, including null, opens it in
    * the confirmed state.
    */
-  public static void start3(Context context, BatchInfoBean batchInfo, String inventoryBillID, String isChecked,
+  public static void start(Context context, BatchInfoBean batchInfo, String inventoryBillID, String isChecked,
                             String goodsIDs) {
     Intent intent = new Intent(context, RisInvTaskBillDetailActivity.class);
     intent.putExtra("BatchInfoBean", batchInfo);
