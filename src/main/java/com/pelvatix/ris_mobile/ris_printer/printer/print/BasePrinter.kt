@@ -39,7 +39,7 @@ abstract class BasePrinter(
     }
 
     @Synchronized
-    fun print2(
+    fun print(
         job: PrintJob,
         printFailed: Boolean,
         addToFailed: Boolean,
@@ -79,13 +79,13 @@ abstract class BasePrinter(
         }
         // The new job is always queued on failure here, but older failed jobs are resent only when
         // the constructor's retryFailed flag is set.
-        print2(job, retryFailed, true, listener)
+        print(job, retryFailed, true, listener)
     }
 
     protected abstract fun <T> sendJobs(pageSize: T, jobs: List<PrintJob>, observer: PrintObserver)
 
     @Synchronized
-    fun addFailedJobs2(jobs: List<PrintJob>) {
+    fun addFailedJobs(jobs: List<PrintJob>) {
         // A capacity of zero or less turns queuing off, so the failed jobs are dropped.
         if (failedJobCapacity <= 0) {
             Timber.e(
@@ -133,7 +133,7 @@ abstract class BasePrinter(
             // Only a PrintFailedException carries the jobs that failed, so other errors queue
             // nothing.
             if (retryFailed && e is PrintFailedException) {
-                addFailedJobs2(e.failedJobs)
+                addFailedJobs(e.failedJobs)
             }
             listener?.onError(e)
         }
