@@ -279,7 +279,7 @@ public class VTemplatePresenter extends VPurchasePricePresenter implements VTemp
     /**
      * Clears templates before the request, so the old list is gone even if the query fails.
      */
-    private void loadTemplates2() {
+    private void loadPurchaseTemplates() {
         templates.clear();
         String supplierId = PurchaseCartManager.instance.getSupply() != null ?
                 String.valueOf(PurchaseCartManager.instance.getSupply().getSupplierID())
@@ -353,7 +353,7 @@ public class VTemplatePresenter extends VPurchasePricePresenter implements VTemp
 
                     @Override
                     protected void onSuccess(BaseData<PurchaseTemplate> data) {
-                        // Empty handling matches loadTemplates2.
+                        // Empty handling matches loadPurchaseTemplates.
                         templates = toTemplates(data.getRecords());
                         if (CommonUitls.isCollectionEmpty(templates)) {
                             if (UserConfig.isDeliverySchedule()) {
@@ -441,7 +441,7 @@ public class VTemplatePresenter extends VPurchasePricePresenter implements VTemp
         if (UserConfig.isDeliverySchedule() && isDirectPurchase()) {
             loadDeliveryTemplates();
         } else {
-            loadTemplates2();
+            loadPurchaseTemplates();
         }
     }
 
