@@ -101,7 +101,7 @@ public class DishSelectActivity extends BaseLoadActivity implements OrderDishCon
         presenter = OrderDishPresenter.getInstance();
         presenter.setDishSelectView(this);
         // The counter is reset to 0 on open, so any count shown from an earlier visit is dropped.
-        presenter.loadDishes2();
+        presenter.loadDishes();
         presenter.updateSelectDishNum(0);
     }
 

@@ -370,7 +370,7 @@ public class OrderDishActivity extends BaseLoadActivity implements OrderDishCont
     protected void onDestroy() {
         super.onDestroy();
         presenter.attachView(null);
-        presenter.loadDishes();
+        presenter.release();
         EventBus.getDefault().unregister(this);
     }
 

@@ -24,7 +24,7 @@ public interface OrderDishContact {
         void attachView(OrderDishView view);
         void detachView();
         void addDish(ChildDishBean childDishBean);
-        void loadDishes();
+        void release();
         void setSelectAll(boolean selectAll);
         void saveDraft();
         void submitOrder();

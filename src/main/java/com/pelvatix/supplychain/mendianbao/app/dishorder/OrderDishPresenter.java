@@ -62,7 +62,7 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
 
     /**
      * Returns the existing presenter, or a new one with an empty OrderDishDataWrapper if
-     * loadDishes() has cleared the previous one.
+     * release() has cleared the previous one.
      */
     public static OrderDishPresenter getInstance() {
         if (instance == null) {
@@ -76,7 +76,7 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
      * therefore starts with no selected dishes, bill types or allot records.
      */
     @Override
-    public void loadDishes() {
+    public void release() {
         orderDishView = null;
         dishSelectView = null;
 
@@ -516,7 +516,7 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
         return rawMaterials;
     }
 
-    public void loadDishes2() {
+    public void loadDishes() {
         // If groups were built before, they are rebuilt from the cached dish list without another
         // request. Rebuilding also clears every dish's selected flag.
         if (!CommonUitls.isCollectionEmpty(dataWrapper.getParentDishBeans())) {
