@@ -18,7 +18,7 @@ public class ALiPushUtils {
      * Returns the id the cloud push service reports for this device; call after initPush so the
      * factory is set up.
      */
-    public static String getDeviceId2() {
+    public static String getDeviceId() {
         return PushServiceFactory.getCloudPushService().getDeviceId();
     }
 

@@ -57,7 +57,7 @@ public class Utils {
      * @param context 上下文
      * @return ip地址
      */
-    public static String getIpAddress3(Context context) {
+    public static String getIpAddress(Context context) {
         try {
             WifiManager wifi_service = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifiInfo = wifi_service.getConnectionInfo();
@@ -272,7 +272,7 @@ public class Utils {
         return flag;
     }
 
-    public static String getMacAddress2(Context context) {
+    public static String getMacAddress(Context context) {
         String address = GlobalPreference.getParam("mac_address", "");
         if (!address.isEmpty()) {
             return address;
