@@ -40,7 +40,7 @@ public class PushReceiverUtils {
         if (info == null) {
             return;
         }
-        createNotificationChannel2();
+        createNotificationChannel();
         Intent intent = new Intent(context, MessageActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
@@ -58,7 +58,7 @@ public class PushReceiverUtils {
      * Notification channels exist only from API 26 onward. Creating a channel again with id "1"
      * does not overwrite a user's changed settings.
      */
-    public static void createNotificationChannel2() {
+    public static void createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= 26) {
             ((NotificationManager) App.context.getSystemService("notification")).createNotificationChannel(new NotificationChannel("1", "门店宝消息通知", NotificationManager.IMPORTANCE_HIGH));
         }
