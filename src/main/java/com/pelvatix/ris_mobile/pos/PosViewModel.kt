@@ -289,12 +289,7 @@ class PosViewModel : BaseRequestViewModel() {
     * */
     private val memberGiftList = MutableLiveData<List<MemberGift>>()
     val memberGifts: LiveData<List<MemberGift>> get() = memberGiftList
-    internal val memberGifts2: MutableLiveData<List<MemberGift>> get() = memberGiftList
-
-    @JvmName("memberGiftsData")
-    fun getMemberGifts2(): MutableLiveData<List<MemberGift>> {
-        return memberGiftList
-    }
+    internal val mutableMemberGifts: MutableLiveData<List<MemberGift>> get() = memberGiftList
 
     // region use cases
 
@@ -576,8 +571,6 @@ class PosViewModel : BaseRequestViewModel() {
 
     @JvmName("orderLiveDataValue")
     fun getOrder() = order
-
-    fun getSubjects2() = subjects
 
     // endregion
 

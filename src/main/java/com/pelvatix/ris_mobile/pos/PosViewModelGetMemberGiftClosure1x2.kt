@@ -7,7 +7,7 @@ class PosViewModelGetMemberGiftClosure1x2(private val model: PosViewModel,
     : (GetMemberGiftResp) -> Unit {
     override fun invoke(it: GetMemberGiftResp) {
         // Publishes the gift list before running callback, so the caller sees the new value.
-        model.memberGifts2.value = it.giftList
+        model.mutableMemberGifts.value = it.giftList
         callback.invoke()
     }
 }

@@ -56,7 +56,7 @@ class EditPayTypeFragment : BasePressBackFragment() {
         // Scoped to the activity so the settle screen sees the same view model and the list set on
         // back.
         posViewModel = ViewModelProvider(requireActivity().toAppCompatActivity(), ViewModelProvider.NewInstanceFactory()).get(PosViewModel::class.java)
-        val payTypeListInConfig: List<SubjectModel>? = posViewModel.getSubjects2().value
+        val payTypeListInConfig: List<SubjectModel>? = posViewModel.subjects.value
         // A fresh copy is taken so dragging reorders this list, not the one held by the view
         // model, until back is pressed.
         payTypeList = ArrayList()

@@ -100,7 +100,7 @@ class PaySuccessFragment : BaseFragment() {
                 )
             }
             tv_gift.text = builder.toString()
-            posViewModel.memberGifts2.value = null
+            posViewModel.mutableMemberGifts.value = null
         }
     }
 

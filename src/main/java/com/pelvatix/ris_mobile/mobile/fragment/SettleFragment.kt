@@ -227,7 +227,7 @@ class SettleFragment : BasePressBackFragment() {
             }
         }
         observeLiveData(viewModel.getOptionalExecutePromotions(), SettleFragmentInitDataClosure1x3(viewModel, this))
-        observeLiveData(viewModel.getSubjects2()) {
+        observeLiveData(viewModel.subjects) {
             payTypeAdapter.setNewData(it)
         }
         // posViewModel is assigned only after the observers are registered, but before any call
