@@ -270,7 +270,7 @@ public class MonthView extends View {
                             rectBackground.getDrawable().getPaint().setColor(selectedNormalColor);
                         }
                         canvas.translate(rectBackground.getLeft(), rectBackground.getTop());
-                        rectBackground.getDrawable().getShape().resize(rectBackground.getWidth(), rectBackground.getHeight2());
+                        rectBackground.getDrawable().getShape().resize(rectBackground.getWidth(), rectBackground.getHeight());
                         rectBackground.getDrawable().draw(canvas);
                     }
                     canvas.restore();
@@ -476,10 +476,7 @@ public class MonthView extends View {
             this.drawable = drawable;
         }
 
-        /**
-         * Named getHeight2 so it does not clash with the outer View's getHeight.
-         */
-        public int getHeight2() {
+        public int getHeight() {
             return height;
         }
 
