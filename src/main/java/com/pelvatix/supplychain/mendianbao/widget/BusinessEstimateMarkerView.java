@@ -66,13 +66,13 @@ public class BusinessEstimateMarkerView extends MarkerView {
     }
 
     /**
-     * Hides only the last-year line; setViewGone2 also hides the estimate line.
+     * Hides only the last-year line; setLastYearAndEstimateGone also hides the estimate line.
      */
     public void setViewGone() {
         mTxtLastYear.setVisibility(View.GONE);
     }
 
-    public void setViewGone2() {
+    public void setLastYearAndEstimateGone() {
         mTxtLastYear.setVisibility(View.GONE);
         mTxtEstimate.setVisibility(View.GONE);
     }
