@@ -73,7 +73,7 @@ public class SyncHorizontalScrollView extends HorizontalScrollView {
         mView = view;
     }
 
-    public void setScrollView2(View view) {
+    public void setSecondScrollView(View view) {
         mView2 = view;
     }
 

@@ -526,11 +526,11 @@ public class BusinessEstimateFragment extends BaseLoadFragment implements Busine
     SyncHorizontalScrollView titleScroll = (SyncHorizontalScrollView) findView(R.id.scroll_title);
     SyncHorizontalScrollView summaryScroll = (SyncHorizontalScrollView) findView(R.id.scroll_sum);
     contentScroll.setScrollView(titleScroll);
-    contentScroll.setScrollView2(summaryScroll);
+    contentScroll.setSecondScrollView(summaryScroll);
     titleScroll.setScrollView(contentScroll);
-    titleScroll.setScrollView2(summaryScroll);
+    titleScroll.setSecondScrollView(summaryScroll);
     summaryScroll.setScrollView(contentScroll);
-    summaryScroll.setScrollView2(titleScroll);
+    summaryScroll.setSecondScrollView(titleScroll);
 
     dateText = (TextView) findView(R.id.txt_select_date);
     // The picker starts in week mode, so the first label uses the day format "yyyy.MM.dd".

@@ -428,11 +428,11 @@ public class BusinessEstimateAnalyzeFragment extends BaseLoadFragment implements
         // Each of the three horizontal scroll views is linked to the other two, so scrolling the
         // title, content or summary row moves all three together.
         scrollViewContent.setScrollView(scrollViewTitle);
-        scrollViewContent.setScrollView2(scrollViewSum);
+        scrollViewContent.setSecondScrollView(scrollViewSum);
         scrollViewTitle.setScrollView(scrollViewContent);
-        scrollViewTitle.setScrollView2(scrollViewSum);
+        scrollViewTitle.setSecondScrollView(scrollViewSum);
         scrollViewSum.setScrollView(scrollViewContent);
-        scrollViewSum.setScrollView2(scrollViewTitle);
+        scrollViewSum.setSecondScrollView(scrollViewTitle);
 
         selectDateText = (TextView)findView(R.id.txt_select_date);
         // The date label starts in day format. Both the pickers and the mode switch parse this
