@@ -54,7 +54,7 @@ public class ReportCostDiffActivity extends BaseLoadActivity implements ReportCo
         adapter = new BaseQuickAdapter<Map<String, String>, BaseViewHolder>(R.layout.item_report_row) {
             @Override
             protected void convert(BaseViewHolder helper, Map<String, String> row) {
-                List<ReportDate.Column> columns = leafColumns(presenter.getColumns2());
+                List<ReportDate.Column> columns = leafColumns(presenter.getColumns());
                 StringBuilder figures = new StringBuilder();
                 for (int i = 1; i < columns.size(); i++) {
                     if (figures.length() > 0) figures.append('\n');

@@ -24,7 +24,7 @@ public interface ReportCostDiffContract {
 
         CostDiffReq getReq();
 
-        List<ReportDate.Column> getColumns2();
+        List<ReportDate.Column> getColumns();
     }
 
     interface IReportCostDiffView extends ILoadView {

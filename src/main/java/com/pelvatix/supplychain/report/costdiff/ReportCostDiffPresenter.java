@@ -164,7 +164,7 @@ public class ReportCostDiffPresenter implements ReportCostDiffContract.IReportCo
     }
 
     @Override
-    public List<ReportDate.Column> getColumns2() {
+    public List<ReportDate.Column> getColumns() {
         return columns;
     }
 
