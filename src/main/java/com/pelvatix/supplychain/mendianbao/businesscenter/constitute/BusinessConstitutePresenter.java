@@ -70,7 +70,7 @@ public class BusinessConstitutePresenter implements BusinessConstituteContract.I
                 api = BusinessDataApiFactory.createBusinessDataApi().businessChannelOrIncome(base.addFormDataPart("isChannel", "1").build());
                 break;
             case 6:
-                api = BusinessDataApiFactory.createBusinessDataApi().takeOutDetail2(base.addFormDataPart("dateType", view.getDataType()).build());
+                api = BusinessDataApiFactory.createBusinessDataApi().takeOutComposition(base.addFormDataPart("dateType", view.getDataType()).build());
                 break;
             case 7:
                 api = BusinessDataApiFactory.createBusinessDataApi().businessDepartment(base.build());

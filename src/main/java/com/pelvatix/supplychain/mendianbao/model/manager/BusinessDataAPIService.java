@@ -75,7 +75,7 @@ public interface BusinessDataAPIService {
      * 外卖明细
      */
     @POST("boss/takeOutDetail")
-    Observable<BusinessReportResult<BusinessPayResp>> takeOutDetail2(@NonNull @Body RequestBody body);
+    Observable<BusinessReportResult<BusinessPayResp>> takeOutComposition(@NonNull @Body RequestBody body);
 
     /**
      * 外卖明细
