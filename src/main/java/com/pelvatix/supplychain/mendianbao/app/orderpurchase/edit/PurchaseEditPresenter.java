@@ -1019,7 +1019,7 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
     }
 
     @Override
-    public Date getBillDate2() {
+    public Date getBillDate() {
         // Parses the execute date, not the bill date, in yyyyMMdd format.
         return CalendarUtils.parseDate(purchase.getBillExecuteDate(), "yyyyMMdd");
     }
