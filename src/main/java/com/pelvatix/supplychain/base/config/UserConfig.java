@@ -1220,15 +1220,15 @@ public class UserConfig {
         return user != null && TextUtils.equals("1", user.getUseSupGoodsRelation());
     }
 
-    public static boolean isUseSupGoodsRelation2() {
+    public static boolean isUseSupGoodsRelationBySupplier() {
         UserBean user = getUser();
         return user != null && TextUtils.equals("2", user.getUseSupGoodsRelation());
     }
 
     public static boolean isUseVirtualAccountBalanceByYHT() {
         UserBean user = getUser();
-        // Only the value "2" counts here. isUseSupGoodsRelation and isUseSupGoodsRelation2
-        // likewise split one field into the values "1" and "2".
+        // Only the value "2" counts here. isUseSupGoodsRelation and
+        // isUseSupGoodsRelationBySupplier likewise split one field into the values "1" and "2".
         return user != null && TextUtils.equals("2", user.getUseVirtualAccountBalance());
     }
 

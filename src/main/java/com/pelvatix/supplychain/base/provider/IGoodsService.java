@@ -103,10 +103,10 @@ public interface IGoodsService extends IProvider {
     Observable<BaseData<Goods>> queryPurchaseTemplateByTemplateIDs(String templateIds, int version, String billDate);
 
     /**
-     * Same parameters as queryPurchaseTemplateByTemplateIDs, kept as a separate method; they are
-     * not interchangeable by signature alone.
+     * Same parameter types as queryPurchaseTemplateByTemplateIDs, but the third is the supplier ID
+     * and the templates' goods are filtered by their relation to that supplier.
      */
-    Observable<BaseData<Goods>> queryPurchaseTemplateByTemplateIDs2(String templateIds, int version, String billDate);
+    Observable<BaseData<Goods>> queryPurchaseTemplateByTemplateIDsForSupplier(String templateIds, int version, String supplierID);
 
     /**
      * Paged search: pageNo and pageSize are ints, and the overloads below narrow the search by

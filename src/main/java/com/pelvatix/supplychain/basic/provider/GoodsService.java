@@ -188,7 +188,7 @@ public class GoodsService implements IGoodsService {
 
 
     @Override
-    public Observable<BaseData<Goods>> queryPurchaseTemplateByTemplateIDs2(String templateIds, int flag, String supplierID) {
+    public Observable<BaseData<Goods>> queryPurchaseTemplateByTemplateIDsForSupplier(String templateIds, int flag, String supplierID) {
         return api()
                 .queryPurchaseTemplateByTemplateIDs(BaseReq
                         .newBuilder()

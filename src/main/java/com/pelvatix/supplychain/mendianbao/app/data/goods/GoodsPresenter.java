@@ -271,9 +271,9 @@ public class GoodsPresenter implements GoodsContract.IGoodsPresenter {
                     .create();
             params.put("filterNoTrace", filterNoTrace ? "1" : "0");
             params.put("filterNoBatch", filterNoBatch ? "1" : "0");
-            // Uses isUseSupGoodsRelation2, a different switch from the one that decides whether
-            // relation goods IDs are fetched above.
-            if (inventory == null && supplierId != 0 && UserConfig.isUseSupGoodsRelation2()) {
+            // Uses isUseSupGoodsRelationBySupplier, a different switch from the one that decides
+            // whether relation goods IDs are fetched above.
+            if (inventory == null && supplierId != 0 && UserConfig.isUseSupGoodsRelationBySupplier()) {
                 /**  已选择供应商时，按供应商与商品关系过滤 **/
                 params.put("relationType", "2");
                 params.put("supplierID", supplierId);
@@ -342,7 +342,7 @@ public class GoodsPresenter implements GoodsContract.IGoodsPresenter {
                             .create();
                     // The keyword set through setKeyword2 is applied on the server here; no other
                     // load mode sends it.
-                    if (inventory == null && supplierId != 0 && UserConfig.isUseSupGoodsRelation2()) {
+                    if (inventory == null && supplierId != 0 && UserConfig.isUseSupGoodsRelationBySupplier()) {
                         /*  已选择供应商时，按供应商与商品关系过滤  */
                         params.put("relationType", "2");
                         params.put("supplierID", supplierId);

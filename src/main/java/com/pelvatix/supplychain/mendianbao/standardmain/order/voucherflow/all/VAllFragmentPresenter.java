@@ -191,7 +191,7 @@ public class VAllFragmentPresenter extends VPurchasePricePresenter implements VA
                         .put("shopCustom", UserConfig.isShopCustom() ? relationFlag : "")
                         .put("goodsIDs", relationData);
                 // Second relation mode filters on the server by supplier instead of by ID list.
-                if (!isSupplierMode() && UserConfig.isUseSupGoodsRelation2()) {
+                if (!isSupplierMode() && UserConfig.isUseSupGoodsRelationBySupplier()) {
                     items.put("relationType", "2");
                     items.put("supplierID", PurchaseCartManager.instance.getSupplierId());
                 }

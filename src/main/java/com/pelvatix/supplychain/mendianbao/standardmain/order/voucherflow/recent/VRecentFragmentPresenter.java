@@ -170,7 +170,7 @@ public class VRecentFragmentPresenter extends VPurchasePricePresenter implements
                                 .put("goodsIDs", s);
                         // The second relation mode sends the supplier ID with relation type 2
                         // instead of, or beside, the goods ID filter.
-                        if (!isTemplateRequired && UserConfig.isUseSupGoodsRelation2()) {
+                        if (!isTemplateRequired && UserConfig.isUseSupGoodsRelationBySupplier()) {
                             builder.put("supplierID", PurchaseCartManager.instance.getSupplierId()).put("relationType", "2");
                         }
                         return RetrofitFactory.newInstance(HttpConfig.HOST).create(GoodsAPIService.class)

@@ -91,8 +91,8 @@ public class VTemplatePresenter extends VPurchasePricePresenter implements VTemp
                     // The second relation mode queries by supplier ID directly and ignores
                     // relationGoodsID. The chain-shop flag is sent as 1 for non-chain shops and 0
                     // for chain shops.
-                    if (!isDirectPurchase() && UserConfig.isUseSupGoodsRelation2()) {
-                        return goodsService.queryPurchaseTemplateByTemplateIDs2(String.valueOf(template.getTemplateID
+                    if (!isDirectPurchase() && UserConfig.isUseSupGoodsRelationBySupplier()) {
+                        return goodsService.queryPurchaseTemplateByTemplateIDsForSupplier(String.valueOf(template.getTemplateID
                                         ()),
                                 !UserConfig.isChainShop() ? 1 : 0, String.valueOf(PurchaseCartManager
                                         .instance
