@@ -82,7 +82,7 @@ public class UserConfig {
         return getUser() != null && getUser().getOrgCorporation() != null && "1".equals(getUser().getOrgCorporation());
     }
 
-    public static boolean isShowProceseNode1() {
+    public static boolean isProceseNodeHidden() {
         UserBean bean = getUser();
         return bean != null && TextUtils.equals("1", bean.getShowProceseNode());
     }
@@ -94,7 +94,7 @@ public class UserConfig {
      */
     public static String isSemifinished() {
         // isShowProceseNode() is true when the flag is "0" or empty, so this negation means the
-        // flag holds some other value. isShowProceseNode1() checks for "1" instead.
+        // flag holds some other value. isProceseNodeHidden() checks for "1" instead.
         if (UserConfig.isDistribution() || !UserConfig.isShowProceseNode() || !UserConfig.isOpenUseSemifinishedInTransfer())
             return "0";
         return "";
@@ -1165,7 +1165,7 @@ public class UserConfig {
 
     public static boolean isShowProceseNode() {
         UserBean bean = getUser();
-        // This is true when the value is "0" or empty, not "1", unlike isShowProceseNode1(). A
+        // This is true when the value is "0" or empty, not "1", unlike isProceseNodeHidden(). A
         // null value counts as shown.
         return bean != null && (TextUtils.equals("0", bean.getShowProceseNode()) || TextUtils.isEmpty(bean.getShowProceseNode()));
     }

@@ -343,7 +343,7 @@ public class HouseGoodsPresenter implements HouseGoodsContract.IGoodsPresenter {
         }
         // "" appears to mean no filter and "0" excludes; node 2 follows node 1 unless all three
         // semi-finished transfer conditions hold for order type "10".
-        String isWithProcessNode1 = UserConfig.isShowProceseNode1() ? "" : "0";
+        String isWithProcessNode1 = UserConfig.isProceseNodeHidden() ? "" : "0";
         String isWithProcessNode2 = (UserConfig.isShowProceseNode() && UserConfig.isOpenUseSemifinishedInTransfer() && TextUtils.equals(orderType, "10"))
                 ? "" : isWithProcessNode1;
         // Order types "1" and "24" send "" here; all others send "0".

@@ -81,7 +81,7 @@ public class VoucherTemplateListPresenter implements VoucherTemplateListContract
         .put("groupID", UserConfig.getGroupID())
         .put("demandID", UserConfig.getOrgID())
         .put("isOrdered", "1")
-        .put("isSemifinished", UserConfig.isShowProceseNode1() ? "" : "0")
+        .put("isSemifinished", UserConfig.isProceseNodeHidden() ? "" : "0")
         .put("isSuppositionalGoods", UserConfig.isNeedTrans() ? "1" : "0")
         .put("templateIDs", templateIDs)
         .put("billDate", CalendarUtils.formatDate(new Date()))
@@ -149,7 +149,7 @@ public class VoucherTemplateListPresenter implements VoucherTemplateListContract
   // Drops semi-finished goods unless the process node is shown
   static List<Goods> filterSemifinished(List<Goods> list) throws Exception {
     // Removes items in place through the iterator, which mutates the list passed in.
-    if (UserConfig.isShowProceseNode1()) {
+    if (UserConfig.isProceseNodeHidden()) {
       return list;
     }
     Iterator<Goods> iterator = list.iterator();
