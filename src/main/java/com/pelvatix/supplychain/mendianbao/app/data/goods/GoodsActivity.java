@@ -114,7 +114,7 @@ public class GoodsActivity extends BaseLoadActivity implements GoodsContract.IGo
 
             @Override
             public void afterTextChanged(Editable s) {
-                presenter.setKeyword2(s.toString());
+                presenter.setKeyword(s.toString());
                 presenter.searchGoods(s.toString());
             }
         });

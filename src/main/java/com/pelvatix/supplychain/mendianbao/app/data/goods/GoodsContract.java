@@ -104,7 +104,7 @@ public interface GoodsContract {
         /**
          * 设置查询关键字
          */
-        void setKeyword2(String keyword);
+        void setKeyword(String keyword);
 
         void refreshSelectedCount();
 

@@ -340,7 +340,7 @@ public class GoodsPresenter implements GoodsContract.IGoodsPresenter {
                 .flatMap(goodIds1 -> {
                     BaseReq<String, Object> params = BaseReq.newBuilder()
                             .create();
-                    // The keyword set through setKeyword2 is applied on the server here; no other
+                    // The keyword set through setKeyword is applied on the server here; no other
                     // load mode sends it.
                     if (inventory == null && supplierId != 0 && UserConfig.isUseSupGoodsRelationBySupplier()) {
                         /*  已选择供应商时，按供应商与商品关系过滤  */
@@ -641,8 +641,8 @@ public class GoodsPresenter implements GoodsContract.IGoodsPresenter {
     }
 
     @Override
-    public void setKeyword2(String keyword2) {
-        this.keyword = keyword2;
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
     }
 
     @Override
