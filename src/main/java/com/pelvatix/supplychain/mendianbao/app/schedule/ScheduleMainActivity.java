@@ -130,12 +130,12 @@ public class ScheduleMainActivity extends BaseLoadActivity implements ScheduleMa
 
     @Override
     public String getStartDate() {
-        return title.getDate1();
+        return title.getStartDate();
     }
 
     @Override
     public String getEndDate() {
-        return title.getDate7();
+        return title.getEndDate();
     }
 
     @Override
@@ -176,8 +176,8 @@ public class ScheduleMainActivity extends BaseLoadActivity implements ScheduleMa
         @Override
         protected void convert(BaseViewHolder helper, CrewSchedule crew) {
             helper.setText(R.id.txt_name, crew.getName());
-            String[] dates = {title.getStr1(), title.getStr2(), title.getStr3(), title.getStr4(),
-                    title.getStr5(), title.getStr6(), title.getStr7()};
+            String[] dates = {title.getDateKey1(), title.getDateKey2(), title.getDateKey3(), title.getDateKey4(),
+                    title.getDateKey5(), title.getDateKey6(), title.getDateKey7()};
             for (int i = 0; i < DAY_IDS.length; i++) {
                 String date = dates[i];
                 WorkDetail day = crew.getDetailMap() == null ? null : crew.getDetailMap().get(date);

@@ -100,39 +100,39 @@ public class ScheduleMainListTitle extends LinearLayout {
     /**
      * Uses formatDate rather than format, unlike the per-day keys, but with the same pattern.
      */
-    public String getDate1() {
+    public String getStartDate() {
         return CalendarUtils.formatDate(startDate, "yyyyMMdd");
     }
 
-    public String getDate7() {
+    public String getEndDate() {
         return CalendarUtils.formatDate(endDate, "yyyyMMdd");
     }
 
-    public String getStr1() {
+    public String getDateKey1() {
         return dateKey1;
     }
 
-    public String getStr2() {
+    public String getDateKey2() {
         return dateKey2;
     }
 
-    public String getStr3() {
+    public String getDateKey3() {
         return dateKey3;
     }
 
-    public String getStr4() {
+    public String getDateKey4() {
         return dateKey4;
     }
 
-    public String getStr5() {
+    public String getDateKey5() {
         return dateKey5;
     }
 
-    public String getStr6() {
+    public String getDateKey6() {
         return dateKey6;
     }
 
-    public String getStr7() {
+    public String getDateKey7() {
         return dateKey7;
     }
 }
