@@ -456,7 +456,7 @@ public class AllActionActivity extends BaseLoadActivity {
             return key;
         }
 
-        public void setSelect2(boolean select) {
+        public void setSelect(boolean select) {
             this.select = select;
         }
 
@@ -464,7 +464,7 @@ public class AllActionActivity extends BaseLoadActivity {
             return label;
         }
 
-        public boolean isSelect2() {
+        public boolean isSelect() {
             return select;
         }
     }

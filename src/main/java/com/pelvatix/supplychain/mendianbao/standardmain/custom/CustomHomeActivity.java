@@ -71,12 +71,12 @@ public class CustomHomeActivity extends BaseLoadActivity {
             @Override
             protected void convert(BaseViewHolder helper, AllActionActivity.ToolWrapper item) {
                 helper.setText(R.id.txt_name, item.getLabel());
-                helper.setVisible(R.id.img_select, item.isSelect2());
+                helper.setVisible(R.id.img_select, item.isSelect());
             }
         };
         toolAdapter.setOnItemClickListener((adapter, view, position) -> {
             AllActionActivity.ToolWrapper item = tools.get(position);
-            item.setSelect2(!item.isSelect2());
+            item.setSelect(!item.isSelect());
             adapter.notifyItemChanged(position);
         });
         RecyclerView toolList = findView(R.id.recycler_tool);
@@ -118,7 +118,7 @@ public class CustomHomeActivity extends BaseLoadActivity {
                     module.setSelect(functions.contains(module.t.getFilter()));
                 }
                 for (AllActionActivity.ToolWrapper tool : tools) {
-                    tool.setSelect2(smallTools.contains(tool.getKey()));
+                    tool.setSelect(smallTools.contains(tool.getKey()));
                 }
                 moduleAdapter.notifyDataSetChanged();
                 toolAdapter.notifyDataSetChanged();
@@ -139,7 +139,7 @@ public class CustomHomeActivity extends BaseLoadActivity {
         }
         StringJoiner smallTools = new StringJoiner(",");
         for (AllActionActivity.ToolWrapper tool : tools) {
-            if (tool.isSelect2()) smallTools.add(tool.getKey());
+            if (tool.isSelect()) smallTools.add(tool.getKey());
         }
         AccountPageInfoReq req = newReq();
         List<AccountPageInfoReq.RecordsBean> records = new ArrayList<>();
