@@ -81,11 +81,11 @@ public class DistScanInvActivity extends BaseLoadActivity implements DistScanInv
         setOnClickListener(R.id.txt_house_name, v -> presenter.loadStalls());
         setOnClickListener(R.id.txt_date, v -> {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(presenter.getInventoryDate2());
+            calendar.setTime(presenter.getInventoryDate());
             new DateDialog(this, calendar, (picker, year, month, day) -> {
                 Calendar picked = Calendar.getInstance();
                 picked.set(year, month, day);
-                presenter.setInventoryDate2(picked.getTime(), true);
+                presenter.setInventoryDate(picked.getTime(), true);
             }).show();
         });
         setOnClickListener(R.id.txt_save, v -> submit(0));
@@ -97,7 +97,7 @@ public class DistScanInvActivity extends BaseLoadActivity implements DistScanInv
         Intent intent = getIntent();
         String date = intent.getStringExtra("inventoryDate");
         if (!TextUtils.isEmpty(date)) {
-            presenter.setInventoryDate2(CalendarUtils.parse(date, "yyyyMMdd"), false);
+            presenter.setInventoryDate(CalendarUtils.parse(date, "yyyyMMdd"), false);
         }
         String inventoryID = intent.getStringExtra("inventoryID");
         if (!TextUtils.isEmpty(inventoryID)) continuing = Long.valueOf(inventoryID);
@@ -127,7 +127,7 @@ public class DistScanInvActivity extends BaseLoadActivity implements DistScanInv
     @Override
     public void showInventory(Inventory inventory) {
         setText(R.id.txt_house_name, inventory.getHouseName());
-        setText(R.id.txt_date, CalendarUtils.format(presenter.getInventoryDate2(), "yyyy.MM.dd"));
+        setText(R.id.txt_date, CalendarUtils.format(presenter.getInventoryDate(), "yyyy.MM.dd"));
         adapter.replaceData(presenter.getGoodsList());
     }
 

@@ -41,7 +41,7 @@ public interface DistScanInvContract {
 
         void loadDraft(Long id);
 
-        void setInventoryDate2(Date date, boolean isFresh);
+        void setInventoryDate(Date date, boolean isFresh);
 
         void addGoods(InventoryDetail inventoryDetail);
 
@@ -51,7 +51,7 @@ public interface DistScanInvContract {
 
         void setCheckType(int checkedWay);
 
-        Date getInventoryDate2();
+        Date getInventoryDate();
 
         void onScanResult(String code);
 

@@ -160,7 +160,7 @@ public class DistScanInvPresenter implements DistScanInvContract.IScanInventoryP
     }
 
     @Override
-    public void setInventoryDate2(Date date, boolean isFresh) {
+    public void setInventoryDate(Date date, boolean isFresh) {
         getInventory().setInventoryDate(CalendarUtils.format(date, "yyyyMMdd"));
         view.showInventory(inventory);
         // Reloads only when asked to and only after a warehouse has been chosen.
@@ -173,7 +173,7 @@ public class DistScanInvPresenter implements DistScanInvContract.IScanInventoryP
         if (selectedOrg == null)
             return;
         UserInfo queryInfo = new UserInfo();
-        queryInfo.setInventoryDate(CalendarUtils.format(getInventoryDate2(), "yyyyMMdd"));
+        queryInfo.setInventoryDate(CalendarUtils.format(getInventoryDate(), "yyyyMMdd"));
         queryInfo.setCheckedWay(checkedWay);
         // The shop ID set here is set again a few lines down, so only the stall flag depends on
         // this check.
@@ -329,7 +329,7 @@ public class DistScanInvPresenter implements DistScanInvContract.IScanInventoryP
     }
 
     @Override
-    public Date getInventoryDate2() {
+    public Date getInventoryDate() {
         Date date;
         // A missing or empty stored date falls back to today.
         if (getInventory().getInventoryDate() == null || TextUtils.isEmpty(inventory.getInventoryDate())) {
@@ -433,7 +433,7 @@ public class DistScanInvPresenter implements DistScanInvContract.IScanInventoryP
             inventory.setDemandID(UserConfig.getOrgID());
             inventory.setDemandName(UserConfig.getOrgName());
             inventory.setUnitType(UserConfig.getShop().getInventoryUnit());
-            inventory.setInventoryDate(CalendarUtils.format(getInventoryDate2(), "yyyyMMdd"));
+            inventory.setInventoryDate(CalendarUtils.format(getInventoryDate(), "yyyyMMdd"));
         }
         return inventory;
     }

@@ -117,9 +117,9 @@ public interface UnitsInventoryContract {
         /**
          * Setter and getter pair for the inventory date used by this screen.
          */
-        void setInventoryDate3(Date date);
+        void setInventoryDate(Date date);
 
-        Date getInventoryDate3();
+        Date getInventoryDate();
 
         void updateDetails(List<InventoryDetail> itemBeans);
 
