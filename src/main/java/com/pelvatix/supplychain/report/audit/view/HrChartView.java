@@ -143,32 +143,32 @@ public class HrChartView extends BaseAuditView {
 
                     case "1":
                         item = new ReportStructure("全勤人数", s.getCount());
-                        setWorkList1(s);
+                        setFullAttendanceRow(s);
                         break;
 
                     case "2":
                         item = new ReportStructure("迟到/早退人数", s.getCount());
-                        setWorkList2(s);
+                        setLateOrEarlyRow(s);
                         break;
 
                     case "3":
                         item = new ReportStructure("缺勤人数", s.getCount());
-                        setWorkList3(s);
+                        setAbsenceRow(s);
                         break;
 
                     case "4":
                         item = new ReportStructure("旷工人数", s.getCount());
-                        setWorkList4(s);
+                        setTruancyRow(s);
                         break;
 
                     case "5":
                         item = new ReportStructure("休假人数", s.getCount());
-                        setWorkList5(s);
+                        setLeaveRow(s);
                         break;
 
                     case "6":
                         item = new ReportStructure("加班人数", s.getCount());
-                        setWorkList6(s);
+                        setOvertimeRow(s);
                         break;
                 }
                 if (item != null) {
@@ -212,7 +212,7 @@ public class HrChartView extends BaseAuditView {
      * with an up arrow. Both show the absolute value to two places plus "%", for example -3.456
      * gives "3.46%" in red.
      */
-    private void setWorkList1(HrResp.HrRespItem item) {
+    private void setFullAttendanceRow(HrResp.HrRespItem item) {
 
         if (item == null) return;
 
@@ -232,7 +232,7 @@ public class HrChartView extends BaseAuditView {
         }
     }
 
-    private void setWorkList2(HrResp.HrRespItem item) {
+    private void setLateOrEarlyRow(HrResp.HrRespItem item) {
 
         if (item == null) return;
 
@@ -254,7 +254,7 @@ public class HrChartView extends BaseAuditView {
         }
     }
 
-    private void setWorkList3(HrResp.HrRespItem item) {
+    private void setAbsenceRow(HrResp.HrRespItem item) {
 
         if (item == null) return;
 
@@ -274,7 +274,7 @@ public class HrChartView extends BaseAuditView {
         }
     }
 
-    private void setWorkList4(HrResp.HrRespItem item) {
+    private void setTruancyRow(HrResp.HrRespItem item) {
 
         if (item == null) return;
 
@@ -294,7 +294,7 @@ public class HrChartView extends BaseAuditView {
         }
     }
 
-    private void setWorkList5(HrResp.HrRespItem item) {
+    private void setLeaveRow(HrResp.HrRespItem item) {
 
         if (item == null) return;
 
@@ -315,7 +315,7 @@ public class HrChartView extends BaseAuditView {
     }
 
 
-    private void setWorkList6(HrResp.HrRespItem item) {
+    private void setOvertimeRow(HrResp.HrRespItem item) {
 
         if (item == null) return;
 
