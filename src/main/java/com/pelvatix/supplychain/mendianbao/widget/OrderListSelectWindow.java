@@ -108,10 +108,10 @@ public class OrderListSelectWindow extends BaseShadowPopupWindow implements View
         // dotted form, which is converted so both ends are compared and sent in the same 8-digit
         // format.
         if (mStartDate.length() > 8) {
-            mStartDate = CalendarUtils.b(CalendarUtils.a(mStartDate, "yyyy.MM.dd"), "yyyyMMdd");
+            mStartDate = CalendarUtils.formatDate(CalendarUtils.parseDate(mStartDate, "yyyy.MM.dd"), "yyyyMMdd");
         }
         if (mEndDate.length() > 8) {
-            mEndDate = CalendarUtils.b(CalendarUtils.a(mEndDate, "yyyy.MM.dd"), "yyyyMMdd");
+            mEndDate = CalendarUtils.formatDate(CalendarUtils.parseDate(mEndDate, "yyyy.MM.dd"), "yyyyMMdd");
         }
         // Plain string comparison is only correct because both dates are now fixed-width
         // "yyyyMMdd", where text order equals calendar order. Equal dates pass; on a reversed
@@ -240,17 +240,17 @@ public class OrderListSelectWindow extends BaseShadowPopupWindow implements View
     }
 
     private void initView() {
-        // The default range covers 7 days, counting today and the date from CalendarUtils.b(new
+        // The default range covers 7 days, counting today and the date from CalendarUtils.minusDays(new
         // Date(), 6), kept in the dotted display format. The pickers are set to the same two
         // dates.
-        mEndDate = CalendarUtils.a(new Date(), "yyyy.MM.dd");
-        mStartDate = CalendarUtils.a(CalendarUtils.b(new Date(), 6), "yyyy.MM.dd");
+        mEndDate = CalendarUtils.formatDate(new Date(), "yyyy.MM.dd");
+        mStartDate = CalendarUtils.formatDate(CalendarUtils.minusDays(new Date(), 6), "yyyy.MM.dd");
 
         mTxtStartDate = (TextView) mRootView.findViewById(R.id.txt_start_date);
         mStartPicker = (DatePicker) mRootView.findViewById(R.id.start_picker);
         mTxtStartDate.setText(mStartDate);
         mStartPicker.setVisibility(View.GONE);
-        mStartPicker.setCalendar(CalendarUtils.b(new Date(), 6));
+        mStartPicker.setCalendar(CalendarUtils.minusDays(new Date(), 6));
 
         mTxtEndDate = (TextView) mRootView.findViewById(R.id.txt_end_date);
         mEndPicker = (DatePicker) mRootView.findViewById(R.id.end_picker);
@@ -312,13 +312,13 @@ public class OrderListSelectWindow extends BaseShadowPopupWindow implements View
      * Nothing is sent to the listener until confirm.
      */
     private void reset() {
-        mEndDate = CalendarUtils.a(new Date(), "yyyy.MM.dd");
-        mStartDate = CalendarUtils.a(CalendarUtils.b(new Date(), 6), "yyyy.MM.dd");
+        mEndDate = CalendarUtils.formatDate(new Date(), "yyyy.MM.dd");
+        mStartDate = CalendarUtils.formatDate(CalendarUtils.minusDays(new Date(), 6), "yyyy.MM.dd");
         clearCheck(-1);
         mVoucherReq.setVoucherTypes("");
         mTxtStartDate.setText(mStartDate);
         mTxtEndDate.setText(mEndDate);
-        mStartPicker.setCalendar(CalendarUtils.b(new Date(), 6));
+        mStartPicker.setCalendar(CalendarUtils.minusDays(new Date(), 6));
         mEndPicker.setCalendar(new Date());
         resetList(mListShopSupply, mSupplyAdapter);
         resetList(mListUserOrg, mStallAdapter);
@@ -534,8 +534,8 @@ public class OrderListSelectWindow extends BaseShadowPopupWindow implements View
             // The picker's date is kept in two forms: dotted for the label, compact "yyyyMMdd" for
             // the request. Because the compact form is 8 characters long, clickConfirm passes it
             // through without converting it.
-            mTxtStartDate.setText(CalendarUtils.b(CalendarUtils.a(year, month, day).getTime(), "yyyy.MM.dd"));
-            mStartDate = CalendarUtils.b(CalendarUtils.a(year, month, day).getTime(), "yyyyMMdd");
+            mTxtStartDate.setText(CalendarUtils.formatDate(CalendarUtils.getCalendar(year, month, day).getTime(), "yyyy.MM.dd"));
+            mStartDate = CalendarUtils.formatDate(CalendarUtils.getCalendar(year, month, day).getTime(), "yyyyMMdd");
         }
     }
 
@@ -543,8 +543,8 @@ public class OrderListSelectWindow extends BaseShadowPopupWindow implements View
 
         @Override
         public void onSelected(int year, int month, int day) {
-            mTxtEndDate.setText(CalendarUtils.b(CalendarUtils.a(year, month, day).getTime(), "yyyy.MM.dd"));
-            mEndDate = CalendarUtils.b(CalendarUtils.a(year, month, day).getTime(), "yyyyMMdd");
+            mTxtEndDate.setText(CalendarUtils.formatDate(CalendarUtils.getCalendar(year, month, day).getTime(), "yyyy.MM.dd"));
+            mEndDate = CalendarUtils.formatDate(CalendarUtils.getCalendar(year, month, day).getTime(), "yyyyMMdd");
         }
     }
 

@@ -324,11 +324,11 @@ public class PurDcActivity extends BaseLoadActivity implements PurDcContract.IPu
      */
     @Override
     public void fillBill(PurchaseBill bill) {
-        Date executeDate = CalendarUtils.a(bill.getBillExecuteDate(), "yyyyMMdd");
-        String executeTime = CalendarUtils.c(executeDate, "yyyy.MM.dd");
+        Date executeDate = CalendarUtils.parseDate(bill.getBillExecuteDate(), "yyyyMMdd");
+        String executeTime = CalendarUtils.formatDate(executeDate, "yyyy.MM.dd");
         executeDateText.setText(executeTime);
-        Date date = CalendarUtils.a(bill.getBillDate(), "yyyyMMdd");
-        String dateTime = CalendarUtils.c(date, "yyyy.MM.dd");
+        Date date = CalendarUtils.parseDate(bill.getBillDate(), "yyyyMMdd");
+        String dateTime = CalendarUtils.formatDate(date, "yyyy.MM.dd");
         purchaseDateText.setText(dateTime);
         supplierNameText.setText(bill.getSupplierName());
         remarkEdit.setText(bill.getBillRemark());

@@ -99,16 +99,16 @@ public class XAxisValueFormatter implements IAxisValueFormatter {
     }
 
     /**
-     * Builds a "M.d-M.d" label from the days returned by CalendarUtils.a(date, 0, 1) and
-     * CalendarUtils.a(date, 0, 7); returns an empty string for a null date or an empty part.
+     * Builds a "M.d-M.d" label from the days returned by CalendarUtils.getOffsetDate(date, 0, 1) and
+     * CalendarUtils.getOffsetDate(date, 0, 7); returns an empty string for a null date or an empty part.
      */
     private String formatWeekRange(Date date) {
         String result = "";
         if (date != null) {
-            Date firstD = CalendarUtils.a(date, 0, 1);
-            Date lastD = CalendarUtils.a(date, 0, 7);
-            String start = CalendarUtils.a(firstD, "M.d");
-            String end = CalendarUtils.a(lastD, "M.d");
+            Date firstD = CalendarUtils.getOffsetDate(date, 0, 1);
+            Date lastD = CalendarUtils.getOffsetDate(date, 0, 7);
+            String start = CalendarUtils.formatDate(firstD, "M.d");
+            String end = CalendarUtils.formatDate(lastD, "M.d");
             if (!TextUtils.isEmpty(start) && !TextUtils.isEmpty(end)) {
                 result = start + "-" + end;
             }

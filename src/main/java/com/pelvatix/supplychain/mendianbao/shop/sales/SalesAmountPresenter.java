@@ -33,7 +33,7 @@ public class SalesAmountPresenter implements SalesAmountContract.ISalesAmountPre
      */
     private void loadTendency(){
         mBusinessService.businessTendency(UserConfig.getShopID(),
-                CalendarUtils.i(CalendarUtils.b(new Date(),6)), CalendarUtils.i(new Date()), "1")
+                CalendarUtils.formatRequestDate(CalendarUtils.minusDays(new Date(),6)), CalendarUtils.formatRequestDate(new Date()), "1")
                 .compose(ApiScheduler.getObservableScheduler())
                 .subscribe(new DefaultObserver<List<BusinessSumResp>>() {
                     @Override
@@ -54,7 +54,7 @@ public class SalesAmountPresenter implements SalesAmountContract.ISalesAmountPre
      * Uses today as both the start and the end date, so it requests a single day.
      */
     public void loadCashSituation(){
-        String today = CalendarUtils.i(new Date());
+        String today = CalendarUtils.formatRequestDate(new Date());
         mBusinessService.getCashSituation(UserConfig.getShopID(),today,today)
                 .compose(ApiScheduler.getObservableScheduler())
                 .subscribe(new DefaultObserver<BusinessData>() {

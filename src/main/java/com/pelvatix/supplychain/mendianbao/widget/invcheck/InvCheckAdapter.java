@@ -30,7 +30,7 @@ public class InvCheckAdapter extends BaseQuickAdapter<TemporaryInventoryBean, Ba
         if (mIsDailyInventory) {
             // Today's date is fixed at construction, so an adapter kept past midnight still
             // compares against the earlier day.
-            mDateStr = CalendarUtils.i(new Date());
+            mDateStr = CalendarUtils.formatRequestDate(new Date());
         }
     }
 
@@ -49,8 +49,8 @@ public class InvCheckAdapter extends BaseQuickAdapter<TemporaryInventoryBean, Ba
 
         }
         helper.setText(R.id.txt_name, item.getHouseName())
-                .setText(R.id.txt_inventory_data, "盘点日期：" + CalendarUtils.a(CalendarUtils.a(item.getInventoryDate(), "yyyyMMdd"), "yyyy.MM.dd"))
-                .setText(R.id.txt_create_data, "创建时间：" + CalendarUtils.a(CalendarUtils.a(item.getCreateTime(), "yyyyMMddHHmmss"), "yyyy.MM.dd HH:mm"))
+                .setText(R.id.txt_inventory_data, "盘点日期：" + CalendarUtils.formatDate(CalendarUtils.parseDate(item.getInventoryDate(), "yyyyMMdd"), "yyyy.MM.dd"))
+                .setText(R.id.txt_create_data, "创建时间：" + CalendarUtils.formatDate(CalendarUtils.parseDate(item.getCreateTime(), "yyyyMMddHHmmss"), "yyyy.MM.dd HH:mm"))
                 .setText(R.id.txt_create_by, item.getCreateBy() + "制单");
     }
 

@@ -42,9 +42,9 @@ class BusinessDataDetailsAdapter extends CommonAdapter<BusinessSumResp> {
         switch (dateType) {
             case "按周": {
                 // Weekly rows carry a yyyyMMdd date. The label spans offsets 1 to 7 from it.
-                Date date = CalendarUtils.a(resp.getDate(), "yyyyMMdd");
-                String start = CalendarUtils.a(CalendarUtils.a(date, 0, 1), "M.d");
-                String end = CalendarUtils.a(CalendarUtils.a(date, 0, 7), "M.d");
+                Date date = CalendarUtils.parseDate(resp.getDate(), "yyyyMMdd");
+                String start = CalendarUtils.formatDate(CalendarUtils.getOffsetDate(date, 0, 1), "M.d");
+                String end = CalendarUtils.formatDate(CalendarUtils.getOffsetDate(date, 0, 7), "M.d");
                 // If either end cannot be formatted, the raw date string is shown instead of a
                 // half-built range.
                 if (TextUtils.isEmpty(start) || TextUtils.isEmpty(end)) {
@@ -55,15 +55,15 @@ class BusinessDataDetailsAdapter extends CommonAdapter<BusinessSumResp> {
             }
             break;
             case "按日": {
-                Date date = CalendarUtils.a(resp.getDate(), "yyyyMMdd");
-                dateStr = CalendarUtils.a(date, "yyyy.MM.dd");
+                Date date = CalendarUtils.parseDate(resp.getDate(), "yyyyMMdd");
+                dateStr = CalendarUtils.formatDate(date, "yyyy.MM.dd");
             }
             break;
             case "按月": {
                 // Monthly rows carry only year and month, so the parse pattern differs from the
                 // daily and weekly cases.
-                Date date = CalendarUtils.a(resp.getDate(), "yyyyMM");
-                dateStr = CalendarUtils.a(date, "yyyy.M");
+                Date date = CalendarUtils.parseDate(resp.getDate(), "yyyyMM");
+                dateStr = CalendarUtils.formatDate(date, "yyyy.M");
             }
             break;
             default:

@@ -157,7 +157,7 @@ public class TemplatePresenter implements TemplateContract.ITemplatePresenter {
      */
     private void loadTemplatesOnDate() {
         mGoodsService.loadTemplateListOnDate(
-                UserConfig.getOrgID(), CalendarUtils.i(new Date())
+                UserConfig.getOrgID(), CalendarUtils.formatRequestDate(new Date())
         )
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> {
@@ -286,7 +286,7 @@ public class TemplatePresenter implements TemplateContract.ITemplatePresenter {
         }
 
         mGoodsService.queryTemplateByTemplateIDNoPrice(
-                UserConfig.getOrgID(), tis.toString(), CalendarUtils.i(new Date())
+                UserConfig.getOrgID(), tis.toString(), CalendarUtils.formatRequestDate(new Date())
         ).flatMap(baseData -> {
             final Map<Long, Goods> goodsMap = new HashMap<>();
             for (Goods g : baseData.getRecords()) {

@@ -198,7 +198,7 @@ public class MemberDataViewRis extends ConstraintLayout {
       return ((RisMemberContract.IRisMemberView) memberView).getBeginDate();
     } else {
       // Without a member view, both the begin date and the end date default to today.
-      return CalendarUtils.i(new Date());
+      return CalendarUtils.formatRequestDate(new Date());
     }
   }
 
@@ -214,7 +214,7 @@ public class MemberDataViewRis extends ConstraintLayout {
     if (memberView instanceof RisMemberContract.IRisMemberView) {
       return ((RisMemberContract.IRisMemberView) memberView).getEndDate();
     } else {
-      return CalendarUtils.i(new Date());
+      return CalendarUtils.formatRequestDate(new Date());
     }
   }
 
