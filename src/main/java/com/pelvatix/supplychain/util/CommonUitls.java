@@ -577,13 +577,6 @@ public class CommonUitls {
     }
 
     /**
-     * Same as isCollectionEmpty.
-     */
-    public static boolean b(Collection collection) {
-        return isCollectionEmpty(collection);
-    }
-
-    /**
      * Same as deepClone.
      */
     public static <T> T deepCopy(T src) {
@@ -891,62 +884,6 @@ public class CommonUitls {
 
     public static String getPaymentWayName(int paymentWay) {
         return getPaymentTypeName(String.valueOf(paymentWay));
-    }
-
-    /**
-     * Same as checkNotNull.
-     */
-    public static <T> T a(T reference) {
-        return checkNotNull(reference);
-    }
-
-    /**
-     * Same as formatFloatDecimal.
-     */
-    public static String a(float num) {
-        return formatFloatDecimal(num);
-    }
-
-    /**
-     * Same as formatStringScaled.
-     */
-    public static String a(String num, int scale) {
-        return formatStringScaled(num, scale);
-    }
-
-    /**
-     * Same as formatTrimmedNumber.
-     */
-    public static String a(Double num, int scale) {
-        return formatTrimmedNumber(num, scale);
-    }
-
-    /**
-     * Same as joinWith.
-     */
-    public static <T> String a(Collection<T> dataSet, String join, JoinWrapper<T> wrapper) {
-        return joinWith(dataSet, join, wrapper);
-    }
-
-    /**
-     * Same as formatTrimmedNumber.
-     */
-    public static String b(double num, int scale) {
-        return formatTrimmedNumber(num, scale);
-    }
-
-    /**
-     * Same as multiplyPrecise.
-     */
-    public static BigDecimal b(double v1, double v2, int scale) {
-        return multiplyPrecise(v1, v2, scale);
-    }
-
-    /**
-     * Same as toInt.
-     */
-    public static int o(String str) {
-        return toInt(str);
     }
 
     public static boolean isCollectionEmpty(Collection collection) {

@@ -153,7 +153,7 @@ public class OrderListSelectWindow extends BaseShadowPopupWindow implements View
      */
     private String getSelected(TagFlowLayout listView, SelectAdapter adapter) {
         String result = "";
-        if (!CommonUitls.b(listView.getSelectedList())) {
+        if (!CommonUitls.isCollectionEmpty(listView.getSelectedList())) {
             //已选
             StringJoiner ids = new StringJoiner(",");
             for (Integer index : listView.getSelectedList()) {
@@ -203,7 +203,7 @@ public class OrderListSelectWindow extends BaseShadowPopupWindow implements View
         mListHouse = new ArrayList<>();
         mListUserOrg = new ArrayList<>();
 
-        if (!CommonUitls.b(listUserOrg)) {
+        if (!CommonUitls.isCollectionEmpty(listUserOrg)) {
             for (int i = 0; i < listUserOrg.size(); i++) {
                 UserOrg userOrg = listUserOrg.get(i);
                 mListUserOrg.add(new SelectData(userOrg.getOrgName(), String.valueOf(userOrg.getOrgID())));
@@ -215,7 +215,7 @@ public class OrderListSelectWindow extends BaseShadowPopupWindow implements View
         }
         // The recipient list is the shop's other organizations first, then the demand houses, in
         // that order.
-        if (!CommonUitls.b(listHouse)) {
+        if (!CommonUitls.isCollectionEmpty(listHouse)) {
             for (int i = 0; i < listHouse.size(); i++) {
                 ShopHouse house = listHouse.get(i);
                 mListHouse.add(new SelectData(house.getDemandName(), String.valueOf(house.getDemandID())));
@@ -224,13 +224,13 @@ public class OrderListSelectWindow extends BaseShadowPopupWindow implements View
         mListShopSupply = new ArrayList<>();
         // Supplier choices merge deliverers and suppliers into one list. Deliverer IDs are used as
         // given; supplier IDs are converted with String.valueOf.
-        if (!CommonUitls.b(listDeliver)) {
+        if (!CommonUitls.isCollectionEmpty(listDeliver)) {
             for (int i = 0; i < listDeliver.size(); i++) {
                 DeliverBean deliverBean = listDeliver.get(i);
                 mListShopSupply.add(new SelectData(deliverBean.getOrgName(), deliverBean.getOrgID()));
             }
         }
-        if (!CommonUitls.b(listSupply)) {
+        if (!CommonUitls.isCollectionEmpty(listSupply)) {
             for (int i = 0; i < listSupply.size(); i++) {
                 ShopSupply shopSupply = listSupply.get(i);
                 mListShopSupply.add(new SelectData(shopSupply.getSupplierName(), String.valueOf(shopSupply.getSupplierID())));
@@ -330,7 +330,7 @@ public class OrderListSelectWindow extends BaseShadowPopupWindow implements View
      * An empty or null list is skipped, and the adapter is not notified in that case.
      */
     private void resetList(List<SelectData> listData, SelectAdapter adapter) {
-        if (!CommonUitls.b(listData)) {
+        if (!CommonUitls.isCollectionEmpty(listData)) {
             for (SelectData data : listData) {
                 data.isSelect = false;
             }

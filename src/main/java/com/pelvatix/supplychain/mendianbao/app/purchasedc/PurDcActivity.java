@@ -633,9 +633,9 @@ public class PurDcActivity extends BaseLoadActivity implements PurDcContract.IPu
      */
     @Override
     public void showGoodsList(List<PurchaseDetail> goods) {
-        setVisible(R.id.init_parent, CommonUitls.b(goods));
-        setVisible(R.id.list_view, !CommonUitls.b(goods));
-        setSupplierEnabled(CommonUitls.b(goods));
+        setVisible(R.id.init_parent, CommonUitls.isCollectionEmpty(goods));
+        setVisible(R.id.list_view, !CommonUitls.isCollectionEmpty(goods));
+        setSupplierEnabled(CommonUitls.isCollectionEmpty(goods));
         adapter.refresh(goods);
         showGoodsCount(adapter.getItemCount());
     }

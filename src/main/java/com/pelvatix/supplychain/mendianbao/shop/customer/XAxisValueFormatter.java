@@ -33,7 +33,7 @@ public class XAxisValueFormatter implements IAxisValueFormatter {
 
     @Override
     public String getFormattedValue(float value, AxisBase axis) {
-        if (CommonUitls.b(customers)) {
+        if (CommonUitls.isCollectionEmpty(customers)) {
             return String.valueOf(value);
         }
 
@@ -89,8 +89,8 @@ public class XAxisValueFormatter implements IAxisValueFormatter {
         }
 
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.YEAR, CommonUitls.o(year));
-        calendar.set(Calendar.WEEK_OF_YEAR, CommonUitls.o(week));
+        calendar.set(Calendar.YEAR, CommonUitls.toInt(year));
+        calendar.set(Calendar.WEEK_OF_YEAR, CommonUitls.toInt(week));
         // Monday is set as the first day of week after YEAR and WEEK_OF_YEAR, before getTime
         // resolves the fields, so the week boundaries follow Monday.
         calendar.setFirstDayOfWeek(Calendar.MONDAY);

@@ -182,7 +182,7 @@ public class SetFoodDetailView extends LinearLayout implements View.OnClickListe
         mEdtChoiceNum.setEnabled(false);
         // CommonUitls.b appears to test for an empty list here. When items are empty, the count
         // label keeps its previous text.
-        if (!CommonUitls.b(bean.getItems())) {
+        if (!CommonUitls.isCollectionEmpty(bean.getItems())) {
             mTxtWaitingChoiceNum.setText(String.format("%s 选", String.valueOf(bean.getItems().size())));
             for (FoodListBean.FoodLstBean.ItemsBean item : bean.getItems()) {
                 addItem(item);
@@ -261,7 +261,7 @@ public class SetFoodDetailView extends LinearLayout implements View.OnClickListe
                 }
             }
             // If the container holds only views of other types, the items are left unchanged.
-            if (!CommonUitls.b(items)) {
+            if (!CommonUitls.isCollectionEmpty(items)) {
                 mBean.setItems(items);
             }
         } else {
@@ -274,18 +274,18 @@ public class SetFoodDetailView extends LinearLayout implements View.OnClickListe
             mBean.setChooseCount(mBean.getItems() != null ? String.valueOf(mBean.getItems().size()) : "0");
             mEdtChoiceNum.setText(mBean.getItems() != null ? String.valueOf(mBean.getItems().size()) : "0");
             mBean.setCanSwitch("0");
-            if (!CommonUitls.b(mBean.getItems())) {
+            if (!CommonUitls.isCollectionEmpty(mBean.getItems())) {
                 for (FoodListBean.FoodLstBean.ItemsBean item : mBean.getItems()) {
                     item.setSelected(1);
                 }
             }
         } else {
             mBean.setChooseCount(mEdtChoiceNum.getText().toString().trim());
-            if (!CommonUitls.b(mBean.getItems())) {
+            if (!CommonUitls.isCollectionEmpty(mBean.getItems())) {
                 // The first N items in row order are marked selected and the rest are cleared; for
                 // example, a choice count of 2 with 4 items gives flags 1,1,0,0. The text is
                 // parsed by CommonUitls.o.
-                int select = CommonUitls.o(mEdtChoiceNum.getText().toString().trim());
+                int select = CommonUitls.toInt(mEdtChoiceNum.getText().toString().trim());
                 int size = mBean.getItems().size();
                 for (int i = 0; i < size; i++) {
                     if (select > 0) {

@@ -75,36 +75,36 @@ class BusinessDataDetailsAdapter extends CommonAdapter<BusinessSumResp> {
         // with none. Unknown codes blank the number.
         switch (amountType) {
             case 111: {
-                String customerNum = CommonUitls.a(resp.getCustomerAmt(), 0);
+                String customerNum = CommonUitls.formatStringScaled(resp.getCustomerAmt(), 0);
                 holder.a(R.id.txt_num, customerNum);
                 break;
             }
             case 112:
-                String personAvgAmt = CommonUitls.a(resp.getPersonAvg(), 0);
+                String personAvgAmt = CommonUitls.formatStringScaled(resp.getPersonAvg(), 0);
                 holder.a(R.id.txt_num, personAvgAmt);
                 break;
             case 113:
-                String orderNum = CommonUitls.a(resp.getOrderAmt(), 0);
+                String orderNum = CommonUitls.formatStringScaled(resp.getOrderAmt(), 0);
                 holder.a(R.id.txt_num, orderNum);
                 break;
             case 114:
-                String orderAvgAmt = CommonUitls.a(resp.getOrderAvg(), 0);
+                String orderAvgAmt = CommonUitls.formatStringScaled(resp.getOrderAvg(), 0);
                 holder.a(R.id.txt_num, orderAvgAmt);
                 break;
             case 115:
-                String flowNum = CommonUitls.a(resp.getFlowAmt(), 0);
+                String flowNum = CommonUitls.formatStringScaled(resp.getFlowAmt(), 0);
                 holder.a(R.id.txt_num, flowNum);
                 break;
             case 116:
-                String discountAmt = CommonUitls.a(resp.getDiscountAmt(), 0);
+                String discountAmt = CommonUitls.formatStringScaled(resp.getDiscountAmt(), 0);
                 holder.a(R.id.txt_num, discountAmt);
                 break;
             case 117:
-                String incomeAmt = CommonUitls.a(resp.getIncomeAmt(), 0);
+                String incomeAmt = CommonUitls.formatStringScaled(resp.getIncomeAmt(), 0);
                 holder.a(R.id.txt_num, incomeAmt);
                 break;
             case 118: {
-                String grossMargin = CommonUitls.a(Double.valueOf(CommonUitls.parsePercent(resp.getGrossMargin())), 2);
+                String grossMargin = CommonUitls.formatTrimmedNumber(Double.valueOf(CommonUitls.parsePercent(resp.getGrossMargin())), 2);
                 holder.a(R.id.txt_num, grossMargin);
                 break;
             }

@@ -43,7 +43,7 @@ class BusinessDataDetailsPresenter implements BusinessDataDetailsContract.IAmoun
     public void register(BusinessDataDetailsContract.IAmountDetailView view) {
         // The view is checked before it is stored. loadTendency dereferences it, so register must
         // come first.
-        CommonUitls.a(view);
+        CommonUitls.checkNotNull(view);
         this.view = view;
     }
 

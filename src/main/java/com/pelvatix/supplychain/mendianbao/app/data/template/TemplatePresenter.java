@@ -119,7 +119,7 @@ public class TemplatePresenter implements TemplateContract.ITemplatePresenter {
                         for (PurchaseTemplate pt : data.getRecords()) {
                             // Templates with no goods are skipped rather than failing the whole
                             // selection.
-                            if (CommonUitls.b(pt.getRecords())) {
+                            if (CommonUitls.isCollectionEmpty(pt.getRecords())) {
                                 continue;
                             }
                             for (Goods g : pt.getRecords()) {
@@ -133,7 +133,7 @@ public class TemplatePresenter implements TemplateContract.ITemplatePresenter {
 
                         // Only when no template returned any goods is the selection refused; the
                         // screen stays open.
-                        if (CommonUitls.b(gs)) {
+                        if (CommonUitls.isCollectionEmpty(gs)) {
                             view.showDialog(
                                     UseCaseException.newBuilder().setMsg("所选模板没有此门店可用品项").create()
                             );
@@ -212,7 +212,7 @@ public class TemplatePresenter implements TemplateContract.ITemplatePresenter {
 
                     @Override
                     protected void onSuccess(BaseData<Goods> data) {
-                        if (CommonUitls.b(data.getRecords())) {
+                        if (CommonUitls.isCollectionEmpty(data.getRecords())) {
                             view.showDialog(
                                     UseCaseException.newBuilder().setMsg("所选模板没有此门店可用品项").create()
                             );
@@ -253,7 +253,7 @@ public class TemplatePresenter implements TemplateContract.ITemplatePresenter {
                     protected void onSuccess(BaseData<PurchaseTemplate> data) {
                         // An empty result still clears the list on screen after the dialog, so
                         // stale templates are not left selectable.
-                        if (CommonUitls.b(data.getRecords())) {
+                        if (CommonUitls.isCollectionEmpty(data.getRecords())) {
                             view.showDialog(UseCaseException
                                     .newBuilder()
                                     .setMsg((estimateMode || UserConfig.isDeliverySchedule()) ?
@@ -295,7 +295,7 @@ public class TemplatePresenter implements TemplateContract.ITemplatePresenter {
                 goodsMap.put(g.getGoodsID(), g);
             }
             // The shop goods search takes the ids as one comma-separated string.
-            final String ids = CommonUitls.a(baseData.getRecords(), ",", g -> g.getGoodsID());
+            final String ids = CommonUitls.joinWith(baseData.getRecords(), ",", g -> g.getGoodsID());
 
             return mGoodsService.queryShopGoodsBySearchKey(ids)
                     .map(new GoodsTemplateMapper(goodsMap, demandTypeMap));
@@ -313,7 +313,7 @@ public class TemplatePresenter implements TemplateContract.ITemplatePresenter {
 
                     @Override
                     protected void onSuccess(BaseData<Goods> data) {
-                        if (CommonUitls.b(data.getRecords())) {
+                        if (CommonUitls.isCollectionEmpty(data.getRecords())) {
                             view.showDialog(
                                     UseCaseException
                                             .newBuilder()
@@ -347,7 +347,7 @@ public class TemplatePresenter implements TemplateContract.ITemplatePresenter {
     public void register(TemplateContract.ITemplateView iTemplateView) {
         // Called before the view is stored; every load method uses view without further checks, so
         // register must come before start or selectTemplate.
-        CommonUitls.a(iTemplateView);
+        CommonUitls.checkNotNull(iTemplateView);
         this.view = iTemplateView;
     }
 

@@ -43,7 +43,7 @@ class TemplatePresenterClosure6 extends DefaultObserver<BaseData<Goods>> {
 
     @Override
     protected void onSuccess(BaseData<Goods> baseData) {
-        if (CommonUitls.b(baseData.getRecords())) {
+        if (CommonUitls.isCollectionEmpty(baseData.getRecords())) {
             // Unlike the presenter's own handlers this shows a message, not a dialog, and the
             // screen stays open.
             this.presenter.view.showMessage("所选模板没有此门店可用品项");

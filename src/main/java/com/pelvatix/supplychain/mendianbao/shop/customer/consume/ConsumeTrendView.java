@@ -139,7 +139,7 @@ public class ConsumeTrendView extends FrameLayout implements ConsumeTrendContrac
      */
     private void updateChart(List<CustomerDetailData> customers, CustomLineChart lineChart, int dateType) {
 
-        if (CommonUitls.b(customers)) {
+        if (CommonUitls.isCollectionEmpty(customers)) {
             return;
         }
 
@@ -213,7 +213,7 @@ public class ConsumeTrendView extends FrameLayout implements ConsumeTrendContrac
             data.setValueFormatter(new IValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-                    return CommonUitls.a(value);
+                    return CommonUitls.formatFloatDecimal(value);
                 }
             });
 

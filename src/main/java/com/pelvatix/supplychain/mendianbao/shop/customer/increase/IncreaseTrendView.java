@@ -107,7 +107,7 @@ public class IncreaseTrendView extends FrameLayout implements IncreaseTrendContr
      * Empty or null data leaves the chart untouched, so it keeps the previous content.
      */
     private void bindChart(List<CustomerDetailData> data, CustomLineChart chart){
-        if(CommonUitls.b(data))
+        if(CommonUitls.isCollectionEmpty(data))
             return;
 
         List<Float> customers = new ArrayList<>();
@@ -183,7 +183,7 @@ public class IncreaseTrendView extends FrameLayout implements IncreaseTrendContr
 
                 @Override
                 public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-                    return CommonUitls.a(value);
+                    return CommonUitls.formatFloatDecimal(value);
                 }
             });
 
