@@ -78,7 +78,7 @@ class OrderFragment  : BaseLazyFragment(), IOrderContract.IOrderView, OnRefreshL
         }
 
         requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
-            addItemDecoration(LineItemDecoration(ViewUtils.a(this@OrderFragment.requireContext(), 8f)))
+            addItemDecoration(LineItemDecoration(ViewUtils.dp2px(this@OrderFragment.requireContext(), 8f)))
             adapter = OrderAdapter().apply {
                 setOnItemChildClickListener { adapter, view, position ->
                     this.getItem(position)?.let { item ->

@@ -22,7 +22,7 @@ class EmptyView @JvmOverloads constructor(
     private val textView = TextView(context).apply {
         textSize = 13f
         setTextColor(ContextCompat.getColor(context, R.color.base_txt_list_title_new))
-        compoundDrawablePadding = ViewUtils.a(context, 25f)
+        compoundDrawablePadding = ViewUtils.dp2px(context, 25f)
         // Default icon; setEmptyIcon replaces it in the same top slot.
         setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.mall_ic_order_empty, 0, 0)
         gravity = Gravity.CENTER

@@ -36,26 +36,12 @@ public class ViewUtils {
         return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    /**
-     * Same as dp2px.
-     */
-    public static int a(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
     public static int getScreenWidth(Context context) {
         return metrics(context).widthPixels;
     }
 
     public static int getScreenHeight(Context context) {
         return metrics(context).heightPixels;
-    }
-
-    /**
-     * Same as getScreenHeight.
-     */
-    public static int b(Context context) {
-        return getScreenHeight(context);
     }
 
     public static void hideSoftInput(View view) {
@@ -65,13 +51,6 @@ public class ViewUtils {
     }
 
     public static void hideKeyboard(View view) {
-        hideSoftInput(view);
-    }
-
-    /**
-     * Same as hideSoftInput.
-     */
-    public static void a(View view) {
         hideSoftInput(view);
     }
 
@@ -127,13 +106,6 @@ public class ViewUtils {
     }
 
     /**
-     * Same as focusEditText.
-     */
-    public static void b(EditText editText) {
-        focusEditText(editText);
-    }
-
-    /**
      * A number field: decimal input, cursor at the end.
      */
     public static void initNumInput(EditText editText) {
@@ -154,13 +126,6 @@ public class ViewUtils {
     }
 
     public static void setStatusBarFlag(Activity activity, int flag, boolean on) {
-        setWindowFlag(activity, flag, on);
-    }
-
-    /**
-     * Same as setWindowFlag.
-     */
-    public static void a(Activity activity, int flag, boolean on) {
         setWindowFlag(activity, flag, on);
     }
 

@@ -49,7 +49,7 @@ public class PermissionTipsDialog extends AlertDialog {
             WindowManager.LayoutParams lp = window.getAttributes();
 
             // 70% of the screen width
-            lp.width = (int) (ViewUtils.b(mContext) * 0.7);
+            lp.width = (int) (ViewUtils.getScreenHeight(mContext) * 0.7);
         }
         // Swaps the AlertDialog's own layout for the inflated view; onCreate runs once, on the
         // first show().

@@ -68,7 +68,7 @@ public class PermissionDescribeDialog extends AlertDialog {
             window.setBackgroundDrawableResource(R.drawable.base_bg_btn_corner_5);
             // Width is 70 percent of the value ViewUtils.b returns for the activity, e.g. 1080
             // gives 756.
-            window.getAttributes().width = (int) (ViewUtils.b(mActivity) * 0.7);
+            window.getAttributes().width = (int) (ViewUtils.getScreenHeight(mActivity) * 0.7);
         }
         // mRootView was already inflated in the constructor, which is why setClickListener and
         // setDescribeMessage work even before show.

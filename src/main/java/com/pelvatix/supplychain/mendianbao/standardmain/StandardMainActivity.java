@@ -387,7 +387,7 @@ public class StandardMainActivity extends BaseLoadActivity implements IRefreshEn
     StatusBarUtils.b(this);
     // Only on API 23 and above is the status bar colour set to transparent (0).
     if (Build.VERSION.SDK_INT >= 23) {
-      ViewUtils.a(this, 0x04000000, false);
+      ViewUtils.setWindowFlag(this, 0x04000000, false);
       getWindow().setStatusBarColor(0);
     }
     setContentView(R.layout.activity_main_standard);
@@ -409,8 +409,8 @@ public class StandardMainActivity extends BaseLoadActivity implements IRefreshEn
     refreshLayout = findView(R.id.swipe_refresh_layout);
     refreshLayout.setColorSchemeResources(R.color.base_holo_blue);
     refreshLayout.setOnRefreshListener(this);
-    refreshLayout.setProgressViewEndTarget(false, ViewUtils.a(this, 128));
-    refreshLayout.setDistanceToTriggerSync(ViewUtils.a(this, 128));
+    refreshLayout.setProgressViewEndTarget(false, ViewUtils.dp2px(this, 128));
+    refreshLayout.setDistanceToTriggerSync(ViewUtils.dp2px(this, 128));
 
     typeGroup = findViewById(R.id.group_type);
     typeGroup.setOnCheckedChangeListener(new TypeOnCheckedChangeListener());

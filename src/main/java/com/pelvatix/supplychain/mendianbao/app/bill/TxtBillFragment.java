@@ -144,7 +144,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (RecyclerView.SCROLL_STATE_DRAGGING == newState) {
-                    ViewUtils.a(recyclerView);
+                    ViewUtils.hideSoftInput(recyclerView);
                 }
             }
         });
@@ -414,7 +414,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
                 }
             });
         } else if (v.getId() == R.id.txt_purchase_date) {
-            ViewUtils.a(v);
+            ViewUtils.hideSoftInput(v);
             showDatePicker();
         } else if (v.getId() == R.id.txt_order_type) {
             // 订货控制且开启关联控制类型时，已添加品项则禁止修改订单类型
@@ -422,7 +422,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
                 ToastUtils.b(requireContext(), "已添加品项，不能修改订单类型");
                 return;
             } else {
-                ViewUtils.a(v);
+                ViewUtils.hideSoftInput(v);
                 presenter2.loadBillCategories(true);
             }
         }
@@ -522,7 +522,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
         // The click listeners are re-set on every refresh and capture the current bill category at
         // click time.
         adapter.setOnItemClickListener((v, data) -> {
-            ViewUtils.a((View) v);
+            ViewUtils.hideSoftInput(v);
             Intent intent = new Intent(getContext(), BillGoodsActivity.class);
             intent.putExtra("goods", data);
             intent.putExtra("BillCategory", presenter2.getBill().getBillCategory());

@@ -107,7 +107,7 @@ public class PurDcActivity extends BaseLoadActivity implements PurDcContract.IPu
                 if (RecyclerView.SCROLL_STATE_DRAGGING == newState) {
                     // Called when the user starts dragging the list, the same helper onClick calls
                     // on every tapped view.
-                    ViewUtils.a(recyclerView);
+                    ViewUtils.hideSoftInput(recyclerView);
                 }
             }
         });
@@ -445,7 +445,7 @@ public class PurDcActivity extends BaseLoadActivity implements PurDcContract.IPu
     @Override
     public void onClick(View v) {
         // Runs for every click before dispatching on the view id.
-        ViewUtils.a(v);
+        ViewUtils.hideSoftInput(v);
         if (v.getId() == R.id.btn_left) {
             onBackPressed();
         } else if (v.getId() == R.id.btn_right) {
@@ -534,7 +534,7 @@ public class PurDcActivity extends BaseLoadActivity implements PurDcContract.IPu
 
         @Override
         public void onItemClick(View v, PurchaseDetail sp) {
-            ViewUtils.a(v);
+            ViewUtils.hideSoftInput(v);
             Intent intent = new Intent(PurDcActivity.this, PurDcGoodsDetailActivity.class);
             intent.putExtra("goods", sp);
             intent.putExtra("editable", true);
@@ -548,7 +548,7 @@ public class PurDcActivity extends BaseLoadActivity implements PurDcContract.IPu
 
         @Override
         public void onItemLongClick(View v, PurchaseDetail sp, int position) {
-            ViewUtils.a(v);
+            ViewUtils.hideSoftInput(v);
             confirmDeleteGoods(sp, position);
         }
     }

@@ -56,7 +56,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
         // moved to.
         BaseViewHolder viewHolder = (BaseViewHolder) getRecyclerView().findViewHolderForAdapterPosition(position + 1);
         if (viewHolder != null) {
-            ViewUtils.b((EditText) viewHolder.getView(R.id.et_goodsNum));
+            ViewUtils.focusEditText(viewHolder.getView(R.id.et_goodsNum));
         }
     }
 
@@ -246,7 +246,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
                 // still off screen, and then nothing is cleared.
                 recyclerView.postDelayed(() -> clearNumFocus(pos), 200);
             } else {
-                ViewUtils.a(editText);
+                ViewUtils.hideSoftInput(editText);
             }
             return true;
         }
@@ -337,7 +337,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
         editText.setTag(R.id.et_goodsNum, onNumChange);
         // A non-empty quantity field is passed to ViewUtils.a after each bind.
         if (!TextUtils.isEmpty(editText.getText())) {
-            ViewUtils.a(editText);
+            ViewUtils.hideSoftInput(editText);
         }
         editText.setOnEditorActionListener((v, actionId, event) -> onEditorAction(helper, editText, goods, v, actionId, event));
         helper.getView(R.id.img_add).setOnClickListener(v -> onAddClick(goods, helper, editText, v));

@@ -151,7 +151,7 @@ public class MemberDataViewRis extends ConstraintLayout {
   private void initViews() {
     View.inflate(getContext(), R.layout.view_standard_member_data_ris, this);
     // Padding leaves the top at zero, and the same value is used for the left, right and bottom.
-    int padding = ViewUtils.a(getContext(), 10);
+    int padding = ViewUtils.dp2px(getContext(), 10);
     setPadding(padding, 0, padding, padding);
     setBackgroundResource(R.drawable.manager_home_bg);
     findViewById(R.id.txt_shop_select).setOnClickListener(v -> {
