@@ -95,13 +95,13 @@ class BillListActivity : BaseLoadActivity(), IBillListContract.IBillListView {
     private fun setLightStatusBar(color: Int) {
         // On API 21 and 22 the second argument passed is 112 instead of 0.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            StatusBarUtils.a(
+            StatusBarUtils.setColor(
                 this,
                 color,
                 112
             )
         } else {
-            StatusBarUtils.a(this, color, 0)
+            StatusBarUtils.setColor(this, color, 0)
         }
         StatusBarUtils.setLightMode(this, !CommonUitls.isLightColor(color))
     }

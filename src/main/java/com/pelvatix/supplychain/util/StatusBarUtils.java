@@ -25,13 +25,6 @@ public class StatusBarUtils {
     }
 
     /**
-     * Same as setColor.
-     */
-    public static void a(Activity activity, int color, int alpha) {
-        setColor(activity, color, alpha);
-    }
-
-    /**
      * Dark icons on a light bar, or light icons when the bar is dark.
      */
     public static void setLightMode(Activity activity, boolean darkBackground) {
@@ -52,13 +45,6 @@ public class StatusBarUtils {
     }
 
     /**
-     * Same as setLightStatusBar.
-     */
-    public static void a(Activity activity) {
-        setLightStatusBar(activity);
-    }
-
-    /**
      * The screen draws under a transparent bar with light icons.
      */
     public static void setTranslucentStatusBar(Activity activity) {
@@ -67,13 +53,6 @@ public class StatusBarUtils {
         window.setStatusBarColor(Color.TRANSPARENT);
         View decor = window.getDecorView();
         decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-    }
-
-    /**
-     * Same as setTranslucentStatusBar.
-     */
-    public static void b(Activity activity) {
-        setTranslucentStatusBar(activity);
     }
 
     private static int darken(int color, int alpha) {

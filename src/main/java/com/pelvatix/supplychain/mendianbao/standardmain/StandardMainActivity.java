@@ -384,7 +384,7 @@ public class StandardMainActivity extends BaseLoadActivity implements IRefreshEn
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    StatusBarUtils.b(this);
+    StatusBarUtils.setTranslucentStatusBar(this);
     // Only on API 23 and above is the status bar colour set to transparent (0).
     if (Build.VERSION.SDK_INT >= 23) {
       ViewUtils.setWindowFlag(this, 0x04000000, false);
@@ -823,9 +823,9 @@ public class StandardMainActivity extends BaseLoadActivity implements IRefreshEn
     }
     // Home and data use one status bar style, person and order the other.
     if (type == PageType.HOME || type == PageType.DATA) {
-      StatusBarUtils.b(this);
+      StatusBarUtils.setTranslucentStatusBar(this);
     } else {
-      StatusBarUtils.a(this);
+      StatusBarUtils.setLightStatusBar(this);
     }
     currentType = type;
     currentFragment = fragment;
