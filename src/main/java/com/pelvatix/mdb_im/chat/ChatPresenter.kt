@@ -168,7 +168,7 @@ class ChatPresenter : IChatContract.IChatPresenter {
                 // encoding fails, that file is logged and left out of the request.
                 builder.addFormDataPart("files", URLEncoder.encode(file.name, "utf-8"), requestBody)
             } catch (e: UnsupportedEncodingException) {
-                LogUtil.a("EvaluatePresenter", e.localizedMessage)
+                LogUtil.log("EvaluatePresenter", e.localizedMessage)
                 e.printStackTrace()
             }
 

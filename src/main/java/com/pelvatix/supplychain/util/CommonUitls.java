@@ -372,10 +372,10 @@ public class CommonUitls {
                 result = (T) objIn.readObject();
                 objIn.close();
             } catch (IOException e) {
-                LogUtil.a("deepClone", "", e);
+                LogUtil.logError("deepClone", "", e);
                 e.printStackTrace();
             } catch (ClassNotFoundException e) {
-                LogUtil.a("deepClone", "", e);
+                LogUtil.logError("deepClone", "", e);
                 e.printStackTrace();
             }
         }

@@ -48,32 +48,4 @@ public class LogUtil {
     public static void logThrowable(String tag, String msg, Throwable e) {
         logError(tag, msg, e);
     }
-
-    /**
-     * Same as log.
-     */
-    public static void a(String tag, String msg) {
-        log(tag, msg);
-    }
-
-    /**
-     * Same as logError.
-     */
-    public static void a(String tag, String msg, Throwable e) {
-        logError(tag, msg, e);
-    }
-
-    /**
-     * Same as logMessage.
-     */
-    public static void b(String tag, String msg) {
-        logMessage(tag, msg);
-    }
-
-    /**
-     * Same as debug.
-     */
-    public static void c(String tag, String msg) {
-        debug(tag, msg);
-    }
 }

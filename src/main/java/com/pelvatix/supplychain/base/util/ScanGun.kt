@@ -72,7 +72,7 @@ class ScanGun {
     }
 
     private fun notifyResult(device: InputDevice?, result: String) {
-        LogUtil.a(TAG, "notifyResult(): result = $result")
+        LogUtil.log(TAG, "notifyResult(): result = $result")
         listener?.onSuccess(ScanResult(device, result))
     }
 
@@ -112,7 +112,7 @@ class ScanGun {
         val action = event.action
         val device = event.device
 
-        LogUtil.c(TAG, "dispatchKeyEvent(): keyCode = $keyCode, action = $action, capMode = $capMode, device = $device")
+        LogUtil.debug(TAG, "dispatchKeyEvent(): keyCode = $keyCode, action = $action, capMode = $capMode, device = $device")
 
         checkShiftKey(event)
 

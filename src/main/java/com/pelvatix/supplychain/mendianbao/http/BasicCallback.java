@@ -19,7 +19,7 @@ public abstract class BasicCallback<T> implements Callback<T> {
 
     @Override
     public void onFailure(Call<T> call, Throwable throwable) {
-        LogUtil.a("HYC", call.request().url().toString(), throwable);
+        LogUtil.logError("HYC", call.request().url().toString(), throwable);
 
         UseCaseException e;
 
@@ -45,9 +45,9 @@ public abstract class BasicCallback<T> implements Callback<T> {
             try {
                 // The error body is only logged. If errorBody() returned null, this line would
                 // throw NullPointerException rather than IOException.
-                LogUtil.b("okhttp", new String(response.errorBody().bytes()));
+                LogUtil.logMessage("okhttp", new String(response.errorBody().bytes()));
             } catch (IOException e) {
-                LogUtil.a("okhttp", "", e);
+                LogUtil.logError("okhttp", "", e);
             }
 
             UseCaseException e;

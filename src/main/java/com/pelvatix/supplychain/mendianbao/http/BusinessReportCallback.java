@@ -24,7 +24,7 @@ public abstract class BusinessReportCallback<E> implements Callback<BusinessRepo
 
     @Override
     public void onFailure(Call<BusinessReportResult<E>> call, Throwable throwable) {
-        LogUtil.a("HYC", call.request().url().toString(), throwable);
+        LogUtil.logError("HYC", call.request().url().toString(), throwable);
         UseCaseException e;
         // Connectivity is checked first, so when the device is offline the offline message wins
         // over the exception type.
@@ -63,9 +63,9 @@ public abstract class BusinessReportCallback<E> implements Callback<BusinessRepo
             }
         } else {
             try {
-                LogUtil.b("okhttp", new String(response.errorBody().bytes()));
+                LogUtil.logMessage("okhttp", new String(response.errorBody().bytes()));
             } catch (IOException e) {
-                LogUtil.a("okhttp", "", e);
+                LogUtil.logError("okhttp", "", e);
             }
             UseCaseException e;
             // Status 500 and above maps to "500", and everything else maps to "001".

@@ -19,7 +19,7 @@ class RealSendLogRunnable : SendLogRunnable() {
     private val apiService = RetrofitFactory.newInstance(HttpConfig.LOG_HOST).create(NewAPIService::class.java)
 
     override fun sendLog(file: File) {
-        LogUtil.a("Logan", "log upload: run ${file.name}")
+        LogUtil.log("Logan", "log upload: run ${file.name}")
         try {
             val logMsg: String
             // Files whose name contains ".copy" are skipped and kept on disk.
@@ -46,7 +46,7 @@ class RealSendLogRunnable : SendLogRunnable() {
             } else {
                 logMsg = "log upload: skip ${file.name}"
             }
-            LogUtil.a("Logan", logMsg)
+            LogUtil.log("Logan", logMsg)
         } catch (e: Exception) {
             Timber.e("log upload: ${file.name} error: $e")
         } finally {

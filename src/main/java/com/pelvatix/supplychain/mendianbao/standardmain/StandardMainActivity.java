@@ -685,7 +685,7 @@ public class StandardMainActivity extends BaseLoadActivity implements IRefreshEn
 
   @Override
   public void onUserReady() {
-    LogUtil.a("MainActivity", "loadFragment thread : " + Thread.currentThread().getName());
+    LogUtil.log("MainActivity", "loadFragment thread : " + Thread.currentThread().getName());
     // The order tab is hidden when the user lacks full SCM authorisation or is distribution.
     // Order-only users with the order tab start on ORDER; everyone else starts on HOME.
     boolean isH5Scm = !(UserConfig.isScmAuth() && UserConfig.isAuthState()) || UserConfig.isDistribution();

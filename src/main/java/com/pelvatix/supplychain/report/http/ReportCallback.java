@@ -24,7 +24,7 @@ public abstract class ReportCallback<E> implements Callback<HttpResult<E>> {
     @Override
     public void onFailure(Call<HttpResult<E>> call, Throwable t) {
         // The URL is logged before classifying the failure, so every transport error is recorded.
-        LogUtil.a("HYC", call.request().url().toString(), t);
+        LogUtil.logError("HYC", call.request().url().toString(), t);
         UseCaseException exception;
         // The connectivity check runs first, so an offline device reports no network even when the
         // throwable is a timeout.
@@ -66,9 +66,9 @@ public abstract class ReportCallback<E> implements Callback<HttpResult<E>> {
         } else {
             // errorBody can be read only once. This read empties it for any later reader.
             try {
-                LogUtil.b("okhttp", new String(response.errorBody().bytes()));
+                LogUtil.logMessage("okhttp", new String(response.errorBody().bytes()));
             } catch (IOException e) {
-                LogUtil.a("okhttp", "", e);
+                LogUtil.logError("okhttp", "", e);
             }
             // For example, 503 gives code "500" and 404 gives "001", both with the same user
             // message.

@@ -25,7 +25,7 @@ public abstract  class UtilityCallback<E> implements Callback<HttpResult<E>> {
     public void onFailure(Call<HttpResult<E>> call, Throwable t) {
         // Logs the request URL before classifying the failure, so it is recorded for every failure
         // type.
-        LogUtil.a("HYC", call.request().url().toString(),t);
+        LogUtil.logError("HYC", call.request().url().toString(),t);
         UseCaseException error;
         // Connectivity is checked first, so a timeout while offline is reported as no network
         // rather than as a timeout.
@@ -76,9 +76,9 @@ public abstract  class UtilityCallback<E> implements Callback<HttpResult<E>> {
             try {
                 // The error body can be read only once; after this line its content appears only
                 // in the log.
-                LogUtil.b("okhttp", new String(response.errorBody().bytes()));
+                LogUtil.logMessage("okhttp", new String(response.errorBody().bytes()));
             } catch (IOException e) {
-                LogUtil.a("okhttp", "", e);
+                LogUtil.logError("okhttp", "", e);
             }
             // Status 500 and above is mapped to code "500"; every other non-2xx status is mapped
             // to "001".

@@ -35,7 +35,7 @@ class TemplateWindow(context: Activity) : BaseShadowPopupWindow(context) {
         templateView.findViewById<TextView>(R.id.txt_template_tip).visibility = View.GONE
         // Fires on every layout pass and only logs the measured height; it is never removed.
         contentView.viewTreeObserver.addOnGlobalLayoutListener {
-            LogUtil.a("TemplateWindow", "templateView height = ${templateView.measuredHeight}")
+            LogUtil.log("TemplateWindow", "templateView height = ${templateView.measuredHeight}")
         }
 
     }

@@ -250,7 +250,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
      * Called by BillNameWrapper for each menu entry it labels.
      */
     static void handleSelectName(String name) {
-        LogUtil.a(TAG, "menu item: " + name);
+        LogUtil.log(TAG, "menu item: " + name);
     }
 
     public static TxtBillFragment newInstance() {
@@ -514,7 +514,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
     public void showGoodsList(List<BillDetail> bills) {
         // Unlike the CommonUitls checks below, bills is dereferenced here, so null must not be
         // passed.
-        LogUtil.a(TAG, Thread.currentThread().getName() + " -- " + bills.size());
+        LogUtil.log(TAG, Thread.currentThread().getName() + " -- " + bills.size());
         setVisible(R.id.init_parent, CommonUitls.isCollectionEmpty(bills));
         setVisible(R.id.view_recycler, !CommonUitls.isCollectionEmpty(bills));
         toolbar.showSecondRightSearch();

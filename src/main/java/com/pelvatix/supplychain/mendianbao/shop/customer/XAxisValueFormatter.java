@@ -57,7 +57,7 @@ public class XAxisValueFormatter implements IAxisValueFormatter {
                     Date date = parseReportDate(reportDate);
                     return formatWeekRange(date);
                 } catch (Exception e) {
-                    LogUtil.b("MDB", "reportDate : " + reportDate);
+                    LogUtil.logMessage("MDB", "reportDate : " + reportDate);
                     // The code is logged before rethrowing, so a malformed week code still fails
                     // the label call but leaves a trace of the input.
                     throw e;
