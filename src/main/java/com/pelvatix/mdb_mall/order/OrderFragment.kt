@@ -190,7 +190,7 @@ class OrderFragment  : BaseLazyFragment(), IOrderContract.IOrderView, OnRefreshL
     }
 
     override fun showOrderMessage(subBillNo: String) {
-        ToastUtils.b(requireContext(), "核销成功")
+        ToastUtils.showToast(requireContext(), "核销成功")
         // A non-empty pending number means the write-off came from a WriteOffOrder event, so the
         // detail page is opened for it.
         if (pendingWriteOffNo.isNotEmpty()) {
@@ -207,14 +207,14 @@ class OrderFragment  : BaseLazyFragment(), IOrderContract.IOrderView, OnRefreshL
 
     override fun showTabBadge(result: Boolean, subBillNo: String) {
         if (result) {
-            ToastUtils.b(requireContext(), getString(R.string.mall_toast_dispatch_order))
+            ToastUtils.showToast(requireContext(), getString(R.string.mall_toast_dispatch_order))
             this.presenter.filterOrders(subBillNo)
             // The countdown starts only after a successful dispatch, for 30 seconds (30 * 1000 ms)
             // ticking every 1000 ms, on the button and order recorded by the last order-take
             // click.
             orderTakeView.startCountDown(30 * 1000L, 1000L, orderResp)
         }else{
-            ToastUtils.a(this.context,"派单失败")
+            ToastUtils.showError(this.context,"派单失败")
         }
     }
 

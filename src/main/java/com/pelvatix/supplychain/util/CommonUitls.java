@@ -309,7 +309,7 @@ public class CommonUitls {
                 // which is reported with a toast.
                 act.startActivity(intent);// 防止有些手机无法拨打电话
             } catch (Exception e) {
-                ToastUtils.b(act, "该设备不支持拨打电话");
+                ToastUtils.showToast(act, "该设备不支持拨打电话");
             }
         }
     }

@@ -53,18 +53,4 @@ public class ToastUtils {
     public static void showSuccess(Context context, String msg) {
         showToast(context, msg);
     }
-
-    /**
-     * Same as showError.
-     */
-    public static void a(Context context, String msg) {
-        showError(context, msg);
-    }
-
-    /**
-     * Same as showToast.
-     */
-    public static void b(Context context, String msg) {
-        showToast(context, msg);
-    }
 }

@@ -488,7 +488,7 @@ public class StandardMainActivity extends BaseLoadActivity implements IRefreshEn
     // A second press within 2000 ms of the previous one finishes and ends the process. Otherwise a
     // hint is shown and the timer restarts.
     if ((System.currentTimeMillis() - lastBackPressTime) > 2000) {
-      ToastUtils.b(this, "再按一次退出应用程序");
+      ToastUtils.showToast(this, "再按一次退出应用程序");
       lastBackPressTime = System.currentTimeMillis();
     } else {
       this.finish();

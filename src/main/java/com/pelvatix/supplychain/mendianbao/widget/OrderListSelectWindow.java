@@ -117,7 +117,7 @@ public class OrderListSelectWindow extends BaseShadowPopupWindow implements View
         // "yyyyMMdd", where text order equals calendar order. Equal dates pass; on a reversed
         // range the window stays open and the request is left unchanged.
         if (mStartDate.compareTo(mEndDate) > 0) {
-            ToastUtils.a(mActivity, "开始时间应小于结束时间");
+            ToastUtils.showError(mActivity, "开始时间应小于结束时间");
             return;
         }
         mVoucherReq.setStartDate(mStartDate);

@@ -94,7 +94,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
             return rootView;
         }
         if (UserConfig.getShop() == null) {
-            ToastUtils.b(getContext(), "获取门店信息失败，请返回首页刷新");
+            ToastUtils.showToast(getContext(), "获取门店信息失败，请返回首页刷新");
             return rootView;
         }
 
@@ -389,7 +389,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
         } else if (v.getId() == R.id.txt_savetemplate) {
             // A template is only offered when the bill has at least one item.
             if (presenter2.isEmpty()) {
-                ToastUtils.b(getContext(), "没有选择品项");
+                ToastUtils.showToast(getContext(), "没有选择品项");
                 return;
             }
             SaveTemplateDialog saveTemplateDialog = new SaveTemplateDialog();
@@ -409,7 +409,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
                         fragment.dismiss();
                         presenter2.setSearchKeyword(template.getText());
                     } else {
-                        ToastUtils.b(getContext(), "模板名称不能为空!");
+                        ToastUtils.showToast(getContext(), "模板名称不能为空!");
                     }
                 }
             });
@@ -419,7 +419,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
         } else if (v.getId() == R.id.txt_order_type) {
             // 订货控制且开启关联控制类型时，已添加品项则禁止修改订单类型
             if (BillControlManager.isOrderControlled() && UserConfig.isOpenAssociateControlType() && adapter.getItemCount() > 0) {
-                ToastUtils.b(requireContext(), "已添加品项，不能修改订单类型");
+                ToastUtils.showToast(requireContext(), "已添加品项，不能修改订单类型");
                 return;
             } else {
                 ViewUtils.hideSoftInput(v);
@@ -613,7 +613,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
             intent.putExtra("org", selectedOrg);
             startActivity(intent);
         } else {
-            ToastUtils.b(getContext(), "请您先选择组织");
+            ToastUtils.showToast(getContext(), "请您先选择组织");
         }
     }
 
@@ -631,7 +631,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
         String billCategory = presenter2.getBill() != null ? presenter2.getBill().getBillCategory() : "";
         // New bills under bill control must be saved before the source menu can be used.
         if (!hasBillNo() && BillControlManager.needsBillControl(billCategory)) {
-            ToastUtils.b(getContext(), "已启用订货控制，请保存订单后再编辑");
+            ToastUtils.showToast(getContext(), "已启用订货控制，请保存订单后再编辑");
             return;
         }
         List<String> list = new ArrayList<>();

@@ -179,7 +179,7 @@ public class PurDcActivity extends BaseLoadActivity implements PurDcContract.IPu
      */
     private void openGoodsActivity() {
         if (TextUtils.isEmpty(supplierNameText.getText().toString())) {
-            ToastUtils.b(this, "请先选择供应商");
+            ToastUtils.showToast(this, "请先选择供应商");
             return;
         }
 
@@ -197,7 +197,7 @@ public class PurDcActivity extends BaseLoadActivity implements PurDcContract.IPu
      */
     private void openTemplateActivity() {
         if (TextUtils.isEmpty(supplierNameText.getText().toString())) {
-            ToastUtils.b(this, "请先选择供应商");
+            ToastUtils.showToast(this, "请先选择供应商");
             return;
         }
 

@@ -140,7 +140,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
         PurchaseDetail detailItem = PurchaseCartManager.instance.getCartDetail(item.getGoodsID());
 
         if (!canAddDetail(detailItem)) {
-            ToastUtils.a(mContext, "您已启用'根据采购模板分单保存'参数不能跨模板选择品项");
+            ToastUtils.showError(mContext, "您已启用'根据采购模板分单保存'参数不能跨模板选择品项");
             return;
         }
 
@@ -173,7 +173,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
         }
 
         if (!canAddDetail(detailItem)) {
-            ToastUtils.a(mContext, "您已启用'根据采购模板分单保存'参数不能跨模板选择品项");
+            ToastUtils.showError(mContext, "您已启用'根据采购模板分单保存'参数不能跨模板选择品项");
             return;
         }
 
@@ -181,18 +181,18 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
         // template.
         if (PurchaseCartManager.instance.contains(item.getGoodsID())
                 && detailItem.getSourceTemplate() == null) {
-            ToastUtils.a(mContext, item.getGoodsName() + " 品项已在购物车中");
+            ToastUtils.showError(mContext, item.getGoodsName() + " 品项已在购物车中");
             return;
         }
 
         if (!detailItem.getSourceTemplate().equals(item.getSourceTemplate())) {
-            ToastUtils.a(mContext, item.getGoodsName() + " 品项已在其他模版中添加");
+            ToastUtils.showError(mContext, item.getGoodsName() + " 品项已在其他模版中添加");
             return;
         }
 
         if (PurchaseCartManager.instance.isActive() && BillControlManager.needsBillControl(PurchaseCartManager.instance.getCategoryCode())) {
             if (!PurchaseCartManager.instance.isSameExecuteDate(item.getBillExecuteDate())) {
-                ToastUtils.a(mContext, item.getGoodsName() + " 品项与已加购物车到货日期不一致");
+                ToastUtils.showError(mContext, item.getGoodsName() + " 品项与已加购物车到货日期不一致");
                 return;
             }
         }
