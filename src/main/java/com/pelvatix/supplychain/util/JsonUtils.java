@@ -63,18 +63,4 @@ public class JsonUtils {
     public static <T> List<T> parseArray(String json, Class<T> clazz) {
         return parseList(json, clazz);
     }
-
-    /**
-     * Same as toJson.
-     */
-    public static String a(Object object) {
-        return toJson(object);
-    }
-
-    /**
-     * Same as fromJson.
-     */
-    public static <T> T a(String json, Class<T> clazz) {
-        return fromJson(json, clazz);
-    }
 }

@@ -322,10 +322,10 @@ public class AddFoodResp {
         // Each group list is sent twice, under a plain key and under a Json key, and both hold the
         // same JsonUtils.a output. The tasteGroupListJson and makingMethodGroupListJson fields are
         // never used for these keys.
-        req.put("tasteGroupList", JsonUtils.a(tasteGroupList));
-        req.put("tasteGroupListJson", JsonUtils.a(tasteGroupList));
-        req.put("makingMethodGroupList", JsonUtils.a(makingMethodGroupList));
-        req.put("makingMethodGroupListJson", JsonUtils.a(makingMethodGroupList));
+        req.put("tasteGroupList", JsonUtils.toJson(tasteGroupList));
+        req.put("tasteGroupListJson", JsonUtils.toJson(tasteGroupList));
+        req.put("makingMethodGroupList", JsonUtils.toJson(makingMethodGroupList));
+        req.put("makingMethodGroupListJson", JsonUtils.toJson(makingMethodGroupList));
         return req;
     }
 
@@ -398,10 +398,10 @@ public class AddFoodResp {
         req.put("foodCategoryName", foodCategoryName);
         req.put("isCanRefund", String.valueOf(isCanRefund));
         req.put("isActive", isActive);
-        req.put("tasteGroupList", JsonUtils.a(tasteGroupList));
-        req.put("tasteGroupListJson", JsonUtils.a(tasteGroupList));
-        req.put("makingMethodGroupList", JsonUtils.a(makingMethodGroupList));
-        req.put("makingMethodGroupListJson", JsonUtils.a(makingMethodGroupList));
+        req.put("tasteGroupList", JsonUtils.toJson(tasteGroupList));
+        req.put("tasteGroupListJson", JsonUtils.toJson(tasteGroupList));
+        req.put("makingMethodGroupList", JsonUtils.toJson(makingMethodGroupList));
+        req.put("makingMethodGroupListJson", JsonUtils.toJson(makingMethodGroupList));
         return req;
     }
 

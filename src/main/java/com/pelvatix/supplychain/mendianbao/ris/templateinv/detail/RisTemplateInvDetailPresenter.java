@@ -101,7 +101,7 @@ public class RisTemplateInvDetailPresenter implements RisTemplateInvDetailContra
                 {
                     // A JSON round trip yields a separate copy, so several batches of the same
                     // goods each get their own row without sharing the base object.
-                    temp = JsonUtils.a(JsonUtils.a(detailMap.get(invDetail.getGoodsID())),InventoryDetail.class);
+                    temp = JsonUtils.fromJson(JsonUtils.toJson(detailMap.get(invDetail.getGoodsID())),InventoryDetail.class);
                     temp.setBatchNumber(invDetail.getBatchNumber());
                     temp.setProductionDate(invDetail.getProductionDate());
                     temp.setStockAveragePrice(invDetail.getPrice());

@@ -101,7 +101,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
                 item.setGift(gift);
             }
             // The matched rule is stored as JSON on the goods, along with its promotion ID.
-            item.setConditionsRuleHit(JsonUtils.a(rule));
+            item.setConditionsRuleHit(JsonUtils.toJson(rule));
             item.setPromotionID(rule.getPromotionID());
         }
 
