@@ -1117,7 +1117,7 @@ public class CommonUitls {
         double res;
         // Text that NumberUtils.a rejects gives 0 and does not throw, so callers such as
         // maxPositive and minPositive always get a number.
-        if (NumberUtils.a(yuanStr.substring(yuanStr.indexOf('\uFFE5') + 1))) {
+        if (NumberUtils.isNumber(yuanStr.substring(yuanStr.indexOf('\uFFE5') + 1))) {
             res = Double.parseDouble(yuanStr.substring(yuanStr.indexOf('\uFFE5') + 1));
         } else {
             res = 0;
@@ -1170,7 +1170,7 @@ public class CommonUitls {
         if (TextUtils.isEmpty(num)) {
             return 0;
         }
-        if (NumberUtils.a(num)) {
+        if (NumberUtils.isNumber(num)) {
             return Integer.parseInt(num);
         } else {
             return 0;

@@ -43,13 +43,6 @@ public class NumberUtils {
         return isNumber(text);
     }
 
-    /**
-     * Same as isNumber.
-     */
-    public static boolean a(String text) {
-        return isNumber(text);
-    }
-
     public static boolean isZero(String text) {
         return !isNumber(text) || new BigDecimal(text.trim()).signum() == 0;
     }
@@ -69,13 +62,6 @@ public class NumberUtils {
 
     public static String formatNumber(double value) {
         return strip(BigDecimal.valueOf(value));
-    }
-
-    /**
-     * Same as formatNumber.
-     */
-    public static String b(String text) {
-        return formatNumber(text);
     }
 
     public static String format(String text) {

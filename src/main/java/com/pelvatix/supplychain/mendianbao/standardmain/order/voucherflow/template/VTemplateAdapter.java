@@ -357,7 +357,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
         // label is recomputed from the row's own goods.
         if (UserConfig.isOpenU8CBalance() && PurchaseCartManager.isPromotionEnabled() && TextUtils.equals("0", item.getPurchaseDetail().getAgentRules())) {
             stockNumTv.setVisibility(View.VISIBLE);
-            stockNumTv.setText("库存量:" + NumberUtils.b(item.getPurchaseDetail().getOrderGoodsNum()) + item.getPurchaseDetail().getOrderUnit());
+            stockNumTv.setText("库存量:" + NumberUtils.formatNumber(item.getPurchaseDetail().getOrderGoodsNum()) + item.getPurchaseDetail().getOrderUnit());
             txtPromotion.setVisibility(View.GONE);
         } else {
             stockNumTv.setVisibility(View.GONE);
