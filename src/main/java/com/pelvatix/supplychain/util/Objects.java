@@ -24,18 +24,4 @@ public class Objects {
     public static int hashCode(Object... values) {
         return Arrays.hashCode(values);
     }
-
-    /**
-     * Same as equals.
-     */
-    public static boolean a(Object a, Object b) {
-        return equals(a, b);
-    }
-
-    /**
-     * Same as hash.
-     */
-    public static int a(Object... values) {
-        return hash(values);
-    }
 }

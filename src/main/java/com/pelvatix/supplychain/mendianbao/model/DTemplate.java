@@ -321,12 +321,12 @@ public class DTemplate implements Parcelable {
         if (o == null || getClass() != o.getClass()) return false;
         DTemplate template = (DTemplate) o;
         // Objects.a is taken to compare the IDs while allowing null, matching hashCode below.
-        return Objects.a(templateID, template.templateID);
+        return Objects.equals(templateID, template.templateID);
     }
 
     @Override
     public int hashCode() {
-        return Objects.a(templateID);
+        return Objects.hash(templateID);
     }
 
     public void setActionBy(String actionBy) {
