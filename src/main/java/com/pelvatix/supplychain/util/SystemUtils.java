@@ -31,13 +31,6 @@ public class SystemUtils {
         return isNetworkConnected();
     }
 
-    /**
-     * Same as isNetworkConnected.
-     */
-    public static boolean a() {
-        return isNetworkConnected();
-    }
-
     public static String getVersionName(Context context) {
         PackageInfo info = packageInfo(context);
         return info == null || info.versionName == null ? "" : info.versionName;

@@ -28,7 +28,7 @@ public abstract class BusinessReportCallback<E> implements Callback<BusinessRepo
         UseCaseException e;
         // Connectivity is checked first, so when the device is offline the offline message wins
         // over the exception type.
-        if (!SystemUtils.a()) {
+        if (!SystemUtils.isNetworkConnected()) {
             e = new UseCaseException("001", "无网络连接，请检查是否连接到网络", throwable);
         } else if (throwable instanceof SocketTimeoutException) {
             e = new UseCaseException("001", "服务超时，请稍后重试", throwable);

@@ -28,7 +28,7 @@ public abstract class ReportCallback<E> implements Callback<HttpResult<E>> {
         UseCaseException exception;
         // The connectivity check runs first, so an offline device reports no network even when the
         // throwable is a timeout.
-        if (!SystemUtils.a()) {
+        if (!SystemUtils.isNetworkConnected()) {
             exception = new UseCaseException("001", "无网络连接，请检查是否连接到网络", t);
         } else if (t instanceof SocketTimeoutException) {
             exception = new UseCaseException("001", "服务超时，请稍后重试", t);

@@ -29,7 +29,7 @@ public abstract  class UtilityCallback<E> implements Callback<HttpResult<E>> {
         UseCaseException error;
         // Connectivity is checked first, so a timeout while offline is reported as no network
         // rather than as a timeout.
-        if(!SystemUtils.a()) {
+        if(!SystemUtils.isNetworkConnected()) {
             error = new UseCaseException("001", "无网络连接，请检查是否连接到网络",t);
         }else if (t instanceof SocketTimeoutException) {
             error = new UseCaseException("001", "服务超时，请稍后重试",t);
