@@ -157,7 +157,7 @@ class ChatPresenter : IChatContract.IChatPresenter {
         val files = ArrayList<File>()
         for (image: ImageItem in images) {
             val file = File(image.path)
-            val newFile = CompressHelper.getDefault(Utils.a()).compressToFile(file)
+            val newFile = CompressHelper.getDefault(Utils.getContext()).compressToFile(file)
             files.add(newFile)
         }
         val builder = MultipartBody.Builder()

@@ -37,13 +37,6 @@ public class Utils {
     }
 
     /**
-     * Same as getContext.
-     */
-    public static Context a() {
-        return App.context;
-    }
-
-    /**
      * False for a tap that follows the previous accepted one within CLICK_INTERVAL.
      */
     public static boolean canClick() {

@@ -92,7 +92,7 @@ class BakingBillListActivity : BaseLoadActivity(), IBakingBillListView {
         }
         mAdapter = FragmentAdapter(supportFragmentManager, fragmentMap.values.toList())
         vp_content.adapter = mAdapter
-        vp_content.pageMargin = AutoSizeUtils.dp2px(Utils.a(), 10f)
+        vp_content.pageMargin = AutoSizeUtils.dp2px(Utils.getContext(), 10f)
         tablayout.setupWithViewPager(vp_content)
 
         // Selects the tab whose status key equals the launch status; if none matches, the first

@@ -376,7 +376,7 @@ public class StandardMainActivity extends BaseLoadActivity implements IRefreshEn
 
     View view = new View(activity);
     // -1 is MATCH_PARENT width. The height is 12 dp converted to pixels.
-    view.setLayoutParams(new LinearLayout.LayoutParams(-1, AutoSizeUtils.dp2px(Utils.a(), 12)));
+    view.setLayoutParams(new LinearLayout.LayoutParams(-1, AutoSizeUtils.dp2px(Utils.getContext(), 12)));
     view.setBackgroundResource(R.color.base_color_activity);
     dataContainer.addView(view);
   }

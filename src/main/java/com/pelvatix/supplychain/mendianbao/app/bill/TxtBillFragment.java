@@ -120,7 +120,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
 
         //搜索监听
         toolbar.getSearchView().addTextChangedListener(new BillInputWatcher(this));
-        searchList.setLayoutManager(new LinearLayoutManager(Utils.a()));
+        searchList.setLayoutManager(new LinearLayoutManager(Utils.getContext()));
         searchList.addItemDecoration(new LineItemDecoration(1));
         searchAdapter = new SearchAdapter();
         searchAdapter.bindToRecyclerView(searchList);
