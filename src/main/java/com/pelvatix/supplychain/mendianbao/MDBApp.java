@@ -60,10 +60,6 @@ public class MDBApp {
         UserConfig.logoff();
     }
 
-    public static void b() {
-        logout();
-    }
-
     public static void onLoginExpired() {
         logout();
     }

@@ -49,12 +49,12 @@ public abstract class BusinessReportCallback<E> implements Callback<BusinessRepo
                 handleResult(response.body());
             } else {
                 // These two result codes mean the session has expired. The error is reported
-                // first, and then MDBApp.b() runs.
+                // first, and then MDBApp.logout() runs.
                 if (TextUtils.equals("FP10005", response.body().getResultCode()) || TextUtils
                         .equals("0011111100000001", response.body().getResultCode())) { // session 过期
                     handleError(new UseCaseException(response.body().getResultCode(), "登录过期，请重新登录")
                             .setUrl(call.request().url().encodedPath()).setTag(response.body()));
-                    MDBApp.b();
+                    MDBApp.logout();
                 } else {
                     // Any other code is passed on with the server's own message.
                     handleError(new UseCaseException(response.body().getResultCode(), response.body()

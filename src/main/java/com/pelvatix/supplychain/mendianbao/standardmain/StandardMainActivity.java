@@ -450,7 +450,7 @@ public class StandardMainActivity extends BaseLoadActivity implements IRefreshEn
     }
 
     if (intent.getBooleanExtra("logout", false)) {
-      MDBApp.b();
+      MDBApp.logout();
     }
 
     if (intent.getBooleanExtra("jump", false)) {
@@ -471,7 +471,7 @@ public class StandardMainActivity extends BaseLoadActivity implements IRefreshEn
           @Override
           public void onItem(TipsDialog dialog, int position) {
             dialog.dismiss();
-            MDBApp.b();
+            MDBApp.logout();
           }
         }, "确定")
         .create().show();
