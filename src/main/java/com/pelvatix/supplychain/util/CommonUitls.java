@@ -205,7 +205,7 @@ public class CommonUitls {
             StringJoiner joiner = new StringJoiner(join);
             for (T t : array) {
                 if (t != null && !TextUtils.isEmpty(t.toString())) {
-                    joiner.a(t.toString());
+                    joiner.add(t.toString());
                 }
             }
             return joiner.toString();
@@ -228,7 +228,7 @@ public class CommonUitls {
                 Object wrapper_value = wrapper.wrap(b);
                 // Unlike joinToString, nothing is filtered here, so a null returned by wrap throws
                 // NullPointerException.
-                joiner.a(wrapper_value.toString());
+                joiner.add(wrapper_value.toString());
             }
             return joiner.toString();
         }
@@ -872,7 +872,7 @@ public class CommonUitls {
         for (String name : status.split(",")) {
             String code = approvalStatusToCode(name.trim());
             if (!TextUtils.isEmpty(code)) {
-                joiner.a(code);
+                joiner.add(code);
             }
         }
         return joiner.toString();

@@ -22,13 +22,6 @@ public class StringJoiner {
         return add(part);
     }
 
-    /**
-     * Same as add.
-     */
-    public StringJoiner a(CharSequence part) {
-        return add(part);
-    }
-
     public int length() {
         return builder.length();
     }

@@ -88,10 +88,10 @@ public class TemplatePresenter implements TemplateContract.ITemplatePresenter {
         StringJoiner tis = new StringJoiner(",");
 
         for (PurchaseTemplate pt : templates) {
-            tn.a(pt.getTemplateName());
+            tn.add(pt.getTemplateName());
             // Template names and ids are joined in the same order, so the nth name matches the nth
             // id, e.g. "A,B" with "11,12".
-            tis.a(pt.getTemplateID().toString());
+            tis.add(pt.getTemplateID().toString());
         }
 
         TemplateInfo para = new TemplateInfo();
@@ -192,8 +192,8 @@ public class TemplatePresenter implements TemplateContract.ITemplatePresenter {
             ti.setNextArrivalDate(template.getNextArrivalDate());
             tis.add(ti);
 
-            tn.a(template.getTemplateName());
-            tis2.a(template.getTemplateID().toString());
+            tn.add(template.getTemplateName());
+            tis2.add(template.getTemplateID().toString());
         }
 
         mGoodsService.queryTemplateByTemplateIDAndOrderDate(
@@ -277,8 +277,8 @@ public class TemplatePresenter implements TemplateContract.ITemplatePresenter {
         StringJoiner tis = new StringJoiner(",");
         final Map<String, String> demandTypeMap = new HashMap<>();
         for (PurchaseTemplate pt : templates) {
-            tn.a(pt.getTemplateName());
-            tis.a(pt.getTemplateID().toString());
+            tn.add(pt.getTemplateName());
+            tis.add(pt.getTemplateID().toString());
 
             // Keyed by the id as a String, while access$6200 looks it up with getTemplateID() from
             // goods, so the key types must match for the demand type to be found.
