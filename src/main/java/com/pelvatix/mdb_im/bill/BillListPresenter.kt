@@ -7,7 +7,7 @@ import com.pelvatix.supplychain.base.UseCaseException
 import com.pelvatix.supplychain.base.config.UserConfig
 import com.pelvatix.supplychain.base.domain.ApiScheduler
 import com.pelvatix.supplychain.base.domain.DefaultObserver
-import com.pelvatix.supplychain.base.h
+import com.pelvatix.supplychain.base.PresenterHelper
 import com.pelvatix.supplychain.base.http.BaseData
 import com.pelvatix.supplychain.base.model.bill.BillListResp
 import com.pelvatix.supplychain.base.provider.IBillService
@@ -76,6 +76,6 @@ class BillListPresenter : IBillListContract.IBillListPresenter {
     }
 
     override fun start() {
-        h.a(this)
+        PresenterHelper.attach(this)
     }
 }

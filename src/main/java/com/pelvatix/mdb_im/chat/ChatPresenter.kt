@@ -20,7 +20,7 @@ import com.pelvatix.supplychain.base.UseCaseException
 import com.pelvatix.supplychain.base.config.UserConfig
 import com.pelvatix.supplychain.base.domain.ApiScheduler
 import com.pelvatix.supplychain.base.domain.DefaultObserver
-import com.pelvatix.supplychain.base.h
+import com.pelvatix.supplychain.base.PresenterHelper
 import com.pelvatix.supplychain.base.model.PurchaseBill
 import com.pelvatix.supplychain.base.model.bill.BillListResp
 import com.pelvatix.supplychain.base.util.compresshelper.CompressHelper
@@ -68,7 +68,7 @@ class ChatPresenter : IChatContract.IChatPresenter {
     private val receiveName: String = UserConfig.getDemandOrgName()
 
     override fun start() {
-        h.a(this)
+        PresenterHelper.attach(this)
     }
 
     override fun initXmpp() {
