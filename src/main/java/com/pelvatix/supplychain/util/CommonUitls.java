@@ -1115,7 +1115,7 @@ public class CommonUitls {
             return 0;
         }
         double res;
-        // Text that NumberUtils.a rejects gives 0 and does not throw, so callers such as
+        // Text that NumberUtils.isNumber rejects gives 0 and does not throw, so callers such as
         // maxPositive and minPositive always get a number.
         if (NumberUtils.isNumber(yuanStr.substring(yuanStr.indexOf('\uFFE5') + 1))) {
             res = Double.parseDouble(yuanStr.substring(yuanStr.indexOf('\uFFE5') + 1));

@@ -320,7 +320,7 @@ public class AddFoodResp {
         req.put("units", unitsString);
         req.put("isActive", isActive);
         // Each group list is sent twice, under a plain key and under a Json key, and both hold the
-        // same JsonUtils.a output. The tasteGroupListJson and makingMethodGroupListJson fields are
+        // same JsonUtils.toJson output. The tasteGroupListJson and makingMethodGroupListJson fields are
         // never used for these keys.
         req.put("tasteGroupList", JsonUtils.toJson(tasteGroupList));
         req.put("tasteGroupListJson", JsonUtils.toJson(tasteGroupList));

@@ -628,8 +628,8 @@ public class PurDcActivity extends BaseLoadActivity implements PurDcContract.IPu
     }
 
     /**
-     * An empty or absent list shows the empty state and unlocks the supplier, assuming
-     * CommonUitls.b means empty. A non-empty list shows the goods and locks the supplier.
+     * An empty or absent list shows the empty state and unlocks the supplier. A non-empty
+     * list shows the goods and locks the supplier.
      */
     @Override
     public void showGoodsList(List<PurchaseDetail> goods) {

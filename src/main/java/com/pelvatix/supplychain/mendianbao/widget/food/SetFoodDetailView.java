@@ -180,8 +180,7 @@ public class SetFoodDetailView extends LinearLayout implements View.OnClickListe
         mEdtCategoryName.setEnabled(false);
         mEdtChoiceNum.setText(bean.getChooseCount());
         mEdtChoiceNum.setEnabled(false);
-        // CommonUitls.b appears to test for an empty list here. When items are empty, the count
-        // label keeps its previous text.
+        // When items are empty, the count label keeps its previous text.
         if (!CommonUitls.isCollectionEmpty(bean.getItems())) {
             mTxtWaitingChoiceNum.setText(String.format("%s 选", String.valueOf(bean.getItems().size())));
             for (FoodListBean.FoodLstBean.ItemsBean item : bean.getItems()) {

@@ -335,7 +335,7 @@ public class VTemplateAdapter extends BaseMultiItemQuickAdapter {
         editText.addTextChangedListener(onNumChange);
         // The watcher is kept on the view so the next bind of this holder can detach it.
         editText.setTag(R.id.et_goodsNum, onNumChange);
-        // A non-empty quantity field is passed to ViewUtils.a after each bind.
+        // A non-empty quantity field is passed to ViewUtils.hideSoftInput after each bind.
         if (!TextUtils.isEmpty(editText.getText())) {
             ViewUtils.hideSoftInput(editText);
         }
