@@ -11,10 +11,10 @@ class LoginOrderConfigHandler(private val viewModel: LoginViewModel) :
     /**
      * Runs after the order business parameters have loaded.
      */
-    override fun invoke(p1: BusinessParaResp) {
+    override fun invoke(params: BusinessParaResp) {
         // Parameters are applied before the store flag is read, so the check below sees the
         // freshly loaded settings.
-        p1.applyBusinessParams()
+        params.applyBusinessParams()
         if (App.service.basicData.store().openDaySummary) {
             // The shop status is queried only when the store has openDaySummary set, with an empty
             // string as the argument. Otherwise nothing more happens here.

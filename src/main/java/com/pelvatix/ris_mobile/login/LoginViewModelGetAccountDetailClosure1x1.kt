@@ -5,10 +5,10 @@ import com.pelvatix.ris_mobile.ris_base.exception.Failure
 internal class LoginViewModelGetAccountDetailClosure1x1(
     private val receiver: LoginViewModel
 ) : (Failure) -> Unit {
-    override fun invoke(p0: Failure) = forwardFailure(p0)
+    override fun invoke(failure: Failure) = forwardFailure(failure)
 
-    fun forwardFailure(p0: Failure) {
+    fun forwardFailure(failure: Failure) {
         // Passes the failure unchanged to the view model's shared failure handler.
-        receiver.handleFailure(p0)
+        receiver.handleFailure(failure)
     }
 }

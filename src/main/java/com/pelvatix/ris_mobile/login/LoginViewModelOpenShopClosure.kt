@@ -11,7 +11,7 @@ class LoginViewModelOpenShopClosure(
     /**
      * On failure, onDone is not called; completion depends on failureHandler alone.
      */
-    override fun invoke(p1: Either<Failure, Any>) {
-        p1.fold(OpenShopFailureHandler(failureHandler), OpenShopSuccessHandler(workDate, onDone))
+    override fun invoke(result: Either<Failure, Any>) {
+        result.fold(OpenShopFailureHandler(failureHandler), OpenShopSuccessHandler(workDate, onDone))
     }
 }

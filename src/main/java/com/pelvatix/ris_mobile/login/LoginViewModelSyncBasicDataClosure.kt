@@ -8,7 +8,7 @@ class LoginViewModelSyncBasicDataClosure(
     private val model: LoginViewModel
 ) : (Int) -> Unit {
 
-    override fun invoke(p1: Int) {
+    override fun invoke(progress: Int) {
         onProgress(model.syncProgress)
     }
 }

@@ -10,8 +10,8 @@ class LoginViewModelSyncBasicDataClosure10x2(
     /**
      * Stores the returned sync time, then advances the shared progress counter by one step.
      */
-    override fun invoke(p1: Long) {
-        Config.syncSubjectTime = p1
+    override fun invoke(syncTime: Long) {
+        Config.syncSubjectTime = syncTime
         model.syncProgress++
         onProgress(model.syncProgress)
     }

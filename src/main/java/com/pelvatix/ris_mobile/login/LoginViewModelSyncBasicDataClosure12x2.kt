@@ -10,8 +10,8 @@ class LoginViewModelSyncBasicDataClosure12x2(
     /**
      * Stores the goods-master sync time, then advances the shared progress counter by one step.
      */
-    override fun invoke(p1: Long) {
-        Config.syncGoodMasterTime = p1
+    override fun invoke(syncTime: Long) {
+        Config.syncGoodMasterTime = syncTime
         model.syncProgress++
         onProgress(model.syncProgress)
     }

@@ -10,8 +10,8 @@ class LoginViewModelSyncBasicDataClosure14x2(
     /**
      * Stores the goods-assembly sync time, then advances the shared progress counter by one step.
      */
-    override fun invoke(p1: Long) {
-        Config.syncGoodAssemblyTime = p1
+    override fun invoke(syncTime: Long) {
+        Config.syncGoodAssemblyTime = syncTime
         model.syncProgress++
         onProgress(model.syncProgress)
     }

@@ -9,7 +9,7 @@ class LoginViewModelSyncBasicDataClosure16x1(
     private val viewModel: LoginViewModel
 ) : (Failure) -> Unit {
 
-    override fun invoke(p1: Failure) {
-        viewModel.handleFailure(p1)
+    override fun invoke(failure: Failure) {
+        viewModel.handleFailure(failure)
     }
 }

@@ -9,7 +9,7 @@ class OpenShiftSaveTime(
     /**
      * The incoming value is not read. Only the captured openTime is stored before onDone runs.
      */
-    override fun invoke(p1: Any) {
+    override fun invoke(result: Any) {
         App.service.basicData.store().openTime = openTime
         onDone()
     }

@@ -10,8 +10,8 @@ import com.pelvatix.ris_mobile.ris_data.remote.scmapi.entity.store.QueryShopOpen
  */
 class ShopOpenStatusHandler(private val viewModel: LoginViewModel) :
     (Either<Failure, QueryShopOpenStatusResp>) -> Unit {
-    override fun invoke(p1: Either<Failure, QueryShopOpenStatusResp>) {
-        p1.fold(
+    override fun invoke(result: Either<Failure, QueryShopOpenStatusResp>) {
+        result.fold(
             LoginViewModelLoginSuccessConfigFromOrderClosure3x2x2x1(viewModel),
             LoginViewModelLoginSuccessConfigFromOrderClosure3x2x2x2(viewModel)
         )
