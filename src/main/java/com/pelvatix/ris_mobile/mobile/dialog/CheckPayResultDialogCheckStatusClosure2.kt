@@ -11,9 +11,9 @@ class CheckPayResultDialogCheckStatusClosure2(
      * The failure callback runs before any toast, and a toast is shown only when the failure
      * carries a message.
      */
-    override fun invoke(p1: Failure?) {
+    override fun invoke(failure: Failure?) {
         onFailed?.invoke()
-        val message = p1?.message
+        val message = failure?.message
         if (message != null) {
             ToastUtil.show(message, dialog.context)
         }

@@ -17,7 +17,7 @@ internal class AddPriceSelectGoodsFragmentCheckVerifyGoodsClosure1x2(
     /**
      * Lets the object be passed where a (Int, List<GoodsBlacklist>) -> Unit is expected.
      */
-    override fun invoke(p1: Int, p2: List<GoodsBlacklist>) = onBlacklistConfirmed(p1, p2)
+    override fun invoke(quantity: Int, list: List<GoodsBlacklist>) = onBlacklistConfirmed(quantity, list)
 
     fun onBlacklistConfirmed(quantity: Int, list: List<GoodsBlacklist>) {
         // Reuses the fragment's existing blacklist dialog rather than creating a new one.

@@ -10,7 +10,7 @@ internal class BlacklistQuantityChangedCallback(
     private val fragment: AddPriceSelectGoodsFragment,
     private val model: OrderDetailModel,
 ) : (Int?) -> Unit {
-    override fun invoke(p1: Int?) = onQuantityChanged(p1)
+    override fun invoke(quantity: Int?) = onQuantityChanged(quantity)
 
     fun onQuantityChanged(quantity: Int?) {
         fragment.getExpireDialog().showWithDetail(quantity, model)

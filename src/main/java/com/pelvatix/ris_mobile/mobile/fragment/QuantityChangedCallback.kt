@@ -12,7 +12,7 @@ internal class QuantityChangedCallback(
     /**
      * Lets the object be passed where a (Int?) -> Unit is expected.
      */
-    override fun invoke(p1: Int?) = onQuantityChanged(p1)
+    override fun invoke(quantity: Int?) = onQuantityChanged(quantity)
 
     fun onQuantityChanged(quantity: Int?) {
         fragment.getExpireDialog().showWithDetail(quantity, model)

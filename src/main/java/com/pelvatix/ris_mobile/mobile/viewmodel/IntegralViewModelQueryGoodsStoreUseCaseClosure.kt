@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineScope
  * scope.
  */
 internal object IntegralViewModelQueryGoodsStoreUseCaseClosure : (CoreService, CoroutineScope) -> QueryGoodsStoreUseCase {
-    override fun invoke(p0: CoreService, p1: CoroutineScope): QueryGoodsStoreUseCase = QueryGoodsStoreUseCase(p0, p1)
+    override fun invoke(service: CoreService, scope: CoroutineScope): QueryGoodsStoreUseCase = QueryGoodsStoreUseCase(service, scope)
 }

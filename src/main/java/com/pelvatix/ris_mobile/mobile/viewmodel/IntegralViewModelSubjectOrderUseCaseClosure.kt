@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineScope
  * service and scope.
  */
 internal object IntegralViewModelSubjectOrderUseCaseClosure : (CoreService, CoroutineScope) -> IntegralExchangeSubjectUseCase {
-    override fun invoke(p0: CoreService, p1: CoroutineScope): IntegralExchangeSubjectUseCase = IntegralExchangeSubjectUseCase(p0, p1)
+    override fun invoke(service: CoreService, scope: CoroutineScope): IntegralExchangeSubjectUseCase = IntegralExchangeSubjectUseCase(service, scope)
 }

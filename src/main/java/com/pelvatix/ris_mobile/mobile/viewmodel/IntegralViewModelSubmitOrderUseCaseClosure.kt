@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
  * Stateless factory that builds a SubmitOrderUseCase on the given service and coroutine scope.
  */
 internal object IntegralViewModelSubmitOrderUseCaseClosure : (CoreService, CoroutineScope) -> SubmitOrderUseCase {
-    override fun invoke(p0: CoreService, p1: CoroutineScope): SubmitOrderUseCase = SubmitOrderUseCase(p0, p1)
+    override fun invoke(service: CoreService, scope: CoroutineScope): SubmitOrderUseCase = SubmitOrderUseCase(service, scope)
 }

@@ -15,7 +15,7 @@ internal class TryEatScanFragmentGoodsVerifyClosure1x2(
         fragment.expireWarnDialog.showWithDetail(validQuantity, orderDetail)
     }
 
-    override fun invoke(p1: Int) {
-        updateQuantity(p1)
+    override fun invoke(validQuantity: Int) {
+        updateQuantity(validQuantity)
     }
 }
