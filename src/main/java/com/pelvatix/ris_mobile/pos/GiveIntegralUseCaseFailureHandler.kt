@@ -7,7 +7,7 @@ import com.pelvatix.ris_mobile.ris_base.exception.Failure
  */
 internal class GiveIntegralUseCaseFailureHandler(private val callback: () -> Unit) :
     (Failure) -> Unit {
-    override fun invoke(p1: Failure) {
+    override fun invoke(failure: Failure) {
         callback()
     }
 }

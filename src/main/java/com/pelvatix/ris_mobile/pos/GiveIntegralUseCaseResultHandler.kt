@@ -9,7 +9,7 @@ import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.market.ExecuteHi
  */
 internal class GiveIntegralUseCaseResultHandler(private val callback: () -> Unit) :
     (Either<Failure, ExecuteHistoryPromotion>) -> Unit {
-    override fun invoke(p1: Either<Failure, ExecuteHistoryPromotion>) {
-        p1.fold(GiveIntegralUseCaseFailureHandler(callback), GiveIntegralUseCaseSuccessHandler(callback))
+    override fun invoke(result: Either<Failure, ExecuteHistoryPromotion>) {
+        result.fold(GiveIntegralUseCaseFailureHandler(callback), GiveIntegralUseCaseSuccessHandler(callback))
     }
 }

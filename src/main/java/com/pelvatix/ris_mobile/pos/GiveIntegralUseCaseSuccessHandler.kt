@@ -7,7 +7,7 @@ import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.market.ExecuteHi
  */
 internal class GiveIntegralUseCaseSuccessHandler(private val callback: () -> Unit) :
     (ExecuteHistoryPromotion) -> Unit {
-    override fun invoke(p1: ExecuteHistoryPromotion) {
+    override fun invoke(promotion: ExecuteHistoryPromotion) {
         callback()
     }
 }

@@ -9,7 +9,7 @@ class PosViewModelExecutePromotionAndSubjectClosure3x1(private val callback: (pr
      * The string argument is ignored; the callback always receives the response captured at
      * construction.
      */
-    override fun invoke(p1: String) {
+    override fun invoke(status: String) {
         callback.invoke(resp)
     }
 

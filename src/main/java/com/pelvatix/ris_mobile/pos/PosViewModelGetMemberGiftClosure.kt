@@ -13,8 +13,8 @@ internal class PosViewModelGetMemberGiftClosure(
     private val model: PosViewModel
 ) :
     (Either<Failure, GetMemberGiftResp>) -> Unit {
-    override fun invoke(p1: Either<Failure, GetMemberGiftResp>) {
-        p1.fold(
+    override fun invoke(result: Either<Failure, GetMemberGiftResp>) {
+        result.fold(
             PosViewModelGetMemberGiftClosure1x1(callback),
             PosViewModelGetMemberGiftClosure1x2(model, callback)
         )

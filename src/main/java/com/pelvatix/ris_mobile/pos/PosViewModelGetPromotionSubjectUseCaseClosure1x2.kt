@@ -16,7 +16,7 @@ internal class PosViewModelGetPromotionSubjectUseCaseClosure1x2(
     private val callback: (String) -> Unit
 ) :
     (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(status: String) {
         model.currentOrder.promotionResp = resp
         // No promotion applied: restore the goods as they were before
         if (resp.activeHistoryList.isNullOrEmpty()) {
@@ -40,6 +40,6 @@ internal class PosViewModelGetPromotionSubjectUseCaseClosure1x2(
             model.verifySourceCodes()
         }
         // The callback runs on both branches, after the state changes.
-        callback(p1)
+        callback(status)
     }
 }

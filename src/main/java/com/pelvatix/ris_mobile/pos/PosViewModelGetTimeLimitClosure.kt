@@ -8,7 +8,7 @@ import com.pelvatix.ris_mobile.ris_base.functional.Either
  */
 internal class PosViewModelGetTimeLimitClosure(private val callback: (List<Long>) -> Unit) :
     (Either<Failure, List<Long>>) -> Unit {
-    override fun invoke(p1: Either<Failure, List<Long>>) {
-        p1.fold(GetTimeLimitFailureHandler, GetTimeLimitSuccessHandler(callback))
+    override fun invoke(result: Either<Failure, List<Long>>) {
+        result.fold(GetTimeLimitFailureHandler, GetTimeLimitSuccessHandler(callback))
     }
 }

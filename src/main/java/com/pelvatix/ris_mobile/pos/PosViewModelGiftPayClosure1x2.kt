@@ -16,12 +16,12 @@ internal class PosViewModelGiftPayClosure1x2(
     private val failureCallback: (Failure?) -> Unit
 ) :
     (ExecuteHistoryPromotion) -> Unit {
-    override fun invoke(p1: ExecuteHistoryPromotion) {
+    override fun invoke(promotion: ExecuteHistoryPromotion) {
         // A null requestResult counts as a failure, the same as false.
-        if (p1.requestResult == true) {
+        if (promotion.requestResult == true) {
             val speech = App.context.getString(R.string.consume_result_speech_success).format(
                 "支付",
-                p1.preferentialAmount.toPriceString()
+                promotion.preferentialAmount.toPriceString()
             )
             TtsHelper.speech(speech)
             // A fully paid order only reloads card info; otherwise the promotion is recorded
@@ -29,11 +29,11 @@ internal class PosViewModelGiftPayClosure1x2(
             if (model.isFullyPaid())
                 model.reloadCardInfo()
             else
-                model.recordExecutedPromotion(p1)
+                model.recordExecutedPromotion(promotion)
             callback("")
         } else {
             // Missing failure text or code becomes an empty string.
-            failureCallback(Failure.BusinessFailure(message = p1.failureMessage ?: "", code = p1.failureCode ?: ""))
+            failureCallback(Failure.BusinessFailure(message = promotion.failureMessage ?: "", code = promotion.failureCode ?: ""))
         }
     }
 }

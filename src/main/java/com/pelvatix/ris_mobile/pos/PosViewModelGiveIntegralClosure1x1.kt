@@ -14,7 +14,7 @@ internal class PosViewModelGiveIntegralClosure1x1(
     private val model: PosViewModel
 ) :
     (Either<Failure, MemberConsumeResp>) -> Unit {
-    override fun invoke(p1: Either<Failure, MemberConsumeResp>) {
-        p1.fold(GiveIntegralFailureHandler(callback), GiveIntegralMemberConsumeHandler(resp, model, callback))
+    override fun invoke(result: Either<Failure, MemberConsumeResp>) {
+        result.fold(GiveIntegralFailureHandler(callback), GiveIntegralMemberConsumeHandler(resp, model, callback))
     }
 }

@@ -49,10 +49,10 @@ class PaymentSummaryHeader @JvmOverloads constructor(context: Context, attrs: At
             (findViewById<AppCompatTextView>(R.id.tv_check_petty_cash)).text = getContext().getString(R.string.shift_change_prompt, pettyCash.toPriceString())
         }
         (findViewById<AppCompatEditText>(R.id.et_actual_check_value)).addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
                 // Holds the text that is parsed below; each branch that rewrites the editable
                 // updates it to match.
-                var edit_et = p0.toString()
+                var edit_et = editable.toString()
                 //判断输入框有没有小数点   输入框都是整数的
                 if (!edit_et.contains(".")) {
                     //输入的最大值 一共9位 前8位为整数 最后一位为小数点
@@ -61,7 +61,7 @@ class PaymentSummaryHeader @JvmOverloads constructor(context: Context, attrs: At
                     // becomes 12345678.
                     if (edit_et.length > 8) {
                         val position = edit_et.substring(0, 8)
-                        p0?.replace(0, p0.length, position.trim())
+                        editable?.replace(0, editable.length, position.trim())
                         edit_et = position
                     }
 
@@ -71,7 +71,7 @@ class PaymentSummaryHeader @JvmOverloads constructor(context: Context, attrs: At
                     // digits are cut, not rounded.
                     if (edit_et.length - 1 - edit_et.indexOf(".") > 2) {
                         val position = edit_et.substring(0, edit_et.indexOf(".") + 2 + 1)
-                        p0?.replace(0, p0.length, position.trim())
+                        editable?.replace(0, editable.length, position.trim())
                         edit_et = position
                     }
 
@@ -80,7 +80,7 @@ class PaymentSummaryHeader @JvmOverloads constructor(context: Context, attrs: At
                 if (edit_et.trim() == ".") {
                     // A lone "." becomes "0." so that BigDecimal can parse it.
                     val position = "0$edit_et"
-                    p0?.replace(0, p0.length, position.trim())
+                    editable?.replace(0, editable.length, position.trim())
                     edit_et = position
                 }
                 //判断对于0.1  0.2  0.3 这种的小数
@@ -89,7 +89,7 @@ class PaymentSummaryHeader @JvmOverloads constructor(context: Context, attrs: At
                     // keeps its old value, so this pass still parses the digits typed.
                     val position = edit_et.substring(1, 2)
                     if (position != ".") {
-                        p0?.replace(0, p0.length, "0")
+                        editable?.replace(0, editable.length, "0")
                     }
 
                 }
@@ -108,11 +108,11 @@ class PaymentSummaryHeader @JvmOverloads constructor(context: Context, attrs: At
                 (findViewById<AppCompatTextView>(R.id.tv_diff_balance)).text = getContext().getString(R.string.diff_balance, handOverModel.differenceAmt)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
         })
