@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MqttPushServiceOnSubscribedClosure : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // LiveEventBus posts are made on the main thread here; the payload is only the current
         // time, so observers get a fresh value per subscription.
         withContext(Dispatchers.Main) {

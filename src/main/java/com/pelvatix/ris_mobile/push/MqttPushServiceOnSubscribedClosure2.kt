@@ -12,7 +12,7 @@ class MqttPushServiceOnSubscribedClosure2
 constructor(
     private val mqttResp: MqttResp
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         // The DAO update runs on the IO dispatcher to keep database writes off the calling thread.
         withContext(Dispatchers.IO) {

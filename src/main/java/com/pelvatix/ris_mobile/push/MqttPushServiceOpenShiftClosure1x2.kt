@@ -13,9 +13,9 @@ constructor(
     private val either: Either<Failure, Any>,
     private val onDone: () -> Unit
 ) : (Any) -> Any {
-    override fun invoke(p1: Any): Any {
+    override fun invoke(result: Any): Any {
         // Opens the shift again, then calls onDone only if the captured either is Right; the input
-        // p1 is returned unchanged.
+        // result is returned unchanged.
         MqttPushService.addShiftUseCaseOf(service).invoke(shopId) {
             // The fold reads the either given at construction, not the result of this second
             // open-shift call.
@@ -26,6 +26,6 @@ constructor(
                 }
             )
         }
-        return p1
+        return result
     }
 }

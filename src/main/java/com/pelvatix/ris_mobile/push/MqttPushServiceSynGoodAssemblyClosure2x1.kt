@@ -10,10 +10,10 @@ constructor(
     private val syncTime: Long,
     private val service: MqttPushService
 ) : (Either<Failure, Long>) -> Unit {
-    override fun invoke(p1: Either<Failure, Long>) {
+    override fun invoke(result: Either<Failure, Long>) {
         // The sync time is stored only on success, so a failed sync leaves the previous time in
         // place.
-        p1.fold(
+        result.fold(
             fnL = { /* 获取商品组件信息失败 直接忽略 */ },
             fnR = {
                 Config.syncGoodAssemblyTime = syncTime

@@ -9,5 +9,5 @@ internal object MqttPushServiceSyncBusinessParaClosure2x1x1 : (Failure) -> Unit 
     /**
      * Every failure is ignored, so nothing is applied or broadcast.
      */
-    override fun invoke(p1: Failure) {}
+    override fun invoke(failure: Failure) {}
 }

@@ -8,10 +8,10 @@ internal class MqttPushServiceSyncBusinessParaClosure2x1x2
 constructor(
     private val service: MqttPushService
 ) : (BusinessParaResp) -> Unit {
-    override fun invoke(p1: BusinessParaResp) {
+    override fun invoke(params: BusinessParaResp) {
         // Parameters are applied before the refresh_org broadcast, so receivers see the new
         // values.
-        p1.applyBusinessParams()
+        params.applyBusinessParams()
         service.sendBroadcast(Intent("com.pelvatix.ris_android.refresh_org"))
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * call.
  */
 object MqttPushServiceSyncPrinterTemplateClosure : (CoreService, CoroutineScope) -> SyncPrinterTemplateUseCase {
-    override fun invoke(p1: CoreService, p2: CoroutineScope): SyncPrinterTemplateUseCase {
-        return SyncPrinterTemplateUseCase(p1, p2)
+    override fun invoke(service: CoreService, scope: CoroutineScope): SyncPrinterTemplateUseCase {
+        return SyncPrinterTemplateUseCase(service, scope)
     }
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
  * Builds a fresh QueryShopStatusUseCase on every call for the given service and scope.
  */
 object MqttPushServiceSyncShopOpenClosure : (CoreService, CoroutineScope) -> QueryShopStatusUseCase {
-    override fun invoke(p1: CoreService, p2: CoroutineScope): QueryShopStatusUseCase {
-        return QueryShopStatusUseCase(p1, p2)
+    override fun invoke(service: CoreService, scope: CoroutineScope): QueryShopStatusUseCase {
+        return QueryShopStatusUseCase(service, scope)
     }
 
 }

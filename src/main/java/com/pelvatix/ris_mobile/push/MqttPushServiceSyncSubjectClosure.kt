@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
  * Builds a fresh SyncSubjectUseCase on every call for the given service and scope.
  */
 object MqttPushServiceSyncSubjectClosure : (CoreService, CoroutineScope) -> SyncSubjectUseCase {
-    override fun invoke(p1: CoreService, p2: CoroutineScope): SyncSubjectUseCase {
-        return SyncSubjectUseCase(p1, p2)
+    override fun invoke(service: CoreService, scope: CoroutineScope): SyncSubjectUseCase {
+        return SyncSubjectUseCase(service, scope)
     }
 
 }

@@ -7,6 +7,6 @@ import com.pelvatix.ris_mobile.ris_base.exception.Failure
  */
 object SyncOrgParamFailureHandler : (Failure) -> Unit {
     // Failures are ignored.
-    override fun invoke(p1: Failure) {
+    override fun invoke(failure: Failure) {
     }
 }

@@ -7,7 +7,7 @@ import com.pelvatix.ris_mobile.ris_base.exception.Failure
  */
 object SyncPrinterTemplateFailureHandler : (Failure) -> Unit {
     // Failures are ignored.
-    override fun invoke(p1: Failure) {
+    override fun invoke(failure: Failure) {
 
     }
 }
