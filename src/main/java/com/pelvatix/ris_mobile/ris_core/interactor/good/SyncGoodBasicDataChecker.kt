@@ -13,7 +13,7 @@ internal object SyncGoodBasicDataChecker :
     (BaseResp<SyncIncreaseGoodsBasicResp>) -> Either<Failure, SyncIncreaseGoodsBasicResp> {
 
 
-    override fun invoke(p1: BaseResp<SyncIncreaseGoodsBasicResp>): Either<Failure, SyncIncreaseGoodsBasicResp> =
-        p1.data?.let { Either.Right(it) } ?: Either.Left(Failure.NotDataError)
+    override fun invoke(resp: BaseResp<SyncIncreaseGoodsBasicResp>): Either<Failure, SyncIncreaseGoodsBasicResp> =
+        resp.data?.let { Either.Right(it) } ?: Either.Left(Failure.NotDataError)
 
 }

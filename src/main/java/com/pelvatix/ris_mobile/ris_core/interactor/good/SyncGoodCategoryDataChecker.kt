@@ -12,7 +12,7 @@ internal object SyncGoodCategoryDataChecker :
     (BaseResp<List<GoodCategory>>) -> Either<Failure, List<GoodCategory>> {
 
 
-    override fun invoke(p1: BaseResp<List<GoodCategory>>): Either<Failure, List<GoodCategory>> =
-        p1.data?.let { Either.Right(it) } ?: Either.Left(Failure.NotDataError)
+    override fun invoke(resp: BaseResp<List<GoodCategory>>): Either<Failure, List<GoodCategory>> =
+        resp.data?.let { Either.Right(it) } ?: Either.Left(Failure.NotDataError)
 
 }

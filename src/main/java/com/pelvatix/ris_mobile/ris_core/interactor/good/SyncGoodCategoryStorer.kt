@@ -9,14 +9,14 @@ internal class SyncGoodCategoryStorer(
     private val useCase: SyncGoodCategoryUseCase
 ) : (List<GoodCategory>) -> Unit {
 
-    override fun invoke(p1: List<GoodCategory>) {
-        Timber.d(p1.size.toString())
+    override fun invoke(categories: List<GoodCategory>) {
+        Timber.d(categories.size.toString())
         // A startTime of 0 means a full sync, so old rows are cleared before the new ones are
         // inserted.
         if (params == 0L) {
             useCase.service.localDataStore.goodCategoryDao.deleteAll()
         }
-        useCase.service.localDataStore.goodCategoryDao.insertGoodCategory(p1)
+        useCase.service.localDataStore.goodCategoryDao.insertGoodCategory(categories)
         // Runs after the insert, so the cleanup sees the rows just added.
         useCase.service.localDataStore.goodCategoryDao.deleteUselessData()
     }

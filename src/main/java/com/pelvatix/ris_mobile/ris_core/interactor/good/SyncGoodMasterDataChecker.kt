@@ -12,7 +12,7 @@ internal object SyncGoodMasterDataChecker :
     (BaseResp<List<GoodMaster>>) -> Either<Failure, List<GoodMaster>> {
 
 
-    override fun invoke(p1: BaseResp<List<GoodMaster>>): Either<Failure, List<GoodMaster>> =
-        p1.data?.let { Either.Right(it) } ?: Either.Left(Failure.NotDataError)
+    override fun invoke(resp: BaseResp<List<GoodMaster>>): Either<Failure, List<GoodMaster>> =
+        resp.data?.let { Either.Right(it) } ?: Either.Left(Failure.NotDataError)
 
 }

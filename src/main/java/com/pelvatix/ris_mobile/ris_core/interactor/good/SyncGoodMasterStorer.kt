@@ -7,12 +7,12 @@ internal class SyncGoodMasterStorer(
     private val useCase: SyncGoodMasterUseCase
 ) : (List<GoodMaster>) -> Unit {
 
-    override fun invoke(p1: List<GoodMaster>) {
+    override fun invoke(masters: List<GoodMaster>) {
         // A zero startTime marks a full sync, so all masters are deleted before the insert.
         if (params == 0L) {
             useCase.service.localDataStore.goodMasterDao.deleteAllMaster()
         }
-        useCase.service.localDataStore.goodMasterDao.insertGoodMaster(p1)
+        useCase.service.localDataStore.goodMasterDao.insertGoodMaster(masters)
         useCase.service.localDataStore.goodMasterDao.deleteUselessData()
     }
 
