@@ -31,10 +31,10 @@ class SunmiPrinterUseCase(
 
     }
 
-    private fun <P1, P2> invokeIfBothNonNull(param1: P1?, param2: P2?,
+    private fun <P1, P2> invokeIfBothNonNull(first: P1?, second: P2?,
                                              block: (P1, P2) -> Unit
     ) =
-        if (param1 == null || param2 == null) Unit else block(param1, param2)
+        if (first == null || second == null) Unit else block(first, second)
 
     @Throws(RemoteException::class)
     override suspend fun run(params: List<PrintJob>): Either<Failure, String> {
@@ -44,8 +44,8 @@ class SunmiPrinterUseCase(
             repeat(content.copies) {
                 converter.createContents(content.lines).forEach { c ->
                     c.action?.run {
-                        invokeIfBothNonNull(c.action, c.param, { f, p2 ->
-                            f(p2)
+                        invokeIfBothNonNull(c.action, c.param, { action, param ->
+                            action(param)
                         })
                     } ?: c.bytes?.let {
                         it.forEach { data ->
