@@ -17,9 +17,9 @@ public final class RealTimeTurnoverMerger implements BiFunction {
     }
 
     @Override
-    public final Object apply(final Object obj1, final Object obj2) throws Exception {
-        GainLossData gainLossData = (GainLossData) obj1;
-        BusinessData businessData = (BusinessData) obj2;
+    public final Object apply(final Object analysis, final Object business) throws Exception {
+        GainLossData gainLossData = (GainLossData) analysis;
+        BusinessData businessData = (BusinessData) business;
         // Writes the paid amount, with scale 2, into the analysis in place.
         gainLossData.getGainLossAnalysis().setRealTimeTurnover(CommonUitls.formatScaledPlain(businessData.getPaidAmount(), 2));
         return gainLossData;
