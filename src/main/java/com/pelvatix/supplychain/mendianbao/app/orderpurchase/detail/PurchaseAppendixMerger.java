@@ -12,9 +12,9 @@ public final class PurchaseAppendixMerger implements BiFunction {
     }
 
     @Override // io.reactivex.functions.BiFunction
-    public final Object apply(Object obj, Object obj2) throws Exception {
-        PurchaseData data = (PurchaseData) obj;
-        PurchaseDetailPresenter.access$7300(data, (AppendixData) obj2);
+    public final Object apply(Object purchase, Object appendix) throws Exception {
+        PurchaseData data = (PurchaseData) purchase;
+        PurchaseDetailPresenter.access$7300(data, (AppendixData) appendix);
         return data;
     }
 }

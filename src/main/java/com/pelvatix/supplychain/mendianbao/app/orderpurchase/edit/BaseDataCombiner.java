@@ -18,9 +18,9 @@ public final class BaseDataCombiner implements BiFunction {
     }
 
     @Override
-    public Object apply(Object obj, Object obj2) throws Exception {
-        BaseData data = (BaseData) obj;
-        PurchaseEditPresenter.keepFirst(data, (BaseData) obj2);
+    public Object apply(Object first, Object second) throws Exception {
+        BaseData data = (BaseData) first;
+        PurchaseEditPresenter.keepFirst(data, (BaseData) second);
         return data;
     }
 }

@@ -20,9 +20,9 @@ public final class PurchaseDataMerger implements BiFunction {
     }
 
     @Override
-    public Object apply(Object obj, Object obj2) throws Exception {
-        List list = (List) obj;
-        PurchaseData data = (PurchaseData) obj2;
+    public Object apply(Object first, Object second) throws Exception {
+        List list = (List) first;
+        PurchaseData data = (PurchaseData) second;
         PurchaseEditPresenter.access$7400(list, data);
         return data;
     }

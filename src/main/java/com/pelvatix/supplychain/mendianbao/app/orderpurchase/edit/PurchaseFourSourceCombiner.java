@@ -21,11 +21,11 @@ public final class PurchaseFourSourceCombiner implements Function4 {
     }
 
     @Override
-    public Object apply(Object obj, Object obj2, Object obj3, Object obj4) throws Exception {
-        BaseData data = (BaseData) obj;
-        BaseData data2 = (BaseData) obj2;
-        List list = (List) obj3;
-        PurchaseData data3 = (PurchaseData) obj4;
+    public Object apply(Object first, Object second, Object third, Object fourth) throws Exception {
+        BaseData data = (BaseData) first;
+        BaseData data2 = (BaseData) second;
+        List list = (List) third;
+        PurchaseData data3 = (PurchaseData) fourth;
         PurchaseEditPresenter.access$7200(data, data2, list, data3);
         // The fourth input, PurchaseData, is the emitted value; the two BaseData and the List
         // inputs only feed the helper.
