@@ -44,9 +44,10 @@ interface PurchaseDetailContract {
         boolean isReadOnly();
 
         /**
-         * Loads a bill by its id string; the results come back through the view's show methods.
+         * Starts the bill's audit with the given delivery-fee check flag; the results come back
+         * through the view's show methods.
          */
-        void loadDetail(String str);
+        void loadDetail(String isCheckDeliveryFee);
 
         void loadYhtRelatedBill(YhtRelatedBillResp yhtRelatedBillResp);
 
@@ -57,10 +58,9 @@ interface PurchaseDetailContract {
         void rejectBill();
 
         /**
-         * Takes a row position in the goods list, so callers must pass an index that is still
-         * current.
+         * Loads the task comments of the bill's approval for the given workflow business type.
          */
-        void removeGoods(int i);
+        void removeGoods(int workFlowBizType);
 
         void reverseBill();
 
@@ -68,15 +68,15 @@ interface PurchaseDetailContract {
 
         void setAppendixes(List<AppendixData.Info> list);
 
-        void setReason(String str);
+        void setReason(String reason);
 
-        void setRemark(String str);
+        void setRemark(String addressID);
 
         void shareBill();
 
         void stopAudit();
 
-        void uploadImages(String[] strArr);
+        void uploadImages(String[] billIds);
     }
 
     public interface IOrderPurchaseDetailView extends ILoadView {
