@@ -47,21 +47,21 @@ public interface PurchaseContract {
 
     interface IPurchasePresenter extends IPresenter<IPurchaseView> {
         Object getAdapter();
-        void submitBill(ShopSupply supplier, Object arg1, Object arg2);
-        void requestSuppliers(boolean arg0);
+        void submitBill(ShopSupply supplier, Object strDate, Object remark);
+        void requestSuppliers(boolean forceRequest);
     }
 
     interface PurchasePresenter extends IPresenter<PurchaseView> {
-        void setExecuteDate(Object arg0);
+        void setExecuteDate(Object calendar);
         Object getBill();
         void save();
         void savePending();
         void selectSupplier(ShopSupply supplier);
-        void removeDetail(Object arg0);
-        void updateDetail(Object arg0);
+        void removeDetail(Object detail);
+        void updateDetail(Object detail);
         boolean isSaved();
-        void loadSuppliers(boolean arg0);
-        void addGoods(Object arg0, Object arg1);
-        void updateRemark(Object arg0);
+        void loadSuppliers(boolean forceRequest);
+        void addGoods(Object templates, Object goodsList);
+        void updateRemark(Object remark);
     }
 }
