@@ -17,7 +17,7 @@ public interface ScheduleMainContract {
         String getStartDate();
         String getEndDate();
         void onRefreshComplete();
-        void showSchedules(Object arg0, boolean arg1, boolean arg2);
+        void showSchedules(Object schedules, boolean append, boolean hasMore);
         void exitEditMode();
         void setScheduleTypes(List<ScheduleDetail> scheduleDetails);
     }

@@ -13,7 +13,7 @@ public interface FoodListContract {
 
     interface IShopFoodView extends ILoadView {
         void showFoodCategories(List<FoodCategoryResp> records);
-        void showFoodMenu(Object arg0);
+        void showFoodMenu(Object foods);
     }
 
     interface IShopFoodPresenter extends IPresenter<IShopFoodView> {

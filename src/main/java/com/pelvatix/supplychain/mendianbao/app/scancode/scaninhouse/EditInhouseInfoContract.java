@@ -12,7 +12,7 @@ import java.util.List;
 public interface EditInhouseInfoContract {
 
     interface IEditInhouseInfoView extends ILoadView {
-        void setSupplier(Object arg0);
+        void setSupplier(Object supply);
         void showHouseList(List<UserOrg> orgs);
         void showSupplierList(List<ShopSupply> supplies);
     }

@@ -17,7 +17,7 @@ public interface CarManagerContract {
     }
 
     interface ICarManagerPresenter extends IPresenter<ICarManagerView> {
-        void loadCars(Object arg0, int status);
-        void loadMoreCars(Object arg0, int status);
+        void loadCars(Object queryCondition, int status);
+        void loadMoreCars(Object queryCondition, int status);
     }
 }

@@ -14,10 +14,10 @@ import java.util.List;
 public interface EditShipOrderContract {
 
     interface IEditShipOrderView extends ILoadView {
-        void showHouses(Object arg0, boolean tag);
-        void showPackages(Object arg0);
-        void showShops(Object arg0);
-        void showLines(Object arg0);
+        void showHouses(Object houses, boolean first);
+        void showPackages(Object packages);
+        void showShops(Object shops);
+        void showLines(Object lines);
         void onAddSuccess();
         void onEditSuccess();
     }

@@ -17,7 +17,7 @@ public interface ScanOutBillContract {
         Object getMatchStr();
         String getDate();
         String getDateType();
-        void showList(Object arg0);
+        void showList(Object records);
         void showHouses(List<HouseItem> houseItems, boolean showLoading);
     }
 

@@ -14,8 +14,8 @@ public interface ScanOutReturnContract {
         Object getStartDate();
         Object getEndDate();
         Object getMatchStr();
-        void showRecords(Object arg0, boolean arg1, Object arg2);
-        void showHouse(Object arg0);
+        void showRecords(Object records, boolean append, Object rowCount);
+        void showHouse(Object house);
     }
 
     interface IScanReceivePresenter extends IPresenter<IScanReceiveView> {

@@ -13,7 +13,7 @@ public interface ScanReceiveDetailContract {
     interface IScanReceiveView extends ILoadView {
         void gotoReceive();
         void clearSearch();
-        void showDetails(List<ScanReceiveDetailItem> itemList, boolean arg1);
+        void showDetails(List<ScanReceiveDetailItem> itemList, boolean fromScan);
     }
 
     interface IScanReceivePresenter extends IPresenter<IScanReceiveView> {

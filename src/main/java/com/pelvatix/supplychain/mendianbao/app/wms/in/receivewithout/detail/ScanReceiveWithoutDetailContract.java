@@ -13,7 +13,7 @@ import java.util.List;
 public interface ScanReceiveWithoutDetailContract {
 
     interface IScanReceiveView extends ILoadView {
-        void showDetailItems(List<ScanReceiveDetailItem> scanReceiveDetailItems, boolean arg1);
+        void showDetailItems(List<ScanReceiveDetailItem> scanReceiveDetailItems, boolean fromScan);
         void onScanFailed();
         void showHouseList(List<HouseItem> houseItems);
         void showSupplierList(List<SupplierItem> supplierItems);

@@ -9,7 +9,7 @@ import com.pelvatix.supplychain.base.IPresenter;
 public interface ScanOutBillDetailContract {
 
     interface IScanReceiveView extends ILoadView {
-        void showItems(Object arg0, boolean arg1);
+        void showItems(Object items, boolean fromScan);
         void clearSearch();
         void onOutSuccess();
     }
