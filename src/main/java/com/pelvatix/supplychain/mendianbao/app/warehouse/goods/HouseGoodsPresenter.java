@@ -347,9 +347,9 @@ public class HouseGoodsPresenter implements HouseGoodsContract.IGoodsPresenter {
         String isWithProcessNode2 = (UserConfig.isShowProceseNode() && UserConfig.isOpenUseSemifinishedInTransfer() && TextUtils.equals(orderType, "10"))
                 ? "" : isWithProcessNode1;
         // Order types "1" and "24" send "" here; all others send "0".
-        String param3 = ("1".equals(orderType) || "24".equals(orderType)) ? "" : "0";
+        String houseExpend = ("1".equals(orderType) || "24".equals(orderType)) ? "" : "0";
         mGoodsService.queryCategoryAndGoods(UserConfig.getDemandOrgID(), UserConfig.getOrgID(), "1", keyword,
-                "", isWithTransAmount, search, freshFlag, cookedFlag, param3, isWithProcessNode2)
+                "", isWithTransAmount, search, freshFlag, cookedFlag, houseExpend, isWithProcessNode2)
                 .map(BaseData::getRecords)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -373,7 +373,7 @@ public class HouseGoodsPresenter implements HouseGoodsContract.IGoodsPresenter {
 
     private void loadSupplierGoods() {
         // Same order type rule as in loadCategoriesAndGoods.
-        String param3 = ("1".equals(orderType) || "24".equals(orderType)) ? "" : "0";
+        String houseExpend = ("1".equals(orderType) || "24".equals(orderType)) ? "" : "0";
         NewApiServiceProvider.getNewApiService()
                 .queryRelationBySupplier(BaseReq.newBuilder().put("supplierIDs", supplierIds)
                         .create())
@@ -387,7 +387,7 @@ public class HouseGoodsPresenter implements HouseGoodsContract.IGoodsPresenter {
                         return Observable.just(new ArrayList<GoodsCategory>());
                     }
                     return mGoodsService.queryCategoryAndGoods(UserConfig.getDemandOrgID(), UserConfig.getOrgID(), "1", keyword,
-                            data.getGoodsIDs(), "1", "", freshFlag, cookedFlag, param3).map(BaseData::getRecords);
+                            data.getGoodsIDs(), "1", "", freshFlag, cookedFlag, houseExpend).map(BaseData::getRecords);
                 })
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
