@@ -457,11 +457,11 @@ public class VOrderPresenter extends VPurchasePricePresenter
         Observable<BaseData<ShopSupply>> source = null;
         if (orderView.isListEmpty()) {
             if (UserConfig.isOpenPromotion()) {
-                source = Observable.zip(orderPromoRules(), goodsPromoRules(), (r1, r2) -> new BaseData<>());
+                source = Observable.zip(orderPromoRules(), goodsPromoRules(), (orderRules, goodsRules) -> new BaseData<>());
             }
         } else {
             if (UserConfig.isOpenPromotion()) {
-                source = Observable.zip(orderPromoRules(), goodsPromoRules(), querySuppliers(), (r1, r2, resp) -> resp);
+                source = Observable.zip(orderPromoRules(), goodsPromoRules(), querySuppliers(), (orderRules, goodsRules, resp) -> resp);
             } else {
                 source = querySuppliers();
             }
@@ -589,7 +589,7 @@ public class VOrderPresenter extends VPurchasePricePresenter
             goods = Observable.zip(orderPromoRules(),
                     goodsPromoRules(),
                     NewApiServiceProvider.getNewApiService().queryTemplateGoods(req),
-                    (r1, r2, resp) -> resp);
+                    (orderRules, goodsRules, resp) -> resp);
         } else {
             goods = NewApiServiceProvider.getNewApiService().queryTemplateGoods(req);
         }
