@@ -72,41 +72,41 @@ public class SearchTask<T> extends AsyncTask<String, Integer, List<T>> {
      */
     @Override
     protected List<T> doInBackground(String... strings) {
-        // res2 and res3 share res1 until a keyword is given, so an empty keyword returns the whole
-        // list through res3.
-        List<T> res1 = new ArrayList<>();
-        List<T> res2 = res1;
-        List<T> res3 = res1;
+        // secondMatches and result share allItems until a keyword is given, so an empty keyword
+        // returns the whole list through result.
+        List<T> allItems = new ArrayList<>();
+        List<T> secondMatches = allItems;
+        List<T> result = allItems;
         if (CommonUitls.isEmpty(listRef.get())
                 || compareWrapper == null
                 || resultListener == null) {
-            return res1;
+            return allItems;
         }
 
         if (!TextUtils.isEmpty(strings[0])) {
-            res3 = new ArrayList<>();
-            res2 = new ArrayList<>();
-            List<T> r1 = new ArrayList<>();
+            result = new ArrayList<>();
+            secondMatches = new ArrayList<>();
+            List<T> firstMatches = new ArrayList<>();
             for (T item : listRef.get()) {
                 // Cancelling stops the scan early and keeps the partial result.
                 if (isCancelled()) break;
                 if (compareWrapper.isThirdMatchEnabled()
                         && compareWrapper.matchesThird(item, strings[0])) {
-                    res3.add(item);
+                    result.add(item);
                 } else if (compareWrapper.isSecondMatchEnabled()
                         && compareWrapper.matchesSecond(item, strings[0])) {
-                    res2.add(item);
+                    secondMatches.add(item);
                 } else if (compareWrapper.isFirstMatchEnabled()
                         && compareWrapper.matchesFirst(item, strings[0])) {
-                    r1.add(item);
+                    firstMatches.add(item);
                 }
             }
-            res3.addAll(res2);
-            res3.addAll(r1);
+            result.addAll(secondMatches);
+            result.addAll(firstMatches);
         } else {
-            res2.addAll(listRef.get());
+            secondMatches.addAll(listRef.get());
         }
-        return res3;
+        return result;
     }
 
     @Override
