@@ -181,41 +181,41 @@ public class RisFragment extends IStoreFragment implements RisContract.IRisView 
         timeView.setVisibility(View.GONE);
     }
 
-    public static final boolean isToday(@Nullable String str) {
-        return !TextUtils.isEmpty(str) && TextUtils.equals(str, CalendarUtils.formatDate(new Date(), "yyyy.MM.dd"));
+    public static final boolean isToday(@Nullable String dateText) {
+        return !TextUtils.isEmpty(dateText) && TextUtils.equals(dateText, CalendarUtils.formatDate(new Date(), "yyyy.MM.dd"));
     }
 
-    private static final boolean isYesterday(String str) {
-        Calendar instance = Calendar.getInstance();
+    private static final boolean isYesterday(String dateText) {
+        Calendar calendar = Calendar.getInstance();
         // Field 6 is Calendar.DAY_OF_YEAR. Subtracting 1 rolls across month and year boundaries,
         // so Jan 1 becomes Dec 31.
-        instance.add(6, -1);
-        return !TextUtils.isEmpty(str) && TextUtils.equals(str, CalendarUtils.formatDate(instance.getTime(), "yyyy.MM.dd"));
+        calendar.add(6, -1);
+        return !TextUtils.isEmpty(dateText) && TextUtils.equals(dateText, CalendarUtils.formatDate(calendar.getTime(), "yyyy.MM.dd"));
     }
 
-    private static final boolean isThisWeek(String str) {
-        return !TextUtils.isEmpty(str) && TextUtils.equals(str, CalendarUtils.formatDate(CalendarUtils.getWeekDate(new Date(), 0, 7), "yyyy.MM.dd"));
+    private static final boolean isThisWeek(String dateText) {
+        return !TextUtils.isEmpty(dateText) && TextUtils.equals(dateText, CalendarUtils.formatDate(CalendarUtils.getWeekDate(new Date(), 0, 7), "yyyy.MM.dd"));
     }
 
-    private static final boolean isLastWeek(String str) {
-        return !TextUtils.isEmpty(str) && TextUtils.equals(str, CalendarUtils.formatDate(CalendarUtils.getWeekDate(new Date(), -1, 7), "yyyy.MM.dd"));
+    private static final boolean isLastWeek(String dateText) {
+        return !TextUtils.isEmpty(dateText) && TextUtils.equals(dateText, CalendarUtils.formatDate(CalendarUtils.getWeekDate(new Date(), -1, 7), "yyyy.MM.dd"));
     }
 
-    private static final boolean isThisMonth(String str) {
-        Calendar instance = Calendar.getInstance();
+    private static final boolean isThisMonth(String dateText) {
+        Calendar calendar = Calendar.getInstance();
         // Field 5 is DAY_OF_MONTH. Setting it to the actual maximum gives the month's last day,
         // for example 29 in a leap February.
-        instance.set(5, instance.getActualMaximum(5));
-        return !TextUtils.isEmpty(str) && TextUtils.equals(str, CalendarUtils.formatDate(instance.getTime(), "yyyy.MM.dd"));
+        calendar.set(5, calendar.getActualMaximum(5));
+        return !TextUtils.isEmpty(dateText) && TextUtils.equals(dateText, CalendarUtils.formatDate(calendar.getTime(), "yyyy.MM.dd"));
     }
 
-    private static final boolean isLastMonth(String str) {
-        Calendar instance = Calendar.getInstance();
+    private static final boolean isLastMonth(String dateText) {
+        Calendar calendar = Calendar.getInstance();
         // Field 2 is MONTH. The day is set to its maximum after the month shift, so Mar 31 first
         // becomes Feb 28 or 29 and then stays on that last day.
-        instance.add(2, -1);
-        instance.set(5, instance.getActualMaximum(5));
-        return !TextUtils.isEmpty(str) && TextUtils.equals(str, CalendarUtils.formatDate(instance.getTime(), "yyyy.MM.dd"));
+        calendar.add(2, -1);
+        calendar.set(5, calendar.getActualMaximum(5));
+        return !TextUtils.isEmpty(dateText) && TextUtils.equals(dateText, CalendarUtils.formatDate(calendar.getTime(), "yyyy.MM.dd"));
     }
 
     private final void initView() {
