@@ -96,12 +96,12 @@ public class RedLineInputWindow extends BaseShadowPopupWindow implements View.On
     private static class RateTextWatcher implements android.text.TextWatcher {
 
         @Override
-        public void beforeTextChanged (CharSequence charSequence,int i, int i1, int i2){
+        public void beforeTextChanged (CharSequence charSequence,int start, int count, int after){
 
         }
 
         @Override
-        public void onTextChanged (CharSequence charSequence,int i, int i1, int i2){
+        public void onTextChanged (CharSequence charSequence,int start, int before, int count){
 
         }
 
@@ -123,12 +123,12 @@ public class RedLineInputWindow extends BaseShadowPopupWindow implements View.On
     private static class MaterialsTextWatcher implements android.text.TextWatcher {
 
         @Override
-        public void beforeTextChanged (CharSequence p0,int p1, int p2, int p3){
+        public void beforeTextChanged (CharSequence text,int start, int count, int after){
 
         }
 
         @Override
-        public void onTextChanged (CharSequence p0,int p1, int p2, int p3){
+        public void onTextChanged (CharSequence text,int start, int before, int count){
 
         }
 

@@ -23,14 +23,14 @@ public final class GoodDetailTextWatcher implements ITextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // The before and on hooks only defer to the shared helper; all work happens after the
         // change.
-        TextWatcherHelper.beforeTextChanged(this, charSequence, i, i1, i2);
+        TextWatcherHelper.beforeTextChanged(this, charSequence, start, count, after);
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        TextWatcherHelper.onTextChanged(this, charSequence, i, i1, i2);
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        TextWatcherHelper.onTextChanged(this, charSequence, start, before, count);
     }
 }

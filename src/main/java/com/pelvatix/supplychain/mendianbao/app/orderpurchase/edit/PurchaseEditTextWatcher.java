@@ -22,12 +22,12 @@ public final class PurchaseEditTextWatcher implements ITextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        TextWatcherHelper.beforeTextChanged(this, charSequence, i, i2, i3);
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        TextWatcherHelper.beforeTextChanged(this, charSequence, start, count, after);
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        TextWatcherHelper.onTextChanged(this, charSequence, i, i2, i3);
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        TextWatcherHelper.onTextChanged(this, charSequence, start, before, count);
     }
 }

@@ -96,12 +96,12 @@ public class HouseGoodsActivity extends BaseLoadActivity implements HouseGoodsCo
 
         toolbar.getSearchView().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (toolbar.isShowSearch()) {
                     presenter.search(charSequence.toString());
                 }
