@@ -29,7 +29,7 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void displayImagePreview(Activity activity, String path, ImageView imageView, int i, int i1) {
+    public void displayImagePreview(Activity activity, String path, ImageView imageView, int width, int height) {
         // Unlike displayImage, this caches on disk and applies no scale type, so the view's own
         // scaling applies.
         Glide.with(activity)
@@ -41,9 +41,9 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void displayImagePreviewUri(Activity activity, Uri path, ImageView imageView, int i, int i1) {
+    public void displayImagePreviewUri(Activity activity, Uri path, ImageView imageView, int width, int height) {
         // Reuses the thumbnail Uri loader; the size arguments are not used there either.
-        displayImageUri(activity, path, imageView, i, i1);
+        displayImageUri(activity, path, imageView, width, height);
     }
 
     @Override
