@@ -50,31 +50,31 @@ public class PayIncomeMonthListELVAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
-        return groups.get(i).items.size();
+    public int getChildrenCount(int groupPosition) {
+        return groups.get(groupPosition).items.size();
     }
 
     @Override
-    public Object getGroup(int i) {
-        return groups.get(i);
+    public Object getGroup(int groupPosition) {
+        return groups.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        return groups.get(i).items.get(i1);
+    public Object getChild(int groupPosition, int childPosition) {
+        return groups.get(groupPosition).items.get(childPosition);
     }
 
     /**
      * Positions are used as ids, so an id only stays stable while the list order does not change.
      */
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class PayIncomeMonthListELVAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int i, boolean b, View convertView, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         GroupViewHolder holder;
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_account_detail_group, null);
@@ -98,16 +98,16 @@ public class PayIncomeMonthListELVAdapter extends BaseExpandableListAdapter {
         }
 
         // Group dates are yyyyMMdd, e.g. 20240305, shown as 2024.03.05 with the weekday.
-        String dStr = groups.get(i).date;
+        String dStr = groups.get(groupPosition).date;
         Date date = CalendarUtils.parse(dStr, "yyyyMMdd");
         holder.dateView.setText(CalendarUtils.format(date, "yyyy.MM.dd"));
         holder.weekView.setText(CalendarUtils.getWeekDay(date));
-        holder.costView.setText(String.valueOf(groups.get(i).total));
+        holder.costView.setText(String.valueOf(groups.get(groupPosition).total));
         return convertView;
     }
 
     @Override
-    public View getChildView(int i, int i1, boolean b, View convertView, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         ChildViewHolder holder;
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_account_detail_child, null);
@@ -121,7 +121,7 @@ public class PayIncomeMonthListELVAdapter extends BaseExpandableListAdapter {
             holder = (ChildViewHolder) convertView.getTag();
         }
 
-        MonthPayOutListBean item = (MonthPayOutListBean) getChild(i, i1);
+        MonthPayOutListBean item = (MonthPayOutListBean) getChild(groupPosition, childPosition);
         holder.nameView.setText(item.getCostName());
         holder.costView.setText(CommonUitls.toBigDecimal(item.getCost()).toPlainString());
         // The icon comes from the cost name; this assumes the manager returns a bean for every
@@ -131,7 +131,7 @@ public class PayIncomeMonthListELVAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
