@@ -483,25 +483,25 @@ public class DOrderFragment extends BaseLoadFragment implements DOrderContract.I
     private class TabChangeListener implements ViewPager.OnPageChangeListener
     {
         @Override
-        public void onPageScrolled(int i, float v, int i1)
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
         {
 
         }
 
         @Override
-        public void onPageSelected(int i)
+        public void onPageSelected(int position)
         {
-            tabLayout.setCurrentTab(i);
+            tabLayout.setCurrentTab(position);
             // The "all" page is loaded only when it is selected, and checkCartAndLoad runs again
             // on every selection.
-            if (i == 1 && allFragment != null)
+            if (position == 1 && allFragment != null)
             {
                 allFragment.checkCartAndLoad();
             }
         }
 
         @Override
-        public void onPageScrollStateChanged(int i)
+        public void onPageScrollStateChanged(int state)
         {
 
         }

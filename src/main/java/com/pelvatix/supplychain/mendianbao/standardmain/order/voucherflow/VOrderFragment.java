@@ -604,20 +604,20 @@ public class VOrderFragment extends BaseLoadFragment implements VOrderContract.I
     private class TabChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
-            tabLayout.setCurrentTab(i);
-            if (i == 1 && allFragment != null) {
+        public void onPageSelected(int position) {
+            tabLayout.setCurrentTab(position);
+            if (position == 1 && allFragment != null) {
                 allFragment.refreshCurrentPresenter();
             }
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     }
