@@ -434,10 +434,10 @@ class OrderSearchActivity : BaseActivity(), OnRefreshLoadMoreListener {
                 }
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
             // The keyword follows every edit, so a search always uses the current text even
             // without pressing search.
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 searchKeyword = charSequence.toString()
             }
         })

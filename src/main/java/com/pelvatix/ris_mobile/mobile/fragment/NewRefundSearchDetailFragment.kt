@@ -197,7 +197,7 @@ class NewRefundSearchDetailFragment : BaseFragment() {
                     afterSearchTextChanged(editable.toString())
                 }
 
-                override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+                override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
