@@ -636,14 +636,14 @@ class PosViewModel : BaseRequestViewModel() {
 
     private fun updateScanPayRecord() {
         // Nothing is updated until a scan pay record has been set.
-        val uSPR2 = mutableScanPayRecord.value ?: return
+        val record = mutableScanPayRecord.value ?: return
         val paySubject = mutableScanPayment.value?.payInfo
         // With no pay info in the scan response the record is marked FAILURE and its payOrderNo is
         // left unchanged.
         val status = if (paySubject == null) {
             PayStatus.FAILURE
         } else {
-            uSPR2.payOrderNo = paySubject.payOrderNo
+            record.payOrderNo = paySubject.payOrderNo
             // "FAILURE" maps to FAILURE; any status other than it and "SUCCESS", including "ING"
             // and null, is stored as PAYING.
             when (paySubject.payStatus) {
@@ -653,8 +653,8 @@ class PosViewModel : BaseRequestViewModel() {
             }
         }
 
-        uSPR2.payStatus = status.value
-        updateScanPayRecordUseCase(uSPR2) {
+        record.payStatus = status.value
+        updateScanPayRecordUseCase(record) {
             it.either(
                 PosViewModelUpdateScanPayRecordClosure1x1(this),
                 {})
@@ -875,17 +875,17 @@ class PosViewModel : BaseRequestViewModel() {
         // order-discount or order-good subject is already on the order, since that would stack a
         // second order-level discount.
         if (str == null) {
-            var flag2 = false
+            var hasOrderDiscount = false
 
             if (!workingOrder.subjectList.isNullOrEmpty()) {
                 for (orderSubjectModel in workingOrder.subjectList) {
                     if (orderSubjectModel.paySubjectCode == SubjectType.ORDERDISCOUNT.value || orderSubjectModel.paySubjectCode == SubjectType.ORDERGOOD.value) {
-                        flag2 = true
+                        hasOrderDiscount = true
                         break
                     }
                 }
             }
-            if (flag2) {
+            if (hasOrderDiscount) {
                 onFailure()
                 return
             }
@@ -911,10 +911,10 @@ class PosViewModel : BaseRequestViewModel() {
     ) {
         // 营销活动和支付
 
-        val order1 = orderModel
+        val order = orderModel
         // The order is marked as paying before the part-payment check, so the flag is saved as
         // well on the early-return path.
-        order1.isPaying = true
+        order.isPaying = true
 
         // After a partial payment, promotions may not run: the caller gets onFailure and the order
         // is saved unchanged.
@@ -1342,27 +1342,26 @@ class PosViewModel : BaseRequestViewModel() {
     private fun payPromotionSubjects() {
         // Promotion-pay subjects are collected first and undone afterwards, so the loop does not
         // walk subjectList while the cancel calls act on the order.
-        val currentOrder1 = this.workingOrder
-        val list1 = ArrayList<OrderSubjectModel>()
-        for (orderSubjectModel in currentOrder1.subjectList) {
+        val order = this.workingOrder
+        val promotionPaySubjects = ArrayList<OrderSubjectModel>()
+        for (orderSubjectModel in order.subjectList) {
             if (orderSubjectModel.preferentialType == PreferentialType.TYPE_PROMOTION_PAY.value) {
-                list1.add(orderSubjectModel)
+                promotionPaySubjects.add(orderSubjectModel)
             }
         }
-        val list = list1
         // Each pay subject code is routed to the undo call for its channel; any code not listed
         // falls through to backCoupon.
-        for (orderSubjectModel2 in list) {
-            if (orderSubjectModel2.paySubjectCode == SubjectType.PINGNUOCARD.value) {
-                cancelPinNuoCardPayment(orderSubjectModel2)
-            } else if (orderSubjectModel2.paySubjectCode == SubjectType.GIFTCARD.value || orderSubjectModel2.paySubjectCode == SubjectType.VIRTUALGIFTCARD.value || orderSubjectModel2.paySubjectCode == SubjectType.MEMBERCASH.value) {
-                cancelPinNuoCardPayment(orderSubjectModel2)
-            } else if (orderSubjectModel2.paySubjectCode == SubjectType.MEITUANQUAN.value || orderSubjectModel2.paySubjectCode == SubjectType.DOUYINQUAN.value || orderSubjectModel2.paySubjectCode == SubjectType.KUAISHOUQUAN.value) {
-                backPlatformCoupon(orderSubjectModel2)
-            } else if (orderSubjectModel2.paySubjectCode == SubjectType.HUALALAQUAN.value || orderSubjectModel2.paySubjectCode == SubjectType.MIYAQUAN.value || orderSubjectModel2.paySubjectCode == SubjectType.SAPQUAN.value || orderSubjectModel2.paySubjectCode == SubjectType.QIMAI.value) {
-                cancelMemberPaymentByTransaction(orderSubjectModel2)
+        for (subject in promotionPaySubjects) {
+            if (subject.paySubjectCode == SubjectType.PINGNUOCARD.value) {
+                cancelPinNuoCardPayment(subject)
+            } else if (subject.paySubjectCode == SubjectType.GIFTCARD.value || subject.paySubjectCode == SubjectType.VIRTUALGIFTCARD.value || subject.paySubjectCode == SubjectType.MEMBERCASH.value) {
+                cancelPinNuoCardPayment(subject)
+            } else if (subject.paySubjectCode == SubjectType.MEITUANQUAN.value || subject.paySubjectCode == SubjectType.DOUYINQUAN.value || subject.paySubjectCode == SubjectType.KUAISHOUQUAN.value) {
+                backPlatformCoupon(subject)
+            } else if (subject.paySubjectCode == SubjectType.HUALALAQUAN.value || subject.paySubjectCode == SubjectType.MIYAQUAN.value || subject.paySubjectCode == SubjectType.SAPQUAN.value || subject.paySubjectCode == SubjectType.QIMAI.value) {
+                cancelMemberPaymentByTransaction(subject)
             } else {
-                backCoupon(orderSubjectModel2)
+                backCoupon(subject)
             }
         }
     }
@@ -1370,20 +1369,19 @@ class PosViewModel : BaseRequestViewModel() {
     // Joins the gift item numbers of the Pelvatix coupon subjects with commas
     private fun submitCouponCodes() {
         val pelvatixQuanSubjects = getPelvatixQuanSubjects()
-        val list2 = ArrayList<String>()
+        val couponCodes = ArrayList<String>()
         for (orderSubjectModel in pelvatixQuanSubjects) {
-            list2.add(orderSubjectModel.giftItemNoLst)
+            couponCodes.add(orderSubjectModel.giftItemNoLst)
         }
-        val list = list2
         val stringBuilder = StringBuilder()
-        for (str in list) {
+        for (code in couponCodes) {
             // A comma follows every entry not equal to the last; an entry equal to the last one by
             // value also gets no comma, so ["a","b","a"] yields "ab,a".
-            stringBuilder.append(if (str != list.last()) "$str," else str)
+            stringBuilder.append(if (code != couponCodes.last()) "$code," else code)
         }
         // Nothing is sent when the order has no Pelvatix coupon subjects.
-        if (list.isNotEmpty()) {
-            executeConsumeCoupon(list, stringBuilder.toString())
+        if (couponCodes.isNotEmpty()) {
+            executeConsumeCoupon(couponCodes, stringBuilder.toString())
         }
     }
 
@@ -1409,13 +1407,13 @@ class PosViewModel : BaseRequestViewModel() {
     }
 
     private fun getPelvatixQuanSubjects(): List<OrderSubjectModel> {
-        val list1 = ArrayList<OrderSubjectModel>()
+        val subjects = ArrayList<OrderSubjectModel>()
         for (orderSubjectModel in this.workingOrder.subjectList) {
             if (orderSubjectModel.paySubjectCode == SubjectType.HUALALAQUAN.value) {
-                list1.add(orderSubjectModel)
+                subjects.add(orderSubjectModel)
             }
         }
-        return list1
+        return subjects
     }
 
     /**
