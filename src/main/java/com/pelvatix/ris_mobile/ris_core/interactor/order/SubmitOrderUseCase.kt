@@ -71,23 +71,23 @@ class SubmitOrderUseCase(service: CoreService, scope: CoroutineScope)
         model.actionTime = ServerTimeUtil.getCurrentTimeMillis()
 
         //订单明细列表
-        val list1 = mutableListOf<OrderDetailModel>()
+        val details = mutableListOf<OrderDetailModel>()
         // Assembly parts are flattened after their parent good, so the same header fields below
         // are stamped on parents and parts alike.
         model.goodList.forEach { order ->
-            list1.add(order)
-            list1.addAll(order.goodsAssemblyList ?: mutableListOf())
+            details.add(order)
+            details.addAll(order.goodsAssemblyList ?: mutableListOf())
         }
 
         //商品券列表
-        val list2 = mutableListOf<OrderGoodCouponModel>().apply {
+        val coupons = mutableListOf<OrderGoodCouponModel>().apply {
             model.goodList.forEach { order ->
                 addAll(order.goodsAssemblyList?.map { it.goodsCouponList }?.flatten() ?: mutableListOf())
                 addAll(order.goodsCouponList)
             }
         }
         //增加订单信息
-        list1.forEach {
+        details.forEach {
             //头信息
             it.groupID = model.groupID
             it.groupName = model.groupName
@@ -102,7 +102,7 @@ class SubmitOrderUseCase(service: CoreService, scope: CoroutineScope)
             //order
             it.orderNO = model.orderNO
         }
-        list2.forEach {
+        coupons.forEach {
             //头信息
             it.groupID = model.groupID
             it.groupName = model.groupName
@@ -132,19 +132,19 @@ class SubmitOrderUseCase(service: CoreService, scope: CoroutineScope)
         }
         //在进行一些处理之后保存订单数据
         val dao = service.localDataStore.orderDetailDao
-        // This first insert also writes the assembly parts, because list1 already holds them.
-        val entities = list1.map {
+        // This first insert also writes the assembly parts, because details already holds them.
+        val entities = details.map {
             it.returnOrderDetail()
         }
-        val ids1 = dao.insertOrderDetailList(entities)
-        // Returned ids are matched to list1 by position, so insertOrderDetailList must return them
-        // in the same order as the input.
-        for (i in ids1.indices) {
-            list1[i].id = ids1[i]
+        val detailIds = dao.insertOrderDetailList(entities)
+        // Returned ids are matched to details by position, so insertOrderDetailList must return
+        // them in the same order as the input.
+        for (i in detailIds.indices) {
+            details[i].id = detailIds[i]
         }
 
         //插入最新组合数据
-        val list3 = mutableListOf<OrderDetailModel>().apply {
+        val assemblyParts = mutableListOf<OrderDetailModel>().apply {
             // At this point the parent good has its generated id from the insert above, so the
             // parts can point to it. These same part objects are inserted a second time, now with
             // the link set.
@@ -155,48 +155,48 @@ class SubmitOrderUseCase(service: CoreService, scope: CoroutineScope)
                 } ?: mutableListOf())
             }
         }
-        if (list3.isNotEmpty()) {
-            val entities2 = list3.map {
+        if (assemblyParts.isNotEmpty()) {
+            val partEntities = assemblyParts.map {
                 it.returnOrderDetail()
             }
-            val ids3 = dao.insertOrderDetailList(entities2)
-            for (i in ids3.indices) {
-                list3[i].id = ids3[i]
+            val partIds = dao.insertOrderDetailList(partEntities)
+            for (i in partIds.indices) {
+                assemblyParts[i].id = partIds[i]
             }
-            // list1 now holds the parts twice. Their coupons below get the newer id, because these
-            // entries come later and overwrite the earlier value.
-            list1.addAll(list3)
+            // details now holds the parts twice. Their coupons below get the newer id, because
+            // these entries come later and overwrite the earlier value.
+            details.addAll(assemblyParts)
         }
 
         service.localDataStore.orderDao.insertOrder(model.returnOrder())
         service.localDataStore.revenueExpenditureDao.insertRevenue(model.payoutList)
 
         //插入最新付款方式
-        val list5 = model.subjectList.toMutableList()
-        val dao5 = service.localDataStore.orderSubjectDao
-        val entities5 = list5.map{
+        val subjects = model.subjectList.toMutableList()
+        val subjectDao = service.localDataStore.orderSubjectDao
+        val subjectEntities = subjects.map{
             it.returnOrderSubject()
         }
-        val ids5 = dao5.insertOrderSubjects(entities5)
-        for (i in ids5.indices) {
-            list5[i].id = ids5[i]
+        val subjectIds = subjectDao.insertOrderSubjects(subjectEntities)
+        for (i in subjectIds.indices) {
+            subjects[i].id = subjectIds[i]
         }
 
         //商品券关联到所属明细
-        list1.forEach {
+        details.forEach {
             it.goodsCouponList.forEach { coupon ->
                 coupon.detailID = it.id
             }
         }
 
         //插入最新商品优惠券
-        val dao2 = service.localDataStore.orderGoodCouponDao
-        val entities2 = list2.map {
+        val couponDao = service.localDataStore.orderGoodCouponDao
+        val couponEntities = coupons.map {
             it.returnCoupon()
         }
-        val ids2 = dao2.insertOrderGoodCoupons(entities2)
-        for (i in ids2.indices) {
-            list2[i].id = ids2[i]
+        val couponIds = couponDao.insertOrderGoodCoupons(couponEntities)
+        for (i in couponIds.indices) {
+            coupons[i].id = couponIds[i]
         }
 
         return Either.Right("挂单成功")
