@@ -476,55 +476,55 @@ class BakingBillAddPresenter(view: IBakingBillAddContract.IBakingBillAddView?) :
         if (CommonUitls.isCollectionEmpty(dataList)) {
             return
         }
-        val list1 = ArrayList<PurchaseDetail>()
-        val list2 = ArrayList<PurchaseDetail>()
-        val list3 = ArrayList<PurchaseDetail>()
-        val list4 = ArrayList<PurchaseDetail>()
-        val list5 = ArrayList<PurchaseDetail>()
+        val noRuleGoods = ArrayList<PurchaseDetail>()
+        val outboundRuleGoods = ArrayList<PurchaseDetail>()
+        val inboundGoods = ArrayList<PurchaseDetail>()
+        val noSupplierPriceGoods = ArrayList<PurchaseDetail>()
+        val noDeliveryPriceGoods = ArrayList<PurchaseDetail>()
         // The agentRules values "1", "2" and "3" are the ones checked for a missing supplier
         // price.
-        val list6 = ArrayList<String>(3).also { it.add("1");it.add("2");it.add("3") }
+        val supplierPriceRules = ArrayList<String>(3).also { it.add("1");it.add("2");it.add("3") }
 
         for (t in dataList) {
-            // A detail can fall into a rule group (list1 to list3) and also into a price group
-            // (list4 or list5).
+            // A detail can fall into a rule group (noRuleGoods, outboundRuleGoods or inboundGoods)
+            // and also into a price group (noSupplierPriceGoods or noDeliveryPriceGoods).
             if (!t.existRules) {
-                list1.add(t)
+                noRuleGoods.add(t)
             } else if (t.existRules && TextUtils.equals(t.agentRules, "2")) {
-                list2.add(t)
+                outboundRuleGoods.add(t)
             } else if (t.existRules && TextUtils.equals(t.agentRules, "3")) {
-                list3.add(t)
+                inboundGoods.add(t)
             }
-            // "1" is in list6 and is matched here first, so the "1" branch below only applies when
-            // referPrice equals 1.
-            if (list6.contains(t.agentRules) && t.referPrice != 1) {
-                list4.add(t)
+            // "1" is in supplierPriceRules and is matched here first, so the "1" branch below only
+            // applies when referPrice equals 1.
+            if (supplierPriceRules.contains(t.agentRules) && t.referPrice != 1) {
+                noSupplierPriceGoods.add(t)
             } else if (TextUtils.equals("0", t.agentRules) || TextUtils.equals("1", t.agentRules)) {
                 if (TextUtils.equals("1", t.referPremiumPrice)) {
-                    list5.add(t)
+                    noDeliveryPriceGoods.add(t)
                 }
             }
         }
 
         when {
             isAgent -> {
-                if (!CommonUitls.isCollectionEmpty(list4)) {
-                    mView.showDialog(list4, "不符合要求\n以下品项没有设置供应商协议价\n")
+                if (!CommonUitls.isCollectionEmpty(noSupplierPriceGoods)) {
+                    mView.showDialog(noSupplierPriceGoods, "不符合要求\n以下品项没有设置供应商协议价\n")
                 }
-                if (!CommonUitls.isCollectionEmpty(list5)) {
-                    mView.showDialog(list5, "不符合要求\n以下品项没有设置配送协议价\n")
+                if (!CommonUitls.isCollectionEmpty(noDeliveryPriceGoods)) {
+                    mView.showDialog(noDeliveryPriceGoods, "不符合要求\n以下品项没有设置配送协议价\n")
                 }
             }
             else -> {
-                if (!CommonUitls.isCollectionEmpty(list1)) {
-                    mView.showDialog(list1, "不符合要求\n以下品项没有设置配送规则\n")
+                if (!CommonUitls.isCollectionEmpty(noRuleGoods)) {
+                    mView.showDialog(noRuleGoods, "不符合要求\n以下品项没有设置配送规则\n")
                 }
 
-                if (!CommonUitls.isCollectionEmpty(list2)) {
-                    mView.showDialog(list2, "不符合要求\n请检查您的品项是否在配送中心设置了相关出库、直发的配送规则\n")
+                if (!CommonUitls.isCollectionEmpty(outboundRuleGoods)) {
+                    mView.showDialog(outboundRuleGoods, "不符合要求\n请检查您的品项是否在配送中心设置了相关出库、直发的配送规则\n")
                 }
-                if (!CommonUitls.isCollectionEmpty(list3)) {
-                    mView.showDialog(list3, "不符合要求\n以下品项配送方式为入库，不能被采购\n")
+                if (!CommonUitls.isCollectionEmpty(inboundGoods)) {
+                    mView.showDialog(inboundGoods, "不符合要求\n以下品项配送方式为入库，不能被采购\n")
                 }
 
             }
