@@ -547,7 +547,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
     return mGoodsService
         .queryShopGoodsBySearchKey(CommonUitls.joinWith(list, ",", PurchaseDetail::getGoodsID))
         .map(data -> {
-          List<PurchaseDetail> list1 = new ArrayList<>();
+          List<PurchaseDetail> foundDetails = new ArrayList<>();
           if (!CommonUitls.isCollectionEmpty(data.getRecords())) {
             Map map = new HashMap();
             Iterator iterator = data.getRecords().iterator();
@@ -564,11 +564,11 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
               Goods goods = (Goods) map.get(detail.getGoodsID());
               if (goods != null) {
                 copyGoodsInfo(goods, detail);
-                list1.add(detail);
+                foundDetails.add(detail);
               }
             }
           }
-          return list1;
+          return foundDetails;
         });
   }
 
