@@ -207,21 +207,21 @@ public class PurchaseBoardSelectWindow extends BaseShadowPopupWindow implements 
 
         // An empty or missing ID string becomes an empty list, so that filter drops out of the
         // intersection below instead of clearing it.
-        List<String> list1 = TextUtils.isEmpty(shopGroupIds) ? new ArrayList<String>() : Arrays.asList(shopGroupIds.split(","));
-        List<String> list2 = TextUtils.isEmpty(lineIds) ? new ArrayList<String>() : Arrays.asList(lineIds.split(","));
+        List<String> shopGroupIdList = TextUtils.isEmpty(shopGroupIds) ? new ArrayList<String>() : Arrays.asList(shopGroupIds.split(","));
+        List<String> lineIdList = TextUtils.isEmpty(lineIds) ? new ArrayList<String>() : Arrays.asList(lineIds.split(","));
         List<String> result = new ArrayList<String>();
         // Selected orgs take precedence: the shop group and line IDs only narrow them. If nothing
         // survives, the result is "-1" rather than empty, so an empty intersection is never sent
         // as "no filter".
         if (!CommonUitls.isEmpty(orgIds)) {
             result.addAll(orgIds);
-            if (!CommonUitls.isEmpty(list1)) {
-                result.retainAll(list1);
-                if (!CommonUitls.isEmpty(list2)) {
-                    result.retainAll(list2);
+            if (!CommonUitls.isEmpty(shopGroupIdList)) {
+                result.retainAll(shopGroupIdList);
+                if (!CommonUitls.isEmpty(lineIdList)) {
+                    result.retainAll(lineIdList);
                 }
-            } else if (!CommonUitls.isEmpty(list2)) {
-                result.retainAll(list2);
+            } else if (!CommonUitls.isEmpty(lineIdList)) {
+                result.retainAll(lineIdList);
             }
             if (CommonUitls.isEmpty(result)) {
                 result.add("-1");
@@ -230,16 +230,16 @@ public class PurchaseBoardSelectWindow extends BaseShadowPopupWindow implements 
             // With no org, shop group or line selected, the result is a single empty string and
             // join gives "". For example, shop group "1,2,3" with line "2,5" gives "2", and with
             // line "7" gives "-1".
-            if (CommonUitls.isEmpty(list1)) {
-                if (!CommonUitls.isEmpty(list2)) {
-                    result.addAll(list2);
+            if (CommonUitls.isEmpty(shopGroupIdList)) {
+                if (!CommonUitls.isEmpty(lineIdList)) {
+                    result.addAll(lineIdList);
                 } else {
                     result.add("");
                 }
             } else {
-                result.addAll(list1);
-                if (!CommonUitls.isEmpty(list2)) {
-                    result.retainAll(list2);
+                result.addAll(shopGroupIdList);
+                if (!CommonUitls.isEmpty(lineIdList)) {
+                    result.retainAll(lineIdList);
                 }
                 if (CommonUitls.isEmpty(result)) {
                     result.add("-1");
