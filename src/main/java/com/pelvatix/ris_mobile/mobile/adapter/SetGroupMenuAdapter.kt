@@ -210,13 +210,13 @@ class SetGroupMenuAdapter(context: Context) :
             ToastUtil.showToast("该条形码不是溯源码，请扫溯源码")
             return
         }
-        val find = groupModel.selectList.find {
+        val selectedMatch = groupModel.selectList.find {
             it.sourceCode == str
         }
         // Duplicates are checked both in this group's selections and across all goods already in
         // the POS order, so one scanned code can only be used once per order.
-        val find1 = posViewModel.flattenGoods().find { it.sourceCode == str }
-        if (find != null || find1 != null) {
+        val orderMatch = posViewModel.flattenGoods().find { it.sourceCode == str }
+        if (selectedMatch != null || orderMatch != null) {
             ToastUtil.showToast(App.context.getString(R.string.source_goods_yet_exist))
             return
         }

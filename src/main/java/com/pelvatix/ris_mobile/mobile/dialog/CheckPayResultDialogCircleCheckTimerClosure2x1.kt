@@ -15,12 +15,12 @@ class CheckPayResultDialogCircleCheckTimerClosure2x1(private val dialog: CheckPa
      */
     private fun showTimeoutState(resultDialog: CheckPayResultDialog) {
         resultDialog.findViewById<AppCompatTextView>(R.id.txt_scan_result_hint).text = "支付超时"
-        val select = resultDialog.findViewById<AppCompatTextView>(R.id.tv_status_title)
-        resultDialog.changeViewEnableListener(select, true)
-        val select2 = resultDialog.findViewById<AppCompatTextView>(R.id.tv_manual_title)
-        resultDialog.changeViewEnableListener(select2, true)
-        val select3 = resultDialog.findViewById<AppCompatTextView>(R.id.tv_rescan_title)
-        resultDialog.changeViewEnableListener(select3, true)
+        val statusTitle = resultDialog.findViewById<AppCompatTextView>(R.id.tv_status_title)
+        resultDialog.changeViewEnableListener(statusTitle, true)
+        val manualTitle = resultDialog.findViewById<AppCompatTextView>(R.id.tv_manual_title)
+        resultDialog.changeViewEnableListener(manualTitle, true)
+        val rescanTitle = resultDialog.findViewById<AppCompatTextView>(R.id.tv_rescan_title)
+        resultDialog.changeViewEnableListener(rescanTitle, true)
     }
 
     override fun onFinish() {

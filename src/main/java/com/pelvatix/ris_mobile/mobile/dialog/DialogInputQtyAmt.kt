@@ -264,18 +264,18 @@ class DialogInputQtyAmt(context: Context, private var detailModel: OrderDetailMo
                             // last character typed, so "05" becomes "5". "0" and "0.5" are kept as
                             // they are.
                             if (text.startsWith("0") && text.length > 1 && !text.startsWith("0.")) {
-                                val text1 = text.substring(
+                                val lastDigit = text.substring(
                                     text.length - 1,
                                     text.length
                                 )
                                 findViewById<AppCompatEditText>(R.id.et_input_quantity).setText(
-                                    text1
+                                    lastDigit
                                 )
                                 findViewById<AppCompatEditText>(R.id.et_input_quantity)
                                     .setSelection(
-                                        text1.length
+                                        lastDigit.length
                                     )
-                                text1
+                                lastDigit
                             }else{
                                 text
                             }
@@ -352,17 +352,17 @@ class DialogInputQtyAmt(context: Context, private var detailModel: OrderDetailMo
                             // A leading zero that is not followed by a point is replaced by the
                             // last character typed, so "05" becomes "5".
                             if (text.startsWith("0") && text.length > 1 && !text.startsWith("0.")) {
-                                val text1 = text.substring(
+                                val lastDigit = text.substring(
                                     text.length - 1,
                                     text.length
                                 )
                                 findViewById<AppCompatEditText>(R.id.et_input_amount).setText(
-                                    text1
+                                    lastDigit
                                 )
                                 findViewById<AppCompatEditText>(R.id.et_input_amount).setSelection(
-                                    text1.length
+                                    lastDigit.length
                                 )
-                                text1
+                                lastDigit
                             }else{
                                 text
                             }
