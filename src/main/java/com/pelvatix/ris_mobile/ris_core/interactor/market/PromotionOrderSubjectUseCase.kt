@@ -517,14 +517,14 @@ class PromotionOrderSubjectUseCase constructor(
                         // code. A merge needs the same goods id, the same preferential flags, the
                         // same set of per-unit discounts and the same sequence id taken from
                         // extInfo.
-                        val sameGood1 = newGoodList.filter {
+                        val candidates = newGoodList.filter {
                             it.goodsID == promotionGood.unitId
                                     && it.isPreferential == promotionGood.isPreferential
                                     && it.isPreferentialAdd == promotionGood.isPreferentialAdd
                         }
                         val priceList = promotionGood.goodsPreferentialHistory ?: emptyList()
                         val sameGood =
-                            sameGood1.find {
+                            candidates.find {
                                 it.isPreferential == promotionGood.isPreferential
                                     && it.isPreferentialAdd == promotionGood.isPreferentialAdd
                                     && checkGoodPreferential(it, priceList)

@@ -63,10 +63,10 @@ class GiftCardPayUseCase(
 
             // An existing member entry is matched on card number plus type, so the same card paid
             // as gift card and as virtual gift card stays in separate entries.
-            val model1 = para.order.memberList.firstOrNull { item ->
+            val existingMember = para.order.memberList.firstOrNull { item ->
                 item.cardNO == it.cardNO && item.type == if (para.subjectType.value == SubjectType.GIFTCARD.value) 1 else 2
             }
-            model1?.run {
+            existingMember?.run {
 
                 // Amounts go through toString() so the BigDecimal keeps the printed decimal value
                 // instead of the binary expansion a double would give.

@@ -85,8 +85,8 @@ data class OrderSubjectModel(
                     // This divide keeps the scale of the product, which is the sum of the amount
                     // and rate scales, and rounds half-even. For example, 10.00 × 15.50 =
                     // 155.0000, and 155.0000 / 100.00 = 1.5500, so the paid amount is 8.4500.
-                    val temBigDecimal2 = temBigDecimal.divide(BigDecimal("100.00"), RoundingMode.HALF_EVEN)
-                    reconciliatMoney = paySubjectReceivedAmount.subtract(temBigDecimal2)
+                    val discountAmount = temBigDecimal.divide(BigDecimal("100.00"), RoundingMode.HALF_EVEN)
+                    reconciliatMoney = paySubjectReceivedAmount.subtract(discountAmount)
                 }
 
                 2 -> {
