@@ -159,13 +159,14 @@ class BakingHomeActivity : BaseLoadActivity(), IBakingHomeContract.IBakingHomeVi
             EventBus.getDefault().unregister(this)
     }
 
-    override fun showBill(recode: BakingStatus?, recode2: BakingStatus?) {
-        // The count shown comes from recode2 while the list comes from recode; a null status
-        // becomes a count of 0 and an empty list.
-        clayout_uncheck.showBill(recode2?.num ?: 0, recode?.recodes ?: ArrayList())
-        // The checked section is hidden whenever the recode2 count is zero or recode2 is null.
-        clayout_checked.setVisibility((recode2?.num ?: 0) > 0)
-        clayout_checked.showBill(recode2?.recodes ?: ArrayList())
+    override fun showBill(unCheckStatus: BakingStatus?, unknownStatus: BakingStatus?) {
+        // The count shown comes from unknownStatus while the list comes from unCheckStatus; a null
+        // status becomes a count of 0 and an empty list.
+        clayout_uncheck.showBill(unknownStatus?.num ?: 0, unCheckStatus?.recodes ?: ArrayList())
+        // The checked section is hidden whenever the unknownStatus count is zero or unknownStatus
+        // is null.
+        clayout_checked.setVisibility((unknownStatus?.num ?: 0) > 0)
+        clayout_checked.showBill(unknownStatus?.recodes ?: ArrayList())
     }
 
     override fun showControl(data: BillControlData) {

@@ -20,9 +20,9 @@ class TemplateAdapter(data: List<PurchaseTemplate>) : BaseQuickAdapter<PurchaseT
      * A row is selectable only when nothing is checked yet or its arrivalDate matches the first
      * checked template, so one selection never mixes arrival dates.
      */
-    private fun equalExecuteDate(it2: PurchaseTemplate): Boolean {
+    private fun equalExecuteDate(template: PurchaseTemplate): Boolean {
         data.firstOrNull { it.isChecked }?.let {
-            if (data.firstOrNull { it.isChecked }?.arrivalDate != it2.arrivalDate) {
+            if (data.firstOrNull { it.isChecked }?.arrivalDate != template.arrivalDate) {
                 return false
             }
         }
