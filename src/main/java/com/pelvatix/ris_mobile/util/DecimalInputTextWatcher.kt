@@ -48,8 +48,8 @@ class DecimalInputTextWatcher @JvmOverloads constructor(
         // A leading zero not followed by '.' collapses the whole text to "0", e.g. "05" becomes
         // "0".
         if (s.startsWith("0") && s.trim().length > 1) {
-            val s1 = s.substring(1, 2)
-            if (s1 != ".") {
+            val secondChar = s.substring(1, 2)
+            if (secondChar != ".") {
                 editable?.replace(0, editable.length, "0")
             }
         }

@@ -162,11 +162,11 @@ class AddMemberFragment : BaseFragment() {
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             val curDate = Date()
             val strDate = "$year-$monthText-$dayText"
-            val date1 = sdf.parse(strDate)
+            val birthday = sdf.parse(strDate)
             // The picked date is parsed as midnight and compared with the local clock, not
             // ServerTimeUtil. Today is accepted and any later day is rejected while the dialog
             // stays open.
-            if (curDate.time < date1.time) {
+            if (curDate.time < birthday.time) {
                 ToastUtil.show("生日不能晚于当前日期", requireContext())
             } else {
                 dateNumberPickerDialog.dismiss()
