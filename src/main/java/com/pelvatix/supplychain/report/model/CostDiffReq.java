@@ -31,12 +31,12 @@ public class CostDiffReq {
         CostDiffReq costDiffReq = new CostDiffReq();
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_YEAR, -1);
-        String date = CalendarUtils.formatDate(calendar.getTime());
+        String endDate = CalendarUtils.formatDate(calendar.getTime());
         // Subtracting the month after the day keeps the start date anchored on yesterday.
         calendar.add(Calendar.MONTH, -1);
-        String date2 = CalendarUtils.formatDate(calendar.getTime());
-        costDiffReq.setBdate(date2);
-        costDiffReq.setEdate(date);
+        String startDate = CalendarUtils.formatDate(calendar.getTime());
+        costDiffReq.setBdate(startDate);
+        costDiffReq.setEdate(endDate);
         // The organisation ID is passed both as the single demandID and as the demandIDs list. The
         // list is a string, so more IDs would be joined into it.
         costDiffReq.setDemandIDs("" + UserConfig.getOrgID());

@@ -36,14 +36,14 @@ public class ExpirationDateReq {
     public static ExpirationDateReq getDefault() {
         ExpirationDateReq expirationDateReq = new ExpirationDateReq();
         Calendar calendar = Calendar.getInstance();
-        String date = CalendarUtils.formatDate(calendar.getTime(),"yyyyMMdd");
+        String endDate = CalendarUtils.formatDate(calendar.getTime(),"yyyyMMdd");
 
         // Because this counts days rather than a calendar month, the window is always exactly 31
         // days back whatever the month's length.
         calendar.add(Calendar.DATE, -31);
-        String date2 = CalendarUtils.formatDate(calendar.getTime(),"yyyyMMdd");
-        expirationDateReq.setEdate(date);
-        expirationDateReq.setBdate(date2);
+        String startDate = CalendarUtils.formatDate(calendar.getTime(),"yyyyMMdd");
+        expirationDateReq.setEdate(endDate);
+        expirationDateReq.setBdate(startDate);
         // The getter and setter use the isNotExpiration spelling to match the field, so any JSON
         // binding to this name must keep it.
         expirationDateReq.setIsNotExpiration(false);
