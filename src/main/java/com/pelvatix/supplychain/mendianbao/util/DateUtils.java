@@ -30,9 +30,9 @@ public class DateUtils {
     }
 
     public static long parseToMillis(String date, String format) throws ParseException {
-        Date date1 = parseDate(date, format);
+        Date parsed = parseDate(date, format);
         // Gives 0 if parsing returns null.
-        return date1 == null ? 0 : toMillis(date1);
+        return parsed == null ? 0 : toMillis(parsed);
     }
 
     public static String formatMillis(long millis, String format) throws ParseException {

@@ -134,13 +134,13 @@ public class UtilitiesListFragmentPresenter implements UtilitiesListFragmentCont
         // Days 1 to 7 of the week containing date; the first and last give the request range, e.g.
         // a Monday-to-Sunday week yields start and end seven slots apart.
         for (int i = 1; i < 8; i++) {
-            Date date1 = CalendarUtils.getWeekDate(date, 0, i);
+            Date dayOfWeek = CalendarUtils.getWeekDate(date, 0, i);
             if (i == 1) {
-                data.setStartDate(CalendarUtils.format(date1, "yyyyMMdd"));
+                data.setStartDate(CalendarUtils.format(dayOfWeek, "yyyyMMdd"));
             } else if (i == 7) {
-                data.setEndDate(CalendarUtils.format(date1, "yyyyMMdd"));
+                data.setEndDate(CalendarUtils.format(dayOfWeek, "yyyyMMdd"));
             }
-            payOuts.add(new UtilitiesPayOut(CalendarUtils.format(date1, "yyyyMMdd")));
+            payOuts.add(new UtilitiesPayOut(CalendarUtils.format(dayOfWeek, "yyyyMMdd")));
         }
 
         source.queryWeekPayOutList(data, new Callback<UtilitiesPayOutList>() {
