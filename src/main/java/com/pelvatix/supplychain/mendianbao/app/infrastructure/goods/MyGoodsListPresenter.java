@@ -70,15 +70,15 @@ class MyGoodsListPresenter implements MyGoodsListContract.IMyGoodsPresenter {
      * Rebuilds displayCategories with a leading "全部" entry that carries the parent's ID and level,
      * so choosing it queries the parent as a whole.
      */
-    private void fillSubCategories(GoodsCategory category1) {
+    private void fillSubCategories(GoodsCategory parent) {
         displayCategories.clear();
         GoodsCategory secondCategory = new GoodsCategory();
-        secondCategory.setCategoryID(category1.getCategoryID());
-        secondCategory.setCategoryLevel(category1.getCategoryLevel());
+        secondCategory.setCategoryID(parent.getCategoryID());
+        secondCategory.setCategoryLevel(parent.getCategoryLevel());
         secondCategory.setCategoryName("全部");
         displayCategories.add(secondCategory);
-        if(category1.getChilds() != null && category1.getChilds().size() > 0){
-            displayCategories.addAll(category1.getChilds());
+        if(parent.getChilds() != null && parent.getChilds().size() > 0){
+            displayCategories.addAll(parent.getChilds());
         }
         // When the selection is "all", every category's children are added after the given
         // category's own children.
@@ -308,8 +308,8 @@ class MyGoodsListPresenter implements MyGoodsListContract.IMyGoodsPresenter {
                     // with no children are dropped.
                     for(GoodsCategory category : goodsCategoryHttpRecords.getRecords()){
                         if(category.getChilds() != null && category.getChilds().size() > 0){
-                            for(GoodsCategory category1 : category.getChilds()){
-                                categories.add(category1);
+                            for(GoodsCategory child : category.getChilds()){
+                                categories.add(child);
                             }
                         }
                     }
