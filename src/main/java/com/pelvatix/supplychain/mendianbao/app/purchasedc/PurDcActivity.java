@@ -561,10 +561,10 @@ public class PurDcActivity extends BaseLoadActivity implements PurDcContract.IPu
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(presenter.getBillDate());
         DatePickerDialog dialog = new DatePickerDialog(this, (view, year, month, dayOfMonth) -> {
-            Calendar calendar1 = Calendar.getInstance();
+            Calendar picked = Calendar.getInstance();
             // Keeps the current time of day, since only year, month and day are set.
-            calendar1.set(year, month, dayOfMonth);
-            presenter.setBillDate(calendar1.getTime());
+            picked.set(year, month, dayOfMonth);
+            presenter.setBillDate(picked.getTime());
         }, calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)) {
@@ -585,9 +585,9 @@ public class PurDcActivity extends BaseLoadActivity implements PurDcContract.IPu
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(presenter.getExecuteDate());
         DatePickerDialog dialog = new DatePickerDialog(this, (view, year, month, dayOfMonth) -> {
-            Calendar calendar1 = Calendar.getInstance();
-            calendar1.set(year, month, dayOfMonth);
-            presenter.setExecuteDate(calendar1.getTime());
+            Calendar picked = Calendar.getInstance();
+            picked.set(year, month, dayOfMonth);
+            presenter.setExecuteDate(picked.getTime());
         }, calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)) {
