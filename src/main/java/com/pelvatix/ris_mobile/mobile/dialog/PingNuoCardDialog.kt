@@ -77,7 +77,7 @@ class PingNuoCardDialog(val activity: Activity) : BaseDialog(activity, R.style.i
                         dismiss()
                     },
                     onFailure = {
-                        it?.message?.let { it1 -> ToastUtil.showAppToast(it1, activity) }
+                        it?.message?.let { message -> ToastUtil.showAppToast(message, activity) }
                         loadingDialog.dismiss()
                     }
                 )
@@ -178,7 +178,7 @@ class PingNuoCardDialog(val activity: Activity) : BaseDialog(activity, R.style.i
                 }
             },
             onFailure = {
-                it?.message?.let { it1 -> ToastUtil.showAppToast(it1, activity) }
+                it?.message?.let { message -> ToastUtil.showAppToast(message, activity) }
                 loadingDialog.dismiss()
             }
         )

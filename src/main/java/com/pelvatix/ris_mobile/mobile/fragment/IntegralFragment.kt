@@ -333,7 +333,7 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
                 //返回首页
                 findNavController().navigate(R.id.action_integralFragment_to_homeFragment)
             }, onFailure = {
-                it.message?.let { it1 -> ToastUtil.show(it1, requireActivity()) }
+                it.message?.let { message -> ToastUtil.show(message, requireActivity()) }
                 loadingDialog.dismiss()
             })
         }

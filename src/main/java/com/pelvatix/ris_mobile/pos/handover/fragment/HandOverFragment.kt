@@ -120,7 +120,7 @@ class HandOverFragment : BaseFragment(), OnRefreshLoadMoreListener {
             loadingDialog.dismiss()
         }, {
             // A failure with a null message closes the dialog without any toast.
-            it.message?.let { it1 -> ToastUtil.showToast(it1, requireContext()) }
+            it.message?.let { message -> ToastUtil.showToast(message, requireContext()) }
             loadingDialog.dismiss()
         })
     }
@@ -293,7 +293,7 @@ class HandOverFragment : BaseFragment(), OnRefreshLoadMoreListener {
                     .finishLoadMore(0)
                 requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh)
                     .finishRefresh(0)
-                it.message?.let { it1 -> ToastUtil.showToast(it1, requireActivity()) }
+                it.message?.let { message -> ToastUtil.showToast(message, requireActivity()) }
             })
     }
 
