@@ -66,8 +66,8 @@ class BakingHomePresenter : IBakingHomeContract.IBakingHomePresenter {
         // partial update.
         Observable.zip(
             control, status,
-            BiFunction<BillControlData, BakingData, Wrapper> { t1, t2 ->
-                Wrapper(t1, t2)
+            BiFunction<BillControlData, BakingData, Wrapper> { controlData, bakingData ->
+                Wrapper(controlData, bakingData)
             })
             .compose(ApiScheduler.getObservableScheduler())
             .doOnSubscribe {
