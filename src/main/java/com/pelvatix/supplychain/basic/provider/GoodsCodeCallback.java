@@ -11,8 +11,8 @@ import io.reactivex.functions.Function;
 public final class GoodsCodeCallback implements Function {
     private final String code;
 
-    public GoodsCodeCallback(String str) {
-        this.code = str;
+    public GoodsCodeCallback(String code) {
+        this.code = code;
     }
 
     @Override

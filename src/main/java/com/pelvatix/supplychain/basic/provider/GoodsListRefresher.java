@@ -15,10 +15,10 @@ public final class GoodsListRefresher implements Function {
     private final Long supplierId;
     private final String keyword;
 
-    public GoodsListRefresher(List list, Long l, String str) {
-        this.goods = list;
-        this.supplierId = l;
-        this.keyword = str;
+    public GoodsListRefresher(List goods, Long supplierId, String keyword) {
+        this.goods = goods;
+        this.supplierId = supplierId;
+        this.keyword = keyword;
     }
 
     @Override

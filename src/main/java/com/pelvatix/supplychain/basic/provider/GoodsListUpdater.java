@@ -11,8 +11,8 @@ import java.util.List;
 public final class GoodsListUpdater implements Function {
     private final List goods;
 
-    public GoodsListUpdater(List list) {
-        this.goods = list;
+    public GoodsListUpdater(List goods) {
+        this.goods = goods;
     }
 
     @Override

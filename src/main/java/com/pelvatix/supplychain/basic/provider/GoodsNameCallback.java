@@ -11,8 +11,8 @@ import io.reactivex.functions.Function;
 public final class GoodsNameCallback implements Function {
     private final String name;
 
-    public GoodsNameCallback(String str) {
-        this.name = str;
+    public GoodsNameCallback(String name) {
+        this.name = name;
     }
 
     @Override
