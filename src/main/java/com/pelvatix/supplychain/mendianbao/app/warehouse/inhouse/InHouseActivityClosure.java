@@ -15,9 +15,9 @@ class InHouseActivityClosure implements com.pelvatix.supplychain.base.dialog.Tip
     final int position;
     final InHouseActivity activity;
 
-    InHouseActivityClosure(InHouseActivity inHouseActivity, int i) {
+    InHouseActivityClosure(InHouseActivity inHouseActivity, int position) {
         this.activity = inHouseActivity;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -15,9 +15,9 @@ class InHouseActivityClosure7 implements com.pelvatix.supplychain.base.dialog.Ti
     final int position;
     final InHouseActivity activity;
 
-    InHouseActivityClosure7(InHouseActivity inHouseActivity, int i) {
+    InHouseActivityClosure7(InHouseActivity inHouseActivity, int position) {
         this.activity = inHouseActivity;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
