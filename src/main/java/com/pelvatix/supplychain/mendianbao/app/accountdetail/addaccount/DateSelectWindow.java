@@ -101,8 +101,8 @@ public class DateSelectWindow extends BaseShadowPopupWindow {
         this.selectedDate = date;
     }
 
-    public void setOnDateSingleSelectListener(OnDateSingleSelectListener l) {
-        this.listener = l;
+    public void setOnDateSingleSelectListener(OnDateSingleSelectListener listener) {
+        this.listener = listener;
     }
 
     /**

@@ -317,8 +317,8 @@ public class PurTemplateActivity extends BaseLoadActivity implements PurTemplate
             return mDatas == null ? 0 : mDatas.size();
         }
 
-        public void setOnItemChangeListener(OnItemChangeListener l) {
-            this.changeListener = l;
+        public void setOnItemChangeListener(OnItemChangeListener changeListener) {
+            this.changeListener = changeListener;
         }
     }
 
