@@ -141,17 +141,17 @@ public class PurchaseDetailActivity extends BaseLoadActivity implements Purchase
         } else if (id == R.id.btn_commit) {
             presenter.commitBill();
         } else if (id == R.id.btn_reject) {
-            presenter.cancelPay();
+            presenter.queryRejectReason();
         } else if (id == R.id.btn_reverse) {
             presenter.doReverse();
         } else if (id == R.id.btn_stop_audit) {
-            presenter.deleteBill();
-        } else if (id == R.id.btn_pay) {
-            presenter.refreshBill();
-        } else if (id == R.id.btn_cancel_pay) {
             presenter.stopAudit();
+        } else if (id == R.id.btn_pay) {
+            presenter.prePay();
+        } else if (id == R.id.btn_cancel_pay) {
+            presenter.cancelPay();
         } else if (id == R.id.rtxt_update) {
-            presenter.reverseBill();
+            presenter.loadDetail();
         }
     }
 
@@ -179,7 +179,7 @@ public class PurchaseDetailActivity extends BaseLoadActivity implements Purchase
         showButton(mBtnCancelPay, status == 32);
         showButton(mBtnReverse, status == 2);
         if (!TextUtils.isEmpty(bill.getDeliveryAddressID())) {
-            presenter.setRemark(bill.getDeliveryAddressID());
+            presenter.loadAddress(bill.getDeliveryAddressID());
         }
     }
 
@@ -276,7 +276,7 @@ public class PurchaseDetailActivity extends BaseLoadActivity implements Purchase
         if (close) {
             finish();
         } else if (reload) {
-            presenter.reverseBill();
+            presenter.loadDetail();
         }
     }
 
@@ -288,7 +288,7 @@ public class PurchaseDetailActivity extends BaseLoadActivity implements Purchase
                 .setButton((dialog, index) -> {
                     dialog.dismiss();
                     if (index == 1) {
-                        presenter.shareBill();
+                        presenter.confirmPay();
                     }
                 }, "取消", "确定")
                 .create()
@@ -308,7 +308,7 @@ public class PurchaseDetailActivity extends BaseLoadActivity implements Purchase
                 .setButton((dialog, index) -> {
                     dialog.dismiss();
                     if (index == 1) {
-                        presenter.loadYhtRelatedBill(resp);
+                        presenter.cancelPayRecord(resp);
                     }
                 }, "取消", "确定")
                 .create()
@@ -323,7 +323,7 @@ public class PurchaseDetailActivity extends BaseLoadActivity implements Purchase
                 .setTitle("驳回")
                 .setView(input)
                 .setNegativeButton("取消", null)
-                .setPositiveButton("确定", (dialog, which) -> presenter.setReason(input.getText().toString()))
+                .setPositiveButton("确定", (dialog, which) -> presenter.rejectBill(input.getText().toString()))
                 .show();
     }
 
@@ -335,18 +335,18 @@ public class PurchaseDetailActivity extends BaseLoadActivity implements Purchase
     @Override
     public void hideEmpty() {
         showToast("审核成功");
-        presenter.reverseBill();
+        presenter.loadDetail();
     }
 
     @Override
     public void hideButtons() {
         showToast("提交成功");
-        presenter.reverseBill();
+        presenter.loadDetail();
     }
 
     @Override
     public void hideLoading2() {
-        presenter.reverseBill();
+        presenter.loadDetail();
     }
 
     @Override

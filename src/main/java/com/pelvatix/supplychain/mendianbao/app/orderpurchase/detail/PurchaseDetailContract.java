@@ -25,11 +25,11 @@ import java.util.List;
 interface PurchaseDetailContract {
 
     public interface IOrderPurchaseDetailPresenter extends IPresenter<IOrderPurchaseDetailView> {
-        void cancelPay();
+        void queryRejectReason();
 
         void commitBill();
 
-        void deleteBill();
+        void stopAudit();
 
         void doReverse();
 
@@ -44,39 +44,40 @@ interface PurchaseDetailContract {
         boolean isReadOnly();
 
         /**
-         * Starts the bill's audit with the given delivery-fee check flag; the results come back
-         * through the view's show methods.
+         * Audits the bill with the given delivery-fee check flag, through the pre-pay check in the
+         * new-bill flow.
          */
-        void loadDetail(String isCheckDeliveryFee);
+        void verifyBill(String isCheckDeliveryFee);
 
-        void loadYhtRelatedBill(YhtRelatedBillResp yhtRelatedBillResp);
+        void cancelPayRecord(YhtRelatedBillResp yhtRelatedBillResp);
 
         void payBill();
 
-        void refreshBill();
+        void prePay();
 
-        void rejectBill();
+        void checkPromotion();
 
         /**
-         * Loads the task comments of the bill's approval for the given workflow business type.
+         * Loads the approval-process comments of the bill for the given workflow business type and
+         * shows them.
          */
-        void removeGoods(int workFlowBizType);
+        void loadApprovalProcess(int workFlowBizType);
 
-        void reverseBill();
+        void loadDetail();
 
-        void selectItem(int i);
+        void shareBill(int shareType);
 
         void setAppendixes(List<AppendixData.Info> list);
 
-        void setReason(String reason);
+        void rejectBill(String reason);
 
-        void setRemark(String addressID);
+        void loadAddress(String addressID);
 
-        void shareBill();
+        void confirmPay();
 
-        void stopAudit();
+        void cancelPay();
 
-        void uploadImages(String[] billIds);
+        void cancelPayments(String[] billIds);
     }
 
     public interface IOrderPurchaseDetailView extends ILoadView {

@@ -86,7 +86,7 @@ import retrofit2.Call;
  * Presenter for the purchase-bill detail screen. It loads the bill, its lines, promotion info,
  * gifts and appendixes for one billId. It then runs audit, checkout, pre-pay, cancel-pay, reject,
  * reverse and share against the bill held in purchaseBill. Most actions read purchaseBill or
- * details, so they assume reverseBill has completed at least once.
+ * details, so they assume loadDetail has completed at least once.
  */
 public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPurchaseDetailPresenter {
 
@@ -106,7 +106,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
     private IGoodsService goodsService;
     /**
      * Null means not yet asked. It is cached by checkUseNewBill and then reused by verifyBill,
-     * shareBill and stopAudit, so the flag request runs at most once after it succeeds.
+     * confirmPay and cancelPay, so the flag request runs at most once after it succeeds.
      */
     private Boolean useNewBill;
 
@@ -116,7 +116,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
     private AppendixData appendixData;
 
     /**
-     * Builds, but does not subscribe to, the cancel-pay request for one bill. uploadImages zips
+     * Builds, but does not subscribe to, the cancel-pay request for one bill. cancelPayments zips
      * several of these, and cancelPayment runs one.
      */
     private Observable<BaseResp<Object>> cancelPayObservable(Long billID) {
@@ -153,7 +153,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
         // still in flight will not load again.
         if (initialized) {
             initialized = false;
-            reverseBill();
+            loadDetail();
         }
     }
 
@@ -202,7 +202,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
      * loaded, or getBillNo() throws.
      */
     @Override
-    public void removeGoods(int workFlowBizType) {
+    public void loadApprovalProcess(int workFlowBizType) {
         String billNO;
         billNO = purchaseBill.getBillNo();
         NewApiServiceProvider.getNewApiService(HttpConfig.APPROVAL_PROCESS_HOST)
@@ -289,7 +289,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
      * view's lifecycle, so it stops when the owner is destroyed.
      */
     @Override
-    public void reverseBill() {
+    public void loadDetail() {
         ElkLog.log(new OperationLog(PurchaseDetailActivity.logTag, "加载采购详情"));
         Observable.zip(
                 loadPurchaseData(),
@@ -406,7 +406,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
     }
 
     /**
-     * The result is also stored in appendixData as a side effect. That is how reverseBill keeps
+     * The result is also stored in appendixData as a side effect. That is how loadDetail keeps
      * it, even though zip drops it.
      */
     private Observable<AppendixData> loadAppendix() {
@@ -993,7 +993,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
      * gives zip nothing to combine, so neither callback is sure to run.
      */
     @Override
-    public void uploadImages(String[] billIds) {
+    public void cancelPayments(String[] billIds) {
         List<Observable<BaseResp<Object>>> records = new ArrayList<>();
         for (String id : billIds) {
             records.add(cancelPayObservable(Long.valueOf(id)));
@@ -1019,12 +1019,12 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
      * Rejects the bill with the given reason. demandType is fixed at "0".
      */
     @Override
-    public void setReason(String text) {
+    public void rejectBill(String reason) {
         NewApiServiceProvider.getNewApiService()
                 .rejectPurchaseBill(BaseReq.newBuilder()
                         .put("billID", purchaseBill.getBillID())
                         .put("demandType", "0")
-                        .put("reason", text)
+                        .put("reason", reason)
                         .create())
                 .map(Precondition::checkSuccess)
                 .compose(ApiScheduler.getObservableScheduler())
@@ -1051,7 +1051,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
      * "0". Otherwise it goes to the checkout path.
      */
     @Override
-    public void shareBill() {
+    public void confirmPay() {
         OnCheckWay checkWay = (b) -> {
             if (b) {
                 checkWithPrePay("1", "0");
@@ -1136,7 +1136,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
      * other index shows an error.
      */
     @Override
-    public void selectItem(int i) {
+    public void shareBill(int shareType) {
         UserInfo userInfo = new UserInfo();
         userInfo.setBillID(purchaseBill.getBillID());
         userInfo.setGroupID(UserConfig.getGroupID());
@@ -1153,9 +1153,9 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                         }
                         view.hideLoading();
                         String purchaseUrl = formatBillPrice(result.getData());
-                        if (i == ShareWindow.SHATE_TO_WECHAT) {
+                        if (shareType == ShareWindow.SHATE_TO_WECHAT) {
                             shareToWeChat(purchaseUrl);
-                        } else if (i == ShareWindow.SHATE_TO_QQ) {
+                        } else if (shareType == ShareWindow.SHATE_TO_QQ) {
                             shareToQQ(purchaseUrl);
                         } else {
                             view.showDialog(new UseCaseException("001", "分享类型错误"));
@@ -1302,7 +1302,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
      * reloads the detail.
      */
     @Override
-    public void deleteBill() {
+    public void stopAudit() {
         NewApiServiceProvider.getNewApiService()
                 .stopCheckPurchaseBillWorkFlow(BaseReq.newBuilder().put("billID", purchaseBill.getBillID()).create())
                 .map(Precondition::checkSuccess)
@@ -1319,7 +1319,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                     @Override
                     protected void onSuccess(BaseResp<Object> result) {
                         EventBus.getDefault().postSticky(new RefreshMyPurchaseOrder(purchaseBill.getBillStatus()));
-                        reverseBill();
+                        loadDetail();
                     }
                 });
     }
@@ -1329,7 +1329,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
      * isAllot is "0" for distribution users.
      */
     @Override
-    public void cancelPay() {
+    public void queryRejectReason() {
         NewApiServiceProvider.getNewApiService()
                 .queryRejectPurchaseBillReason(
                         BaseReq.newBuilder()
@@ -1367,10 +1367,10 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
      * a promotion that needs account selection opens the detail instead of sharing.
      */
     @Override
-    public void rejectBill() {
+    public void checkPromotion() {
 
         if (!TextUtils.equals(getPurchase().getPurchaseSupplierType(), "1")) {
-            shareBill();
+            confirmPay();
             return;
         }
 
@@ -1417,7 +1417,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                 return;
             }
         }
-        shareBill();
+        confirmPay();
     }
 
     @Override
@@ -1455,7 +1455,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
      * only in the new-bill flow.
      */
     @Override
-    public void stopAudit() {
+    public void cancelPay() {
         OnCheckWay checkWay = (result) -> {
             if (UserConfig.isYiHeTang()) {//易合堂取消付款场景
                 checkYhtRelated();
@@ -1536,7 +1536,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
     }
 
     @Override
-    public void setRemark(String addressID) {
+    public void loadAddress(String addressID) {
         // This chain does not compose the API scheduler or show loading, unlike the other requests
         // here.
         AddressManager.getInstance()
@@ -1558,7 +1558,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
     }
 
     @Override
-    public void refreshBill() {
+    public void prePay() {
         if (UserConfig.isYiHeTang()) {
             reloadPrePay();
         } else {
@@ -1588,12 +1588,12 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
 
 
     @Override
-    public void loadDetail(String isCheckDeliveryFee) {
+    public void verifyBill(String isCheckDeliveryFee) {
         verifyBill(isCheckDeliveryFee, "0");
     }
 
     @Override
-    public void loadYhtRelatedBill(YhtRelatedBillResp billInfo) {
+    public void cancelPayRecord(YhtRelatedBillResp billInfo) {
         NewApiServiceProvider.getNewApiService()
                 .cancelPayRecord(billInfo.getPayInfo())
                 .map(Precondition::checkSuccess)
@@ -1635,7 +1635,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                         if (billInfo == null || TextUtils.isEmpty(billInfo.getBillIDs())) {
                             cancelPayment();
                         } else if (TextUtils.equals(billInfo.getBillIDs(), billInfo.getPayInfo().getBillID())) {
-                            loadYhtRelatedBill(billInfo);
+                            cancelPayRecord(billInfo);
                         } else {
                             view.showYhtRelatedBill(billInfo);
                         }
