@@ -220,7 +220,7 @@ public class PurchaseDetailActivity extends BaseLoadActivity implements Purchase
     }
 
     @Override
-    public void showBillSummary(PurchaseBill bill) {
+    public void showOrderPay(PurchaseBill bill) {
         OrderPayActivity.start(this, bill.getBillID(), bill.getTotalPrice(), bill.getDeliveryCostAmount());
     }
 
@@ -230,7 +230,7 @@ public class PurchaseDetailActivity extends BaseLoadActivity implements Purchase
         for (ApprovalProcessResp resp : list) {
             lines.add(new String[]{resp.getTaskName(), resp.getApproveUserName(), resp.getApprovalComment()});
         }
-        showImages("审批流程", new String[]{"节点", "审批人", "意见"}, lines);
+        showGridDialog("审批流程", new String[]{"节点", "审批人", "意见"}, lines);
     }
 
     @Override
@@ -239,11 +239,11 @@ public class PurchaseDetailActivity extends BaseLoadActivity implements Purchase
         for (BillCheckOutResult result : list) {
             lines.add(new String[]{result.getGoodsName(), result.getGoodsNum(), result.getStockBalanceNum()});
         }
-        showImages("库存不足", new String[]{"品项", "数量", "库存"}, lines);
+        showGridDialog("库存不足", new String[]{"品项", "数量", "库存"}, lines);
     }
 
     @Override
-    public void showImages(String title, String[] titleLine, List<String[]> lines) {
+    public void showGridDialog(String title, String[] titleLine, List<String[]> lines) {
         new GridDialog.Builder<String[]>(this)
                 .setTitle(title)
                 .setTitleLine(titleLine)
@@ -252,7 +252,7 @@ public class PurchaseDetailActivity extends BaseLoadActivity implements Purchase
     }
 
     @Override
-    public void showTitle(String msg) {
+    public void showTipsDialog(String msg) {
         showTips(msg);
     }
 
@@ -281,7 +281,7 @@ public class PurchaseDetailActivity extends BaseLoadActivity implements Purchase
     }
 
     @Override
-    public void showPurchaseDetail(PurchaseBill bill, List<PurchaseDetail> details, PurchasePromoInfo promoInfo) {
+    public void showDiscountConfirm(PurchaseBill bill, List<PurchaseDetail> details, PurchasePromoInfo promoInfo) {
         TipsDialog.newBuilder(this)
                 .setTitle("提示")
                 .setMessage(String.format(Locale.getDefault(), "本单优惠%s，确认付款？", UserConfig.getPriceWithSymbol(promoInfo.getDiscountPrice())))
@@ -316,7 +316,7 @@ public class PurchaseDetailActivity extends BaseLoadActivity implements Purchase
     }
 
     @Override
-    public void showSaveSuccess() {
+    public void showRejectInput() {
         EditText input = new EditText(this);
         input.setHint("请输入驳回原因");
         new androidx.appcompat.app.AlertDialog.Builder(this)
@@ -328,18 +328,18 @@ public class PurchaseDetailActivity extends BaseLoadActivity implements Purchase
     }
 
     @Override
-    public void showEmpty() {
+    public void closePage() {
         finish();
     }
 
     @Override
-    public void hideEmpty() {
+    public void showAuditSuccess() {
         showToast("审核成功");
         presenter.loadDetail();
     }
 
     @Override
-    public void hideButtons() {
+    public void showCommitSuccess() {
         showToast("提交成功");
         presenter.loadDetail();
     }
@@ -355,7 +355,7 @@ public class PurchaseDetailActivity extends BaseLoadActivity implements Purchase
     }
 
     @Override
-    public void restoreState(Bundle bundle) {
+    public void shareToQQ(Bundle bundle) {
         // QQ share parameters: the project ships no QQ SDK to hand them to, so they are dropped.
     }
 }

@@ -81,13 +81,13 @@ interface PurchaseDetailContract {
     }
 
     public interface IOrderPurchaseDetailView extends ILoadView {
-        void hideButtons();
+        void showCommitSuccess();
 
-        void hideEmpty();
+        void showAuditSuccess();
 
         void hideLoading2();
 
-        void restoreState(Bundle bundle);
+        void shareToQQ(Bundle bundle);
 
         void shareToWeChat(SendMessageToWX.Req req);
 
@@ -95,11 +95,11 @@ interface PurchaseDetailContract {
 
         void showApprovalProcess(List<ApprovalProcessResp> list);
 
-        void showBillSummary(PurchaseBill purchaseBill);
+        void showOrderPay(PurchaseBill purchaseBill);
 
         void showCheckOutResult(List<BillCheckOutResult> list);
 
-        void showEmpty();
+        void closePage();
 
         void showError(String msg);
 
@@ -109,7 +109,7 @@ interface PurchaseDetailContract {
          */
         void showGoods(List<PurchaseDetail> list, Double deliveryCost);
 
-        void showImages(String title, String[] titleLine, List<String[]> lines);
+        void showGridDialog(String title, String[] titleLine, List<String[]> lines);
 
         /**
          * Shows a message with three boolean display options; callers here pass true, true, false
@@ -121,13 +121,13 @@ interface PurchaseDetailContract {
 
         void showPurchase(PurchaseBill purchaseBill);
 
-        void showPurchaseDetail(PurchaseBill purchaseBill, List<PurchaseDetail> list, PurchasePromoInfo purchasePromoInfo);
+        void showDiscountConfirm(PurchaseBill purchaseBill, List<PurchaseDetail> list, PurchasePromoInfo purchasePromoInfo);
 
         void showRePreOrder(RePreOrderResp rePreOrderResp);
 
-        void showSaveSuccess();
+        void showRejectInput();
 
-        void showTitle(String msg);
+        void showTipsDialog(String msg);
 
         void showYhtRelatedBill(YhtRelatedBillResp yhtRelatedBillResp);
     }

@@ -521,7 +521,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                             return;
                         }
                         if (TextUtils.equals(e.getCode(), "0011611100020042")) {
-                            view.showTitle(e.getMsg());
+                            view.showTipsDialog(e.getMsg());
                             return;
                         }
                         String msg = e.getMsg();
@@ -563,7 +563,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                                 }
                                 Log.e("aaaaaa", String.valueOf(goods));
                                 Log.e("aaaaaa", Arrays.toString(msgs));
-                                view.showImages("审核失败", new String[]{"品项", "原因"}, data);
+                                view.showGridDialog("审核失败", new String[]{"品项", "原因"}, data);
                                 return;
                             }
                         }
@@ -592,7 +592,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                                     if (!data.isEmpty()) {
                                         // The goods list is removed from the title, so only the
                                         // text around it remains.
-                                        view.showImages(msg.replaceAll("(?<=(品项)):(.+)(?=(没有))", ""),
+                                        view.showGridDialog(msg.replaceAll("(?<=(品项)):(.+)(?=(没有))", ""),
                                                 new String[]{"品项", "仓库"}, data);
                                         return;
                                     }
@@ -608,7 +608,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                             return;
                         }
                         view.hideLoading();
-                        view.hideEmpty();
+                        view.showAuditSuccess();
                     }
                 });
     }
@@ -649,7 +649,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                         // A missing isNeedPrePay is treated as "0". Anything other than "1" means
                         // no payment is needed and the audit is done.
                         if (!"1".equals(resultMap.get("isNeedPrePay") == null ? "0" : resultMap.get("isNeedPrePay").toString())) {
-                            view.hideEmpty();
+                            view.showAuditSuccess();
                             return;
                         }
 
@@ -672,7 +672,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                         purchaseBill.setTotalPrice(Double.parseDouble(totalPrice));
                         purchaseBill.setDeliveryCostAmount(Double.parseDouble(deliveryCostAmount));
 
-                        view.showBillSummary(purchaseBill);
+                        view.showOrderPay(purchaseBill);
 
 
                     }
@@ -684,7 +684,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                         }
                         view.hideLoading();
                         if (TextUtils.equals(e.getCode(), "0011611100020042")) {
-                            view.showTitle(e.getMsg());
+                            view.showTipsDialog(e.getMsg());
                         } else {
                             view.showDialog(e);
                         }
@@ -749,7 +749,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                         }
                         Log.e("aaaaaa", Arrays.toString(msgs));
                         String result = resultBuilder.toString();
-                        view.showImages("审核失败\n" + result, new String[]{"品项"}, data);
+                        view.showGridDialog("审核失败\n" + result, new String[]{"品项"}, data);
                         return;
                     }
                 }
@@ -770,7 +770,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                     if (UserConfig.isOpenMallPromotion()) {
                         applyMallPromotion(true);
                     } else {
-                        view.showBillSummary(purchaseBill);
+                        view.showOrderPay(purchaseBill);
                     }
                 }
             }
@@ -877,7 +877,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                         }
                         Log.e("aaaaaa", String.valueOf(goods));
                         Log.e("aaaaaa", Arrays.toString(msgs));
-                        view.showImages("审核失败", new String[]{"品项", "原因"}, data);
+                        view.showGridDialog("审核失败", new String[]{"品项", "原因"}, data);
                         return;
                     }
 
@@ -898,7 +898,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                                         data.add(new String[]{item});
                                     }
                                 }
-                                view.showImages(String.format(Locale.getDefault(), "不合要求\n%s", msg.replaceAll("(\\()(.+)(\\))", "")), new String[]{"品项"}, data);
+                                view.showGridDialog(String.format(Locale.getDefault(), "不合要求\n%s", msg.replaceAll("(\\()(.+)(\\))", "")), new String[]{"品项"}, data);
                                 return;
                             }
                         }
@@ -945,7 +945,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                                     "库存余量不足，当前库存为" + stockBalanceNumText + "，采购量为" + goodsNumText
                             });
                         }
-                        view.showImages("库存不足", new String[]{"品项", "原因"}, data);
+                        view.showGridDialog("库存不足", new String[]{"品项", "原因"}, data);
                         return;
                     }
                 }
@@ -978,7 +978,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                     @Override
                     protected void onSuccess(BaseResp<Object> objectBaseResp) {
                         if (order) {
-                            view.showBillSummary(purchaseBill);
+                            view.showOrderPay(purchaseBill);
                         } else {
                             payBill();
                         }
@@ -1040,7 +1040,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                     @Override
                     protected void onSuccess(BaseResp<Object> result) {
                         ToastUtils.showToast(Utils.getContext(), "驳回成功");
-                        view.showEmpty();
+                        view.closePage();
                     }
                 });
     }
@@ -1127,7 +1127,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
         params.putString("imageUrl",
                 HttpConfig.IMAGEHOST + UserConfig.getUser().getBrandLogoImg());
         params.putString("appName", SystemUtils.getAppName(MDBApplication.getAppContext()));
-        view.restoreState(params);
+        view.shareToQQ(params);
         CountlyUtils.recordEvent("shareToQQ");
     }
 
@@ -1194,7 +1194,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                     @Override
                     protected void onFailure(UseCaseException e) {
                         if (TextUtils.equals(e.getCode(), "0011611100020042")) {
-                            view.showTitle(e.getMsg());
+                            view.showTipsDialog(e.getMsg());
                         } else {
                             view.showDialog(e);
                         }
@@ -1207,7 +1207,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                         // Same rules as the pre-pay result in checkWithPrePay: only "1" requires
                         // payment, and missing amounts are treated as "0".
                         if (!"1".equals(resultMap.get("isNeedPrePay") == null ? "0" : resultMap.get("isNeedPrePay").toString())) {
-                            view.hideEmpty();
+                            view.showAuditSuccess();
                             return;
                         }
 
@@ -1228,7 +1228,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                         purchaseBill.setTotalPrice(Double.parseDouble(totalPrice));
                         purchaseBill.setDeliveryCostAmount(Double.parseDouble(deliveryCostAmount));
 
-                        view.showBillSummary(purchaseBill);
+                        view.showOrderPay(purchaseBill);
                     }
                 });
     }
@@ -1262,7 +1262,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                                 return;
                             }
                         }
-                        view.showBillSummary(purchaseBill);
+                        view.showOrderPay(purchaseBill);
                     }
                 });
     }
@@ -1348,7 +1348,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                         if (result == null
                                 || result.getData() == null
                                 || CommonUitls.isCollectionEmpty(result.getData().getRecords())) {
-                            view.showSaveSuccess();
+                            view.showRejectInput();
                         } else {
                             view.showDialog(new UseCaseException("驳回", result.getData().getRecords().get(0).getReason()));
                         }
@@ -1389,7 +1389,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                 && promoInfo.getDiscountPrice() > 0
                 && purchaseBill.getValidateMultipleSaleAccount() == 1
                 && UserConfig.isOpenMorePromotionAccount()) {
-            view.showPurchaseDetail(purchaseBill, details, promoInfo);
+            view.showDiscountConfirm(purchaseBill, details, promoInfo);
             return;
         }
 
@@ -1413,7 +1413,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
             // When the discount exceeds the available amount, or amounts are hidden, the user has
             // to choose in the detail view.
             if (purchaseBill.getDiscountAmount() > purchaseBill.getAvailableAmount() || UserConfig.isHidePromotionAmount()) {
-                view.showPurchaseDetail(purchaseBill, details, promoInfo);
+                view.showDiscountConfirm(purchaseBill, details, promoInfo);
                 return;
             }
         }
@@ -1436,7 +1436,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                     return;
                 }
                 view.hideLoading();
-                view.hideButtons();
+                view.showCommitSuccess();
             }
 
             @Override
