@@ -39,16 +39,16 @@ public interface OrderContract {
     }
 
     interface IDetailPresenter extends IPresenter<IDetailView> {
-        void commitBill();
         void deleteBill();
-        void setButtonsEnabled(boolean isStall);
+        void reverseStallBill();
+        void stopAudit(boolean isStall);
+        void loadBill();
+        void commitBill();
         void withdrawBill();
-        void stopAudit();
-        void editBill();
         void loadLifeCycle();
-        void loadApprovalProcess();
-        void loadBillDetail();
-        void loadBillByStatus(int type);
+        void reverseShopBill();
+        void removeEmptyDetails();
+        void loadApprovalProcess(int workFlowBizType);
         Bill getBill();
         void setAppendixInfos(List<AppendixData.Info> data);
         AppendixData getAppendixData();

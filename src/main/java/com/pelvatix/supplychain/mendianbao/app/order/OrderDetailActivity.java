@@ -64,10 +64,10 @@ public class OrderDetailActivity extends BaseLoadActivity implements OrderContra
         txtBillStatus = findView(R.id.txt_bill_status);
         txtTotalPrice = findView(R.id.txt_total_price);
         txtDetails = findView(R.id.txt_details);
-        // the presenter submits in stopAudit, withdraws in editBill and deletes in commitBill
-        findView(R.id.btn_commit).setOnClickListener(v -> presenter.stopAudit());
-        findView(R.id.btn_withdraw).setOnClickListener(v -> presenter.editBill());
-        findView(R.id.btn_delete).setOnClickListener(v -> presenter.commitBill());
+        // the presenter submits in commitBill, withdraws in withdrawBill and deletes in deleteBill
+        findView(R.id.btn_commit).setOnClickListener(v -> presenter.commitBill());
+        findView(R.id.btn_withdraw).setOnClickListener(v -> presenter.withdrawBill());
+        findView(R.id.btn_delete).setOnClickListener(v -> presenter.deleteBill());
         presenter = OrderDetailPresenter.newInstance(this, getIntent().getLongExtra(INTENT_BILL_ID, 0L));
     }
 
@@ -125,8 +125,8 @@ public class OrderDetailActivity extends BaseLoadActivity implements OrderContra
     @Override
     public void showStatus(String message) {
         showToast(message);
-        // withdrawBill reloads the bill
-        presenter.withdrawBill();
+        // loadBill reloads the bill
+        presenter.loadBill();
     }
 
     @Override

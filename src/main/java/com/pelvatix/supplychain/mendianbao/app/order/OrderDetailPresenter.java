@@ -326,7 +326,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
     }
 
     @Override
-    public void commitBill() {
+    public void deleteBill() {
         // Nothing happens until the bill is loaded.
         if (bill == null) return;
         CheckBill checkBill = new CheckBill();
@@ -355,7 +355,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
     }
 
     @Override
-    public void deleteBill() {
+    public void reverseStallBill() {
         NewApiServiceProvider.getNewApiService()
                 .stallBillAntiAudit(BaseReq.newBuilder()
                         .put("groupID", UserConfig.getGroupID())
@@ -380,7 +380,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
     }
 
     @Override
-    public void setButtonsEnabled(boolean isStall) {
+    public void stopAudit(boolean isStall) {
         NewApiServiceProvider.getNewApiService()
                 .stopCheckBillWorkFlow(BaseReq.newBuilder()
                         .put("billID", billId)
@@ -406,13 +406,13 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
                         } else {
                             EventBus.getDefault().postSticky(new RefreshMyOrder());
                         }
-                        withdrawBill();
+                        loadBill();
                     }
                 });
     }
 
     @Override
-    public void withdrawBill() {
+    public void loadBill() {
 
         // the appendix request only fills the appendix field; the bill is passed on
         Observable.zip(fetchBill(), fetchAppendix(), (billData, appendixData) -> billData)
@@ -452,7 +452,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
     }
 
     @Override
-    public void stopAudit() {
+    public void commitBill() {
         if (bill == null) {
             return;
         }
@@ -475,7 +475,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
     }
 
     @Override
-    public void editBill() {
+    public void withdrawBill() {
         NewApiServiceProvider.getNewApiService()
                 .withDrawBill(BaseReq.newBuilder()
                         .put("billID", billId)
@@ -532,7 +532,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
     }
 
     @Override
-    public void loadApprovalProcess() {
+    public void reverseShopBill() {
         NewApiServiceProvider.getNewApiService().shopCounterCheckBill(BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("billIDs", billId)
@@ -642,7 +642,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
     }
 
     @Override
-    public void loadBillDetail() {
+    public void removeEmptyDetails() {
         List<BillDetail> details = new ArrayList<>();
 
         // This keeps only details whose quantity is not zero, replacing the field. Details
@@ -658,12 +658,12 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
     }
 
     @Override
-    public void loadBillByStatus(int type) {
+    public void loadApprovalProcess(int workFlowBizType) {
         NewApiServiceProvider
                 .getNewApiService(HttpConfig.APPROVAL_PROCESS_HOST)
                 .queryTaskComment(BaseReq.newBuilder()
                         .put("billNo", bill.getBillNo())
-                        .put("workFlowBizType", type)
+                        .put("workFlowBizType", workFlowBizType)
                         .create())
                 .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
@@ -729,7 +729,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
         // The bill loads only on the first start. Later calls rely on explicit reloads.
         if (started) {
             started = false;
-            withdrawBill();
+            loadBill();
         }
     }
 
