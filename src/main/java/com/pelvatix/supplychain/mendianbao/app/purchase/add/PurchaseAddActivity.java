@@ -97,12 +97,12 @@ public class PurchaseAddActivity extends BaseLoadActivity implements PurchaseAdd
     }
 
     void onSearchTextChanged(Editable s) {
-        presenter.setRemark(s.toString());
+        presenter.savePurchase(s.toString());
     }
 
     void onViewClicked(View view) {
-        if (view.getId() == R.id.btn_commit && presenter.checkValid()) {
-            presenter.submit();
+        if (view.getId() == R.id.btn_commit && presenter.isDeliverySchedule()) {
+            presenter.selectDeliveryType();
         }
     }
 
@@ -161,7 +161,7 @@ public class PurchaseAddActivity extends BaseLoadActivity implements PurchaseAdd
 
     @Override
     public void showDetailResults(List<HasDetailsResp> data) {
-        presenter.refreshList();
+        presenter.loadCategoryTypes();
     }
 
     @Override

@@ -20,10 +20,10 @@ class PurchaseAddActivityClosure3 implements TipsDialog.OnClickListener {
 
     @Override
     public void onItem(TipsDialog dialog, int position) {
-        // Only option 1 reloads data and then adds the event's goods; every option closes the
+        // Only option 1 clears the details and then adds the event's goods; every option closes the
         // dialog.
         if (position == 1) {
-            activity.presenter.loadData();
+            activity.presenter.clearDetails();
             activity.presenter.addGoods(event.getGoodsList());
         }
         dialog.dismiss();

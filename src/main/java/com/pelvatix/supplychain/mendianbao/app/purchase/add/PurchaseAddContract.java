@@ -65,19 +65,19 @@ public interface PurchaseAddContract {
 
     interface IPurchaseAddPresenter extends IPresenter<IPurchaseAddView> {
 
-        void setShowPromotion(boolean show);
+        void submit(boolean showPromotion);
 
         boolean isEmpty();
 
-        void setSupplierName(String name);
+        void setRemark(String remark);
 
         PurchaseBill getPurchase();
 
         void setSupply(ShopSupply supply);
 
-        void setSubject(String subject);
+        void loadAddress(String addressId);
 
-        void refreshList();
+        void loadCategoryTypes();
 
         void addGoods(Collection<Goods> goods);
 
@@ -88,28 +88,28 @@ public interface PurchaseAddContract {
 
         void setCategoryType(PurchaseCategoryType categoryType);
 
-        void reset();
+        void loadSupplies();
 
-        void load();
+        void loadDefaultAddress();
 
-        void submit();
+        void selectDeliveryType();
 
-        boolean checkValid();
-
-        void addDetail(PurchaseDetail detail);
-
-        void setDeliveryType(DeliveryType deliveryType);
-
-        void setOrderNote(String remark);
-
-        void clearDetails();
+        boolean isDeliverySchedule();
 
         void removeDetail(PurchaseDetail detail);
 
-        /**
-         * Recomputes totals from the current details.
-         */
+        void setDeliveryType(DeliveryType deliveryType);
+
+        void searchDetails(String keyword);
+
         void calculate();
+
+        void updateDetail(PurchaseDetail detail);
+
+        /**
+         * Drops the details whose quantity is zero and shows the rest.
+         */
+        void removeEmptyDetails();
 
         void setDeadline(Date date);
         void setArrivalDate(Date date);
@@ -128,13 +128,13 @@ public interface PurchaseAddContract {
 
         Date getDeadline();
 
-        boolean hasPromotion();
+        boolean hasEmptyDetails();
 
-        void setRemark(String string);
+        void savePurchase(String isCheckDeliveryFee);
 
-        void loadData();
+        void clearDetails();
 
-        void removeDetails(Collection<PurchaseDetail> details);
+        void addDetails(Collection<PurchaseDetail> details);
 
         /**
          * Edit mode and editability are separate queries.

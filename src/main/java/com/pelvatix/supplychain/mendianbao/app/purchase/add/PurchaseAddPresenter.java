@@ -154,7 +154,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
   }
 
   /**
-   * Fills a detail that came from outside (see removeDetails) with the current bill's supplier and
+   * Fills a detail that came from outside (see addDetails) with the current bill's supplier and
    * execute date. It inherits allot org from the last row, or from the logged-in org when there is
    * no last row. Unlike createDetail, it does not set template fields or BillExecuteDateTime.
    */
@@ -406,7 +406,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
                 // update rows that are already in details.
                 view.showChangedDetails(details);
                 applyPromotion();
-                clearDetails();
+                calculate();
               }
             });
   }
@@ -530,10 +530,10 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
               @Override
               protected void onSuccess(List<PurchaseDetail> data) {
                 details = data;
-                // Promotion runs before totals because clearDetails sums the tax and discount
+                // Promotion runs before totals because calculate sums the tax and discount
                 // amounts that applyPromotion writes.
                 applyPromotion();
-                clearDetails();
+                calculate();
                 view.showChangedDetails(details);
               }
             });
@@ -807,14 +807,14 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
               @Override
               protected void onSuccess(BaseData<OrderPromoRule> data) {
                 applyPromotion();
-                clearDetails();
+                calculate();
                 view.showChangedDetails(details);
               }
             });
   }
 
   /**
-   * Caches the result in categoryTypes as a side effect, which loadInitialData and refreshList
+   * Caches the result in categoryTypes as a side effect, which loadInitialData and loadCategoryTypes
    * depend on.
    */
   private Observable<List<PurchaseCategoryType>> queryCategoryTypes() {
@@ -843,7 +843,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
    * "1" is passed as the isCheckDeliveryFee flag for normal submission.
    */
   private void submitBill() {
-    setRemark("1");
+    savePurchase("1");
   }
 
   /**
@@ -949,7 +949,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
   }
 
   @Override
-  public void submit() {
+  public void selectDeliveryType() {
     // Submitting first lets the user pick a delivery type. Delivery types are fetched when none
     // are cached.
     if (!CommonUitls.isCollectionEmpty(deliveryTypes)) {
@@ -980,7 +980,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
    * 计算合计金额及订单营销信息
    */
   @Override
-  public void clearDetails() {
+  public void calculate() {
     double totalTaxPrice;
     int size = details.size();
     PurchasePromoInfo promoInfoTemp;
@@ -1081,7 +1081,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
   }
 
   @Override
-  public boolean checkValid() {
+  public boolean isDeliverySchedule() {
     // Used as a plain flag: delivery scheduling is on and the bill is in edit mode.
     return UserConfig.isDeliverySchedule() && isEditMode();
   }
@@ -1092,14 +1092,14 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
   }
 
   @Override
-  public void setShowPromotion(boolean showPromotion) {
+  public void submit(boolean showPromotion) {
     if (CommonUitls.isCollectionEmpty(details)) {
       ElkLog.log(new OperationLog(PurchaseAddActivity.TAG, "提交采购单-提交订单数量为0"));
       view.showDialog(new UseCaseException(UseCaseException.Level.ERROR, "001", "请添加品项"));
     } else {
       // Under a delivery schedule or controlled categories, the execute date is cleared, so the
       // server decides the date.
-      if (checkValid() || isEditable() && BillControlManager.needsBillControl(bill.getBillCategory())) {
+      if (isDeliverySchedule() || isEditable() && BillControlManager.needsBillControl(bill.getBillCategory())) {
         bill.setBillExecuteDate(null);
       }
 
@@ -1179,13 +1179,13 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
    * 删除品项后刷新列表
    */
   @Override
-  public void addDetail(PurchaseDetail detail) {
+  public void removeDetail(PurchaseDetail detail) {
     int index = details.indexOf(detail);
     if (index >= 0) {
       details.remove(index);
     }
     view.showChangedDetails(details);
-    clearDetails();
+    calculate();
   }
 
   @Override
@@ -1199,7 +1199,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
    * reach the view. Barcode matching is enabled only for this shop type.
    */
   @Override
-  public void setOrderNote(String keyword) {
+  public void searchDetails(String keyword) {
     if (this.searchTask != null) {
       this.searchTask.cancel(true);
     }
@@ -1254,7 +1254,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
   }
 
   @Override
-  public void removeDetail(PurchaseDetail detail) {
+  public void updateDetail(PurchaseDetail detail) {
     int index = this.details.indexOf(detail);
     this.details.set(index, detail);
 
@@ -1266,7 +1266,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
     }
 
     view.showChangedDetails(this.details);
-    clearDetails();
+    calculate();
   }
 
   @Override
@@ -1275,7 +1275,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
   }
 
   @Override
-  public void removeDetails(Collection<PurchaseDetail> newDetails) {
+  public void addDetails(Collection<PurchaseDetail> newDetails) {
     if (!CommonUitls.isCollectionEmpty(newDetails)) {
       HashMap map = new HashMap();
       Iterator<PurchaseDetail> iterator = this.details.iterator();
@@ -1309,14 +1309,14 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
         this.refreshPrices(addedDetails);
       } else {
         this.applyPromotion();
-        this.clearDetails();
+        this.calculate();
         view.showChangedDetails(this.details);
       }
     }
   }
 
   @Override
-  public void calculate() {
+  public void removeEmptyDetails() {
     Iterator<PurchaseDetail> iterator = this.details.iterator();
 
     while (iterator.hasNext()) {
@@ -1345,7 +1345,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
   }
 
   @Override
-  public void setRemark(final String isCheckDeliveryFee) {
+  public void savePurchase(final String isCheckDeliveryFee) {
     ElkLog.log(new OperationLog(PurchaseAddActivity.TAG, "提交采购单-调用采购单提交接口"));
     final PurchaseReq request = new PurchaseReq();
     // In convenient-router mode, the server is told that no supplier is selected.
@@ -1634,7 +1634,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
   }
 
   @Override
-  public void setSupplierName(String remark) {
+  public void setRemark(String remark) {
     bill.setBillRemark(remark);
   }
 
@@ -1649,7 +1649,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
   }
 
   @Override
-  public boolean hasPromotion() {
+  public boolean hasEmptyDetails() {
     boolean hasZeroNum = false;
 
     PurchaseDetail detail;
@@ -1668,7 +1668,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
   }
 
   @Override
-  public void setSubject(String addressId) {
+  public void loadAddress(String addressId) {
     AddressManager.getInstance()
         .queryAddressById(addressId)
         .map(Precondition::checkSuccess)
@@ -1688,7 +1688,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
   }
 
   @Override
-  public void refreshList() {
+  public void loadCategoryTypes() {
     if (!CommonUitls.isCollectionEmpty(categoryTypes)) {
       view.showCategories(categoryTypes);
     } else {
@@ -1727,7 +1727,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
   }
 
   @Override
-  public void reset() {
+  public void loadSupplies() {
     if (!CommonUitls.isCollectionEmpty(shopSupplies)) {
       view.showSupplies(shopSupplies);
     } else {
@@ -1752,7 +1752,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
   }
 
   @Override
-  public void loadData() {
+  public void clearDetails() {
     for (PurchaseDetail pd : details) {
       pd.setEdit(false);
       pd.setGoodsNum(0.0D);
@@ -1782,7 +1782,7 @@ public class PurchaseAddPresenter implements PurchaseAddContract.IPurchaseAddPre
 
   @Override
   @RequiresApi(api = 24)
-  public void load() {
+  public void loadDefaultAddress() {
     AddressManager.getInstance()
         .searchAddresses(null, null)
         .map(result -> AddressManager.getInstance().filterDefaultAddresses(result.getRecords()))
