@@ -20,7 +20,7 @@ import java.util.List;
  */
 public interface PurchaseEditContract {
     public interface IPurchaseEditPresenter extends IPresenter<IPurchaseEditView> {
-        void addDetail(PurchaseDetail detail);
+        void removeDetail(PurchaseDetail detail);
 
         void addGoods(Collection<Goods> goods);
 
@@ -37,44 +37,44 @@ public interface PurchaseEditContract {
         PurchaseBill getPurchase();
 
         /**
-         * hasUnsavedChanges and isDirty are separate methods; this contract does not say whether
-         * they agree.
+         * Edit mode is on for supplier type "1" or in convenient-router mode; isDeliverySchedule
+         * also needs the delivery-schedule setting.
          */
-        boolean hasUnsavedChanges();
+        boolean isEditMode();
 
-        boolean isDirty();
+        boolean isDeliverySchedule();
 
         boolean isGoodsEditable();
 
-        void loadAddress(long entID);
+        void setBillId(long billId);
 
-        void loadPurchaseInfo();
+        void loadDefaultAddress();
 
-        void refreshSummary();
+        void removeEmptyDetails();
 
-        void removeDetail(PurchaseDetail detail);
+        void updateDetail(PurchaseDetail detail);
 
         /**
-         * Replaces the whole detail set, unlike addDetail and removeDetail, which change one
-         * entry.
+         * Sets the quantity of details already present and appends the new ones, unlike
+         * removeDetail and updateDetail, which change one entry.
          */
-        void replaceDetails(Collection<PurchaseDetail> details);
+        void mergeDetails(Collection<PurchaseDetail> details);
 
-        void save();
+        void calculate();
 
         void setBillDate(Date date);
 
         void setCategoryType(PurchaseCategoryType type);
 
-        void setEditable(boolean editable);
+        void submit(boolean showPromotion);
 
         void setGifts(List<PurchaseGift> gifts);
 
-        void setRemark(String remark);
+        void updatePurchase(String isCheckDeliveryFee);
 
-        void setSupplyName(String name);
+        void searchDetails(String keyword);
 
-        void validatePurchase();
+        void loadCategoryTypes();
     }
 
     public interface IPurchaseEditView extends ILoadView {

@@ -271,10 +271,10 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
                         if (executeDateChanged) {
                             executeDateChanged = false;
                         }
-                        // Promotions are recalculated before save(), because save() totals the tax
-                        // amounts that applyPromotions writes.
+                        // Promotions are recalculated before calculate(), because calculate() totals
+                        // the tax amounts that applyPromotions writes.
                         applyPromotions();
-                        save();
+                        calculate();
                         // Shows the full detail list, not just the priced subset passed in, so
                         // rows added earlier stay visible.
                         view.showGoodsList(PurchaseEditPresenter.this.details);
@@ -366,7 +366,7 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
                             executeDateChanged = false;
                         }
                         applyPromotions();
-                        save();
+                        calculate();
                         view.showGoodsList(PurchaseEditPresenter.this.details);
                     }
 
@@ -380,7 +380,7 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
 
     /**
      * Marks each row editable only when it has a non-zero quantity. It returns false if any row is
-     * zero, which blocks the submit in setRemark.
+     * zero, which blocks the submit in updatePurchase.
      */
     private boolean isAllQuantityFilled() {
         boolean allFilled = true;
@@ -432,7 +432,7 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
                             }
                         }
                         applyPromotions();
-                        save();
+                        calculate();
                         view.showPurchase(purchase);
                         // Prices are fetched again after the bill is shown, so totals may change
                         // once the query returns.
@@ -486,7 +486,7 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
                     @Override
                     protected void onSuccess(BaseData<OrderPromoRule> data) {
                         applyPromotions();
-                        save();
+                        calculate();
                         view.showGoodsList(details);
                     }
 
@@ -502,7 +502,7 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
         return mBillService.queryPurchaseCategoryType(UserConfig.getGroupID())
                 .map(record -> {
                     // Caches the categories as a side effect, for selectCategory and
-                    // validatePurchase.
+                    // loadCategoryTypes.
                     categoryTypes = record;
                     return record;
                 });
@@ -525,7 +525,7 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
      * Submits with the delivery-fee check flag set to "1".
      */
     private void submitDefault() {
-        setRemark("1");
+        updatePurchase("1");
     }
 
     /**
@@ -622,7 +622,7 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
     }
 
     @Override
-    public void save() {
+    public void calculate() {
         int originalTotal = details.size();
         if (!isPromotionActive()) {
             promoInfo = new PurchasePromoInfo();
@@ -693,13 +693,13 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
     }
 
     @Override
-    public boolean isDirty() {
-        return UserConfig.isDeliverySchedule() && hasUnsavedChanges();
+    public boolean isDeliverySchedule() {
+        return UserConfig.isDeliverySchedule() && isEditMode();
     }
 
     @Override
     public boolean isGoodsEditable() {
-        return BillControlManager.isOrderControlled() && hasUnsavedChanges();
+        return BillControlManager.isOrderControlled() && isEditMode();
     }
 
     @Override
@@ -709,7 +709,7 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
     }
 
     @Override
-    public void addDetail(PurchaseDetail detail) {
+    public void removeDetail(PurchaseDetail detail) {
         // Removes the given detail if it is present. It depends on PurchaseDetail.equals, and an
         // absent detail is just re-shown.
         int itemIndex = details.indexOf(detail);
@@ -717,11 +717,11 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
             details.remove(itemIndex);
         }
         view.showGoodsList(details);
-        save();
+        calculate();
     }
 
     @Override
-    public void setSupplyName(String name) {
+    public void searchDetails(String keyword) {
         // Cancels any search still running so that stale results do not overwrite the newer ones.
         if (null != searchTask) {
             searchTask.cancel(true);
@@ -749,7 +749,7 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
                 return true;
             }
         });
-        searchTask.execute(name);
+        searchTask.execute(keyword);
     }
 
     @Override
@@ -774,7 +774,7 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
     }
 
     public boolean isPromotionActive() {
-        return hasUnsavedChanges() && UserConfig.isOpenPromotion();
+        return isEditMode() && UserConfig.isOpenPromotion();
     }
 
     /**
@@ -827,7 +827,7 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
     }
 
     @Override
-    public void loadAddress(long billId) {
+    public void setBillId(long billId) {
         this.billId = billId;
     }
 
@@ -836,7 +836,7 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
      * and to every row after it.
      */
     @Override
-    public void removeDetail(PurchaseDetail detail) {
+    public void updateDetail(PurchaseDetail detail) {
         int itemIndex = details.indexOf(detail);
         if (itemIndex < 0) {
             return;
@@ -852,7 +852,7 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
             }
         }
         view.showGoodsList(details);
-        save();
+        calculate();
     }
 
     @Override
@@ -866,7 +866,7 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
      * recomputed locally.
      */
     @Override
-    public void replaceDetails(Collection<PurchaseDetail> newDetails) {
+    public void mergeDetails(Collection<PurchaseDetail> newDetails) {
         if (CommonUitls.isCollectionEmpty(newDetails)) {
             return;
         }
@@ -893,13 +893,13 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
             queryPrices(addedDetail);
         } else {
             applyPromotions();
-            save();
+            calculate();
             view.showGoodsList(details);
         }
     }
 
     @Override
-    public void refreshSummary() {
+    public void removeEmptyDetails() {
         // An iterator is used so that zero-quantity rows can be removed during the loop without a
         // ConcurrentModificationException.
         for (Iterator<PurchaseDetail> iterator = details.iterator(); iterator.hasNext(); ) {
@@ -918,7 +918,7 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
     }
 
     @Override
-    public void setRemark(String flag) {
+    public void updatePurchase(String isCheckDeliveryFee) {
 
         ElkLog.log(new OperationLog(PurchaseEditActivity.TAG, "更新采购单-调用更新采购单接口"));
         final PurchaseReq request = new PurchaseReq();
@@ -947,7 +947,7 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
                 GoodsUtils.applyPromoRule(detail, null);
             }
         }
-        purchase.setIsCheckDeliveryFee(flag);
+        purchase.setIsCheckDeliveryFee(isCheckDeliveryFee);
         purchase.setSourceTemplate(CommonUitls.joinToString(id1s, ","));
         purchase.setSourceTemplateID(CommonUitls.joinToString(id2s, ","));
         // A row with zero quantity stops the update. This runs after the bill fields above have
@@ -1054,13 +1054,13 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
     }
 
     @Override
-    public void setEditable(boolean isNotEditable) {
+    public void submit(boolean showPromotion) {
         if (CommonUitls.isCollectionEmpty(details)) {
             ElkLog.log(new OperationLog(PurchaseEditActivity.TAG, "更新采购单-请添加品项"));
             view.showDialog(new UseCaseException(UseCaseException.Level.ERROR, "001", "请添加品项"));
         } else {
-            // 营销提交/商城提交，根据isNotEditable flag
-            if (!isNotEditable && UserConfig.isOpenMallPromotion()) {
+            // 营销提交/商城提交，根据showPromotion flag
+            if (!showPromotion && UserConfig.isOpenMallPromotion()) {
                 refreshPromotion();
             } else {
                 checkPromoStock();
@@ -1069,7 +1069,7 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
     }
 
     @Override
-    public void validatePurchase() {
+    public void loadCategoryTypes() {
         // Uses the cached categories when it has them, and queries only when the cache is empty.
         if (!CommonUitls.isCollectionEmpty(categoryTypes)) {
             view.showCategoryTypes(categoryTypes);
@@ -1113,15 +1113,15 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
     }
 
     @Override
-    public boolean hasUnsavedChanges() {
-        // True for supplier type "1" or in convenient-router mode. isPromotionActive, isDirty and
-        // other gates depend on this.
+    public boolean isEditMode() {
+        // True for supplier type "1" or in convenient-router mode. isPromotionActive,
+        // isDeliverySchedule and other gates depend on this.
         return TextUtils.equals("1", purchase.getPurchaseSupplierType()) || UserConfig.isOpenConvenientRouter();
     }
 
     @Override
     public boolean canSubmit() {
-        return UserConfig.isPurchaseTemplateOnly() && hasUnsavedChanges();
+        return UserConfig.isPurchaseTemplateOnly() && isEditMode();
     }
 
     @Override
@@ -1134,7 +1134,7 @@ public class PurchaseEditPresenter implements PurchaseEditContract.IPurchaseEdit
     }
 
     @Override
-    public void loadPurchaseInfo() {
+    public void loadDefaultAddress() {
         AddressManager.getInstance().searchAddresses(null, null)
                 .map(record -> (AddressManager.getInstance().filterDefaultAddresses(record.getRecords())))
                 .subscribe(new DefaultObserver<List<AddressBean>>() {
