@@ -78,11 +78,11 @@ public class PurDcDetailActivity extends BaseLoadActivity implements PurDcDetail
         adapter = new PurDcAdapter(this, new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        mTxtAudit.setOnClickListener(v -> presenter.rejectOrder());
-        mTxtExamine.setOnClickListener(v -> presenter.examineOrder());
+        mTxtAudit.setOnClickListener(v -> presenter.auditOrder());
+        mTxtExamine.setOnClickListener(v -> presenter.updateOrder());
         mTxtDelete.setOnClickListener(v -> presenter.deleteOrder());
-        mTxtReject.setOnClickListener(v -> presenter.submitOrder());
-        mTxtUpdate.setOnClickListener(v -> presenter.loadDetail());
+        mTxtReject.setOnClickListener(v -> presenter.queryRejectReason());
+        mTxtUpdate.setOnClickListener(v -> presenter.processOrder());
         presenter = PurDcDetailPresenter.newInstance(getIntent().getLongExtra("billID", 0L));
         presenter.register(this);
     }
@@ -161,7 +161,7 @@ public class PurDcDetailActivity extends BaseLoadActivity implements PurDcDetail
                 .setTitle("驳回")
                 .setView(input)
                 .setNegativeButton("取消", null)
-                .setPositiveButton("确定", (dialog, which) -> presenter.loadPurchase(input.getText().toString()))
+                .setPositiveButton("确定", (dialog, which) -> presenter.rejectOrder(input.getText().toString()))
                 .show();
     }
 
@@ -180,7 +180,7 @@ public class PurDcDetailActivity extends BaseLoadActivity implements PurDcDetail
     @Override
     public void showEmptyView() {
         showToast("处理成功");
-        presenter.approveOrder();
+        presenter.loadPurchase();
     }
 
     @Override

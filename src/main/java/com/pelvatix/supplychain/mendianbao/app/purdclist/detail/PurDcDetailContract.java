@@ -43,14 +43,14 @@ interface PurDcDetailContract {
     interface IPurDcDetailPresenter extends IPresenter<IPurDcDetailView> {
 
         /**
-         * Loads a bill by ID; the other actions take no ID, so they act on whatever bill the
-         * presenter last holds.
+         * Rejects the bill with the given reason; like the other actions, it acts on the bill the
+         * presenter was created for.
          */
-        void loadPurchase(String billID);
+        void rejectOrder(String reason);
 
-        void loadDetail();
+        void processOrder();
 
-        void saveGoods(String storeID, String orderRemark, Collection<Goods> lstGoods);
+        void addGoods(String sourceTemplateName, String sourceTemplateID, Collection<Goods> goods);
 
         /**
          * May be read before any load finishes, so callers should not assume it is non-null.
@@ -59,16 +59,16 @@ interface PurDcDetailContract {
 
         void deleteOrder();
 
-        void submitOrder();
+        void queryRejectReason();
 
-        void refresh();
+        void removeEmptyDetails();
 
-        void deleteDetail(PurchaseDetail detail);
+        void updateDetail(PurchaseDetail detail);
 
-        void approveOrder();
+        void loadPurchase();
 
-        void rejectOrder();
+        void auditOrder();
 
-        void examineOrder();
+        void updateOrder();
     }
 }

@@ -47,13 +47,13 @@ import java.util.Map;
 public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPresenter {
 
     /**
-     * Null until the first successful approveOrder response; saveGoods returns early while it is
-     * null, but loadDetail, submitOrder and rejectOrder read it without a check.
+     * Null until the first successful loadPurchase response; addGoods returns early while it is
+     * null, but processOrder, queryRejectReason and auditOrder read it without a check.
      */
     private PurchaseBill mPurchase;
     /**
-     * Same list object that is shown in the view; refresh, mergeDetails and the edit-flag updates
-     * change it in place and then show it again.
+     * Same list object that is shown in the view; removeEmptyDetails, mergeDetails and the
+     * edit-flag updates change it in place and then show it again.
      */
     private List<PurchaseDetail> mDetails;
 
@@ -109,7 +109,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
     }
 
     @Override
-    public void loadDetail() {
+    public void processOrder() {
         // The bill ID is sent under both the single and the plural key.
         BaseReq paramsPrinter = BaseReq.newBuilder()
                 .put("billID", mPurchase.getBillID())
@@ -137,10 +137,10 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
     }
 
     @Override
-    public void loadPurchase(String reject) {
+    public void rejectOrder(String reason) {
         Bill params = new Bill();
         params.setBillID(mBillId);
-        params.setReason(reject);
+        params.setReason(reason);
         RetrofitServiceFactory.create(APIService.class)
                 .rejectPurchaseBillByBill(params, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
@@ -165,7 +165,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
     }
 
     @Override
-    public void submitOrder() {
+    public void queryRejectReason() {
         BaseReq paramsPrinter = BaseReq.newBuilder()
                 .put("billID", mPurchase.getBillID())
                 .put("isAllot", UserConfig.isDistribution() ? "0" : "1")
@@ -204,7 +204,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
     }
 
     @Override
-    public void saveGoods(String sourceTemplateName, String sourceTemplateID, Collection<Goods> goods) {
+    public void addGoods(String sourceTemplateName, String sourceTemplateID, Collection<Goods> goods) {
         // Nothing happens until the bill header has loaded, because each new detail copies
         // supplier, allot and org fields from it.
         if (mPurchase == null) {
@@ -244,7 +244,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
     }
 
     @Override
-    public void refresh() {
+    public void removeEmptyDetails() {
         // Lines with a zero quantity are removed through the iterator, which avoids
         // ConcurrentModificationException during the loop.
         Iterator<PurchaseDetail> iterator = mDetails.iterator();
@@ -258,7 +258,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
     }
 
     @Override
-    public void deleteDetail(PurchaseDetail detail) {
+    public void updateDetail(PurchaseDetail detail) {
         // The match is found through PurchaseDetail.equals. If the detail is not in the list,
         // indexOf returns -1 and get throws, so the null check below does not cover that case.
         int i = mDetails.indexOf(detail);
@@ -280,7 +280,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
     }
 
     @Override
-    public void approveOrder() {
+    public void loadPurchase() {
 
         PurchaseBill purchase = new PurchaseBill();
         purchase.setBillID(mBillId);
@@ -327,7 +327,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
     }
 
     @Override
-    public void examineOrder() {
+    public void updateOrder() {
         // The bill cannot be submitted without lines.
         if (CommonUitls.isEmpty(mDetails)) {
             mView.showDialog(new UseCaseException(UseCaseException.Level.ERROR, "001", "请添加品项"));
@@ -374,7 +374,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
     public void start() {
         if (isFirstLoad) {
             isFirstLoad = false;
-            approveOrder();
+            loadPurchase();
         }
     }
 
@@ -577,7 +577,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
     }
 
     @Override
-    public void rejectOrder() {
+    public void auditOrder() {
         // Nothing is sent when no user is logged in.
         if (UserConfig.getUser() == null) {
             return;
