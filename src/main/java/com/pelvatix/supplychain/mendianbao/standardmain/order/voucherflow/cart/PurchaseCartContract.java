@@ -30,11 +30,11 @@ public interface PurchaseCartContract {
     }
 
     interface IPurchaseCartDetailPresenter extends IPresenter<IPurchaseCartDetailView> {
-        void clearCart();
+        void refreshPrices();
 
         Date getArrivalDate();
 
-        Date getDeliveryDate();
+        Date getOrderDate();
 
         PurchaseBill getPurchaseBill();
 
@@ -42,34 +42,35 @@ public interface PurchaseCartContract {
 
         boolean isEditable();
 
-        boolean isPromotionEnabled();
+        boolean isDeliverySchedule();
 
-        void refreshPrices();
+        void loadDefaultAddress();
 
-        void reloadDetails();
+        void selectDeliveryType();
 
         void removeGoods(PurchaseDetail detail);
 
-        void selectSupplier(String billRemark, boolean isCod);
+        void submit(String billRemark, boolean isCod);
 
         void setCategoryType(PurchaseCategoryType type);
 
-        void setDeliveryDate(Date date);
+        void setOrderDate(Date date);
 
         void setDeliveryType(DeliveryType type);
 
-        void setEditMode(boolean showLoading);
+        void loadCategoryTypes(boolean showList);
 
         void setGifts(List<PurchaseGift> gifts);
 
-        void setOrderDate(Date date);
+        void setArrivalDate(Date date);
 
         /**
-         * Posts the bill; isCod is the bill's delivery-fee check flag ("0" drops the fee).
+         * Posts the bill; isCheckDeliveryFee is the bill's delivery-fee check flag ("0" drops the
+         * fee).
          */
-        void setRemark(String isCod);
+        void savePurchase(String isCheckDeliveryFee);
 
-        void submitBill();
+        void calculate();
     }
 
     interface IPurchaseCartDetailView extends ILoadView {

@@ -144,7 +144,7 @@ public class PurchaseCartDetailFragment extends NewBaseFragment implements Purch
     // recalculated.
     adapter.setOnChangeNumListener(() -> {
       promotionChanged = false;
-      detailPresenter.submitBill();
+      detailPresenter.calculate();
     });
     adapter.bindToRecyclerView(mRecPurchase);
     adapter.setEmptyView(inflater.inflate(R.layout.view_list_empty, null));
@@ -207,13 +207,13 @@ public class PurchaseCartDetailFragment extends NewBaseFragment implements Purch
    */
   private void showBillDatePicker() {
     Calendar cal = Calendar.getInstance();
-    cal.setTime(detailPresenter.getDeliveryDate());
+    cal.setTime(detailPresenter.getOrderDate());
 
 
     DatePickerDialog dialog = new DateDialog(requireContext(), cal, (view, year, month, dayOfMonth) -> {
       Calendar c = Calendar.getInstance();
       c.set(year, month, dayOfMonth);
-      detailPresenter.setDeliveryDate(c.getTime());
+      detailPresenter.setOrderDate(c.getTime());
       refreshPriceByDateType(1);
     });
     dialog.getDatePicker().setMaxDate(detailPresenter.getArrivalDate().getTime());
@@ -234,7 +234,7 @@ public class PurchaseCartDetailFragment extends NewBaseFragment implements Purch
         .onDateSetListener((view, year, month, dayOfMonth) -> {
           Calendar c = Calendar.getInstance();
           c.set(year, month, dayOfMonth);
-          detailPresenter.setOrderDate(c.getTime());
+          detailPresenter.setArrivalDate(c.getTime());
           refreshPriceByDateType(2);
         })
         .create().show();
@@ -258,14 +258,14 @@ public class PurchaseCartDetailFragment extends NewBaseFragment implements Purch
         showExecuteDatePicker();
         break;
       case R.id.txt_delivery_type:
-        detailPresenter.reloadDetails();
+        detailPresenter.selectDeliveryType();
         break;
       case R.id.txt_category_type:
         if (BillControlManager.isOrderControlled() && PurchaseCartManager.isSupplyRequired()
             && UserConfig.isOpenAssociateControlType()) {
           ToastUtils.showToast(requireContext(), "您已开启订货控制关联单据类型，所以不能修改");
         } else {
-          detailPresenter.setEditMode(true);
+          detailPresenter.loadCategoryTypes(true);
         }
         break;
       case R.id.txt_bill_address:
@@ -304,7 +304,7 @@ public class PurchaseCartDetailFragment extends NewBaseFragment implements Purch
           } else if (markInvalidGoods()) {
             showUnfilledQuantityDialog();
           } else {
-            detailPresenter.selectSupplier(mEdtBillRemark.getText().toString(),promotionChanged);
+            detailPresenter.submit(mEdtBillRemark.getText().toString(),promotionChanged);
           }
         }
         break;
@@ -321,7 +321,7 @@ public class PurchaseCartDetailFragment extends NewBaseFragment implements Purch
           // they never reach selectSupplier.
           if (which == 1) {
             reloadCart();
-            detailPresenter.selectSupplier(mEdtBillRemark.getText().toString(),promotionChanged);
+            detailPresenter.submit(mEdtBillRemark.getText().toString(),promotionChanged);
           }
         }, "取消", "保存")
         .create()
@@ -407,7 +407,7 @@ public class PurchaseCartDetailFragment extends NewBaseFragment implements Purch
       mAddressName.setVisibility(View.VISIBLE);
       mAddress.setVisibility(View.VISIBLE);
       setVisible(R.id.l_6, true);
-      detailPresenter.refreshPrices();
+      detailPresenter.loadDefaultAddress();
     } else {
       mAddressName.setVisibility(View.GONE);
       mAddress.setVisibility(View.GONE);
@@ -429,7 +429,7 @@ public class PurchaseCartDetailFragment extends NewBaseFragment implements Purch
     dialog.setButton((dialog1, which) -> {
       if (which == 0) {
         //去掉运费
-        detailPresenter.setRemark("0");
+        detailPresenter.savePurchase("0");
       }
       dialog1.dismiss();
     });
@@ -546,7 +546,7 @@ public class PurchaseCartDetailFragment extends NewBaseFragment implements Purch
 
   @Override
   public void showBill(PurchaseBill bill) {
-    mTxtBillDate.setText(CalendarUtils.format(detailPresenter.getDeliveryDate(), "yyyy.MM.dd"));
+    mTxtBillDate.setText(CalendarUtils.format(detailPresenter.getOrderDate(), "yyyy.MM.dd"));
     // The execute date shows date and time only when estimate-time control is on and the bill
     // carries a "yyyyMMddHHmmss" timestamp. Otherwise it falls back to the arrival date only.
     if (UserConfig.isOpenBillControlEstimateTime() && detailPresenter.getPurchaseBill() != null && !TextUtils.isEmpty(detailPresenter.getPurchaseBill().getBillExecuteDateTime())) {
@@ -557,8 +557,8 @@ public class PurchaseCartDetailFragment extends NewBaseFragment implements Purch
     mTxtSupply.setText(bill.getSupplierName());
     mTxtCategoryType.setText(bill.getBillCategoryName());
     mEdtBillRemark.setText(bill.getBillRemark());
-    mTxtBillExecuteDateName.setVisibility(detailPresenter.isPromotionEnabled() ? View.GONE : View.VISIBLE);
-    mTxtBillExecuteDate.setVisibility(detailPresenter.isPromotionEnabled() ? View.GONE : View.VISIBLE);
+    mTxtBillExecuteDateName.setVisibility(detailPresenter.isDeliverySchedule() ? View.GONE : View.VISIBLE);
+    mTxtBillExecuteDate.setVisibility(detailPresenter.isDeliverySchedule() ? View.GONE : View.VISIBLE);
     // Delivery date is locked when an address is required and either schedule or order control is
     // on. The picker arrow is removed so the field does not look tappable.
     boolean lock = detailPresenter.isAddressRequired() && (UserConfig.isDeliverySchedule()|| UserConfig.isControlOrder()) ;
@@ -662,7 +662,7 @@ public class PurchaseCartDetailFragment extends NewBaseFragment implements Purch
    */
   private void refreshPriceByDateType(int dateType) {
     if ((UserConfig.isOrderDatePrice() && 1 == dateType) || (!UserConfig.isOrderDatePrice() && 2 == dateType)) {
-      detailPresenter.clearCart();
+      detailPresenter.refreshPrices();
     }
   }
 }

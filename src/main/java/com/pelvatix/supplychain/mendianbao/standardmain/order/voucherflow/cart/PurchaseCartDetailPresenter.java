@@ -94,7 +94,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
     }
 
     /**
-     * First-load sequence. The bill is built and shown first, so the `submitBill` totals and the
+     * First-load sequence. The bill is built and shown first, so the `calculate` totals and the
      * category and delivery writes that follow all land on an existing bill.
      */
     @Override
@@ -102,7 +102,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
         if (firstLoad) {
             firstLoad = false;
             view.showBill(getPurchaseBill());
-            submitBill();
+            calculate();
             // When order control, supply checking and associate-control type are all on, the
             // category already held by the cart manager is reused without a network call. In every
             // other case the category list is fetched without a dialog, and the cart's category or
@@ -113,13 +113,13 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
                     view.showBill(getPurchaseBill());
                 }
             } else {
-                setEditMode(false);
+                loadCategoryTypes(false);
             }
             if (PurchaseCartManager.isSupplyRequired()) {
                 loadDeliveryTypes();
             }
             if (UserConfig.isAllotBillShowStock()) {
-                clearCart();
+                refreshPrices();
             }
         }
     }
@@ -130,16 +130,16 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
     }
 
     /**
-     * Loads purchase category types once and caches them in `categoryTypes`. With `showLoading`
+     * Loads purchase category types once and caches them in `categoryTypes`. With `showList`
      * true the list goes to the view for picking. With false a category is chosen automatically:
      * the cart's own if it has one, otherwise the first in the list.
      */
     @Override
-    public void setEditMode(boolean showLoading) {
+    public void loadCategoryTypes(boolean showList) {
         // A cached non-empty list returns early. In the silent case nothing is re-chosen or
         // redrawn here.
         if (!CommonUitls.isCollectionEmpty(categoryTypes)) {
-            if (showLoading) {
+            if (showList) {
                 view.showCategoryTypes(categoryTypes);
             }
             return;
@@ -159,11 +159,11 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
                         // An empty or null result is left in `categoryTypes`, so the next call
                         // fetches again instead of using the cache.
                         if (CommonUitls.isCollectionEmpty(categoryTypes)) {
-                            if (showLoading) view.showDialog(UseCaseException.newBuilder().setCode("提示").setMsg("没有获取到采购单类型").create());
+                            if (showList) view.showDialog(UseCaseException.newBuilder().setCode("提示").setMsg("没有获取到采购单类型").create());
                             else ToastUtils.showWarning(Utils.getContext(), "没有获取到采购单类型");
                             return;
                         }
-                        if (showLoading) view.showCategoryTypes(categoryTypes);
+                        if (showList) view.showCategoryTypes(categoryTypes);
                         else {
                             PurchaseCategoryType type = PurchaseCartManager.instance.getCategory() != null ? PurchaseCartManager.instance.getCategory() : categoryTypes.get(0);
                             setCategoryType(type);
@@ -189,7 +189,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
      * When none is found, nothing is shown.
      */
     @Override
-    public void refreshPrices() {
+    public void loadDefaultAddress() {
         AddressManager.getInstance().searchAddresses(null, null)
                 .map(it -> AddressManager.getInstance().filterDefaultAddresses(it.getRecords()))
                 .subscribe(new DefaultObserver<List<AddressBean>>() {
@@ -226,7 +226,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
             // When delivery scheduling or bill control applies, the execute date and estimate time
             // come from the first cart line. The cart must then be non-empty, or `get(0)` throws.
             // Otherwise they come from the configured bill plan for the category.
-            if ((isPromotionEnabled() || isAddressRequired() && BillControlManager.needsBillControl(itemCode))) {
+            if ((isDeliverySchedule() || isAddressRequired() && BillControlManager.needsBillControl(itemCode))) {
                 executeDate = PurchaseCartManager.instance.getDetails().get(0).getBillExecuteDate();
                 if (UserConfig.isOpenBillControlEstimateTime()) {
                     bill.setEstimateTime(PurchaseCartManager.instance.getDetails().get(0).getEstimateTime());
@@ -296,13 +296,13 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
      * Falls back to now when the stored order date cannot be parsed.
      */
     @Override
-    public Date getDeliveryDate() {
+    public Date getOrderDate() {
         Date date = CalendarUtils.parse(getPurchaseBill().getBillDate(), "yyyyMMdd");
         return date == null ? new Date() : date;
     }
 
     @Override
-    public void setDeliveryDate(Date date) {
+    public void setOrderDate(Date date) {
         getPurchaseBill().setBillDate(CalendarUtils.formatDate(date, "yyyyMMdd"));
         view.showBill(getPurchaseBill());
     }
@@ -327,7 +327,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
      * the two fields stay consistent.
      */
     @Override
-    public void setOrderDate(Date date) {
+    public void setArrivalDate(Date date) {
         getPurchaseBill().setBillExecuteDate(CalendarUtils.formatDate(date, "yyyyMMdd"));
         if (UserConfig.isOpenBillControlEstimateTime()) {
             getPurchaseBill().setBillExecuteDateTime(getPurchaseBill().getBillExecuteDate() + getPurchaseBill().getEstimateTime()+"00");
@@ -340,7 +340,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
      * supply. It does not empty the cart.
      */
     @Override
-    public void clearCart() {
+    public void refreshPrices() {
         if (isAddressRequired()) {
             loadPurchasePriceByDistributionWithOptions(getQueryDate(), PurchaseCartManager.instance.getDetails(), view, new QueryPriceCallback(), true);
         } else {
@@ -359,7 +359,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
      * Shows the delivery types, fetching them with a loading indicator only when none are cached.
      */
     @Override
-    public void reloadDetails() {
+    public void selectDeliveryType() {
         if (!CommonUitls.isCollectionEmpty(deliveryTypes)) {
             view.showDeliveryTypes(deliveryTypes);
             return;
@@ -447,7 +447,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
         PurchaseCartManager.instance.removeById(detail.getGoodsID());
         List<PurchaseDetail> details = PurchaseCartManager.instance.getDetails();
         view.showGoodsList(details);
-        submitBill();
+        calculate();
     }
 
     @Override
@@ -462,7 +462,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
      * pre-submit checks. Otherwise promotions are refreshed from the server first.
      */
     @Override
-    public void selectSupplier(String billRemark, boolean isCod) {
+    public void submit(String billRemark, boolean isCod) {
         ElkLog.log(new OperationLog(PurchaseCartDetailFragment.TAG, "提交采购单-开始"));
         if (PurchaseCartManager.instance.getSupply() == null && !UserConfig.isOpenConvenientRouter()) {
             view.showDialog(UseCaseException.newBuilder().setCode("提示").setMsg("供应商不能为空，请选择供应商").create());
@@ -481,7 +481,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
      * becomes the bill's delivery-fee check flag; `submitOrder` passes "1".
      */
     @Override
-    public void setRemark(String isCod) {
+    public void savePurchase(String isCheckDeliveryFee) {
         ElkLog.log(new OperationLog(PurchaseCartDetailFragment.TAG, "提交采购单-调用采购单提交接口"));
         List<PurchaseDetail> details = PurchaseCartManager.instance.getDetails();
         PurchaseReq req = new PurchaseReq();
@@ -518,7 +518,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
         bill.setSourceTemplateID(CommonUitls.joinToString(templateIDSet, ","));
         bill.setTemplateTypeCode(CommonUitls.joinToString(templateCodes, ","));
         bill.setTemplateTypeName(CommonUitls.joinToString(templateNames, ","));
-        bill.setIsCheckDeliveryFee(isCod);
+        bill.setIsCheckDeliveryFee(isCheckDeliveryFee);
         req.setPurchaseDetail(details);
         req.setPurchase(bill);
         req.setGiftInfos(gifts);
@@ -527,7 +527,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
         boolean billControlEstimateTime = UserConfig.isOpenBillControlEstimateTime();
         // Unless execute dates were taken per line in `getPurchaseBill`, every line takes the
         // bill's execute date, and its date-time when estimate time is on.
-        if (!isPromotionEnabled() && !(isAddressRequired() && BillControlManager.needsBillControl(bill.getBillCategory()))) {
+        if (!isDeliverySchedule() && !(isAddressRequired() && BillControlManager.needsBillControl(bill.getBillCategory()))) {
             for (PurchaseDetail detail : req.getPurchaseDetail()) {
                 detail.setBillExecuteDate(bill.getBillExecuteDate());
                 if (billControlEstimateTime) {
@@ -633,7 +633,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
      * just the sum of each line's tax amount and there are no gifts.
      */
     @Override
-    public void submitBill() {
+    public void calculate() {
         List<PurchaseDetail> details = PurchaseCartManager.instance.getDetails();
         int count = details.size();
         if (!isPromotionOpen()) {
@@ -720,7 +720,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
     }
 
     @Override
-    public boolean isPromotionEnabled() {
+    public boolean isDeliverySchedule() {
         return UserConfig.isDeliverySchedule() && isAddressRequired();
     }
 
@@ -779,7 +779,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
     }
 
     private void submitOrder() {
-        setRemark("1");
+        savePurchase("1");
     }
 
     /**
@@ -889,7 +889,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
                     @Override
                     protected void onSuccess(BaseData<OrderPromoRule> data) {
                         applyPromoToDetails();
-                        submitBill();
+                        calculate();
                         view.showGoodsList(PurchaseCartManager.instance.getDetails());
                     }
                 });
