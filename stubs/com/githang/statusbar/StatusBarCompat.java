@@ -1,6 +1,5 @@
 // Stand-in for StatusBarCompat (com.githang:status-bar-compat): colours the activity's status bar;
-// the icons turn dark on a light colour (or when asked), light otherwise. a(Activity, int) is the
-// shrunk name of setStatusBarColor(Activity, int).
+// the icons turn dark on a light colour (or when asked), light otherwise.
 package com.githang.statusbar;
 
 import android.app.Activity;
@@ -16,10 +15,6 @@ public class StatusBarCompat {
 
     public static void setStatusBarColor(Activity activity, int statusColor) {
         setStatusBarColor(activity, statusColor, isLight(statusColor));
-    }
-
-    public static void a(Activity activity, int statusColor) {
-        setStatusBarColor(activity, statusColor);
     }
 
     public static void setStatusBarColor(Activity activity, int statusColor, boolean lightStatusBar) {

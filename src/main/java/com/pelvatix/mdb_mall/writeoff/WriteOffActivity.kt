@@ -67,7 +67,7 @@ class WriteOffActivity: BaseLoadActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.mall_activity_writeoff)
-        StatusBarCompat.a(this, ContextCompat.getColor(this, R.color.base_bg_new))
+        StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this, R.color.base_bg_new))
         // A missing extra becomes an empty scanCode, which is still sent as a query parameter.
         mScanCode = intent?.getStringExtra("scanCode")?: ""
         initView()
