@@ -86,11 +86,11 @@ class AddPriceSelectGoodsFragment : BasePressBackFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initAll()
-        StatusBarCompat.a(
+        StatusBarCompat.setStatusBarColor(
             requireActivity(),
             ContextCompat.getColor(requireContext(), R.color.color_EAEDF2)
         )
-        StatusBarCompat.b(requireActivity())
+        StatusBarCompat.changeToLightStatusBar(requireActivity())
     }
 
     private fun initAll() {

@@ -94,7 +94,7 @@ class BlePrinterFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setup()
-        StatusBarCompat.a(requireActivity(), ContextCompat.getColor(requireContext(), R.color.base_white))
-        StatusBarCompat.b(requireActivity())
+        StatusBarCompat.setStatusBarColor(requireActivity(), ContextCompat.getColor(requireContext(), R.color.base_white))
+        StatusBarCompat.changeToLightStatusBar(requireActivity())
     }
 }

@@ -119,11 +119,11 @@ class CashPayFragment : BasePayFragment() {
         // and change labels.
         initView()
         initData()
-        StatusBarCompat.a(
+        StatusBarCompat.setStatusBarColor(
             requireActivity(),
             ContextCompat.getColor(requireActivity(), R.color.base_blue)
         )
-        StatusBarCompat.a(requireActivity())
+        StatusBarCompat.cancelLightStatusBar(requireActivity())
     }
 
     /**

@@ -133,8 +133,8 @@ class CouponConsumeFragment : BasePressBackFragment() {
         initData()
         // The status bar color is set on both view creation and resume, because screens opened
         // from here may change it.
-        StatusBarCompat.a(requireActivity(), ContextCompat.getColor(requireActivity(), R.color.base_blue))
-        StatusBarCompat.a(requireActivity())
+        StatusBarCompat.setStatusBarColor(requireActivity(), ContextCompat.getColor(requireActivity(), R.color.base_blue))
+        StatusBarCompat.cancelLightStatusBar(requireActivity())
     }
 
     private fun initData() {
@@ -451,8 +451,8 @@ class CouponConsumeFragment : BasePressBackFragment() {
         // Scanning is re-enabled on every resume, which also clears the lock left by a scan that
         // navigated away.
         unlockScan()
-        StatusBarCompat.a(requireActivity(), ContextCompat.getColor(requireActivity(), R.color.base_blue))
-        StatusBarCompat.a(requireActivity())
+        StatusBarCompat.setStatusBarColor(requireActivity(), ContextCompat.getColor(requireActivity(), R.color.base_blue))
+        StatusBarCompat.cancelLightStatusBar(requireActivity())
     }
 
     internal fun unlockScan() {

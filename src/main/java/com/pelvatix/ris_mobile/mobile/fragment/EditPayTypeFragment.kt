@@ -44,8 +44,8 @@ class EditPayTypeFragment : BasePressBackFragment() {
         super.onViewCreated(view, savedInstanceState)
         initView()
         //状态栏颜色设置
-        StatusBarCompat.a(requireActivity(), ContextCompat.getColor(requireContext(), R.color.color_EAEDF2))
-        StatusBarCompat.b(requireActivity())
+        StatusBarCompat.setStatusBarColor(requireActivity(), ContextCompat.getColor(requireContext(), R.color.color_EAEDF2))
+        StatusBarCompat.changeToLightStatusBar(requireActivity())
     }
 
     @SuppressLint("CheckResult")

@@ -673,7 +673,7 @@ class HomeFragment : BaseFragment() {
             requireActivity(),
             ContextCompat.getColor(requireActivity(), R.color.base_blue)
         )
-        StatusBarCompat.a(requireActivity())
+        StatusBarCompat.cancelLightStatusBar(requireActivity())
         // The message count is refreshed on every resume, so it stays correct after returning from
         // the message list.
         updateMessageCount()

@@ -614,7 +614,7 @@ class IntegralFragment : BaseFragment(), OnRefreshListener {
         initData()
         //设置状态栏颜色
         StatusBarCompat.setStatusBarColor(requireActivity(), ContextCompat.getColor(requireContext(), R.color.color_EAEDF2))
-        StatusBarCompat.b(requireActivity())
+        StatusBarCompat.changeToLightStatusBar(requireActivity())
     }
 
     companion object

@@ -85,8 +85,8 @@ class MemberCardFragment : BaseFragment(), OnRefreshLoadMoreListener {
     override fun onResume() {
         super.onResume()
         nfcReader?.enable(requireActivity())
-        StatusBarCompat.a(requireActivity(), ContextCompat.getColor(requireContext(), R.color.color_EAEDF2))
-        StatusBarCompat.b(requireActivity())
+        StatusBarCompat.setStatusBarColor(requireActivity(), ContextCompat.getColor(requireContext(), R.color.color_EAEDF2))
+        StatusBarCompat.changeToLightStatusBar(requireActivity())
         initData()
     }
 

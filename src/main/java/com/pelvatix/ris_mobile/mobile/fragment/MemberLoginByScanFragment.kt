@@ -246,8 +246,8 @@ class MemberLoginByScanFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         scanLocked = false
-        StatusBarCompat.a(requireActivity(), ContextCompat.getColor(requireContext(), R.color.base_blue))
-        StatusBarCompat.b(requireActivity())
+        StatusBarCompat.setStatusBarColor(requireActivity(), ContextCompat.getColor(requireContext(), R.color.base_blue))
+        StatusBarCompat.changeToLightStatusBar(requireActivity())
         initView()
         initBarcodeView()
         initData()

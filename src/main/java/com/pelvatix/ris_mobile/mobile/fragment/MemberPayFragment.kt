@@ -98,8 +98,8 @@ class MemberPayFragment : BasePressBackFragment(), View.OnFocusChangeListener {
 
         initView()
         initData()
-        StatusBarCompat.a(requireActivity(), ContextCompat.getColor(requireContext(), R.color.color_EAEDF2))
-        StatusBarCompat.b(requireActivity())
+        StatusBarCompat.setStatusBarColor(requireActivity(), ContextCompat.getColor(requireContext(), R.color.color_EAEDF2))
+        StatusBarCompat.changeToLightStatusBar(requireActivity())
     }
 
     override fun onDestroyView() {

@@ -114,7 +114,7 @@ class OrderPayFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         StatusBarCompat.setStatusBarColor(requireActivity(), ContextCompat.getColor(requireActivity(), R.color.base_blue))
-        StatusBarCompat.a(requireActivity())
+        StatusBarCompat.cancelLightStatusBar(requireActivity())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -47,8 +47,8 @@ class PaySuccessFragment : BaseFragment() {
 
         initView()
         initData()
-        StatusBarCompat.a(requireActivity(), ContextCompat.getColor(requireContext(), R.color.base_white));
-        StatusBarCompat.b(requireActivity());
+        StatusBarCompat.setStatusBarColor(requireActivity(), ContextCompat.getColor(requireContext(), R.color.base_white));
+        StatusBarCompat.changeToLightStatusBar(requireActivity());
     }
 
     private fun initData() {

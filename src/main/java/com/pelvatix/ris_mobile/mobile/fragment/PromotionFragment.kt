@@ -61,8 +61,8 @@ class PromotionFragment : BasePressBackFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initPage()
-        StatusBarCompat.a(requireActivity(), ContextCompat.getColor(requireContext(), R.color.color_EAEDF2))
-        StatusBarCompat.b(requireActivity())
+        StatusBarCompat.setStatusBarColor(requireActivity(), ContextCompat.getColor(requireContext(), R.color.color_EAEDF2))
+        StatusBarCompat.changeToLightStatusBar(requireActivity())
     }
 
     @SuppressLint("CheckResult")

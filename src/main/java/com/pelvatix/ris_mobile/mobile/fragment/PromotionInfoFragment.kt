@@ -43,8 +43,8 @@ class PromotionInfoFragment : BasePressBackFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initContent()
-        StatusBarCompat.a(requireActivity(), ContextCompat.getColor(requireContext(), R.color.color_EAEDF2))
-        StatusBarCompat.b(requireActivity())
+        StatusBarCompat.setStatusBarColor(requireActivity(), ContextCompat.getColor(requireContext(), R.color.color_EAEDF2))
+        StatusBarCompat.changeToLightStatusBar(requireActivity())
     }
 
     override fun onBackPressed() {

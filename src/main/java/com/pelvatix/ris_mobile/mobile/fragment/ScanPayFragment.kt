@@ -366,11 +366,11 @@ class ScanPayFragment : BasePayFragment() {
 
         initPage()
 
-        StatusBarCompat.a(
+        StatusBarCompat.setStatusBarColor(
             requireActivity(),
             ContextCompat.getColor(requireActivity(), R.color.base_blue)
         )
-        StatusBarCompat.a(requireActivity())
+        StatusBarCompat.cancelLightStatusBar(requireActivity())
     }
 
     companion object

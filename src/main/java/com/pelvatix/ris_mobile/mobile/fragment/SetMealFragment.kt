@@ -72,7 +72,7 @@ class SetMealFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         StatusBarCompat.setStatusBarColor(requireActivity(), ContextCompat.getColor(requireActivity(), R.color.color_EAEDF2))
-        StatusBarCompat.a(requireActivity())
+        StatusBarCompat.cancelLightStatusBar(requireActivity())
         initView()
         // initView must run before initData. The observers call setGroupMenuAdapter and the
         // dialog, so the lateinit adapter has to exist before any LiveData value arrives.

@@ -111,7 +111,7 @@ class SettleFragment : BasePressBackFragment() {
     override fun onResume() {
         super.onResume()
         StatusBarCompat.setStatusBarColor(requireActivity(), ContextCompat.getColor(requireActivity(), R.color.color_EAEDF2))
-        StatusBarCompat.a(requireActivity())
+        StatusBarCompat.cancelLightStatusBar(requireActivity())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -119,7 +119,7 @@ class SettleFragment : BasePressBackFragment() {
         initView()
         initData()
         StatusBarCompat.setStatusBarColor(requireActivity(), ContextCompat.getColor(requireContext(), R.color.color_EAEDF2))
-        StatusBarCompat.b(requireActivity())
+        StatusBarCompat.changeToLightStatusBar(requireActivity())
     }
 
     //后退按钮的点击回调函数

@@ -308,6 +308,6 @@ class MainHandOverFragment : BaseFragment() {
         // Set in onResume so the status bar color is reapplied each time this screen returns to
         // the foreground.
         StatusBarCompat.setStatusBarColor(requireActivity(), ContextCompat.getColor(requireActivity(), R.color.color_EAEDF2))
-        StatusBarCompat.b(requireActivity())
+        StatusBarCompat.changeToLightStatusBar(requireActivity())
     }
 }

@@ -81,8 +81,8 @@ class GiveGoodsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarCompat.a(requireActivity(), ContextCompat.getColor(requireActivity(), R.color.base_blue))
-        StatusBarCompat.a(requireActivity())
+        StatusBarCompat.setStatusBarColor(requireActivity(), ContextCompat.getColor(requireActivity(), R.color.base_blue))
+        StatusBarCompat.cancelLightStatusBar(requireActivity())
 
         initView()
         initData()

@@ -141,7 +141,7 @@ class MainGiveTryEatFragment : BaseFragment() {
             requireActivity(),
             ContextCompat.getColor(requireContext(), R.color.color_EAEDF2)
         )
-        StatusBarCompat.b(
+        StatusBarCompat.changeToLightStatusBar(
             requireActivity()
         )
     }

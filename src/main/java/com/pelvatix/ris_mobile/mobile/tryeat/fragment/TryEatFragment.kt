@@ -246,7 +246,7 @@ class TryEatFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         StatusBarCompat.setStatusBarColor(requireActivity(), ContextCompat.getColor(requireActivity(), R.color.base_blue))
-        StatusBarCompat.a(requireActivity())
+        StatusBarCompat.cancelLightStatusBar(requireActivity())
         initView()
         initData()
     }
