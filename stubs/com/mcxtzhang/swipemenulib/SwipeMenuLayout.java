@@ -42,13 +42,13 @@ public class SwipeMenuLayout extends ViewGroup {
     }
 
     /** Closes this row's menu. */
-    public void a() {
+    public void quickClose() {
         if (sViewCache == this) sViewCache = null;
         scrollTo(0, 0);
     }
 
     private void open() {
-        if (sViewCache != null && sViewCache != this) sViewCache.a();
+        if (sViewCache != null && sViewCache != this) sViewCache.quickClose();
         sViewCache = this;
         scrollTo(menuWidth, 0);
     }
@@ -101,7 +101,7 @@ public class SwipeMenuLayout extends ViewGroup {
                 closingTap = false;
                 if (sViewCache != null && sViewCache != this) {
                     // touching another row closes the open one
-                    sViewCache.a();
+                    sViewCache.quickClose();
                 }
                 if (getScrollX() > 0 && ev.getX() < getWidth() - getScrollX()) {
                     // a tap on the content of an open row closes it instead of clicking it
@@ -147,9 +147,9 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_CANCEL:
                 if (dragging) {
                     if (getScrollX() > menuWidth / 2) open();
-                    else a();
+                    else quickClose();
                 } else if (closingTap) {
-                    a();
+                    quickClose();
                 }
                 dragging = false;
                 closingTap = false;
@@ -161,7 +161,7 @@ public class SwipeMenuLayout extends ViewGroup {
 
     @Override
     protected void onDetachedFromWindow() {
-        if (sViewCache == this) a();
+        if (sViewCache == this) quickClose();
         super.onDetachedFromWindow();
     }
 }

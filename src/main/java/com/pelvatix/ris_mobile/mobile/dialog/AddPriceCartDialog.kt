@@ -57,7 +57,7 @@ class AddPriceCartDialog(private val activity: Activity) : BaseDialog(activity) 
         recyclerView.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 val viewCache = SwipeMenuLayout.getViewCache()
-                viewCache?.a()
+                viewCache?.quickClose()
             }
             false
         }

@@ -80,7 +80,7 @@ class AssemblyCartDialog(private val activity: Activity, private val onSuccess: 
         recyclerView.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 val viewCache = SwipeMenuLayout.getViewCache()
-                viewCache?.a()
+                viewCache?.quickClose()
             }
             false
         }

@@ -79,7 +79,7 @@ class CartGiftDialog(private val activity: Activity) : BaseDialog(activity) {
             // scroll and handle the touch.
             setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
-                    SwipeMenuLayout.getViewCache()?.a()
+                    SwipeMenuLayout.getViewCache()?.quickClose()
                 }
                 false
             }

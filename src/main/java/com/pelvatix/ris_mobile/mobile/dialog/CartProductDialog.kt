@@ -81,11 +81,11 @@ class CartProductDialog(val activity: Activity) : BaseDialog(activity) {
             cartGoodsAdapter = CartGoodsAdapter()
             adapter = cartGoodsAdapter
             layoutManager = LinearLayoutManager(context)
-            // On finger release the cached SwipeMenuLayout gets its a() call; returning false
+            // On finger release the cached SwipeMenuLayout gets its quickClose() call; returning false
             // leaves the event to the RecyclerView, so scrolling and clicks still work.
             setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
-                    SwipeMenuLayout.getViewCache()?.a()
+                    SwipeMenuLayout.getViewCache()?.quickClose()
                 }
                 false
             }

@@ -59,7 +59,7 @@ class SetMealCartDialog(
         if (event.action == MotionEvent.ACTION_UP) {
             // Closes whichever swipe menu is currently open when the finger lifts, so at most one
             // row stays swiped.
-            SwipeMenuLayout.getViewCache()?.a()
+            SwipeMenuLayout.getViewCache()?.quickClose()
         }
         // Returning false leaves the event to the RecyclerView, so scrolling and row clicks still
         // work.

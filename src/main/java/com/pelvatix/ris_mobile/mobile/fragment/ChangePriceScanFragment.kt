@@ -210,7 +210,7 @@ class ChangePriceScanFragment : BaseFragment() {
         val viewCache = SwipeMenuLayout.getViewCache()
         // Acts only on the up event, after a tap or drag on the list has finished.
         if (event.action == MotionEvent.ACTION_UP && viewCache != null) {
-            viewCache.a()
+            viewCache.quickClose()
         }
         // Returning false leaves the event unconsumed, so the RecyclerView still scrolls and items
         // still get clicks.

@@ -43,7 +43,7 @@ class ChangePriceSearchFragment : BaseFragment() {
                 when (event.action) {
                     MotionEvent.ACTION_UP -> {
                         val viewCache = SwipeMenuLayout.getViewCache()
-                        viewCache?.a()
+                        viewCache?.quickClose()
                     }
                 }
                 false

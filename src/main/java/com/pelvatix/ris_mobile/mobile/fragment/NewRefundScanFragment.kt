@@ -189,7 +189,7 @@ class NewRefundScanFragment : BaseFragment() {
             setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
                     val swipMenuLayout = SwipeMenuLayout.getViewCache()
-                    swipMenuLayout?.a()
+                    swipMenuLayout?.quickClose()
                 }
                 false
             }

@@ -72,7 +72,7 @@ class NewRefundSearchFragment : BaseFragment() {
                 // On finger up over the list, the cached swipe layout, if any, is told to act, so
                 // an open swipe menu is handled when the list is touched; a null cache is skipped.
                 val viewCache = SwipeMenuLayout.getViewCache()
-                viewCache?.a()
+                viewCache?.quickClose()
             }
         }
         // Returning false leaves the event unconsumed, so the list still scrolls and children

@@ -225,7 +225,7 @@ class OrderPayFragment : BaseFragment() {
             if (event.action == MotionEvent.ACTION_UP) {
                 // On finger lift any open swipe menu row is closed; returning false lets the
                 // RecyclerView still scroll and dispatch clicks.
-                SwipeMenuLayout.getViewCache()?.a()
+                SwipeMenuLayout.getViewCache()?.quickClose()
             }
             return@setOnTouchListener false
         }

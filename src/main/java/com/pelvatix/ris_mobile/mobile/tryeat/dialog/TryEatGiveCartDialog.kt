@@ -56,7 +56,7 @@ class TryEatGiveCartDialog(val tryEatType: Int, private val activity: Activity) 
         // Returning false lets the RecyclerView still handle the touch itself.
         recyclerView.setOnTouchListener { _, ev ->
             if (ev?.action == MotionEvent.ACTION_UP) {
-                SwipeMenuLayout.getViewCache()?.a()
+                SwipeMenuLayout.getViewCache()?.quickClose()
             }
             false
         }
