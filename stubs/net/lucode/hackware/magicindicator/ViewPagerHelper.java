@@ -1,6 +1,5 @@
 // Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): joins an indicator to a
-// ViewPager so that it follows the pager's scrolling and selected page. a(...) is the shrunk name
-// of bind(...).
+// ViewPager so that it follows the pager's scrolling and selected page.
 package net.lucode.hackware.magicindicator;
 
 import androidx.viewpager.widget.ViewPager;
@@ -28,9 +27,5 @@ public class ViewPagerHelper {
             }
         });
         magicIndicator.onPageSelected(viewPager.getCurrentItem());
-    }
-
-    public static void a(MagicIndicator magicIndicator, ViewPager viewPager) {
-        bind(magicIndicator, viewPager);
     }
 }

@@ -131,7 +131,7 @@ class GiveGoodsFragment : BaseFragment() {
         viewpager.offscreenPageLimit = 2
         commonNavigator.adapter = HomeNavigatorAdapter(requireContext(), viewpager, tabTitles, tabIcons)
         magic_indicator.navigator = commonNavigator
-        ViewPagerHelper.a(magic_indicator, viewpager)
+        ViewPagerHelper.bind(magic_indicator, viewpager)
     }
 
     private fun giveConfirm() {
