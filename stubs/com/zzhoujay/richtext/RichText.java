@@ -1,5 +1,5 @@
-// Stand-in for RichText (com.zzhoujay.richtext): shows an HTML text in a TextView. a(String) takes the
-// HTML, a(boolean) says whether its links and pictures answer taps, a(TextView) shows it there.
+// Stand-in for RichText (com.zzhoujay.richtext): shows an HTML text in a TextView. from(String) takes the
+// HTML, clickable(boolean) says whether its links and pictures answer taps, into(TextView) shows it there.
 // Pictures are shown as the platform's picture placeholder; nothing is fetched.
 package com.zzhoujay.richtext;
 
@@ -16,16 +16,16 @@ public class RichText {
         this.source = source == null ? "" : source;
     }
 
-    public static RichText a(String source) {
+    public static RichText from(String source) {
         return new RichText(source);
     }
 
-    public RichText a(boolean clickable) {
+    public RichText clickable(boolean clickable) {
         this.clickable = clickable;
         return this;
     }
 
-    public void a(TextView textView) {
+    public void into(TextView textView) {
         textView.setText(Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY));
         if (clickable) {
             textView.setMovementMethod(LinkMovementMethod.getInstance());

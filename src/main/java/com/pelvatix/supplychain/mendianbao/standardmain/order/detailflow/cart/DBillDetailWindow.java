@@ -206,9 +206,9 @@ public class DBillDetailWindow extends PopupWindow {
         });
 
         final TextView txt_goods_detail_img = view.findViewById(R.id.txt_goods_detail_img);
-        RichText.a(buildGoodsImgHtml(billDetail))
-                .a(false)
-                .a(txt_goods_detail_img);
+        RichText.from(buildGoodsImgHtml(billDetail))
+                .clickable(false)
+                .into(txt_goods_detail_img);
 
     }
 
