@@ -45,11 +45,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** Same as {@link #setTextColor(int, int)}, under the short name some callers use. */
-    public BaseViewHolder b(int viewId, int textColor) {
-        return setTextColor(viewId, textColor);
-    }
-
     public BaseViewHolder setImageResource(int viewId, int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);

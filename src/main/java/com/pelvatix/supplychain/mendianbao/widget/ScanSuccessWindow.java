@@ -109,14 +109,14 @@ public class ScanSuccessWindow<T> extends BasePopupWindow {
                 // Compares with != , which for boxed number types checks identity rather than
                 // value.
                 if (((ShopCheckIn) item).getInspectionNum() != ((ShopCheckIn) item).getCheckinNum()){
-                    helper.b(R.id.txt_good_name, Color.parseColor("#F41717"));
-                    helper.b(R.id.txt_goods_standard_unit, Color.parseColor("#F41717"));
-                    helper.b(R.id.txt_goods_unit, Color.parseColor("#F41717"));
+                    helper.setTextColor(R.id.txt_good_name, Color.parseColor("#F41717"));
+                    helper.setTextColor(R.id.txt_goods_standard_unit, Color.parseColor("#F41717"));
+                    helper.setTextColor(R.id.txt_goods_unit, Color.parseColor("#F41717"));
                 }
                 else{
-                    helper.b(R.id.txt_good_name, Color.parseColor("#333333"));
-                    helper.b(R.id.txt_goods_standard_unit, Color.parseColor("#333333"));
-                    helper.b(R.id.txt_goods_unit, Color.parseColor("#333333"));
+                    helper.setTextColor(R.id.txt_good_name, Color.parseColor("#333333"));
+                    helper.setTextColor(R.id.txt_goods_standard_unit, Color.parseColor("#333333"));
+                    helper.setTextColor(R.id.txt_goods_unit, Color.parseColor("#333333"));
                 }
             }
             else if (item instanceof AddVoucherDetail){
