@@ -208,7 +208,7 @@ public class VOrderFragment extends BaseLoadFragment implements VOrderContract.I
         ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         tabEntities.add(new CustomTabEntity() {
             @Override
-            public int a() {
+            public int getTabSelectedIcon() {
                 return 0;
             }
 
@@ -218,13 +218,13 @@ public class VOrderFragment extends BaseLoadFragment implements VOrderContract.I
             }
 
             @Override
-            public int c() {
+            public int getTabUnselectedIcon() {
                 return 0;
             }
         });
         tabEntities.add(new CustomTabEntity() {
             @Override
-            public int a() {
+            public int getTabSelectedIcon() {
                 return 0;
             }
 
@@ -234,13 +234,13 @@ public class VOrderFragment extends BaseLoadFragment implements VOrderContract.I
             }
 
             @Override
-            public int c() {
+            public int getTabUnselectedIcon() {
                 return 0;
             }
         });
         tabEntities.add(new CustomTabEntity() {
             @Override
-            public int a() {
+            public int getTabSelectedIcon() {
                 return 0;
             }
 
@@ -250,7 +250,7 @@ public class VOrderFragment extends BaseLoadFragment implements VOrderContract.I
             }
 
             @Override
-            public int c() {
+            public int getTabUnselectedIcon() {
                 return 0;
             }
         });
@@ -589,12 +589,12 @@ public class VOrderFragment extends BaseLoadFragment implements VOrderContract.I
     private class TabSelectListener implements OnTabSelectListener {
 
         @Override
-        public void a(int position) {
+        public void onTabReselect(int position) {
 
         }
 
         @Override
-        public void b(int position) {
+        public void onTabSelect(int position) {
             if (viewPager != null) {
                 viewPager.setCurrentItem(position);
             }
