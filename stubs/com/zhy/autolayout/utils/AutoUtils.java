@@ -58,11 +58,6 @@ public final class AutoUtils {
         return scale(val, true);
     }
 
-    /** Same as {@link #getPercentWidthSize(int)}. */
-    public static int a(int val) {
-        return getPercentWidthSize(val);
-    }
-
     /** Scales a design-pixel size along one direction, using the given base. */
     public static int scale(int px, int base, boolean horizontal) {
         if (px <= 0) return px;
@@ -74,6 +69,11 @@ public final class AutoUtils {
             default:
                 return scale(px, horizontal);
         }
+    }
+
+    /** Scales the view's fixed sizes to this screen, horizontal ones by width and vertical ones by height. */
+    public static void auto(View view) {
+        auto(view, BASE_DEFAULT);
     }
 
     /**

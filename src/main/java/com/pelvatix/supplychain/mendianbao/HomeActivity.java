@@ -38,6 +38,7 @@ import com.pelvatix.supplychain.mendianbao.source.HomeRepository;
 import com.pelvatix.supplychain.base.model.template.PurchaseTemplate;
 import com.pelvatix.supplychain.mendianbao.widget.ShopUpdateDialog;
 import com.zhy.adapter.a.c;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
@@ -340,7 +341,7 @@ public class HomeActivity extends BaseLoadActivity implements View.OnClickListen
 
         @Override
         public void onViewHolderCreated(c holder, View itemView) {
-            com.zhy.autolayout.c.b.d(itemView);
+            AutoUtils.auto(itemView);
         }
 
         protected void bindModule(c holder, ModuleBean module, int position) {
@@ -374,7 +375,7 @@ public class HomeActivity extends BaseLoadActivity implements View.OnClickListen
 
         @Override
         public void onViewHolderCreated(c holder, View itemView) {
-            com.zhy.autolayout.c.b.d(itemView);
+            AutoUtils.auto(itemView);
         }
 
         protected void bindModule(c holder, ModuleBean module, int position) {
@@ -409,7 +410,7 @@ public class HomeActivity extends BaseLoadActivity implements View.OnClickListen
 
         @Override
         public void onViewHolderCreated(c holder, View itemView) {
-            com.zhy.autolayout.c.b.d(itemView);
+            AutoUtils.auto(itemView);
         }
 
         protected void bindTemplate(c holder, PurchaseTemplate item, int position) {

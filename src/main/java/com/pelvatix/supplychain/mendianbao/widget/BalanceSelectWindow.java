@@ -65,7 +65,7 @@ public class BalanceSelectWindow extends BaseShadowPopupWindow implements View.O
         this.mActivity = activity;
         mRootView = View.inflate(mActivity, R.layout.window_balance_select, null);
         setContentView(mRootView);
-        setWidth(AutoUtils.a(860));
+        setWidth(AutoUtils.getPercentWidthSize(860));
         setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         setAnimationStyle(R.style.RightAnimation);
 

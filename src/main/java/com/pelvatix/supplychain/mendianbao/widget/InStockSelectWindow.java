@@ -32,7 +32,7 @@ import com.pelvatix.supplychain.base.model.supply.ShopSupply;
 import com.pelvatix.supplychain.base.model.supply.SupplyReq;
 import com.pelvatix.supplychain.base.model.user.UserInfo;
 import com.pelvatix.supplychain.base.model.user.UserOrg;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -75,7 +75,7 @@ public class InStockSelectWindow extends BaseShadowPopupWindow implements View.O
         this.mActivity = activity;
         mRootView = View.inflate(activity, R.layout.window_instock_select, null);
         setContentView(mRootView);
-        setWidth(b.a(860));
+        setWidth(AutoUtils.getPercentWidthSize(860));
 
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         setAnimationStyle(R.style.RightAnimation);
@@ -208,7 +208,7 @@ public class InStockSelectWindow extends BaseShadowPopupWindow implements View.O
         Date beginDate = DateUtils.parse(mInstockReq.getBeginDate(), "yyyyMMdd");
         Date endDate = DateUtils.parse(mInstockReq.getEndDate(), "yyyyMMdd");
         mDateWindow.initDate(minDate, maxDate, DateUtils.format(beginDate, "yyyy-M-d"), DateUtils.format(endDate, "yyyy-M-d"));
-        mDateWindow.setWidth(b.a(860));
+        mDateWindow.setWidth(AutoUtils.getPercentWidthSize(860));
         mDateWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         mDateWindow.setAnimationStyle(R.style.RightAnimation);
         mDateWindow.showAtLocation(mActivity.getWindow().getDecorView(), Gravity.RIGHT, 0, 0);

@@ -17,7 +17,7 @@ import com.pelvatix.supplychain.dateselector.DensityUtil;
 import com.pelvatix.supplychain.dateselector.MonthBean;
 import com.pelvatix.supplychain.dateselector.MonthManager;
 import com.pelvatix.supplychain.mendianbao.R;
-import com.zhy.autolayout.c.b;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,8 +48,8 @@ public class IntervalSelectPopupWindow extends BaseShadowPopupWindow {
         mActivity = activity;
         View conentView = View.inflate(activity, R.layout.layout_window_date_select, null);
         this.setContentView(conentView);
-        this.setWidth(b.a(860));
-        this.setHeight(b.a(1000));
+        this.setWidth(AutoUtils.getPercentWidthSize(860));
+        this.setHeight(AutoUtils.getPercentWidthSize(1000));
         this.setAnimationStyle(R.style.RightAnimation);
         this.setFocusable(true);
         this.setOutsideTouchable(true);

@@ -14,6 +14,7 @@ import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.util.NumberUtils;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.model.PurchaseDetail;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
@@ -159,7 +160,7 @@ public class PurchaseAddDetailAdapter extends RecyclerView.Adapter<PurchaseAddDe
             unitView = (TextView) itemView.findViewById(R.id.txt_goods_unit);
             numberEdit = (EditText) itemView.findViewById(R.id.edt_goods_number);
             allotView = (TextView) itemView.findViewById(R.id.txt_allot_name);
-            com.zhy.autolayout.c.b.b(itemView, 2);
+            AutoUtils.auto(itemView, 2);
         }
     }
 

@@ -15,6 +15,7 @@ import com.pelvatix.supplychain.base.widget.WrapLinearLayoutManager;
 import com.pelvatix.supplychain.base.LineItemDecoration;
 import com.pelvatix.supplychain.report.model.ReplenishAnalysisData;
 import com.pelvatix.supplychain.util.NumberUtils;
+import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
 
@@ -139,7 +140,7 @@ public class ReplenishAnalysisView extends LinearLayout {
             ReplenishViewHolder(View view) {
                 super(view);
                 // 按屏幕尺寸适配条目视图
-                com.zhy.autolayout.c.b.d(view);
+                AutoUtils.auto(view);
 
                 goodsText = (TextView) view.findViewById(R.id.item_goods);
                 preAmountText = (TextView) view.findViewById(R.id.item_pre_amount);

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelvatix.supplychain.mendianbao.R;
+import com.zhy.autolayout.utils.AutoUtils;
 
 /**
  * Holds the views of one item_inhouse_goods row. The return-goods adapter reuses it with the same
@@ -28,6 +29,6 @@ public class InHouseGoodsListViewHolder extends RecyclerView.ViewHolder {
         priceView = itemView.findViewById(R.id.txt_univalent);
         amountView = itemView.findViewById(R.id.txt_amount);
         countView = itemView.findViewById(R.id.cet_count);
-        com.zhy.autolayout.c.b.b(itemView, 2);
+        AutoUtils.auto(itemView, 2);
     }
 }
