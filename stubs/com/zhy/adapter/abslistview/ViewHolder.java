@@ -1,5 +1,5 @@
 // Stand-in for base-adapter (com.zhy:base-adapter, abslistview): the holder of one ListView/GridView row, which
-// finds and caches the row's views and sets their content. Some callers use the short names a, c, d, e (see each).
+// finds and caches the row's views and sets their content.
 package com.zhy.adapter.abslistview;
 
 import android.content.Context;
@@ -45,20 +45,10 @@ public class ViewHolder {
         return (T) view;
     }
 
-    /** Same as {@link #getView(int)}. */
-    public <T extends View> T a(int viewId) {
-        return getView(viewId);
-    }
-
     public ViewHolder setText(int viewId, CharSequence text) {
         TextView tv = getView(viewId);
         tv.setText(text);
         return this;
-    }
-
-    /** Same as {@link #setText(int, CharSequence)}. */
-    public ViewHolder a(int viewId, CharSequence text) {
-        return setText(viewId, text);
     }
 
     /** Shows the view, or hides it (gone). */
@@ -67,19 +57,9 @@ public class ViewHolder {
         return this;
     }
 
-    /** Same as {@link #setVisible(int, boolean)}. */
-    public ViewHolder a(int viewId, boolean visible) {
-        return setVisible(viewId, visible);
-    }
-
     public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         getView(viewId).setOnClickListener(listener);
         return this;
-    }
-
-    /** Same as {@link #setOnClickListener(int, View.OnClickListener)}. */
-    public ViewHolder a(int viewId, View.OnClickListener listener) {
-        return setOnClickListener(viewId, listener);
     }
 
     public ViewHolder setOnLongClickListener(int viewId, View.OnLongClickListener listener) {
@@ -88,13 +68,13 @@ public class ViewHolder {
     }
 
     /** Sets the view's background colour (a colour value). */
-    public ViewHolder a(int viewId, int color) {
+    public ViewHolder setBackgroundColor(int viewId, int color) {
         getView(viewId).setBackgroundColor(color);
         return this;
     }
 
     /** Sets the image of an ImageView from a drawable resource. */
-    public ViewHolder c(int viewId, int resId) {
+    public ViewHolder setImageResource(int viewId, int resId) {
         ImageView view = getView(viewId);
         view.setImageResource(resId);
         return this;
@@ -112,13 +92,8 @@ public class ViewHolder {
         return this;
     }
 
-    /** Same as {@link #setTextColor(int, int)} (a colour value). */
-    public ViewHolder d(int viewId, int textColor) {
-        return setTextColor(viewId, textColor);
-    }
-
     /** Sets the text colour from a colour resource. */
-    public ViewHolder e(int viewId, int textColorRes) {
+    public ViewHolder setTextColorRes(int viewId, int textColorRes) {
         TextView view = getView(viewId);
         view.setTextColor(mContext.getResources().getColor(textColorRes));
         return this;

@@ -34,13 +34,13 @@ public class DeliveryListAdapter extends CommonAdapter<DeliveryOrder> {
 
         viewHolder.setText(R.id.txt_remark, "驳回原因：" + deliveryOrder.getReason());
         // 仅驳回状态且有驳回原因时显示
-        viewHolder.a(R.id.ll_remark,
+        viewHolder.setVisible(R.id.ll_remark,
                 deliveryOrder.getBillStatus() == 12 && !TextUtils.isEmpty(deliveryOrder.getReason()));
 
         viewHolder.setText(R.id.txt_voucher_Status, getStatusText(deliveryOrder));
         viewHolder.setText(R.id.txt_allot_Name, deliveryOrder.getAllotName());
         // Only unprocessed bills (status 1) use the highlight colour.
-        viewHolder.e(R.id.txt_voucher_Status,
+        viewHolder.setTextColorRes(R.id.txt_voucher_Status,
                 (1 == deliveryOrder.getBillStatus()) ? R.color.base_no_reviewed_new : R.color.base_txt_desc_new);
         viewHolder.setText(R.id.txt_create_by, deliveryOrder.getBillCreateBy());
         viewHolder.setText(R.id.txt_voucher_No, deliveryOrder.getBillNo());

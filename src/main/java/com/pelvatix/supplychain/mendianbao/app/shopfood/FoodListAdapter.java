@@ -31,18 +31,18 @@ public class FoodListAdapter extends CommonAdapter<FoodMenuResp> {
 
     @Override
     protected void convert(ViewHolder viewHolder, FoodMenuResp item, int position) {
-        viewHolder.c(R.id.iv_discount, TextUtils.equals("1", item.getIsDiscount()) ? R.drawable.ic_shop_food_discount :
+        viewHolder.setImageResource(R.id.iv_discount, TextUtils.equals("1", item.getIsDiscount()) ? R.drawable.ic_shop_food_discount :
                 R.drawable.ic_shop_food_discount_false);
-        viewHolder.c(R.id.iv_takeaway,
+        viewHolder.setImageResource(R.id.iv_takeaway,
                 TextUtils.equals("1", item.getTakeawayTag()) || TextUtils.equals("2", item.getTakeawayTag()) ?
                         R.drawable.ic_shop_food_takeaway : R.drawable.ic_shop_food_takeaway_false);
         // a stop-sale icon goes before the new icon; an active food that is not new shows no tag
         if (!TextUtils.equals("1", item.getFoodIsActive())) {
-            viewHolder.c(R.id.iv_food_tag, R.drawable.ic_stop_sale);
+            viewHolder.setImageResource(R.id.iv_food_tag, R.drawable.ic_stop_sale);
         } else if (!TextUtils.equals("1", item.getIsNew())) {
             viewHolder.setImageDrawable(R.id.iv_food_tag, (Drawable) null);
         } else {
-            viewHolder.c(R.id.iv_food_tag, R.drawable.ic_new_sale);
+            viewHolder.setImageResource(R.id.iv_food_tag, R.drawable.ic_new_sale);
         }
         viewHolder.setText(R.id.tv_food_name, item.getFoodName());
         viewHolder.setText(R.id.tv_price, TextUtils.isEmpty(

@@ -78,7 +78,7 @@ public class AllVoucherAdapter extends CommonAdapter<VoucherItem> {
     } else {
       // Rows are recycled, so the button must be hidden explicitly or a previous row's visible
       // button would stay on screen.
-      holder.a(R.id.evaluate_action_tv, false);
+      holder.setVisible(R.id.evaluate_action_tv, false);
     }
     holder.setText(R.id.txt_voucher_type, String.format("【%s】", item.getVoucherTypeName()));
     holder.setText(R.id.txt_allot_Name, item.getHouseName());
@@ -87,17 +87,17 @@ public class AllVoucherAdapter extends CommonAdapter<VoucherItem> {
     holder.setText(R.id.txt_voucher_Status, statusLabel(item.getVoucherStatus()));
     // Only status "2" gets the muted colour; every other status, including unknown ones, uses the
     // not-reviewed colour.
-    holder.e(R.id.txt_voucher_Status, (TextUtils.equals("2", item.getVoucherStatus()))
+    holder.setTextColorRes(R.id.txt_voucher_Status, (TextUtils.equals("2", item.getVoucherStatus()))
                                         ? R.color.base_txt_desc_new
                                         : R.color.base_no_reviewed_new);
     // A voucher with a supplier shows the supplier; otherwise it is treated as a transfer and
     // shows the allot name with the allot icon.
     if (!TextUtils.isEmpty(item.getSupplierName())) {
       holder.setText(R.id.txt_supplier_name, item.getSupplierName());
-      holder.c(R.id.iv_supplier_name, R.drawable.icon_supply_new);
+      holder.setImageResource(R.id.iv_supplier_name, R.drawable.icon_supply_new);
     } else {
       holder.setText(R.id.txt_supplier_name, item.getAllotName());
-      holder.c(R.id.iv_supplier_name, R.drawable.icon_allot_new);
+      holder.setImageResource(R.id.iv_supplier_name, R.drawable.icon_allot_new);
     }
     // Server dates arrive as compact strings, for example "20240105" becomes "2024.01.05".
     holder.setText(R.id.txt_voucherDate, CalendarUtils.format(CalendarUtils.parse(item.getVoucherDate(), "yyyyMMdd"), "yyyy.MM.dd"));
@@ -112,8 +112,8 @@ public class AllVoucherAdapter extends CommonAdapter<VoucherItem> {
 
     // The total-quantity field and its title are shown only when UserConfig.isZhouHeiYa() was true
     // when this adapter was built; the flag is read once per adapter.
-    holder.a(R.id.txt_totalNum, zhouHeiYaEnabled)
-      .a(R.id.txt_totalNum_title, zhouHeiYaEnabled)
+    holder.setVisible(R.id.txt_totalNum, zhouHeiYaEnabled)
+      .setVisible(R.id.txt_totalNum_title, zhouHeiYaEnabled)
       .setText(R.id.txt_totalNum, CommonUitls.formatTwoDecimalsFromString(item.getTotalNum()));
   }
 

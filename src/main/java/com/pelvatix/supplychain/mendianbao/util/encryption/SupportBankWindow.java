@@ -111,7 +111,7 @@ public class SupportBankWindow extends PopupWindow {
             // 按银行ID查找图标，找不到时使用默认图标
             String imgName = "zhpay_bank_" + item.getBankId();
             int imgId = activity.getResources().getIdentifier(imgName, "drawable", activity.getPackageName());
-            viewHolder.c(R.id.item_bank_img, imgId == 0 ? R.drawable.zhpay_bank_default : imgId);
+            viewHolder.setImageResource(R.id.item_bank_img, imgId == 0 ? R.drawable.zhpay_bank_default : imgId);
             viewHolder.setText(R.id.txt_bank_perLimitMax, item.getPerLimitMax());
             viewHolder.setText(R.id.txt_bank_dayLimitAmt, item.getDayLimitAmt());
         }

@@ -70,51 +70,51 @@ class BusinessDataDetailsAdapter extends CommonAdapter<BusinessSumResp> {
                 dateStr = resp.getDate();
                 break;
         }
-        holder.a(R.id.txt_date, dateStr);
+        holder.setText(R.id.txt_date, dateStr);
         // Each code picks one field of the response. Only 118 is shown with two decimals, the rest
         // with none. Unknown codes blank the number.
         switch (amountType) {
             case 111: {
                 String customerNum = CommonUitls.formatStringScaled(resp.getCustomerAmt(), 0);
-                holder.a(R.id.txt_num, customerNum);
+                holder.setText(R.id.txt_num, customerNum);
                 break;
             }
             case 112:
                 String personAvgAmt = CommonUitls.formatStringScaled(resp.getPersonAvg(), 0);
-                holder.a(R.id.txt_num, personAvgAmt);
+                holder.setText(R.id.txt_num, personAvgAmt);
                 break;
             case 113:
                 String orderNum = CommonUitls.formatStringScaled(resp.getOrderAmt(), 0);
-                holder.a(R.id.txt_num, orderNum);
+                holder.setText(R.id.txt_num, orderNum);
                 break;
             case 114:
                 String orderAvgAmt = CommonUitls.formatStringScaled(resp.getOrderAvg(), 0);
-                holder.a(R.id.txt_num, orderAvgAmt);
+                holder.setText(R.id.txt_num, orderAvgAmt);
                 break;
             case 115:
                 String flowNum = CommonUitls.formatStringScaled(resp.getFlowAmt(), 0);
-                holder.a(R.id.txt_num, flowNum);
+                holder.setText(R.id.txt_num, flowNum);
                 break;
             case 116:
                 String discountAmt = CommonUitls.formatStringScaled(resp.getDiscountAmt(), 0);
-                holder.a(R.id.txt_num, discountAmt);
+                holder.setText(R.id.txt_num, discountAmt);
                 break;
             case 117:
                 String incomeAmt = CommonUitls.formatStringScaled(resp.getIncomeAmt(), 0);
-                holder.a(R.id.txt_num, incomeAmt);
+                holder.setText(R.id.txt_num, incomeAmt);
                 break;
             case 118: {
                 String grossMargin = CommonUitls.formatTrimmedNumber(Double.valueOf(CommonUitls.parsePercent(resp.getGrossMargin())), 2);
-                holder.a(R.id.txt_num, grossMargin);
+                holder.setText(R.id.txt_num, grossMargin);
                 break;
             }
             default:
-                holder.a(R.id.txt_num, "");
+                holder.setText(R.id.txt_num, "");
                 break;
 
         }
 
-        TextView txtRate = holder.a(R.id.txt_rate);
+        TextView txtRate = holder.getView(R.id.txt_rate);
         // The rate depends on the whole list and the row position, so changing the list order
         // changes every rate.
         CharSequence rate = BusinessDataUtils.buildCompareSpan(BusinessDataUtils.formatChangeRate(amountType, position, mDatas), "");

@@ -93,15 +93,15 @@ public class BillBoardAdapter extends CommonAdapter<BillBoardDetail> {
         holder.setText(R.id.txt_goodName, detail.getGoodsName());
         if ((!TextUtils.isEmpty(detail.getGoodsDesc()))) {
             holder.setText(R.id.txt_goodDesc, "(" + detail.getGoodsDesc() + ")");
-            holder.a(R.id.txt_goodDesc, true);
+            holder.setVisible(R.id.txt_goodDesc, true);
         } else {
-            holder.a(R.id.txt_goodDesc, false);
+            holder.setVisible(R.id.txt_goodDesc, false);
         }
         if ((!TextUtils.isEmpty(detail.getDetailRemark()))) {
             holder.setText(R.id.txt_detailRemark, "备注：" + detail.getDetailRemark());
-            holder.a(R.id.txt_detailRemark, true);
+            holder.setVisible(R.id.txt_detailRemark, true);
         } else {
-            holder.a(R.id.txt_detailRemark, false);
+            holder.setVisible(R.id.txt_detailRemark, false);
         }
         // Falls back to the house name when no supplier name is set, so the label is never just
         // the prefix unless both are empty.

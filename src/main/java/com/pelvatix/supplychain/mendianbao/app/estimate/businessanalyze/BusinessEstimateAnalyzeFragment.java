@@ -595,9 +595,9 @@ public class BusinessEstimateAnalyzeFragment extends BaseLoadFragment implements
             // The event line is hidden for rows without one, because list rows are recycled and
             // would otherwise keep text from an earlier row.
             if (TextUtils.isEmpty(analyze.getSevent())) {
-                holder.a(R.id.txt_event, false);
+                holder.setVisible(R.id.txt_event, false);
             } else {
-                holder.a(R.id.txt_event, true);
+                holder.setVisible(R.id.txt_event, true);
                 holder.setText(R.id.txt_event, analyze.getSevent());
             }
 
@@ -606,12 +606,12 @@ public class BusinessEstimateAnalyzeFragment extends BaseLoadFragment implements
             if (1 == type) {
                 String diffValue = CommonUitls.formatNumber(analyze.getTurnoverEstimateDiff()) + "%";
                 holder.setText(R.id.txt_estimate_diff, diffValue);
-                holder.d(R.id.txt_estimate_diff, diffValue.contains("-")
+                holder.setTextColor(R.id.txt_estimate_diff, diffValue.contains("-")
                         ? -1425372 : -9474193);
 
                 diffValue = CommonUitls.formatNumber(analyze.getTurnoverDdjustDiff()) + "%";
                 holder.setText(R.id.txt_adjust_diff, diffValue);
-                holder.d(R.id.txt_adjust_diff, diffValue.contains("-")
+                holder.setTextColor(R.id.txt_adjust_diff, diffValue.contains("-")
                     ? -1425372 : -9474193);
 
                 holder.setText(R.id.txt_estimate, CommonUitls.formatNumber(analyze.getTurnoverEstimate()));
@@ -620,12 +620,12 @@ public class BusinessEstimateAnalyzeFragment extends BaseLoadFragment implements
             } else if (2 == type) {
                 String diffValue = CommonUitls.formatNumber(analyze.getGuestNumEstimateDiff()) + "%";
                 holder.setText(R.id.txt_estimate_diff, diffValue);
-                holder.d(R.id.txt_estimate_diff, diffValue.contains("-")
+                holder.setTextColor(R.id.txt_estimate_diff, diffValue.contains("-")
                         ? -1425372 : -9474193);
 
                 diffValue = CommonUitls.formatNumber(analyze.getGuestNumDdjustDiff()) + "%";
                 holder.setText(R.id.txt_adjust_diff, diffValue);
-                holder.d(R.id.txt_adjust_diff, diffValue.contains("-")
+                holder.setTextColor(R.id.txt_adjust_diff, diffValue.contains("-")
                         ? -1425372 : -9474193);
 
                 holder.setText(R.id.txt_estimate, CommonUitls.formatDecimal(analyze.getGuestNumEstimate(), 0));
@@ -634,12 +634,12 @@ public class BusinessEstimateAnalyzeFragment extends BaseLoadFragment implements
             } else if (3 == type) {
                 String diffValue = CommonUitls.formatNumber(analyze.getOrderNumEstimateDiff()) + "%";
                 holder.setText(R.id.txt_estimate_diff, diffValue);
-                holder.d(R.id.txt_estimate_diff, diffValue.contains("-")
+                holder.setTextColor(R.id.txt_estimate_diff, diffValue.contains("-")
                         ? -1425372 : -9474193);
 
                 diffValue = CommonUitls.formatNumber(analyze.getOrderNumDdjustDiff()) + "%";
                 holder.setText(R.id.txt_adjust_diff, diffValue);
-                holder.d(R.id.txt_adjust_diff, diffValue.contains("-")
+                holder.setTextColor(R.id.txt_adjust_diff, diffValue.contains("-")
                         ? -1425372 : -9474193);
 
                 holder.setText(R.id.txt_estimate, CommonUitls.formatDecimal(analyze.getOrderNumEstimate(), 0));
@@ -648,12 +648,12 @@ public class BusinessEstimateAnalyzeFragment extends BaseLoadFragment implements
             } else if (4 == type) {
                 String diffValue = CommonUitls.formatNumber(analyze.getOrderCostAvgEstimateDiff()) + "%";
                 holder.setText(R.id.txt_estimate_diff, diffValue);
-                holder.d(R.id.txt_estimate_diff, diffValue.contains("-")
+                holder.setTextColor(R.id.txt_estimate_diff, diffValue.contains("-")
                         ? -1425372 : -9474193);
 
                 diffValue = CommonUitls.formatNumber(analyze.getOrderCostAvgDdjustDiff()) + "%";
                 holder.setText(R.id.txt_adjust_diff, diffValue);
-                holder.d(R.id.txt_adjust_diff, diffValue.contains("-")
+                holder.setTextColor(R.id.txt_adjust_diff, diffValue.contains("-")
                         ? -1425372 : -9474193);
 
                 holder.setText(R.id.txt_estimate, CommonUitls.formatNumber(analyze.getOrderCostAvgEstimate()));
@@ -688,9 +688,9 @@ public class BusinessEstimateAnalyzeFragment extends BaseLoadFragment implements
             // The holiday label shows the weather text and is hidden when that text is empty, so
             // recycled rows do not carry over old text.
             if (TextUtils.isEmpty(analyze.getWeather())) {
-                holder.a(R.id.txt_holiday, false);
+                holder.setVisible(R.id.txt_holiday, false);
             } else {
-                holder.a(R.id.txt_holiday, true);
+                holder.setVisible(R.id.txt_holiday, true);
                 holder.setText(R.id.txt_holiday, analyze.getWeather());
             }
 

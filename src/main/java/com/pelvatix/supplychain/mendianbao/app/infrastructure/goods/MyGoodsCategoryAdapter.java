@@ -32,7 +32,7 @@ public class MyGoodsCategoryAdapter extends CommonAdapter<GoodsCategory> {
         viewHolder.setText(R.id.goods_category, item.getCategoryName());
         // Background colour follows the item's checked flag, so changing which category is checked
         // needs a notifyDataSetChanged.
-        viewHolder.a(R.id.goods_category, item.isChecked() ? mContext.getResources().getColor(R.color.base_gray_E0E0E0) : mContext.getResources().getColor(R.color.base_white));
+        viewHolder.setBackgroundColor(R.id.goods_category, item.isChecked() ? mContext.getResources().getColor(R.color.base_gray_E0E0E0) : mContext.getResources().getColor(R.color.base_white));
 
         // The click is attached to item_foot_view and reports both the item and its list position.
         viewHolder.setOnClickListener(R.id.item_foot_view, new View.OnClickListener() {

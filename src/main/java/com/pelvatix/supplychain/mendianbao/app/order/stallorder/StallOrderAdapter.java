@@ -43,54 +43,54 @@ public class StallOrderAdapter extends CommonAdapter<Bill> {
     protected void convert(ViewHolder holder, Bill item, int position) {
 
         String category = getCategoryTitle(item.getBillCategory());
-        holder.a(R.id.txt_order_no, item.getBillNo() + category);
-        holder.a(R.id.txt_order_name, item.getAllotName());
+        holder.setText(R.id.txt_order_no, item.getBillNo() + category);
+        holder.setText(R.id.txt_order_name, item.getAllotName());
         // MainBillID "0" marks a bill shown with audit state: 4 is audited, 6 is in audit,
         // anything else is unaudited. Other bills show as generated.
         if (TextUtils.equals(item.getMainBillID(), "0")) {
-            holder.a(R.id.txt_audit_status, true);
-            holder.a(R.id.txt_audit_status, 4 == item.getBillStatus() ? "已审核" : 6 == item.getBillStatus() ? "审核中" : "未审核");
-            holder.d(R.id.txt_audit_status, 4 != item.getBillStatus() ? R.color.base_no_reviewed_new : R.color.base_txt_desc_new);
+            holder.setVisible(R.id.txt_audit_status, true);
+            holder.setText(R.id.txt_audit_status, 4 == item.getBillStatus() ? "已审核" : 6 == item.getBillStatus() ? "审核中" : "未审核");
+            holder.setTextColor(R.id.txt_audit_status, 4 != item.getBillStatus() ? R.color.base_no_reviewed_new : R.color.base_txt_desc_new);
         } else {
-            holder.a(R.id.txt_audit_status, "已生成");
+            holder.setText(R.id.txt_audit_status, "已生成");
         }
-        holder.a(R.id.txt_create_time, formatCreateTime(item));
-        holder.a(R.id.txt_create_by, item.getBillCreateBy());
-        holder.a(R.id.txt_total_price, formatPrice(item.getTotalPrice()));
-        holder.a(R.id.parent_group, view -> {
+        holder.setText(R.id.txt_create_time, formatCreateTime(item));
+        holder.setText(R.id.txt_create_by, item.getBillCreateBy());
+        holder.setText(R.id.txt_total_price, formatPrice(item.getTotalPrice()));
+        holder.setOnClickListener(R.id.parent_group, view -> {
             if (itemClickListener != null) {
                 itemClickListener.onItemAltClick(item, position);
             }
         });
         // The exam and commit buttons both report onItemClick, so the listener has to tell the
         // action apart by the bill's state.
-        holder.a(R.id.btn_item_exam, view -> {
+        holder.setOnClickListener(R.id.btn_item_exam, view -> {
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(item, position);
             }
         });
-        holder.a(R.id.btn_item_commit, view -> {
+        holder.setOnClickListener(R.id.btn_item_commit, view -> {
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(item, position);
             }
         });
-        holder.a(R.id.btn_item_stop_audit, view -> {
+        holder.setOnClickListener(R.id.btn_item_stop_audit, view -> {
             if (itemClickListener != null) {
                 itemClickListener.onItemLongClick(item, position);
             }
         });
         // 提交审批或审核
-        holder.a(R.id.btn_item_exam, isWorkFlowNeeded(item)
+        holder.setText(R.id.btn_item_exam, isWorkFlowNeeded(item)
                 ? "提交审批" : "审核");
         // 未审核，或无需审批流且审核中时显示
-        holder.a(R.id.btn_item_exam, item.getBillStatus() < 4 || !isWorkFlowNeeded(item) && item.getBillStatus() == 6);
+        holder.setVisible(R.id.btn_item_exam, item.getBillStatus() < 4 || !isWorkFlowNeeded(item) && item.getBillStatus() == 6);
         // The button is enabled when auditFlag is empty or "0", or when the user may audit reserve
         // orders.
-        holder.a(R.id.btn_item_exam).setEnabled(TextUtils.isEmpty(item.getAuditFlag()) || "0".equals(item.getAuditFlag()) || UserConfig.isShopAuditReserveOrder());
+        holder.getView(R.id.btn_item_exam).setEnabled(TextUtils.isEmpty(item.getAuditFlag()) || "0".equals(item.getAuditFlag()) || UserConfig.isShopAuditReserveOrder());
         // 终止审核
-        holder.a(R.id.btn_item_stop_audit, isWorkFlowNeeded(item) && item.getBillStatus() == 6);
+        holder.setVisible(R.id.btn_item_stop_audit, isWorkFlowNeeded(item) && item.getBillStatus() == 6);
         // 选中框
-        CheckBox checkBox = (CheckBox) holder.a(R.id.cb_order_select);
+        CheckBox checkBox = holder.getView(R.id.cb_order_select);
         // The checkbox reflects item.isChecked(), but only status-4 bills get a click listener.
         // Views are reused, so other bills are explicitly disabled.
         checkBox.setChecked(item.isChecked());
@@ -100,12 +100,12 @@ public class StallOrderAdapter extends CommonAdapter<Bill> {
             checkBox.setEnabled(false);
         }
         // The checkbox is visible only for audited bills whose MainBillID is "0".
-        holder.a(R.id.cb_order_select, item.getBillStatus() == 4 && TextUtils.equals(item.getMainBillID(), "0"));
+        holder.setVisible(R.id.cb_order_select, item.getBillStatus() == 4 && TextUtils.equals(item.getMainBillID(), "0"));
         // The divider shows only when the exam button or the checkbox is visible in this row.
-        if (holder.a(R.id.btn_item_exam).getVisibility() == View.VISIBLE || holder.a(R.id.cb_order_select).getVisibility() == View.VISIBLE) {
-            holder.a(R.id.line_view, true);
+        if (holder.getView(R.id.btn_item_exam).getVisibility() == View.VISIBLE || holder.getView(R.id.cb_order_select).getVisibility() == View.VISIBLE) {
+            holder.setVisible(R.id.line_view, true);
         } else {
-            holder.a(R.id.line_view, false);
+            holder.setVisible(R.id.line_view, false);
         }
     }
 

@@ -305,7 +305,7 @@ public class HouseGoodsActivity extends BaseLoadActivity implements HouseGoodsCo
 
         @Override
         protected void convert(ViewHolder holder, Goods item, int position) {
-            CheckBox checkBox = holder.a(R.id.goods_name);
+            CheckBox checkBox = holder.getView(R.id.goods_name);
             checkBox.setChecked(presenter.isGoodsSelected(item));
             // The code is appended only when UserConfig.isZhouHeiYa() is true, e.g. name "Milk"
             // with code "A1" gives "Milk -A1".
@@ -349,20 +349,20 @@ public class HouseGoodsActivity extends BaseLoadActivity implements HouseGoodsCo
          */
         @Override
         protected void convert(ViewHolder holder, GoodsCategory item, int position) {
-            holder.a(R.id.category_name, item.getCategoryName() + "[" + (item.getCategoryLevel() == 3 ? (item.getGoodsList() == null ? 0 : item.getGoodsList().size()) : (item.getChilds() == null ? 0 : item.getChilds().size())) + "]");
+            holder.setText(R.id.category_name, item.getCategoryName() + "[" + (item.getCategoryLevel() == 3 ? (item.getGoodsList() == null ? 0 : item.getGoodsList().size()) : (item.getChilds() == null ? 0 : item.getChilds().size())) + "]");
             int checkedCount = computeCheckedCount(item);
             // The badge is hidden when the count is 0, otherwise it shows the total of selected
             // goods anywhere beneath this category.
-            holder.a(R.id.category_tips, checkedCount == 0 ? false : true);
-            holder.a(R.id.category_tips, String.valueOf(checkedCount));
-            holder.a(R.id.cate_item).setOnClickListener(new View.OnClickListener() {
+            holder.setVisible(R.id.category_tips, checkedCount == 0 ? false : true);
+            holder.setText(R.id.category_tips, String.valueOf(checkedCount));
+            holder.getView(R.id.cate_item).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (clickListener != null)
                         clickListener.onItemClick3(holder, position);
                 }
             });
-            CheckBox checkBox = holder.a(R.id.cate_checkbox);
+            CheckBox checkBox = holder.getView(R.id.cate_checkbox);
             // The bulk checkbox appears only on level-3 categories in multi-select mode. A null
             // level hides it.
             if (item.getCategoryLevel() != null && 3 == item.getCategoryLevel() && !singleCheck) {

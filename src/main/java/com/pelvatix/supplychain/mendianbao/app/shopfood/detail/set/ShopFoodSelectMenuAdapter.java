@@ -52,21 +52,21 @@ class ShopFoodSelectMenuAdapter extends CommonAdapter<FoodMenuResp> {
 
     @Override
     protected void convert(final ViewHolder viewHolder, final FoodMenuResp item, final int position) {
-        viewHolder.c(R.id.iv_discount, TextUtils.equals("1", item.getIsDiscount()) ? R.drawable.ic_shop_food_discount :
+        viewHolder.setImageResource(R.id.iv_discount, TextUtils.equals("1", item.getIsDiscount()) ? R.drawable.ic_shop_food_discount :
                 R.drawable.ic_shop_food_discount_false);
-        viewHolder.c(R.id.iv_takeaway,
+        viewHolder.setImageResource(R.id.iv_takeaway,
                 TextUtils.equals("1", item.getTakeawayTag()) || TextUtils.equals("2", item.getTakeawayTag()) ?
                         R.drawable.ic_shop_food_takeaway : R.drawable.ic_shop_food_takeaway_false);
 
         // A stop-sale icon takes priority over the new icon; an active food that is not new shows
         // no tag.
         if (!TextUtils.equals("1", item.getFoodIsActive())) {
-            viewHolder.c(R.id.iv_food_tag, R.drawable.ic_stop_sale);
+            viewHolder.setImageResource(R.id.iv_food_tag, R.drawable.ic_stop_sale);
         } else {
             if (!TextUtils.equals("1", item.getIsNew())) {
                 viewHolder.setImageDrawable(R.id.iv_food_tag, (Drawable) null);
             } else {
-                viewHolder.c(R.id.iv_food_tag, R.drawable.ic_new_sale);
+                viewHolder.setImageResource(R.id.iv_food_tag, R.drawable.ic_new_sale);
             }
         }
 
