@@ -37,7 +37,8 @@ import com.pelvatix.supplychain.mendianbao.home.summary.SummaryViewAnimator;
 import com.pelvatix.supplychain.mendianbao.source.HomeRepository;
 import com.pelvatix.supplychain.base.model.template.PurchaseTemplate;
 import com.pelvatix.supplychain.mendianbao.widget.ShopUpdateDialog;
-import com.zhy.adapter.a.c;
+import com.zhy.adapter.abslistview.CommonAdapter;
+import com.zhy.adapter.abslistview.ViewHolder;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.List;
@@ -176,9 +177,9 @@ public class HomeActivity extends BaseLoadActivity implements View.OnClickListen
     }
 
     private class ModuleItemClickListener implements AdapterView.OnItemClickListener {
-        private com.zhy.adapter.a.a_2<ModuleBean> adapter;
+        private CommonAdapter<ModuleBean> adapter;
 
-        ModuleItemClickListener(com.zhy.adapter.a.a_2<ModuleBean> adapter) {
+        ModuleItemClickListener(CommonAdapter<ModuleBean> adapter) {
             this.adapter = adapter;
         }
 
@@ -328,96 +329,96 @@ public class HomeActivity extends BaseLoadActivity implements View.OnClickListen
         bottomModuleGrid.setOnItemClickListener(new ModuleItemClickListener(adapter));
     }
 
-    private class TopModuleAdapter extends com.zhy.adapter.a.a_2 {
+    private class TopModuleAdapter extends CommonAdapter {
 
         TopModuleAdapter(List<ModuleBean> modules) {
             super(HomeActivity.this, R.layout.scm_item_module_top, modules);
         }
 
         @Override
-        protected void convert(c viewHolder, Object module, int position) {
+        protected void convert(ViewHolder viewHolder, Object module, int position) {
             bindModule(viewHolder, (ModuleBean) module, position);
         }
 
         @Override
-        public void onViewHolderCreated(c holder, View itemView) {
+        public void onViewHolderCreated(ViewHolder holder, View itemView) {
             AutoUtils.auto(itemView);
         }
 
-        protected void bindModule(c holder, ModuleBean module, int position) {
+        protected void bindModule(ViewHolder holder, ModuleBean module, int position) {
             // Name and icon come from the adapter item at this position, while the badge uses the
             // module passed in.
             ModuleBean moduleBean = (ModuleBean) getItem(position);
-            holder.a(R.id.module_name, moduleBean.getName());
-            holder.a(R.id.module_img, moduleBean.getResId());
+            holder.setText(R.id.module_name, moduleBean.getName());
+            holder.setImageResource(R.id.module_img, moduleBean.getResId());
             // A sum of 0 hides the badge. The badge is shown again explicitly in the other branch
             // because a recycled row may have hidden it.
             if (module.getSum() == 0) {
-                holder.a(R.id.tips_sum, false);
+                holder.setVisible(R.id.tips_sum, false);
             } else {
-                TextView tipsSum = (TextView) holder.a(R.id.tips_sum);
+                TextView tipsSum = holder.getView(R.id.tips_sum);
                 tipsSum.setVisibility(View.VISIBLE);
                 tipsSum.setText(String.valueOf(module.getSum()));
             }
         }
     }
 
-    private class BottomModuleAdapter extends com.zhy.adapter.a.a_2 {
+    private class BottomModuleAdapter extends CommonAdapter {
 
         BottomModuleAdapter(List<ModuleBean> modules) {
             super(HomeActivity.this, R.layout.scm_item_module_top, modules);
         }
 
         @Override
-        protected void convert(c viewHolder, Object module, int position) {
+        protected void convert(ViewHolder viewHolder, Object module, int position) {
             bindModule(viewHolder, (ModuleBean) module, position);
         }
 
         @Override
-        public void onViewHolderCreated(c holder, View itemView) {
+        public void onViewHolderCreated(ViewHolder holder, View itemView) {
             AutoUtils.auto(itemView);
         }
 
-        protected void bindModule(c holder, ModuleBean module, int position) {
+        protected void bindModule(ViewHolder holder, ModuleBean module, int position) {
             ModuleBean moduleBean = (ModuleBean) getItem(position);
-            holder.a(R.id.module_name, moduleBean.getName());
+            holder.setText(R.id.module_name, moduleBean.getName());
             // Every name is first set to grey, then recoloured only when the module has a URI, so
             // entries that open no screen stay grey.
-            holder.d(R.id.module_name, Color.parseColor("#ADB3BA"));
+            holder.setTextColor(R.id.module_name, Color.parseColor("#ADB3BA"));
             if (!TextUtils.isEmpty(module.getUri())) {
-                holder.e(R.id.module_name, R.color.color_module_name);
+                holder.setTextColorRes(R.id.module_name, R.color.color_module_name);
             }
-            holder.a(R.id.module_img, moduleBean.getResId());
+            holder.setImageResource(R.id.module_img, moduleBean.getResId());
             if (module.getSum() == 0) {
-                holder.a(R.id.tips_sum, false);
+                holder.setVisible(R.id.tips_sum, false);
             } else {
-                TextView tipsSum = (TextView) holder.a(R.id.tips_sum);
+                TextView tipsSum = holder.getView(R.id.tips_sum);
                 tipsSum.setVisibility(View.VISIBLE);
                 tipsSum.setText(String.valueOf(module.getSum()));
             }
         }
     }
 
-    private class OrderWarnAdapter extends com.zhy.adapter.a.a_2 {
+    private class OrderWarnAdapter extends CommonAdapter {
         public OrderWarnAdapter(Context context, int layoutId, List<PurchaseTemplate> data) {
             super(context, layoutId, data);
         }
 
         @Override
-        protected void convert(c viewHolder, Object item, int position) {
+        protected void convert(ViewHolder viewHolder, Object item, int position) {
             bindTemplate(viewHolder, (PurchaseTemplate) item, position);
         }
 
         @Override
-        public void onViewHolderCreated(c holder, View itemView) {
+        public void onViewHolderCreated(ViewHolder holder, View itemView) {
             AutoUtils.auto(itemView);
         }
 
-        protected void bindTemplate(c holder, PurchaseTemplate item, int position) {
+        protected void bindTemplate(ViewHolder holder, PurchaseTemplate item, int position) {
             PurchaseTemplate purchaseTemplate = item;
-            holder.a(R.id.order_warn_name, purchaseTemplate.getTemplateName());
+            holder.setText(R.id.order_warn_name, purchaseTemplate.getTemplateName());
             // The arrival date is shown with a " 到货" suffix.
-            holder.a(R.id.order_warn_date, purchaseTemplate.getArrivalDate() + " 到货");
+            holder.setText(R.id.order_warn_date, purchaseTemplate.getArrivalDate() + " 到货");
         }
     }
 
