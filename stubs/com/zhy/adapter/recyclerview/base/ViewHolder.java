@@ -31,11 +31,6 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** Same as {@link #setText(int, CharSequence)}. */
-    public ViewHolder a(int viewId, CharSequence text) {
-        return setText(viewId, text);
-    }
-
     /** Shows the view, or hides it (gone). */
     public ViewHolder setVisible(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);

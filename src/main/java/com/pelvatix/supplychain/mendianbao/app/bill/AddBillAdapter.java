@@ -84,7 +84,7 @@ public class AddBillAdapter extends CommonAdapter<BillDetail> {
         txt_number.setText(CommonUitls.formatTrimmedNumber(detail.getGoodsNum(), 2));
         txt_number.addTextChangedListener(tw);
         txt_number.setTag(R.id.purchase_edit_watcher, tw);
-        holder.a(R.id.txt_item_goods_name, detail.getGoodsName());
+        holder.setText(R.id.txt_item_goods_name, detail.getGoodsName());
         // Only some layouts contain an audit-level view; without one, the price is shown only when
         // the list is read-only.
         if (txt_audit_level != null) {
@@ -97,7 +97,7 @@ public class AddBillAdapter extends CommonAdapter<BillDetail> {
         } else {
             txt_price.setVisibility(editable ? View.GONE : View.VISIBLE);
         }
-        holder.a(R.id.txt_item_goods_unit, String.format("%s", detail.getOrderUnit()));
+        holder.setText(R.id.txt_item_goods_unit, String.format("%s", detail.getOrderUnit()));
         txt_price.setText(UserConfig.getUnitPriceDesc(detail.getTaxPrice(),detail.getUnitper(),detail.getStandardUnit(),detail.getOrderUnit()));
         if (TextUtils.isEmpty(detail.getGoodsDesc())) {
             txt_goods_desc.setVisibility(View.GONE);
@@ -117,16 +117,16 @@ public class AddBillAdapter extends CommonAdapter<BillDetail> {
         });
         holder.getView(R.id.ll_num).setEnabled(editable);
 
-        holder.a(R.id.txt_reason, "备注：" + detail.getDetailRemark())
+        holder.setText(R.id.txt_reason, "备注：" + detail.getDetailRemark())
                 .setVisible(R.id.txt_reason, !TextUtils.isEmpty(detail.getDetailRemark()));
         if (UserConfig.isRisStore()) {
             holder.setVisible(R.id.txt_orderBarcode, !TextUtils.isEmpty(detail.getOrderBarcode()))
-                    .a(R.id.txt_orderBarcode, "条码：" + detail.getOrderBarcode());
+                    .setText(R.id.txt_orderBarcode, "条码：" + detail.getOrderBarcode());
         }
 
         if (UserConfig.isAllotBillShowStock()) {
             holder.setVisible(R.id.txt_stockBalanceNum, !TextUtils.isEmpty(detail.getStockBalanceNum()))
-                    .a(R.id.txt_stockBalanceNum,
+                    .setText(R.id.txt_stockBalanceNum,
                             "配送中心库存：" + CommonUitls.formatTwoDecimalsFromString(detail.getStockBalanceNum()) + detail.getStandardUnit());
         }
     }
