@@ -20,4 +20,4 @@ fun Any.toJson(): String = Gson().toJson(this)
 /**
  * Logs the text (and the error, if any) of the chat connection.
  */
-internal fun String.c(e: Throwable? = null) = Timber.d(e, this)
+internal fun String.log(e: Throwable? = null) = Timber.d(e, this)

@@ -39,19 +39,19 @@ object IMHelper {
 
     private val connectionListener = object : ConnectionListener {
         override fun authenticated(connection: XMPPConnection?, resumed: Boolean) {
-            "authenticated $connection $resumed".c()
+            "authenticated $connection $resumed".log()
         }
 
         override fun connected(connection: XMPPConnection?) {
-            "connected $connection".c()
+            "connected $connection".log()
         }
 
         override fun connectionClosed() {
-            "connectionClosed".c()
+            "connectionClosed".log()
         }
 
         override fun connectionClosedOnError(e: Exception?) {
-            "connectionClosedOnError".c(e)
+            "connectionClosedOnError".log(e)
         }
     }
 
@@ -75,27 +75,27 @@ object IMHelper {
     private fun connect(userId: String): Observable<XMPPTCPConnection> {
         return Observable.create { emitter ->
             closeConnect()
-            "start connect: $userId".c()
+            "start connect: $userId".log()
             val connection =
                 XMPPTCPConnection(buildConfig(userId).build())
             connection.addConnectionListener(object : ConnectionListener {
                 override fun authenticated(connection: XMPPConnection?, resumed: Boolean) {
-                    "authenticated $connection $resumed".c()
+                    "authenticated $connection $resumed".log()
                     emitter.onNext(connection as XMPPTCPConnection)
                     emitter.onComplete()
                 }
 
                 override fun connected(connectiont: XMPPConnection?) {
-                    "connected $connectiont".c()
+                    "connected $connectiont".log()
                    (connectiont as XMPPTCPConnection).login(userId, userId)
                 }
 
                 override fun connectionClosed() {
-                    "connectionClosed".c()
+                    "connectionClosed".log()
                 }
 
                 override fun connectionClosedOnError(e: Exception?) {
-                    "connectionClosedOnError".c(e)
+                    "connectionClosedOnError".log(e)
                 }
             })
             connection.connect()
@@ -109,10 +109,10 @@ object IMHelper {
         val connection = xmppConnection ?: return
         xmppConnection = null
         if (connection.isConnected) {
-            "disconnect".c()
+            "disconnect".log()
             connection.disconnect()
         } else {
-            "instantShutdown".c()
+            "instantShutdown".log()
             connection.instantShutdown()
         }
     }
@@ -127,7 +127,7 @@ object IMHelper {
                 }
 
                 override fun onError(e: Throwable) {
-                    "onError".c(e)
+                    "onError".log(e)
                     callback(false)
                 }
 
