@@ -97,12 +97,12 @@ public class PurchaseAddActivity extends BaseLoadActivity implements PurchaseAdd
     }
 
     void onSearchTextChanged(Editable s) {
-        presenter.savePurchase(s.toString());
+        presenter.setRemark(s.toString());
     }
 
     void onViewClicked(View view) {
-        if (view.getId() == R.id.btn_commit && presenter.isDeliverySchedule()) {
-            presenter.selectDeliveryType();
+        if (view.getId() == R.id.btn_commit) {
+            presenter.submit(false);
         }
     }
 
