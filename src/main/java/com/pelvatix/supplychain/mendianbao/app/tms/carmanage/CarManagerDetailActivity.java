@@ -51,17 +51,17 @@ public class CarManagerDetailActivity extends BaseLoadActivity implements CarMan
         plateEdit = findView(R.id.edt_plateNumber);
         presenter = CarManagerDetailPresenter.newInstance();
         presenter.register(this);
-        setOnClickListener(R.id.rl_carrier, v -> presenter.loadCarDetail());
-        setOnClickListener(R.id.rl_driver, v -> presenter.showDatePicker());
-        setOnClickListener(R.id.rl_carLabel, v -> presenter.showCarrierPicker());
-        setOnClickListener(R.id.rl_useCharacter, v -> presenter.deleteImage());
+        setOnClickListener(R.id.rl_carrier, v -> presenter.loadCarriers());
+        setOnClickListener(R.id.rl_driver, v -> presenter.loadDrivers());
+        setOnClickListener(R.id.rl_carLabel, v -> presenter.loadCarLabels());
+        setOnClickListener(R.id.rl_useCharacter, v -> presenter.loadUseCharacters());
         setOnClickListener(R.id.rl_registerDate, v -> pickDate(presenter.getRegisterDate(), presenter::setRegisterDate, R.id.txt_registerDate));
         setOnClickListener(R.id.rl_issueDate, v -> pickDate(presenter.getInspectionDate(), presenter::setInspectionDate, R.id.txt_issueDate));
         setOnClickListener(R.id.rl_expiryDate, v -> pickDate(presenter.getExpiryDate(), presenter::setExpiryDate, R.id.txt_expiryDate));
-        setOnClickListener(R.id.txt_status, v -> presenter.showLabelPicker());
+        setOnClickListener(R.id.txt_status, v -> presenter.updateCarStatus());
         setOnClickListener(R.id.btn_commit, v -> save());
         setVisible(R.id.txt_status, existing);
-        if (existing) presenter.setPlateNumber(getIntent().getStringExtra("carId"));
+        if (existing) presenter.loadCarDetail(getIntent().getStringExtra("carId"));
     }
 
     private interface OnDate {
@@ -92,9 +92,9 @@ public class CarManagerDetailActivity extends BaseLoadActivity implements CarMan
             showToast("请选择承运商");
             return;
         }
-        presenter.buildInsertCarReq().setPlateNumber(plate);
+        presenter.getInsertCarReq().setPlateNumber(plate);
         if (existing) {
-            presenter.showDriverPicker();
+            presenter.saveCar();
         } else {
             presenter.commit();
         }
@@ -126,7 +126,7 @@ public class CarManagerDetailActivity extends BaseLoadActivity implements CarMan
      * The saved car, as loaded.
      */
     @Override
-    public void showInsertResult(TmsInsertCarReq car) {
+    public void showCarDetail(TmsInsertCarReq car) {
         fillCarForm(car);
     }
 
@@ -135,8 +135,8 @@ public class CarManagerDetailActivity extends BaseLoadActivity implements CarMan
         plateEdit.setText(car.getPlateNumber());
         setText(R.id.txt_carrier, car.getCarrierCompanyName());
         setText(R.id.txt_driver, car.getDriverName());
-        setText(R.id.txt_carLabel, name(presenter.getSelectedCarLabels(), car.getCarLabel()));
-        setText(R.id.txt_useCharacter, name(presenter.getAllCarLabels(), car.getUseCharacter()));
+        setText(R.id.txt_carLabel, name(presenter.getCarLabels(), car.getCarLabel()));
+        setText(R.id.txt_useCharacter, name(presenter.getUseCharacters(), car.getUseCharacter()));
         setText(R.id.txt_registerDate, date(car.getRegisterDate()));
         setText(R.id.txt_issueDate, date(car.getIssueDate()));
         setText(R.id.txt_expiryDate, date(car.getExpiryDate()));
@@ -147,7 +147,7 @@ public class CarManagerDetailActivity extends BaseLoadActivity implements CarMan
      * The carriers are loaded: one is picked.
      */
     @Override
-    public void showDatePicker() {
+    public void showCarrierSelector() {
         List<CarrierCompanyRes> carriers = CommonUitls.nullToEmpty(presenter.getCarrierList());
         String[] names = new String[carriers.size()];
         for (int i = 0; i < names.length; i++) names[i] = carriers.get(i).getCarrierCompanyName();
@@ -162,8 +162,8 @@ public class CarManagerDetailActivity extends BaseLoadActivity implements CarMan
      * The car types are loaded: one is picked.
      */
     @Override
-    public void finishPage() {
-        List<TmsCarLabelRes> labels = CommonUitls.nullToEmpty(presenter.getSelectedCarLabels());
+    public void showLabelSelector() {
+        List<TmsCarLabelRes> labels = CommonUitls.nullToEmpty(presenter.getCarLabels());
         String[] names = new String[labels.size()];
         for (int i = 0; i < names.length; i++) names[i] = labels.get(i).getItemValue();
         pick(names, which -> {
@@ -176,8 +176,8 @@ public class CarManagerDetailActivity extends BaseLoadActivity implements CarMan
      * The car was switched on or off.
      */
     @Override
-    public void showDriverSelector() {
-        setText(R.id.txt_status, presenter.buildInsertCarReq().getStatus() == 1 ? "停用" : "启用");
+    public void showStatusUpdated() {
+        setText(R.id.txt_status, presenter.getInsertCarReq().getStatus() == 1 ? "停用" : "启用");
         showToast("操作成功");
     }
 
@@ -185,7 +185,7 @@ public class CarManagerDetailActivity extends BaseLoadActivity implements CarMan
      * The car was saved.
      */
     @Override
-    public void showLabelSelector() {
+    public void showSaveSuccess() {
         showToast("保存成功");
         finish();
     }
@@ -194,7 +194,7 @@ public class CarManagerDetailActivity extends BaseLoadActivity implements CarMan
      * The carrier's drivers are loaded: one is picked.
      */
     @Override
-    public void showImagePicker() {
+    public void showDriverSelector() {
         List<TmsDriverListRes> drivers = CommonUitls.nullToEmpty(presenter.getDriverList());
         String[] names = new String[drivers.size()];
         for (int i = 0; i < names.length; i++) names[i] = drivers.get(i).getDriverName();
@@ -208,12 +208,12 @@ public class CarManagerDetailActivity extends BaseLoadActivity implements CarMan
      * The kinds of use are loaded: one is picked.
      */
     @Override
-    public void showSubmitSuccess() {
-        List<TmsCarLabelRes> uses = CommonUitls.nullToEmpty(presenter.getAllCarLabels());
+    public void showUseCharacterSelector() {
+        List<TmsCarLabelRes> uses = CommonUitls.nullToEmpty(presenter.getUseCharacters());
         String[] names = new String[uses.size()];
         for (int i = 0; i < names.length; i++) names[i] = uses.get(i).getItemValue();
         pick(names, which -> {
-            presenter.unselectCarLabel(uses.get(which));
+            presenter.selectUseCharacter(uses.get(which));
             setText(R.id.txt_useCharacter, uses.get(which).getItemValue());
         });
     }
@@ -222,7 +222,7 @@ public class CarManagerDetailActivity extends BaseLoadActivity implements CarMan
      * The new car was added.
      */
     @Override
-    public void showCarrierSelector() {
+    public void showAddSuccess() {
         showToast("添加成功");
         finish();
     }

@@ -18,39 +18,39 @@ import java.util.List;
 public interface CarManagerDetailContract {
 
     interface ICarManagerDetailView extends ILoadView {
-        void showInsertResult(TmsInsertCarReq insertCarReq);
-        void showDatePicker();
-        void finishPage();
-        void showDriverSelector();
-        void showLabelSelector();
-        void showImagePicker();
-        void showSubmitSuccess();
-        void fillCarForm(TmsInsertCarReq insertCarReq);
+        void showCarDetail(TmsInsertCarReq insertCarReq);
         void showCarrierSelector();
+        void showLabelSelector();
+        void showStatusUpdated();
+        void showSaveSuccess();
+        void showDriverSelector();
+        void showUseCharacterSelector();
+        void fillCarForm(TmsInsertCarReq insertCarReq);
+        void showAddSuccess();
     }
 
     interface ICarManagerDetailPresenter extends IPresenter<ICarManagerDetailView> {
-        void setPlateNumber(String plateNumber);
-        void loadCarDetail();
-        void showCarrierPicker();
-        void showLabelPicker();
-        void showDriverPicker();
-        void showDatePicker();
-        void deleteImage();
-        TmsInsertCarReq buildInsertCarReq();
+        void loadCarDetail(String carId);
+        void loadCarriers();
+        void loadCarLabels();
+        void updateCarStatus();
+        void saveCar();
+        void loadDrivers();
+        void loadUseCharacters();
+        TmsInsertCarReq getInsertCarReq();
         List<CarrierCompanyRes> getCarrierList();
-        List<TmsCarLabelRes> getSelectedCarLabels();
-        List<TmsCarLabelRes> getAllCarLabels();
+        List<TmsCarLabelRes> getCarLabels();
+        List<TmsCarLabelRes> getUseCharacters();
         CarrierCompanyRes getSelectedCarrier();
         List<TmsDriverListRes> getDriverList();
         TmsDriverListRes getSelectedDriver();
         void selectCarrier(CarrierCompanyRes carrierCompanyRes);
-        void selectCarLabel(TmsCarLabelRes children);
+        void selectCarLabel(TmsCarLabelRes carLabel);
         void selectDriver(TmsDriverListRes driver);
-        void unselectCarLabel(TmsCarLabelRes carTypeLabel);
+        void selectUseCharacter(TmsCarLabelRes useCharacter);
         void uploadPhotos(Context context, ArrayList<ImageItem> images);
         void commit();
-        TmsCarLabelRes getCarType();
+        TmsCarLabelRes getUseCharacter();
         Date getRegisterDate();
         void setRegisterDate(Date registerDate);
         Date getInspectionDate();

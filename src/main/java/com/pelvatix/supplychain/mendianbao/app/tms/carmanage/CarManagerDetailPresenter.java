@@ -44,11 +44,11 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
   private TmsInsertCarReq insertCarReq;
   private List<CarrierCompanyRes> carrierCompanies;
   private List<TmsCarLabelRes> carLabels;
-  private List<TmsCarLabelRes> allCarLabels;
+  private List<TmsCarLabelRes> useCharacters;
   private CarrierCompanyRes selectedCarrier;
   private List<TmsDriverListRes> driverList;
   private TmsCarLabelRes carLabel;
-  private TmsCarLabelRes carType;
+  private TmsCarLabelRes useCharacter;
   private TmsDriverListRes selectedDriver;
   private Date registerDate;
   private Date inspectionDate;
@@ -72,10 +72,10 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
   }
 
   @Override
-  public void setPlateNumber(String plateNumber) {
+  public void loadCarDetail(String carId) {
     TmsCarDetailReq req = new TmsCarDetailReq();
     req.setGroupId(UserConfig.getGroupID());
-    req.setId(plateNumber);
+    req.setId(carId);
     view.showLoading();
     repository.queryTmsCarDetail(req, new Callback<List<TmsInsertCarReq>>() {
       @Override
@@ -86,7 +86,7 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
         // Only the first record of the query result is used. An empty or null result leaves the
         // form and all selections unchanged.
         insertCarReq = tmsInsertCarReqList.get(0);
-        view.showInsertResult(insertCarReq);
+        view.showCarDetail(insertCarReq);
         loadLabelNames("S005");
         loadLabelNames("S002");
         // Carrier and driver are rebuilt from the saved ids and names, so loading drivers works
@@ -122,11 +122,11 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
 
   //承运商列表
   @Override
-  public void loadCarDetail() {
+  public void loadCarriers() {
     // The carrier list is fetched once per presenter. Later calls reuse the cached list and skip
     // the request.
     if (carrierCompanies != null) {
-      view.showDatePicker();
+      view.showCarrierSelector();
       return;
     }
     CarrierCompanyReq req = new CarrierCompanyReq();
@@ -144,7 +144,7 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
           return;
         }
         carrierCompanies = carrierCompanyRes;
-        view.showDatePicker();
+        view.showCarrierSelector();
       }
 
       @Override
@@ -158,7 +158,7 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
 
   //车辆标签列表
   @Override
-  public void showCarrierPicker() {
+  public void loadCarLabels() {
     // Labels from item set S005 are cached after the first non-empty load. The cached branch goes
     // straight to the view callback.
     if (carLabels == null) {
@@ -176,7 +176,7 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
             return;
           }
           carLabels = tmsCarLabelRes;
-          view.finishPage();
+          view.showLabelSelector();
         }
 
         @Override
@@ -187,7 +187,7 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
         }
       });
     }
-    else view.finishPage();
+    else view.showLabelSelector();
 
   }
 
@@ -201,7 +201,7 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
       public void onLoaded(List<TmsCarLabelRes> tmsCarLabelRes) {
         if (!view.isActive() || CommonUitls.isEmpty(tmsCarLabelRes)) return;
         if ("S005".equals(itemSet)) carLabels = tmsCarLabelRes;
-        else allCarLabels = tmsCarLabelRes;
+        else useCharacters = tmsCarLabelRes;
         view.fillCarForm(insertCarReq);
       }
 
@@ -213,7 +213,7 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
 
   //激活/停用
   @Override
-  public void showLabelPicker() {
+  public void updateCarStatus() {
     TmsCarStatusReq req = new TmsCarStatusReq();
     req.setGroupID(UserConfig.getGroupID());
     req.setId(insertCarReq.getId());
@@ -239,14 +239,14 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
         // The local status is flipped only after the server succeeds, so on error it keeps
         // matching what was last saved.
         insertCarReq.setStatus(insertCarReq.getStatus() == 1 ? 2 : 1);
-        view.showDriverSelector();
+        view.showStatusUpdated();
       }
     });
   }
 
   //更新车辆信息
   @Override
-  public void showDriverPicker() {
+  public void saveCar() {
     // The current organization is stamped as distribution id on every update, overwriting any
     // loaded value.
     insertCarReq.setDistributionId(UserConfig.getOrgID());
@@ -263,14 +263,14 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
       public void onLoaded(Object o) {
         if (!view.isActive()) return;
         view.hideLoading();
-        view.showLabelSelector();
+        view.showSaveSuccess();
       }
     });
   }
 
   //司机列表
   @Override
-  public void showDatePicker() {
+  public void loadDrivers() {
     // The driver query needs a carrier id, so it refuses to run until a carrier is selected.
     if (selectedCarrier == null) {
       view.showDialog(new UseCaseException("提示", "请先选择承运商后再选择司机"));
@@ -278,7 +278,7 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
     }
     // The cached driver list is reused until selectCarrier clears it.
     if (driverList != null) {
-      view.showImagePicker();
+      view.showDriverSelector();
       return;
     }
     TmsDriverListReq req = new TmsDriverListReq();
@@ -297,7 +297,7 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
           return;
         }
         driverList = tmsDriverListRes;
-        view.showImagePicker();
+        view.showDriverSelector();
       }
 
       @Override
@@ -311,10 +311,10 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
 
   //使用性质列表
   @Override
-  public void deleteImage() {
+  public void loadUseCharacters() {
     // Labels from item set S002 are cached like the S005 list, but in a separate field.
-    if (allCarLabels != null) {
-      view.showSubmitSuccess();
+    if (useCharacters != null) {
+      view.showUseCharacterSelector();
       return;
     }
     TmsCarLabelReq req = new TmsCarLabelReq();
@@ -331,8 +331,8 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
           view.showToast("未获取到使用性质数据");
           return;
         }
-        allCarLabels = tmsCarLabelRes;
-        view.showSubmitSuccess();
+        useCharacters = tmsCarLabelRes;
+        view.showUseCharacterSelector();
       }
 
       @Override
@@ -345,7 +345,7 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
   }
 
   @Override
-  public TmsInsertCarReq buildInsertCarReq() {
+  public TmsInsertCarReq getInsertCarReq() {
     return insertCarReq;
   }
 
@@ -355,13 +355,13 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
   }
 
   @Override
-  public List<TmsCarLabelRes> getSelectedCarLabels() {
+  public List<TmsCarLabelRes> getCarLabels() {
     return carLabels;
   }
 
   @Override
-  public List<TmsCarLabelRes> getAllCarLabels() {
-    return allCarLabels;
+  public List<TmsCarLabelRes> getUseCharacters() {
+    return useCharacters;
   }
 
   @Override
@@ -393,9 +393,9 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
   }
 
   @Override
-  public void selectCarLabel(TmsCarLabelRes children) {
-    this.carLabel = children;
-    insertCarReq.setCarLabel(children.getItemCode());
+  public void selectCarLabel(TmsCarLabelRes carLabel) {
+    this.carLabel = carLabel;
+    insertCarReq.setCarLabel(carLabel.getItemCode());
   }
 
   @Override
@@ -406,9 +406,9 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
   }
 
   @Override
-  public void unselectCarLabel(TmsCarLabelRes carTypeLabel) {
-    this.carType = carTypeLabel;
-    insertCarReq.setUseCharacter(carTypeLabel.getItemCode());
+  public void selectUseCharacter(TmsCarLabelRes useCharacter) {
+    this.useCharacter = useCharacter;
+    insertCarReq.setUseCharacter(useCharacter.getItemCode());
   }
 
   @Override
@@ -533,7 +533,7 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
       public void onLoaded(Object o) {
         if (!view.isActive()) return;
         view.hideLoading();
-        view.showCarrierSelector();
+        view.showAddSuccess();
       }
     });
   }
@@ -547,8 +547,8 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
   }
 
   @Override
-  public TmsCarLabelRes getCarType() {
-    return carType;
+  public TmsCarLabelRes getUseCharacter() {
+    return useCharacter;
   }
 
   @Override
