@@ -92,19 +92,19 @@ public class ZhyAddDeliveryActivity extends BaseLoadActivity implements ZhyAddDe
       new AlertDialog.Builder(this)
           .setMessage("确认删除该品项？")
           .setNegativeButton("取消", null)
-          .setPositiveButton("确定", (d, w) -> presenter.addGoods(goods))
+          .setPositiveButton("确定", (d, w) -> presenter.deleteGoods(goods))
           .show();
       return true;
     });
     mTxtDate.setOnClickListener(v -> pickDate());
-    View.OnClickListener scan = v -> ScanCodeActivity.start(this, REQUEST_SCAN, presenter.getRemark());
+    View.OnClickListener scan = v -> ScanCodeActivity.start(this, REQUEST_SCAN, presenter.getSourceCodes());
     mImgScan.setOnClickListener(scan);
     mTxtAdd.setOnClickListener(scan);
-    mBtnCommit.setOnClickListener(v -> presenter.setAllChecked(presenter.getDeliveryOrder() != null));
+    mBtnCommit.setOnClickListener(v -> presenter.commitDelivery(presenter.getDeliveryOrder() != null));
     mBtnDelete.setOnClickListener(v -> new AlertDialog.Builder(this)
         .setMessage("确认删除该单据？")
         .setNegativeButton("取消", null)
-        .setPositiveButton("确定", (d, w) -> presenter.batchAdd())
+        .setPositiveButton("确定", (d, w) -> presenter.deleteDelivery())
         .show());
     mBtnReject.setOnClickListener(v -> presenter.reject());
 
@@ -115,7 +115,7 @@ public class ZhyAddDeliveryActivity extends BaseLoadActivity implements ZhyAddDe
       mBtnReject.setVisibility(View.GONE);
       showEmpty();
     } else {
-      presenter.filterGoods(billId);
+      presenter.loadDeliveryOrder(billId);
     }
     EventBus.getDefault().register(this);
   }
@@ -191,14 +191,14 @@ public class ZhyAddDeliveryActivity extends BaseLoadActivity implements ZhyAddDe
 
   /** The bill was rejected. */
   @Override
-  public void showScanner() {
+  public void showRejectSuccess() {
     showToast("驳回成功");
     finish();
   }
 
   /** The bill was audited. */
   @Override
-  public void showDatePicker() {
+  public void showAuditSuccess() {
     showToast("审核成功");
     finish();
   }
@@ -214,38 +214,38 @@ public class ZhyAddDeliveryActivity extends BaseLoadActivity implements ZhyAddDe
   }
 
   @Override
-  public void showCommitResult(String content, boolean isSuccess) {
+  public void showConfirmDialog(String message, boolean isEdit) {
     new AlertDialog.Builder(this)
-        .setMessage(content)
+        .setMessage(message)
         .setNegativeButton("取消", null)
-        .setPositiveButton("继续", (d, w) -> presenter.refreshGoods(null, false))
+        .setPositiveButton("继续", (d, w) -> presenter.checkGoods(null, false))
         .show();
   }
 
   @Override
-  public void showGoodsList(List<DeliveryOrderGoods> discounts, boolean needRefresh) {
-    adapter.setNewData(discounts);
+  public void showGoodsList(List<DeliveryOrderGoods> goodsList, boolean isSourceCode) {
+    adapter.setNewData(goodsList);
     double total = 0;
-    for (DeliveryOrderGoods goods : discounts) total += goods.getGoodsNum() == null ? 0 : goods.getGoodsNum();
-    mTxtCount.setText(String.format("共%d个品项，退货数量%s", discounts.size(), CommonUitls.formatCurrencyDouble(total)));
+    for (DeliveryOrderGoods goods : goodsList) total += goods.getGoodsNum() == null ? 0 : goods.getGoodsNum();
+    mTxtCount.setText(String.format("共%d个品项，退货数量%s", goodsList.size(), CommonUitls.formatCurrencyDouble(total)));
   }
 
   /** The bill was deleted. */
   @Override
-  public void dismissDialog() {
+  public void showDeleteSuccess() {
     showToast("删除成功");
     finish();
   }
 
   @Override
-  public void showMessage(String message) {
-    showToast("已新增原因：" + message);
+  public void showReasonAdded(String reason) {
+    showToast("已新增原因：" + reason);
     presenter.initData();
   }
 
   /** The new bill was added. */
   @Override
-  public void clearInput() {
+  public void showAddSuccess() {
     showToast("提交成功");
     finish();
   }
@@ -289,7 +289,7 @@ public class ZhyAddDeliveryActivity extends BaseLoadActivity implements ZhyAddDe
                 .setTitle("新增原因")
                 .setView(input)
                 .setNegativeButton("取消", null)
-                .setPositiveButton("确定", (d, w) -> presenter.searchGoods(input.getText().toString().trim()))
+                .setPositiveButton("确定", (d, w) -> presenter.addReason(input.getText().toString().trim()))
                 .show();
             return;
           }
@@ -305,19 +305,19 @@ public class ZhyAddDeliveryActivity extends BaseLoadActivity implements ZhyAddDe
 
   /** Checks passed for a new bill: it is added. */
   @Override
-  public void showEditDialog() {
-    presenter.updateGoodsRemark(mTxtDate.getText().toString(), remark());
+  public void add() {
+    presenter.addDelivery(mTxtDate.getText().toString(), remark());
   }
 
   /** Checks passed for an existing bill: it is updated. */
   @Override
   public void update() {
-    presenter.commitDelivery(mTxtDate.getText().toString(), remark());
+    presenter.updateDelivery(mTxtDate.getText().toString(), remark());
   }
 
   /** The existing bill was updated. */
   @Override
-  public void showBottomDialog() {
+  public void showUpdateSuccess() {
     showToast("保存成功");
     finish();
   }

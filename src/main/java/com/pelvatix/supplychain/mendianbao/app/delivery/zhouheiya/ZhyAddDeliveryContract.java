@@ -18,9 +18,9 @@ public class ZhyAddDeliveryContract {
      * thread.
      */
     interface IZhyAddDeliveryView extends ILoadView {
-        void showScanner();
+        void showRejectSuccess();
 
-        void showDatePicker();
+        void showAuditSuccess();
 
         /**
          * Redraws a single row, so the rest of the list keeps its state.
@@ -29,18 +29,19 @@ public class ZhyAddDeliveryContract {
 
         void showEmpty();
 
-        void showCommitResult(String content, boolean isSuccess);
+        void showConfirmDialog(String message, boolean isEdit);
 
         /**
-         * The needRefresh flag lets the caller choose whether the whole list is redrawn.
+         * isSourceCode says whether the lines carry traceable source codes (decided by the first
+         * line).
          */
-        void showGoodsList(List<DeliveryOrderGoods> discounts, boolean needRefresh);
+        void showGoodsList(List<DeliveryOrderGoods> goodsList, boolean isSourceCode);
 
-        void dismissDialog();
+        void showDeleteSuccess();
 
-        void showMessage(String message);
+        void showReasonAdded(String reason);
 
-        void clearInput();
+        void showAddSuccess();
 
         void showDate(String date);
 
@@ -50,53 +51,55 @@ public class ZhyAddDeliveryContract {
 
         void showDictionaries(List<QueryDictionaryRes.Dictionary> result);
 
-        void showBottomDialog();
+        void showUpdateSuccess();
 
-        void showEditDialog();
+        void add();
 
         void update();
     }
 
     /**
-     * Work the screen hands to the presenter: goods editing, filtering, committing and rejecting.
+     * Work the screen hands to the presenter: loading the bill, goods editing, checking, adding,
+     * updating, auditing, deleting and rejecting it.
      */
     interface IZhyAddDeliveryPresenter extends IPresenter<IZhyAddDeliveryView> {
 
-        void filterGoods(String filter);
+        void loadDeliveryOrder(String billId);
 
-        void searchGoods(String keyword);
+        void addReason(String reason);
 
-        void commitDelivery(String date, String remark);
+        void updateDelivery(String deliveryDate, String remark);
 
         /**
-         * Swaps in the selected goods; clearFilter says whether the current filter is dropped
-         * first.
+         * Checks the goods (the current list when null) before the bill goes out; isBatch is true
+         * on the first pass, which asks before dropping zero-quantity lines, and false once the
+         * user has agreed.
          */
-        void refreshGoods(List<DeliveryOrderGoods> selected,boolean clearFilter);
+        void checkGoods(List<DeliveryOrderGoods> goods,boolean isBatch);
 
-        void addGoods(DeliveryOrderGoods newItem);
+        void deleteGoods(DeliveryOrderGoods goods);
 
         void initData();
 
         DeliveryOrder getDeliveryOrder();
 
-        void setAllChecked(boolean allChecked);
+        void commitDelivery(boolean isEdit);
 
-        void batchAdd();
+        void deleteDelivery();
 
-        void loadGoods();
+        void auditDelivery();
 
-        void updateGoodsRemark(String batchNumber, String remark);
+        void addDelivery(String deliveryDate, String remark);
 
         /**
-         * Sets a row's count directly to the given value.
+         * Puts the goods in the row at the given position.
          */
-        void updateGoodsCount(DeliveryOrderGoods datum, int count);
+        void updateGoods(DeliveryOrderGoods goods, int position);
 
         void addAllGoods(List<DeliveryOrderGoods> selected);
 
         void reject();
 
-        String getRemark();
+        String getSourceCodes();
     }
 }

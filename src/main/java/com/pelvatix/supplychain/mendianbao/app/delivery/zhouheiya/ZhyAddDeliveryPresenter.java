@@ -102,7 +102,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
     }
 
     @Override
-    public void commitDelivery(String deliveryDate, String remark) {
+    public void updateDelivery(String deliveryDate, String remark) {
         AddDeliveryBill bill = buildBill(deliveryDate, remark);
         bill.setBillID(order.getBillID());
         List<DeliveryOrderGoods> list = getPendingGoods();
@@ -123,7 +123,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
 
                     @Override
                     protected void onSuccess(Object data) {
-                        view.showBottomDialog();
+                        view.showUpdateSuccess();
                     }
                 });
     }
@@ -154,7 +154,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
     }
 
     @Override
-    public void loadGoods() {
+    public void auditDelivery() {
         BaseReq<String, Object> params = BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
                 .put("billID", order.getBillID())
@@ -175,7 +175,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
 
                     @Override
                     protected void onSuccess(BaseResp<Object> data) {
-                        view.showDatePicker();
+                        view.showAuditSuccess();
                     }
                 });
     }
@@ -308,7 +308,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
     }
 
     @Override
-    public void addGoods(DeliveryOrderGoods goods) {
+    public void deleteGoods(DeliveryOrderGoods goods) {
         if (goodsList.contains(goods)) {
             goodsList.remove(goods);
             notifyGoodsChanged();
@@ -320,7 +320,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
      * position must be a valid index in the current list. The view is notified for that row only.
      */
     @Override
-    public void updateGoodsCount(DeliveryOrderGoods orderGoods, int position) {
+    public void updateGoods(DeliveryOrderGoods orderGoods, int position) {
         goodsList.set(position, orderGoods);
         view.notifyGoodsChanged(position, orderGoods);
     }
@@ -462,7 +462,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
     }
 
     @Override
-    public void refreshGoods(List<DeliveryOrderGoods> goods, boolean isBatch) {
+    public void checkGoods(List<DeliveryOrderGoods> goods, boolean isBatch) {
         // In the non-batch path the working list is reset to the pending list chosen by the
         // previous batch check. Lines with zero quantity are therefore gone before validation runs
         // again.
@@ -510,7 +510,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
             // that the follow-up call with isBatch false can pick it up.
             if (zeroList.size() > 0 && isBatch) {
                 pendingGoods = orderGoodsList;
-                view.showCommitResult("存在退货数量为0的商品，是否继续?", isEdit);
+                view.showConfirmDialog("存在退货数量为0的商品，是否继续?", isEdit);
                 return;
             }
             if (TextUtils.isEmpty(reasonBuilder)) {
@@ -518,7 +518,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
                 if (isEdit) {
                     view.update();
                 } else {
-                    view.showEditDialog();
+                    view.add();
                 }
             } else {
                 reasonBuilder.append("\n未选择退货原因");
@@ -528,11 +528,11 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
     }
 
     @Override
-    public void searchGoods(String goods) {
+    public void addReason(String reason) {
         InsertDictionaryReq params = new InsertDictionaryReq();
         params.setItemCode(getItemcode());
         params.setItemType(19);
-        params.setItemValue(goods);
+        params.setItemValue(reason);
         repository.insertDictionary(params, new Callback<Object>() {
             @Override
             public void onError(UseCaseException e) {
@@ -551,13 +551,13 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
                     return;
                 }
                 view.hideLoading();
-                view.showMessage(goods);
+                view.showReasonAdded(reason);
             }
         });
     }
 
     @Override
-    public void batchAdd() {
+    public void deleteDelivery() {
         BaseReq<String, Object> request = BaseReq.newBuilder()
                 .put("billID", order.getBillID())
                 .put("groupID", UserConfig.getGroupID())
@@ -576,7 +576,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
 
                     @Override
                     protected void onSuccess(Object data) {
-                        view.dismissDialog();
+                        view.showDeleteSuccess();
                     }
                 });
     }
@@ -587,7 +587,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
     }
 
     @Override
-    public void filterGoods(String billId) {
+    public void loadDeliveryOrder(String billId) {
         Observable.zip(fetchBillDetail(billId), queryDictionary(), ZhyAddDeliveryPresenter::fillReasonCodes)
                 .compose(ApiScheduler.getObservableScheduler())
                 .doOnSubscribe(disposable -> view.showLoading())
@@ -632,7 +632,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
     }
 
     @Override
-    public String getRemark() {
+    public String getSourceCodes() {
         // Concatenates every non-empty source-code string, each followed by a comma, so a
         // non-empty result ends with ",".
         StringBuilder builder = new StringBuilder();
@@ -650,7 +650,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
      * checked, then stock is fetched, and only then are quantities validated in batch mode.
      */
     @Override
-    public void setAllChecked(boolean isEdit) {
+    public void commitDelivery(boolean isEdit) {
         if (CommonUitls.isCollectionEmpty(goodsList)) {
             view.showToast("请先添加品项");
             return;
@@ -675,7 +675,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
                         protected void onSuccess(List<DeliveryGoods> deliveryGoodsList) {
                             fillRemainNumbers(goodsList, deliveryGoodsList);
                             view.refresh();
-                            refreshGoods(goodsList, true);
+                            checkGoods(goodsList, true);
                         }
                     });
         } else {
@@ -684,7 +684,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
     }
 
     @Override
-    public void updateGoodsRemark(String deliveryDate, String remark) {
+    public void addDelivery(String deliveryDate, String remark) {
         AddDeliveryBill bill = buildBill(deliveryDate, remark);
         List<DeliveryOrderGoods> list = getPendingGoods();
         AddDeliveryModel params = new AddDeliveryModel();
@@ -705,7 +705,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
 
                     @Override
                     protected void onSuccess(Object data) {
-                        view.clearInput();
+                        view.showAddSuccess();
                     }
                 });
     }
@@ -762,7 +762,7 @@ public class ZhyAddDeliveryPresenter implements ZhyAddDeliveryContract.IZhyAddDe
 
                     @Override
                     protected void onSuccess(Object data) {
-                        view.showScanner();
+                        view.showRejectSuccess();
                     }
                 });
     }

@@ -48,7 +48,7 @@ public class ZhyAddDeliveryPresenterTest {
 
     @Test
     public void quantityOverStockIsRefused() {
-        presenter().refreshGoods(Arrays.asList(goods("鸭脖", 5, 3, "破损"), goods("鸭翅", 1, 3, "破损")), true);
+        presenter().checkGoods(Arrays.asList(goods("鸭脖", 5, 3, "破损"), goods("鸭翅", 1, 3, "破损")), true);
 
         assertTrue(message, message.startsWith("鸭脖,"));
         assertTrue(message.contains("退货数量大于库存数量"));
@@ -56,23 +56,23 @@ public class ZhyAddDeliveryPresenterTest {
 
     @Test
     public void allZeroQuantitiesAreRefused() {
-        presenter().refreshGoods(Arrays.asList(goods("鸭脖", 0, 3, "破损")), true);
+        presenter().checkGoods(Arrays.asList(goods("鸭脖", 0, 3, "破损")), true);
 
         assertEquals("请正确填写退货数量！", message);
     }
 
     @Test
     public void missingReasonIsRefused() {
-        presenter().refreshGoods(Arrays.asList(goods("鸭脖", 1, 3, null)), true);
+        presenter().checkGoods(Arrays.asList(goods("鸭脖", 1, 3, null)), true);
 
         assertEquals("鸭脖,\n未选择退货原因", message);
     }
 
     @Test
     public void validNewBillGoesOnToBeAdded() {
-        presenter().refreshGoods(Arrays.asList(goods("鸭脖", 1, 3, "破损")), true);
+        presenter().checkGoods(Arrays.asList(goods("鸭脖", 1, 3, "破损")), true);
 
-        assertTrue(calls.contains("showEditDialog"));
+        assertTrue(calls.contains("add"));
         assertTrue(!calls.contains("showDialog"));
     }
 
@@ -85,10 +85,10 @@ public class ZhyAddDeliveryPresenterTest {
             g.setGoodsID(7L);
             g.setIsShelfLife("1");
         }
-        presenter.refreshGoods(Arrays.asList(first, second), true);
-        presenter.refreshGoods(null, false);
+        presenter.checkGoods(Arrays.asList(first, second), true);
+        presenter.checkGoods(null, false);
 
-        presenter.setAllChecked(false);
+        presenter.commitDelivery(false);
 
         assertEquals(3, first.getGoodsNum(), 1e-9);
         assertEquals("鸭脖,\n未输入批次号或到货日期，请完善！", message);
