@@ -62,8 +62,7 @@ public interface UnitsInventoryContract {
     }
 
     /**
-     * Presenter holding the inventory, its detail lines and chosen org, warehouse, date and
-     * remark.
+     * Presenter holding the inventory, its detail lines and chosen org, warehouse and date.
      */
     interface IUnitsInventoryPresenter extends IPresenter<IUnitsInventoryView> {
         Inventory getInventory();
@@ -71,48 +70,50 @@ public interface UnitsInventoryContract {
         // 获取盘点详情列表
         List<InventoryDetail> getInventoryDetails();
 
-        // 查询商品
-        void searchGoods(String goodsInfo);
+        // Sets the ids of the bills whose goods loadBillGoods loads.
+        void setInventoryBillIds(String billIds);
 
         /**
-         * Records how many lines are checked; mdbUpload is passed through as given.
+         * Loads the goods of the bills set by setInventoryBillIds; they replace the detail lines.
          */
-        void setItemChecked(int checkedCount, boolean mdbUpload);
+        void loadBillGoods(int inventoryType, boolean ignoreInventoryType);
 
         Map<String, AddRecorder> getRecorders();
 
-        Long getWarehouseId();
+        Long getInventoryId();
 
-        // 获取盘点详情
-        void loadDetail(Long categoryId, int type);
+        // Deletes the inventory on the server, then loads the inventory of the given type again.
+        void deleteInventory(Long inventoryId, int inventoryType);
 
-        boolean isAllChecked();
+        boolean isShowCategory();
 
         /**
-         * Switches edit mode and whether lines can be edited.
+         * Saves the inventory with the given status; intelligent asks for the intelligent-fill
+         * result after a temp save (status 0).
          */
-        void setEditMode(int editMode, boolean editable);
+        void saveInventory(int inventoryStatus, boolean intelligent);
 
         void selectCategory(CategoryBean itemBean);
 
-        void loadInventory();
+        void loadOrgs();
 
-        void switchTab(int index);
+        void loadInventory(int inventoryType);
 
         void updateDetail(InventoryDetail item);
 
         void selectOrg(UserOrg userOrg, int type);
 
         /**
-         * Selects an org; reload controls whether data is fetched again.
+         * Loads the inventory type for the org; with needReload a type that passes the check
+         * dismisses the dialog instead of being shown.
          */
-        void selectOrgAndReload(UserOrg userOrg, boolean reload);
+        void loadInventoryType(UserOrg userOrg, boolean needReload);
 
-        void selectWarehouse(Long warehouseId);
+        void setInventoryId(Long inventoryId);
 
         void setInventory(Inventory inventory);
 
-        void addRecorder(RecorderType recorderType, String recorderName);
+        void addRecorder(RecorderType recorderType, String value);
 
         /**
          * Setter and getter pair for the inventory date used by this screen.
@@ -124,15 +125,14 @@ public interface UnitsInventoryContract {
         void updateDetails(List<InventoryDetail> itemBeans);
 
         /**
-         * Saves the given lines, while updateDetails and setCheckedDetails only pass them to the
-         * presenter.
+         * Groups the given lines by category and shows the categories; nothing is saved.
          */
-        void saveDetails(List<InventoryDetail> itemBeans);
+        void groupByCategory(List<InventoryDetail> details);
 
-        void setCheckedDetails(List<InventoryDetail> updateDetails);
+        void addDetails(List<InventoryDetail> details);
 
-        void setRemark(String remark);
+        void setInventoryDate(String inventoryDate);
 
-        String getRemark();
+        String getGoodsWithoutAuxiliaryNum();
     }
 }

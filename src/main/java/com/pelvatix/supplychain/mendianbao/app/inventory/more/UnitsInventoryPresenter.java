@@ -180,7 +180,7 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
 
                     @Override
                     protected void onSuccess(BaseResp<InventoryResult> inventoryResultBaseResp) {
-                        view.showSubmitResult(String.valueOf(getWarehouseId()), CommonUitls.isCollectionEmpty(inventoryDetails) ? 0 : inventoryDetails.size());
+                        view.showSubmitResult(String.valueOf(getInventoryId()), CommonUitls.isCollectionEmpty(inventoryDetails) ? 0 : inventoryDetails.size());
                     }
                 });
 
@@ -241,16 +241,16 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
     }
 
     @Override
-    public void searchGoods(String goodsIds) {
-        inventoryBillIds = goodsIds;
-        getInventory().setInventoryBillIDs(goodsIds);
+    public void setInventoryBillIds(String billIds) {
+        inventoryBillIds = billIds;
+        getInventory().setInventoryBillIDs(billIds);
     }
 
     /**
      * 获取当前用户所在门店的所有组织
      */
     @Override
-    public void loadInventory() {
+    public void loadOrgs() {
         // Organisations are fetched only once; later calls reuse the cached list built by
         // applyUserOrgs.
         if (!CommonUitls.isCollectionEmpty(userOrgs)) {
@@ -328,7 +328,7 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
     }
 
     @Override
-    public void selectOrgAndReload(UserOrg org, boolean needReload) {
+    public void loadInventoryType(UserOrg org, boolean needReload) {
         BaseReq inventoryTypeReq = BaseReq.newBuilder()
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
                 .put("demandID", String.valueOf(UserConfig.getOrgID()))
@@ -364,12 +364,12 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
     }
 
     @Override
-    public void switchTab(int inventoryType) {
+    public void loadInventory(int inventoryType) {
         // The type is kept in a field as well as on the inventory because the success callback and
-        // setEditMode read the field.
+        // saveInventory read the field.
         this.inventoryType = inventoryType;
         inventory.setInventoryType(inventoryType);
-        // isExistStall is sent as 1 when stalls exist and as null otherwise, unlike setItemChecked
+        // isExistStall is sent as 1 when stalls exist and as null otherwise, unlike loadBillGoods
         // which sends 0.
         BaseReq inventoryOrgReq = BaseReq.newBuilder()
                 .put("inventoryDate", getInventory().getInventoryDate())
@@ -401,12 +401,12 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
                                 view.showToast("没有需要盘点的数据");
                             }
                             // Replaces a possibly null result with an empty list so later calls
-                            // such as updateDetails and setCheckedDetails can add to it.
+                            // such as updateDetails and addDetails can add to it.
                             inventoryDetails = new ArrayList<>();
                             view.showDetails(getInventoryDetails());
                         } else if (inventoryData.getInventoryID() == null || inventoryData.getInventoryID() == 0) {
                             if (inventoryBillIds != null) {
-                                setItemChecked(getInventory().getInventoryType(), false);
+                                loadBillGoods(getInventory().getInventoryType(), false);
                             } else {
                                 view.showDetails(getInventoryDetails());
                             }
@@ -418,7 +418,7 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
     }
 
     @Override
-    public void setItemChecked(int inventoryType, boolean ignoreInventoryType) {
+    public void loadBillGoods(int inventoryType, boolean ignoreInventoryType) {
         BaseReq req = BaseReq.newBuilder()
                 .put("checkedWay", inventoryType)
                 .put("groupID", String.valueOf(UserConfig.getGroupID()))
@@ -500,16 +500,16 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
     }
 
     @Override
-    public void selectWarehouse(Long warehouseId) {
-        inventory.setInventoryID(warehouseId);
+    public void setInventoryId(Long inventoryId) {
+        inventory.setInventoryID(inventoryId);
     }
 
     @Override
-    public void loadDetail(Long warehouseId, int tab) {
-        // The existing inventory is deleted on the server first, and the tab is reloaded only
-        // after the delete succeeds.
+    public void deleteInventory(Long inventoryId, int inventoryType) {
+        // The existing inventory is deleted on the server first, and the inventory of the given
+        // type is reloaded only after the delete succeeds.
         InventoryReq delete = new InventoryReq();
-        delete.setInventoryID(warehouseId);
+        delete.setInventoryID(inventoryId);
         view.showLoading();
         RetrofitServiceFactory.create(APIService.class)
                 .deleteInventory(delete, UserConfig.accessToken())
@@ -529,19 +529,19 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
                             return;
                         }
                         view.hideLoading();
-                        switchTab(tab);
+                        loadInventory(inventoryType);
                     }
                 });
     }
 
     @Override
-    public void setEditMode(int inventoryStatus, boolean intelligent) {
-        String remark = getRemark();
+    public void saveInventory(int inventoryStatus, boolean intelligent) {
+        String goodsNames = getGoodsWithoutAuxiliaryNum();
         // Saving is blocked while any item with an assist unit has a counted quantity but no
-        // auxiliary quantity; getRemark also disables those items.
-        if (!TextUtils.isEmpty(remark)) {
+        // auxiliary quantity; getGoodsWithoutAuxiliaryNum also disables those items.
+        if (!TextUtils.isEmpty(goodsNames)) {
             view.finishEdit();
-            view.showDialog(UseCaseException.newBuilder().setCode("提示").setMsg("以下品项未填写辅助数量：\n" + remark).create());
+            view.showDialog(UseCaseException.newBuilder().setCode("提示").setMsg("以下品项未填写辅助数量：\n" + goodsNames).create());
             return;
         }
         // Type 4 saves with the win/lost amount flag set to "1".
@@ -568,11 +568,11 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
                         // Status 0 keeps the returned inventory ID for later edits; other statuses
                         // poll for the final result by UUID.
                         if (inventoryStatus == 0) {
-                            selectWarehouse(objectInventoryResp.getInventoryID());
+                            setInventoryId(objectInventoryResp.getInventoryID());
                             if (intelligent) {
                                 loadIntelligentResult(objectInventoryResp.getInventoryID());
                             } else {
-                                selectWarehouse(objectInventoryResp.getInventoryID());
+                                setInventoryId(objectInventoryResp.getInventoryID());
                             }
                         } else {
                             loadInventoryByUuid(objectInventoryResp.getInventoryUuid());
@@ -641,12 +641,12 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
     }
 
     @Override
-    public Long getWarehouseId() {
+    public Long getInventoryId() {
         return inventory.getInventoryID();
     }
 
     @Override
-    public boolean isAllChecked() {
+    public boolean isShowCategory() {
         AddRecorder recorder = recorders.get(RecorderType.SHOW_CATEGORY.getValue());
         return recorder != null && TextUtils.equals("1", recorder.getItemValue());
     }
@@ -694,7 +694,7 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
 
     @Override
     @SuppressLint("CheckResult")
-    public void saveDetails(List<InventoryDetail> inventoryDetails) {
+    public void groupByCategory(List<InventoryDetail> inventoryDetails) {
         if (CommonUitls.isCollectionEmpty(inventoryDetails)) {
             view.showCategories((List<CategoryBean>) null, null);
         } else {
@@ -733,9 +733,9 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
      * 设置盘点日期
      */
     @Override
-    public void setRemark(String remark) {
-        // The value passed here is stored as the inventory date, not as a remark.
-        getInventory().setInventoryDate(remark);
+    public void setInventoryDate(String inventoryDate) {
+        // The date text is stored as given, unlike setInventoryDate(Date), which formats it.
+        getInventory().setInventoryDate(inventoryDate);
         view.showFooter();
     }
 
@@ -743,7 +743,7 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
      * 获取辅助数量为空的数据
      */
     @Override
-    public String getRemark() {
+    public String getGoodsWithoutAuxiliaryNum() {
         StringJoiner joiner = new StringJoiner(",");
         for (InventoryDetail detail : getInventoryDetails()) {
             // An item is listed when it has an assist unit, its auxiliary quantity is 0 and its
@@ -778,16 +778,16 @@ public class UnitsInventoryPresenter implements UnitsInventoryContract.IUnitsInv
     }
 
     @Override
-    public void setCheckedDetails(List<InventoryDetail> checkedDetails) {
+    public void addDetails(List<InventoryDetail> details) {
         if (!CommonUitls.isCollectionEmpty(inventoryDetails)) {
             // Details already in the stored list are removed from the incoming list, so only new
             // ones are appended and duplicates are avoided; the caller's list is modified.
-            checkedDetails.removeAll(inventoryDetails);
+            details.removeAll(inventoryDetails);
         } else {
             inventoryDetails = new ArrayList<>();
         }
 
-        inventoryDetails.addAll(checkedDetails);
+        inventoryDetails.addAll(details);
         view.showDetails(getInventoryDetails());
     }
 }
