@@ -241,20 +241,20 @@ public class DistInvActivity extends BaseLoadActivity implements DistInvContract
   }
 
   @Override
-  public void showTempDialog(Long id, String orgName, ArrayList<InventoryDetail> tmpList) {
+  public void showTempDialog(Long id, String inventoryDate, ArrayList<InventoryDetail> tmpList) {
     TipsDialog.newBuilder(this)
         .setMessage("客官~您存在暂存单，是否继续？")
         .setButton(new TipsDialog.OnClickListener() {
           @Override
           public void onItem(TipsDialog dialog, int position) {
             dialog.dismiss();
-            // Index 0 is the first label, "删除暂存" (delete temp save): loadTemp, despite its
-            // name, deletes the server draft and reloads. The else branch, reached by "继续"
-            // (continue), goes through deleteTemp, which only keeps the draft's id.
+            // Index 0 is the first label, "删除暂存" (delete temp save): deleteTemp deletes the
+            // server draft and reloads. The else branch, reached by "继续" (continue), goes
+            // through setTempId, which only keeps the draft's id.
             if (position == 0) {
-              presenter.loadTemp(id);
-            } else {
               presenter.deleteTemp(id);
+            } else {
+              presenter.setTempId(id);
               // Keeps the date the user picked earlier, or falls back to today when none was
               // picked.
               presenter.setDate(selectedDate == null ? new Date() : selectedDate);
@@ -377,7 +377,7 @@ public class DistInvActivity extends BaseLoadActivity implements DistInvContract
         }
         break;
       case R.id.btn_save:
-        // The argument is mOpType: 0 for a temp save here, 1 for the final commit in
+        // The argument is the status: 0 for a temp save here, 1 for the final commit in
         // showCommitDialog.
         presenter.saveInventory(0);
         break;
@@ -396,10 +396,10 @@ public class DistInvActivity extends BaseLoadActivity implements DistInvContract
             dialog.dismiss();
             if (position == 1) {
               resetInventoryView();
-              // A positive temp ID reloads the saved temp copy; otherwise the in-progress count is
-              // discarded.
+              // A positive temp ID deletes the saved temp copy and reloads; otherwise the
+              // in-progress count is discarded.
               if (presenter.getTempId() != null && presenter.getTempId() > 0) {
-                presenter.loadTemp(presenter.getTempId());
+                presenter.deleteTemp(presenter.getTempId());
               } else {
                 presenter.discardInventory();
               }

@@ -43,9 +43,9 @@ public interface DistInvContract {
 
     /**
      * Offers to continue or discard an existing temp-saved count. detailList is what the main list
-     * shows if the temp copy is deleted.
+     * shows if the user continues with the temp copy.
      */
-    void showTempDialog(Long tempID, String tempName, ArrayList<InventoryDetail> detailList);
+    void showTempDialog(Long tempID, String inventoryDate, ArrayList<InventoryDetail> detailList);
 
     void setValidChecked(boolean isChecked);
   }
@@ -66,18 +66,18 @@ public interface DistInvContract {
 
     void searchGoods(String goodsName);
 
-    void loadTemp(Long tempID);
+    void deleteTemp(Long tempID);
 
     void loadStalls();
 
     /**
-     * mOpType 0 saves as temp; 1 commits and leads to showCommitResult.
+     * status 0 saves as temp; 1 commits and leads to showCommitResult.
      */
-    void saveInventory(int mOpType);
+    void saveInventory(int status);
 
     void discardInventory();
 
-    void deleteTemp(Long tempID);
+    void setTempId(Long tempID);
 
     void addDetails(ArrayList<InventoryDetail> details);
 

@@ -370,10 +370,10 @@ public class DistInvPresenter implements DistInvContract.IVoiceInvPresenter {
 
 
     /**
-     * Despite the name, this only stores the id on the current inventory and makes no call.
+     * Only stores the id on the current inventory; makes no call.
      */
     @Override
-    public void deleteTemp(Long inventoryId) {
+    public void setTempId(Long inventoryId) {
         inventory.setInventoryID(inventoryId);
     }
 
@@ -447,11 +447,10 @@ public class DistInvPresenter implements DistInvContract.IVoiceInvPresenter {
     }
 
     /**
-     * Despite the name, this deletes the server draft with the given id, then reloads a fresh
-     * count.
+     * Deletes the server draft with the given id, then reloads a fresh count.
      */
     @Override
-    public void loadTemp(Long id) {
+    public void deleteTemp(Long id) {
         BaseReq baseReq = BaseReq.newBuilder()
                 .put("inventoryID", id)
                 .create();
@@ -504,7 +503,7 @@ public class DistInvPresenter implements DistInvContract.IVoiceInvPresenter {
                     protected void onSuccess(InventoryResp<Object> resp) {
                         view.resetInventoryView();
                         if (status == 0) {
-                            deleteTemp(resp.getInventoryID());
+                            setTempId(resp.getInventoryID());
                             view.showTempSaved();
                         } else {
                             if (!TextUtils.isEmpty(resp.getInventoryUuid())) {
