@@ -29,15 +29,15 @@ public interface PurchaseBoardContract {
     }
 
     interface IPurchaseBoardPresenter extends IPresenter<IPurchaseBoardView> {
-        void forceOutStock(String billId, boolean isForce);
+        void outStockBills(String billIds, boolean isForce);
 
         List<QueryLineListRes> getLineList();
 
-        void saveBillInfo(String informationType, String deliveryLineCode, String startDate, String endDate, String isChecked, String billNo);
+        void loadBillList(String informationType, String deliveryLineCode, String startDate, String endDate, String isChecked, String billNo);
 
-        void setGoodsDeliveryDate(List<PurchaseBoardDetail> purchaseBoardDetails, Date selectedDate);
+        void checkStock(List<PurchaseBoardDetail> purchaseBoardDetails, Date selectedDate);
 
-        void submitGoodsDetails(List<PurchaseBoardDetail> purchaseBoardDetailList);
+        void checkBills(List<PurchaseBoardDetail> purchaseBoardDetailList);
 
         List<QueryShopGroupRes> getShopGroupList();
     }

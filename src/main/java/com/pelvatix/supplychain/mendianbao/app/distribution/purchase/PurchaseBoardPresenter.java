@@ -90,7 +90,7 @@ public class PurchaseBoardPresenter implements PurchaseBoardContract.IPurchaseBo
     private IHomeSource homeSource = HomeRepository.getInstance();
 
     /**
-     * Voucher date for out-stock calls; set by setGoodsDeliveryDate, and null until then.
+     * Voucher date for out-stock calls; set by checkStock, and null until then.
      */
     private Date date;
 
@@ -107,7 +107,7 @@ public class PurchaseBoardPresenter implements PurchaseBoardContract.IPurchaseBo
             loadShopGroups();
             // Initial query with no filters: empty information type falls to the default branch,
             // so today becomes e.g. "20240101000000" to "20240101235959".
-            saveBillInfo("", "", CalendarUtils.format(new Date(), "yyyyMMdd"), CalendarUtils.format(new Date(), "yyyyMMdd"), "", "");
+            loadBillList("", "", CalendarUtils.format(new Date(), "yyyyMMdd"), CalendarUtils.format(new Date(), "yyyyMMdd"), "", "");
             firstStart = false;
         }
     }
@@ -135,10 +135,10 @@ public class PurchaseBoardPresenter implements PurchaseBoardContract.IPurchaseBo
     }
 
     @Override
-    public void forceOutStock(String billId, boolean isForce) {
+    public void outStockBills(String billIds, boolean isForce) {
         // Each comma-separated bill ID is posted on its own request, so one failure does not stop
         // the others.
-        Observable.fromArray(billId.split(","))
+        Observable.fromArray(billIds.split(","))
                 .flatMap((Function<String, ObservableSource<OutStockResult>>) s -> Observable.create((ObservableOnSubscribe<OutStockResult>) e -> {
                     queryOutStock(s, date, isForce).subscribe(new DefaultObserver<OutStockResp>() {
                         @Override
@@ -215,7 +215,7 @@ public class PurchaseBoardPresenter implements PurchaseBoardContract.IPurchaseBo
     }
 
     @Override
-    public void saveBillInfo(String informationType, String deliveryLineCode, String startDate, String endDate, String isChecked, String billNo) {
+    public void loadBillList(String informationType, String deliveryLineCode, String startDate, String endDate, String isChecked, String billNo) {
         buildBillQuery(informationType, deliveryLineCode, startDate, endDate, isChecked, billNo)
                 .flatMap(new Function<BaseData<PurchaseBoardDetail>, ObservableSource<BaseData<PurchaseBoardDetail>>>() {
                     @Override
@@ -259,8 +259,8 @@ public class PurchaseBoardPresenter implements PurchaseBoardContract.IPurchaseBo
     }
 
     @Override
-    public void setGoodsDeliveryDate(List<PurchaseBoardDetail> purchaseBoardDetails, Date selectedDate) {
-        // Stored before the check so the follow-up forceOutStock sends this date as the voucher
+    public void checkStock(List<PurchaseBoardDetail> purchaseBoardDetails, Date selectedDate) {
+        // Stored before the check so the follow-up outStockBills sends this date as the voucher
         // date.
         this.date = selectedDate;
         String billIDs = CommonUitls.joinWith(purchaseBoardDetails, ",", PurchaseBoardDetail::getBillID);
@@ -275,7 +275,7 @@ public class PurchaseBoardPresenter implements PurchaseBoardContract.IPurchaseBo
                     @Override
                     protected void onSuccess(BaseResp<Object> stringBaseResp) {
                         // After a passing stock check every bill is posted without force.
-                        forceOutStock(billIDs, false);
+                        outStockBills(billIDs, false);
                     }
 
                     @Override
@@ -291,7 +291,7 @@ public class PurchaseBoardPresenter implements PurchaseBoardContract.IPurchaseBo
     }
 
     @Override
-    public void submitGoodsDetails(List<PurchaseBoardDetail> purchaseBoardDetailList) {
+    public void checkBills(List<PurchaseBoardDetail> purchaseBoardDetailList) {
         // Only bills with isChecked "0" are sent; with none the commit finishes without a request.
         List<String> billIDs = new ArrayList<>();
         for (PurchaseBoardDetail detail : purchaseBoardDetailList) {
