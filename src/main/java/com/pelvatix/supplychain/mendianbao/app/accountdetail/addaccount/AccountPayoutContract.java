@@ -35,14 +35,15 @@ public class AccountPayoutContract {
         void loadDicts(boolean isAppend);
 
         /**
-         * The title passed here is what getSummary returns afterwards.
+         * The time passed here is what getTime returns afterwards; until then it returns the time
+         * the presenter was made, as yyyyMMddHHmm.
          */
-        void addSelected(String title);
+        void setTime(String time);
 
         List<String> getSelected();
 
         void setSelected(List<String> title);
 
-        String getSummary();
+        String getTime();
     }
 }

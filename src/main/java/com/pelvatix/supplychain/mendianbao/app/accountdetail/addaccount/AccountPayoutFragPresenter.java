@@ -81,7 +81,7 @@ public class AccountPayoutFragPresenter implements AccountPayoutContract.IAccoun
     }
 
     @Override
-    public String getSummary() {
+    public String getTime() {
         return dataWrapper.getTime();
     }
 
@@ -203,9 +203,8 @@ public class AccountPayoutFragPresenter implements AccountPayoutContract.IAccoun
     }
 
     @Override
-    public void addSelected(String title) {
-        // addSelected stores the single title as the time value, which getSummary later returns.
-        dataWrapper.setTime(title);
+    public void setTime(String time) {
+        dataWrapper.setTime(time);
     }
 
     @Override
