@@ -17,14 +17,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback for HttpResult responses. Every outcome ends in exactly one call to onSuccess2
- * or onError3, except an expired login, which also logs out.
+ * Retrofit callback for HttpResult responses. Every outcome ends in exactly one call to onSuccess
+ * or onError, except an expired login, which also logs out.
  */
 public abstract class ScmCallback<E> implements Callback<HttpResult<E>> {
 
-    public abstract void onSuccess2(HttpResult<E> response);
+    public abstract void onSuccess(HttpResult<E> response);
 
-    public abstract void onError3(UseCaseException exception);
+    public abstract void onError(UseCaseException exception);
 
     /**
      * Success means either the success flag or code "000". Subclasses may override this to widen
@@ -49,7 +49,7 @@ public abstract class ScmCallback<E> implements Callback<HttpResult<E>> {
         } else {
             exception = new UseCaseException("001", "ERROR : " + t.getMessage(), t);
         }
-        onError3(exception.setUrl(call.request().url().encodedPath()));
+        onError(exception.setUrl(call.request().url().encodedPath()));
     }
 
     @Override
@@ -58,14 +58,14 @@ public abstract class ScmCallback<E> implements Callback<HttpResult<E>> {
         if (response.isSuccessful()) {
             if (response.body() == null || !isResultSuccess(response.body())) {
                 // The session-expired code is tested before the generic message, so it gets a
-                // fixed text. onError3 runs before MDBApp.logout(), so the caller sees the error
+                // fixed text. onError runs before MDBApp.logout(), so the caller sees the error
                 // first.
                 if (response.body() == null) {
                     exception = new UseCaseException(UseCaseException.Level.ERROR, "001", "服务异常，请稍后重试");
                 } else if ("0011111100000001".equals(response.body().getCode())) {
                     exception = new UseCaseException(UseCaseException.Level.ERROR, response.body().getCode(), "登录过期，请重新登录").setUrl(call.request().url().encodedPath()).setTag(response.body());
-                    onError3(exception);
-                    // Returns here so the shared onError3 at the end is not called a second time.
+                    onError(exception);
+                    // Returns here so the shared onError at the end is not called a second time.
                     MDBApp.logout();
                     return;
                 } else if (!TextUtils.isEmpty((response.body()).getMsg())) {
@@ -74,7 +74,7 @@ public abstract class ScmCallback<E> implements Callback<HttpResult<E>> {
                     exception = new UseCaseException(response.body().getCode(), response.body().getMessage());
                 }
             } else {
-                onSuccess2(response.body());
+                onSuccess(response.body());
                 return;
             }
         } else {
@@ -94,6 +94,6 @@ public abstract class ScmCallback<E> implements Callback<HttpResult<E>> {
                 exception = new UseCaseException(UseCaseException.Level.ERROR, "001", "服务异常，请稍后重试");
             }
         }
-        onError3(exception.setUrl(call.request().url().encodedPath()).setTag(response.body()));
+        onError(exception.setUrl(call.request().url().encodedPath()).setTag(response.body()));
     }
 }

@@ -205,12 +205,12 @@ public class HomeRemoteSource implements IHomeSource {
             .enqueue(new ScmCallback<HttpRecords<CrewSchedule>>() {
 
                 @Override
-                public void onError3(UseCaseException e) {
+                public void onError(UseCaseException e) {
                     callback.onError(e);
                 }
 
                 @Override
-                public void onSuccess2(HttpResult<HttpRecords<CrewSchedule>> result) {
+                public void onSuccess(HttpResult<HttpRecords<CrewSchedule>> result) {
                     // A null data object is turned into an empty list. Callers get an empty list
                     // rather than null for that case.
                     if (result.getData()!=null) {
@@ -269,12 +269,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<EfficiencyReportResp>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<EfficiencyReportResp> result) {
+                    public void onSuccess(HttpResult<EfficiencyReportResp> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -305,12 +305,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .querySceneList(info, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<SceneModel>>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<SceneModel>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<SceneModel>> result) {
                         // Both the data and its records are checked, so onLoaded always receives a
                         // non-null list.
                         if (result.getData() != null && result.getData().getRecords() != null) {
@@ -426,12 +426,12 @@ public class HomeRemoteSource implements IHomeSource {
         call.enqueue(new ScmCallback<HttpRecords<ShopSupply>>() {
 
             @Override
-            public void onError3(UseCaseException e) {
+            public void onError(UseCaseException e) {
                 callback.onError(e);
             }
 
             @Override
-            public void onSuccess2(HttpResult<HttpRecords<ShopSupply>> result) {
+            public void onSuccess(HttpResult<HttpRecords<ShopSupply>> result) {
                 if (result.getData() != null && result.getData().getRecords() != null) {
                     // Only a non-null record list is cached. An empty result is neither stored nor
                     // replaces an older entry, so a later non-forced call may still return the
@@ -451,12 +451,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .queryTemplateListOnDate(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<PurchaseTemplate>>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<PurchaseTemplate>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<PurchaseTemplate>> result) {
                         if (result.getData() == null || result.getData().getRecords() == null) {
                             callback.onLoaded(new ArrayList<>());
                         } else {
@@ -510,12 +510,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<AccountPageInfoReq.RecordsBean>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<AccountPageInfoReq.RecordsBean>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<AccountPageInfoReq.RecordsBean>> result) {
                         if (result != null && result.getData() != null) {
                             callback.onLoaded(result.getData().getRecords());
                         } else {
@@ -531,12 +531,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .updateVoucher(model, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result);
                     }
                 });
@@ -549,12 +549,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -599,12 +599,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         // The voucher IDs are read from the top level of the result, not from its
                         // data field.
                         callback.onLoaded(result.getVoucherIDs());
@@ -674,12 +674,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result);
                     }
                 });
@@ -692,12 +692,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<NoticeMessage>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<NoticeMessage>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<NoticeMessage>> result) {
                         if (result != null && result.getData() != null) {
                             callback.onLoaded(result.getData());
                         } else {
@@ -732,12 +732,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -750,12 +750,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<Goods>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<Goods>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<Goods>> result) {
                         if (result.getData() == null || result.getData().getRecords() == null) {
                             callback.onLoaded(new ArrayList<>());
                         } else {
@@ -771,12 +771,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<Goods>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<Goods>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<Goods>> result) {
                         if (result.getData() == null || result.getData().getRecords() == null) {
                             callback.onLoaded(new ArrayList<>());
                         } else {
@@ -810,12 +810,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .deleteVoucher(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result);
                     }
                 });
@@ -827,12 +827,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<VoucherPriceListBean>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<VoucherPriceListBean> result) {
+                    public void onSuccess(HttpResult<VoucherPriceListBean> result) {
                         // A null data object or a null record list becomes error "001" instead of
                         // an empty load. Callers only get onLoaded with records present.
                         if (result.getData() == null || result.getData().getRecords() == null) {
@@ -850,12 +850,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .updateRejectBill(model, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         // The caller receives the bill ID from the result's top level, not the
                         // data payload.
                         callback.onLoaded(result.getBillID());
@@ -869,12 +869,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .checkBillDetail(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         // A fresh Object signals success. The response body is not passed on.
                         callback.onLoaded(new Object());
                     }
@@ -887,12 +887,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .rejectBillByDistribution(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -905,12 +905,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<DistributionOrderBillDetailRes>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<DistributionOrderBillDetailRes> result) {
+                    public void onSuccess(HttpResult<DistributionOrderBillDetailRes> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -923,12 +923,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<DistrinbutionBillCategoryRes>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<DistrinbutionBillCategoryRes>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<DistrinbutionBillCategoryRes>> result) {
                         callback.onLoaded(result.getData().getRecords());
                     }
                 });
@@ -941,12 +941,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -958,12 +958,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .queryBillBoard(queryBillBoardReq, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<BillBoardDetail>>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<BillBoardDetail>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<BillBoardDetail>> result) {
                         callback.onLoaded(result.getData().getRecords());
                     }
                 });
@@ -975,12 +975,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .queryBillDetailById(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<PurchaseDetail>>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<PurchaseDetail>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<PurchaseDetail>> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -993,12 +993,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<QueryLineListRes>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<QueryLineListRes>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<QueryLineListRes>> result) {
                         if (result != null && result.getData() != null) {
                             callback.onLoaded(result.getData().getRecords());
                         } else {
@@ -1015,12 +1015,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<QueryOrgAndDelShopOrShopOrgRes>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<QueryOrgAndDelShopOrShopOrgRes>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<QueryOrgAndDelShopOrShopOrgRes>> result) {
                         callback.onLoaded(result.getData().getRecords());
                     }
                 });
@@ -1033,12 +1033,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(new Object());
                     }
                 });
@@ -1050,12 +1050,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<QueryShopGroupRes>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<QueryShopGroupRes>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<QueryShopGroupRes>> result) {
                         if (result != null && result.getData() != null) {
                             callback.onLoaded(result.getData().getRecords());
                         } else {
@@ -1071,12 +1071,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(new Object());
                     }
                 });
@@ -1089,12 +1089,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(new Object());
                     }
                 });
@@ -1107,12 +1107,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<PurchaseBill>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<PurchaseBill>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<PurchaseBill>> result) {
                         callback.onLoaded(result.getData().getRecords());
                     }
                 });
@@ -1125,12 +1125,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<ChooseGoodsOutData>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<ChooseGoodsOutData>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<ChooseGoodsOutData>> result) {
                         callback.onLoaded(result.getData().getRecords());
                     }
                 });
@@ -1143,12 +1143,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -1161,12 +1161,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         // The adjusted turnover total is read from the top level of the result and
                         // handed on as a String.
                         callback.onLoaded(result.getTotalTurnoverDdjustAmount());
@@ -1181,12 +1181,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -1199,12 +1199,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -1217,12 +1217,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<QueryDictionaryRes>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<QueryDictionaryRes> result) {
+                    public void onSuccess(HttpResult<QueryDictionaryRes> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -1235,12 +1235,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<ScrapQueryListRes>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<ScrapQueryListRes> result) {
+                    public void onSuccess(HttpResult<ScrapQueryListRes> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -1423,12 +1423,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(new Object());
                     }
                 });
@@ -1462,12 +1462,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<ThousandAmountRes>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<ThousandAmountRes>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<ThousandAmountRes>> result) {
                         if (result != null && result.getData() != null) {
                             callback.onLoaded(result.getData().getRecords());
                         } else {
@@ -1483,12 +1483,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<CarListRes>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<CarListRes>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<CarListRes>> result) {
                         callback.onLoaded(result.getData().getRecords());
                     }
                 });
@@ -1499,12 +1499,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class, HttpConfig.getTmsHost()).queryCarrierCompanies(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<CarrierCompanyRes>>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<CarrierCompanyRes>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<CarrierCompanyRes>> result) {
                         callback.onLoaded(result.getData().getRecords());
                     }
                 });
@@ -1515,12 +1515,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class, HttpConfig.getTmsHost()).listData(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<TmsDriverListRes>>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<TmsDriverListRes>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<TmsDriverListRes>> result) {
                         callback.onLoaded(result.getData().getRecords());
                     }
                 });
@@ -1531,12 +1531,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class, HttpConfig.getTmsHost()).batchBackSign(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -1547,12 +1547,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class,HttpConfig.getTmsHost()).selectDeliveryList(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<List<TaskForShipOrderRes>>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<List<TaskForShipOrderRes>> result) {
+                    public void onSuccess(HttpResult<List<TaskForShipOrderRes>> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -1563,12 +1563,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class,HttpConfig.getTmsHost()).queryCarById(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<TmsInsertCarReq>>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<TmsInsertCarReq>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<TmsInsertCarReq>> result) {
                         callback.onLoaded(result.getData().getRecords());
                     }
                 });
@@ -1579,12 +1579,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class,HttpConfig.getTmsHost()).queryCarLabels(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<TmsCarLabelRes>>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<TmsCarLabelRes>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<TmsCarLabelRes>> result) {
                         callback.onLoaded(result.getData().getRecords());
                     }
                 });
@@ -1595,12 +1595,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class,HttpConfig.getTmsHost()).updateCarStatus(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(new Object());
                     }
                 });
@@ -1611,12 +1611,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class,HttpConfig.getTmsHost()).queryDriverRecords(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<TmsDriverListRes>>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<TmsDriverListRes>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<TmsDriverListRes>> result) {
                         callback.onLoaded(result.getData().getRecords());
                     }
                 });
@@ -1627,12 +1627,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class,HttpConfig.getTmsHost()).insertDriver(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(new Object());
                     }
                 });
@@ -1643,12 +1643,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class,HttpConfig.getTmsHost()).queryDriverById(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<TmsDriverListRes>>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<TmsDriverListRes>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<TmsDriverListRes>> result) {
                         callback.onLoaded(result.getData().getRecords());
                     }
                 });
@@ -1659,12 +1659,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class,HttpConfig.getTmsHost()).updateDriverStatus(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(new Object());
                     }
                 });
@@ -1675,12 +1675,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class,HttpConfig.getTmsHost()).insertCar(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(new Object());
                     }
                 });
@@ -1691,12 +1691,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class,HttpConfig.getTmsHost()).queryReturnHouseSignList(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<List<TaskForBackSignRes>>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<List<TaskForBackSignRes>> result) {
+                    public void onSuccess(HttpResult<List<TaskForBackSignRes>> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -1707,12 +1707,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class,HttpConfig.getTmsHost()).updateDriverPassword(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(new Object());
                     }
                 });
@@ -1724,12 +1724,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<GetCostPriceRes>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<GetCostPriceRes>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<GetCostPriceRes>> result) {
                         callback.onLoaded(result.getData().getRecords());
                     }
                 });
@@ -1758,12 +1758,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<QueryDurationRes>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<QueryDurationRes>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<QueryDurationRes>> result) {
                         callback.onLoaded(result.getData().getRecords());
                     }
                 });
@@ -1782,12 +1782,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<AddFoodResp>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<AddFoodResp>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<AddFoodResp>> result) {
                         callback.onLoaded(result);
                     }
                 });
@@ -1800,12 +1800,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<FoodMenuResp>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<FoodMenuResp>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<FoodMenuResp>> result) {
                         callback.onLoaded(result);
                     }
                 });
@@ -1818,12 +1818,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HrWorkDetail>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HrWorkDetail> result) {
+                    public void onSuccess(HttpResult<HrWorkDetail> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -1841,12 +1841,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<ScheduleDetail>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<ScheduleDetail>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<ScheduleDetail>> result) {
                         if (result.getData() != null && result.getData().getRecords() != null) {
                             callback.onLoaded(result.getData().getRecords());
                         } else {
@@ -1879,12 +1879,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class).queryDeliveryOrderDetail(info, UserConfig.accessToken())
                 .enqueue(new ScmCallback<DeliveryOrder>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<DeliveryOrder> result) {
+                    public void onSuccess(HttpResult<DeliveryOrder> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -1897,12 +1897,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -1915,12 +1915,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .addVoucher(model, UserConfig.accessToken(), model.getTraceID())
                 .enqueue(new ScmCallback<VoucherPriceListBean>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<VoucherPriceListBean> result) {
+                    public void onSuccess(HttpResult<VoucherPriceListBean> result) {
                         callback.onLoaded(result);
                     }
                 });
@@ -1966,12 +1966,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .queryVoucherDetail(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<VoucherItemDetail>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<VoucherItemDetail> result) {
+                    public void onSuccess(HttpResult<VoucherItemDetail> result) {
                         // A null data value is replaced by an empty VoucherItemDetail, so callers
                         // never receive null.
                         if (result.getData() != null) {
@@ -1989,12 +1989,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .deleteBills(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -2007,12 +2007,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .queryRejectPurchaseBillReason(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<QueryRejectPurchaseBillReasonRes>>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<QueryRejectPurchaseBillReasonRes>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<QueryRejectPurchaseBillReasonRes>> result) {
                         if (result != null && result.getData() != null) {
                             callback.onLoaded(result.getData().getRecords());
                         } else {
@@ -2028,12 +2028,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<GoodsDosageData>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<GoodsDosageData>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<GoodsDosageData>> result) {
                         callback.onLoaded(result.getData().getRecords());
                     }
                 });
@@ -2046,12 +2046,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -2114,12 +2114,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<ShipOrderListRes>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<ShipOrderListRes>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<ShipOrderListRes>> result) {
                         callback.onLoaded(result.getData().getRecords());
                     }
                 });
@@ -2131,12 +2131,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(new Object());
                     }
                 });
@@ -2148,12 +2148,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(new Object());
                     }
                 });
@@ -2168,12 +2168,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<PayQueryRespV2>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<PayQueryRespV2> result) {
+                    public void onSuccess(HttpResult<PayQueryRespV2> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -2204,12 +2204,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<HrWorkHoliday>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<HrWorkHoliday>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<HrWorkHoliday>> result) {
                         if (result.getData() != null) {
                             callback.onLoaded(result.getData().getRecords());
                         } else {
@@ -2231,12 +2231,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<ScheduleJob>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<ScheduleJob>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<ScheduleJob>> result) {
                         if (result.getData() != null) {
                             callback.onLoaded(result.getData().getRecords());
                         } else {
@@ -2252,12 +2252,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .deleteRejectBills(info, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -2302,12 +2302,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<TurnOverData>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<TurnOverData>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<TurnOverData>> result) {
                         HttpRecords<TurnOverData> data = result.getData();
                         // A response whose code equals this exact constant is reported as an error
                         // even when records are present. The same error is raised when the data is
@@ -2339,7 +2339,7 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<SubjectQueryResp>>() {
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<SubjectQueryResp>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<SubjectQueryResp>> result) {
                         // The whole HttpResult is cached under the caller's key before it is
                         // delivered. A later read through the same key therefore gets the wrapper,
                         // not just the records.
@@ -2348,7 +2348,7 @@ public class HomeRemoteSource implements IHomeSource {
                     }
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
                 });
@@ -2361,12 +2361,12 @@ public class HomeRemoteSource implements IHomeSource {
             .enqueue(new ScmCallback<HrDict>() {
 
                 @Override
-                public void onError3(UseCaseException e) {
+                public void onError(UseCaseException e) {
                     callback.onError(e);
                 }
 
                 @Override
-                public void onSuccess2(HttpResult<HrDict> result) {
+                public void onSuccess(HttpResult<HrDict> result) {
                     callback.onLoaded(result.getData());
                 }
             });
@@ -2379,12 +2379,12 @@ public class HomeRemoteSource implements IHomeSource {
             .enqueue(new ScmCallback<Object>() {
 
                 @Override
-                public void onError3(UseCaseException e) {
+                public void onError(UseCaseException e) {
                     callback.onError(e);
                 }
 
                 @Override
-                public void onSuccess2(HttpResult<Object> result) {
+                public void onSuccess(HttpResult<Object> result) {
                     callback.onLoaded(result);
                 }
             });
@@ -2401,12 +2401,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<FoodCategoryResp>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<FoodCategoryResp>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<FoodCategoryResp>> result) {
                         callback.onLoaded(result);
                     }
                 });
@@ -2496,12 +2496,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<LastMonthBusinessResp>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<LastMonthBusinessResp> result) {
+                    public void onSuccess(HttpResult<LastMonthBusinessResp> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -2514,12 +2514,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HrWorkDetail>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HrWorkDetail> result) {
+                    public void onSuccess(HttpResult<HrWorkDetail> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -2530,12 +2530,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class).queryRejectBillList(info, UserConfig.accessToken())
                 .enqueue(new ScmCallback<DeliveryOrderList>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<DeliveryOrderList> result) {
+                    public void onSuccess(HttpResult<DeliveryOrderList> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -2588,12 +2588,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result);
                     }
                 });
@@ -2606,12 +2606,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<RedLineData>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<RedLineData> result) {
+                    public void onSuccess(HttpResult<RedLineData> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -2624,12 +2624,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<HrWorkOrder>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<HrWorkOrder>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<HrWorkOrder>> result) {
                         if (result.getData() != null) {
                             callback.onLoaded(result.getData().getRecords());
                         } else {
@@ -2644,12 +2644,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class).queryAutoToStore(info, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<OutBoundList>>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<OutBoundList>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<OutBoundList>> result) {
                         callback.onLoaded(result.getData().getRecords());
                     }
                 });
@@ -2704,7 +2704,7 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<DepartmentQueryResp>() {
 
                     @Override
-                    public void onSuccess2(HttpResult<DepartmentQueryResp> result) {
+                    public void onSuccess(HttpResult<DepartmentQueryResp> result) {
                         // This stores the full HttpResult under the caller's cacheKey, in the same
                         // way querySubjects does, before the callback runs.
                         CacheUtils.getInstance().put(cacheKey, result);
@@ -2712,7 +2712,7 @@ public class HomeRemoteSource implements IHomeSource {
                     }
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
                 });
@@ -2744,12 +2744,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result);
                     }
                 });
@@ -2760,12 +2760,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class).queryOutBoundLogs(info, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<OutBoundLog>>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<OutBoundLog>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<OutBoundLog>> result) {
                         callback.onLoaded(result.getData().getRecords());
                     }
                 });
@@ -2795,12 +2795,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<HrCheckItem>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<HrCheckItem>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<HrCheckItem>> result) {
                         callback.onLoaded(result);
                     }
                 });
@@ -2822,12 +2822,12 @@ public class HomeRemoteSource implements IHomeSource {
         call.enqueue(new ScmCallback<HttpRecords<GoodsCategory>>() {
 
             @Override
-            public void onError3(UseCaseException e) {
+            public void onError(UseCaseException e) {
                 callback.onError(e);
             }
 
             @Override
-            public void onSuccess2(HttpResult<HttpRecords<GoodsCategory>> result) {
+            public void onSuccess(HttpResult<HttpRecords<GoodsCategory>> result) {
                 if (result.getData() == null || result.getData().getRecords() == null) {
                     callback.onLoaded(new ArrayList<>());
                 } else {
@@ -2844,12 +2844,12 @@ public class HomeRemoteSource implements IHomeSource {
             .enqueue(new ScmCallback<GeneralParamResp>() {
 
                 @Override
-                public void onError3(UseCaseException e) {
+                public void onError(UseCaseException e) {
                     callback.onError(e);
                 }
 
                 @Override
-                public void onSuccess2(HttpResult<GeneralParamResp> result) {
+                public void onSuccess(HttpResult<GeneralParamResp> result) {
                     callback.onLoaded(result.getData());
                 }
             });
@@ -2862,12 +2862,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<AddFoodResp>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<AddFoodResp> result) {
+                    public void onSuccess(HttpResult<AddFoodResp> result) {
                         callback.onLoaded(result);
                     }
                 });
@@ -2878,12 +2878,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class).getHasDetailDate(info, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         // The dates are read from the top level of the result and handed on as a
                         // String.
                         callback.onLoaded(result.getDates());
@@ -2898,12 +2898,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -2916,12 +2916,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result);
                     }
                 });
@@ -2933,12 +2933,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<ShopCheckIn>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<ShopCheckIn>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<ShopCheckIn>> result) {
                         if (result.getData() != null) {
                             callback.onLoaded(result.getData().getRecords());
                         } else {
@@ -2955,12 +2955,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<IndexReportResp>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<IndexReportResp> result) {
+                    public void onSuccess(HttpResult<IndexReportResp> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -2971,12 +2971,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class).queryOrg(userInfo, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<DeliverBean>>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<DeliverBean>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<DeliverBean>> result) {
                         if (result.getData() != null) {
                             callback.onLoaded(result.getData().getRecords());
                         } else {
@@ -2993,12 +2993,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result);
                     }
                 });
@@ -3009,12 +3009,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class).queryGoodsCategoryAll(userInfo, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<GoodsCategory>>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<GoodsCategory>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<GoodsCategory>> result) {
                         callback.onLoaded(result.getData().getRecords());
                     }
                 });
@@ -3027,12 +3027,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result);
                     }
                 });
@@ -3045,12 +3045,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<AchieveRateReportResp>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<AchieveRateReportResp> result) {
+                    public void onSuccess(HttpResult<AchieveRateReportResp> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -3079,12 +3079,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<HttpRecords<UserOrg>>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<UserOrg>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<UserOrg>> result) {
                         if (result.getData() == null || result.getData().getRecords() == null) {
                             callback.onLoaded(new ArrayList<>());
                         } else {
@@ -3101,12 +3101,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result);
                     }
                 });
@@ -3117,12 +3117,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class).querySupplierAndHouse(info, UserConfig.accessToken())
                 .enqueue(new ScmCallback<SupplyRecords>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<SupplyRecords> result) {
+                    public void onSuccess(HttpResult<SupplyRecords> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -3193,12 +3193,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .enqueue(new ScmCallback<OutBoundDate>() {
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<OutBoundDate> result) {
+                    public void onSuccess(HttpResult<OutBoundDate> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -3227,12 +3227,12 @@ public class HomeRemoteSource implements IHomeSource {
         RetrofitServiceFactory.create(APIService.class).queryDemandAndShopForOut(info, UserConfig.accessToken())
                 .enqueue(new ScmCallback<DistributionVoice>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<DistributionVoice> result) {
+                    public void onSuccess(HttpResult<DistributionVoice> result) {
                         // Data with a null record list is treated as missing, and error "001" is
                         // raised. onLoaded always receives data whose records are non-null.
                         if (result.getData() != null && result.getData().getRecords() != null) {
@@ -3250,12 +3250,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .saveMonthIndex(body, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -3285,12 +3285,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .queryMonthIndexByShop(body, UserConfig.accessToken())
                 .enqueue(new ScmCallback<MonthIndexResp>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<MonthIndexResp> result) {
+                    public void onSuccess(HttpResult<MonthIndexResp> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -3303,12 +3303,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .controlServiceFeatures(body, UserConfig.accessToken())
                 .enqueue(new ScmCallback<ShopBusinessResp>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<ShopBusinessResp> result) {
+                    public void onSuccess(HttpResult<ShopBusinessResp> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -3337,12 +3337,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .editWorkOrder(body, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         callback.onLoaded(result.getData());
                     }
                 });
@@ -3355,12 +3355,12 @@ public class HomeRemoteSource implements IHomeSource {
             .enqueue(new ScmCallback<AchieveRateReportResp>() {
 
                 @Override
-                public void onError3(UseCaseException e) {
+                public void onError(UseCaseException e) {
                     callback.onError(e);
                 }
 
                 @Override
-                public void onSuccess2(HttpResult<AchieveRateReportResp> result) {
+                public void onSuccess(HttpResult<AchieveRateReportResp> result) {
                     callback.onLoaded(result.getData());
                 }
             });
@@ -3394,12 +3394,12 @@ public class HomeRemoteSource implements IHomeSource {
                 .getShopBusiness(body, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<ShopBusinessResp>>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<ShopBusinessResp>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<ShopBusinessResp>> result) {
                         // When the result or its data is null, no callback fires.
                         if (result != null && result.getData() != null) {
                             callback.onLoaded(result.getData().getRecords());

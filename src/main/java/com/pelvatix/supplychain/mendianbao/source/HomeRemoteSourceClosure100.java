@@ -19,13 +19,13 @@ class HomeRemoteSourceClosure100 extends ScmCallback<Object> {
     }
 
     @Override
-    public void onSuccess2(HttpResult<Object> result) {
+    public void onSuccess(HttpResult<Object> result) {
         // Any payload under getData is dropped here. Only getBillID reaches the caller.
         this.callback.onLoaded(result.getBillID());
     }
 
     @Override
-    public void onError3(UseCaseException e) {
+    public void onError(UseCaseException e) {
         this.callback.onError(e);
     }
 }

@@ -23,7 +23,7 @@ class HomeRemoteSourceClosure104 extends ScmCallback<HttpRecords<ShopSupply>> {
     }
 
     @Override
-    public void onSuccess2(HttpResult<HttpRecords<ShopSupply>> result) {
+    public void onSuccess(HttpResult<HttpRecords<ShopSupply>> result) {
         // Both the data and its records can be null. Either case is turned into an empty list, so
         // the caller never receives null on success.
         if (result.getData() != null && result.getData().getRecords() != null) {
@@ -34,7 +34,7 @@ class HomeRemoteSourceClosure104 extends ScmCallback<HttpRecords<ShopSupply>> {
     }
 
     @Override
-    public void onError3(UseCaseException e) {
+    public void onError(UseCaseException e) {
         this.callback.onError(e);
     }
 }

@@ -19,14 +19,14 @@ class HomeRemoteSourceClosure11 extends ScmCallback<InventoryList> {
     }
 
     @Override
-    public void onSuccess2(HttpResult<InventoryList> result) {
+    public void onSuccess(HttpResult<InventoryList> result) {
         // No null check is made here, so the caller may receive null when the response carries no
         // data.
         this.callback.onLoaded(result.getData());
     }
 
     @Override
-    public void onError3(UseCaseException e) {
+    public void onError(UseCaseException e) {
         this.callback.onError(e);
     }
 }

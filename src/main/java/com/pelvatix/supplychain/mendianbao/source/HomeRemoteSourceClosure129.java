@@ -20,12 +20,12 @@ class HomeRemoteSourceClosure129 extends ScmCallback<PaymentRes> {
     }
 
     @Override
-    public void onSuccess2(HttpResult<PaymentRes> result) {
+    public void onSuccess(HttpResult<PaymentRes> result) {
         this.callback.onLoaded(result.getData());
     }
 
     @Override
-    public void onError3(UseCaseException e) {
+    public void onError(UseCaseException e) {
         this.callback.onError(e);
     }
 }

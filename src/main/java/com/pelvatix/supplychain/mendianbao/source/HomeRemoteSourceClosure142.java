@@ -22,12 +22,12 @@ class HomeRemoteSourceClosure142 extends ScmCallback<List<DeliverBean>> {
     }
 
     @Override
-    public void onSuccess2(HttpResult<List<DeliverBean>> result) {
+    public void onSuccess(HttpResult<List<DeliverBean>> result) {
         this.callback.onLoaded(result.getData());
     }
 
     @Override
-    public void onError3(UseCaseException e) {
+    public void onError(UseCaseException e) {
         this.callback.onError(e);
     }
 }

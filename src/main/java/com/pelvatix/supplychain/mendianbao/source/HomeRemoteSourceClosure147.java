@@ -19,13 +19,13 @@ class HomeRemoteSourceClosure147 extends ScmCallback<Object> {
     }
 
     @Override
-    public void onSuccess2(HttpResult<Object> result) {
+    public void onSuccess(HttpResult<Object> result) {
         // The raw type lets the whole result through. The caller must unwrap getData itself.
         this.callback.onLoaded(result);
     }
 
     @Override
-    public void onError3(UseCaseException e) {
+    public void onError(UseCaseException e) {
         this.callback.onError(e);
     }
 }

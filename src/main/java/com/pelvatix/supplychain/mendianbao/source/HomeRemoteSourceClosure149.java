@@ -20,14 +20,14 @@ class HomeRemoteSourceClosure149 extends ScmCallback<HttpRecords<ShopSupply>> {
     }
 
     @Override
-    public void onSuccess2(HttpResult<HttpRecords<ShopSupply>> result) {
+    public void onSuccess(HttpResult<HttpRecords<ShopSupply>> result) {
         // Unlike the ShopSupply adapter with a null guard, null data here throws a
         // NullPointerException.
         this.callback.onLoaded(result.getData().getRecords());
     }
 
     @Override
-    public void onError3(UseCaseException e) {
+    public void onError(UseCaseException e) {
         this.callback.onError(e);
     }
 }

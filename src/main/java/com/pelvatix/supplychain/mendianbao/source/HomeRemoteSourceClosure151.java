@@ -20,12 +20,12 @@ class HomeRemoteSourceClosure151 extends ScmCallback<AdResp> {
     }
 
     @Override
-    public void onSuccess2(HttpResult<AdResp> result) {
+    public void onSuccess(HttpResult<AdResp> result) {
         this.callback.onLoaded(result.getData());
     }
 
     @Override
-    public void onError3(UseCaseException e) {
+    public void onError(UseCaseException e) {
         this.callback.onError(e);
     }
 }

@@ -21,14 +21,14 @@ class HomeRemoteSourceClosure152 extends ScmCallback<HttpRecords<DistributionBil
     }
 
     @Override
-    public void onSuccess2(HttpResult<HttpRecords<DistributionBillListRes>> result) {
+    public void onSuccess(HttpResult<HttpRecords<DistributionBillListRes>> result) {
         // Null data throws a NullPointerException at this point. Null records are passed on as
         // null.
         this.callback.onLoaded(result.getData().getRecords());
     }
 
     @Override
-    public void onError3(UseCaseException e) {
+    public void onError(UseCaseException e) {
         this.callback.onError(e);
     }
 }

@@ -19,12 +19,12 @@ class HomeRemoteSourceClosure156 extends ScmCallback<Object> {
     }
 
     @Override
-    public void onSuccess2(HttpResult<Object> result) {
+    public void onSuccess(HttpResult<Object> result) {
         this.callback.onLoaded(result.getData());
     }
 
     @Override
-    public void onError3(UseCaseException e) {
+    public void onError(UseCaseException e) {
         this.callback.onError(e);
     }
 }

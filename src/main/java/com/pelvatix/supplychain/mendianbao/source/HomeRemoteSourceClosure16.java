@@ -20,7 +20,7 @@ class HomeRemoteSourceClosure16 extends ScmCallback<SupplyRecords> {
     }
 
     @Override
-    public void onSuccess2(HttpResult<SupplyRecords> result) {
+    public void onSuccess(HttpResult<SupplyRecords> result) {
         // Null data is not passed on as a success. It becomes a UseCaseException with code "001"
         // sent to onError.
         if (result.getData() != null) {
@@ -31,7 +31,7 @@ class HomeRemoteSourceClosure16 extends ScmCallback<SupplyRecords> {
     }
 
     @Override
-    public void onError3(UseCaseException e) {
+    public void onError(UseCaseException e) {
         this.callback.onError(e);
     }
 }

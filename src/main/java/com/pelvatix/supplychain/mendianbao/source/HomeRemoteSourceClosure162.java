@@ -21,14 +21,14 @@ class HomeRemoteSourceClosure162 extends ScmCallback<HttpRecords<BillCheckOutRes
     }
 
     @Override
-    public void onSuccess2(HttpResult<HttpRecords<BillCheckOutResult>> result) {
+    public void onSuccess(HttpResult<HttpRecords<BillCheckOutResult>> result) {
         // Null data, like null records, is passed on as null.
         HttpRecords<BillCheckOutResult> data = result.getData();
         this.callback.onLoaded(data == null ? null : data.getRecords());
     }
 
     @Override
-    public void onError3(UseCaseException e) {
+    public void onError(UseCaseException e) {
         this.callback.onError(e);
     }
 }

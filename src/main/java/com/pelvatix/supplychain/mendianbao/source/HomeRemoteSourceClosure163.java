@@ -23,7 +23,7 @@ class HomeRemoteSourceClosure163 extends ScmCallback<HttpRecords<GoodsCategory>>
     }
 
     @Override
-    public void onSuccess2(HttpResult<HttpRecords<GoodsCategory>> result) {
+    public void onSuccess(HttpResult<HttpRecords<GoodsCategory>> result) {
         // The check covers both null data and null records. Either way the caller gets an empty
         // list instead of null.
         if (result.getData() == null || result.getData().getRecords() == null) {
@@ -34,7 +34,7 @@ class HomeRemoteSourceClosure163 extends ScmCallback<HttpRecords<GoodsCategory>>
     }
 
     @Override
-    public void onError3(UseCaseException e) {
+    public void onError(UseCaseException e) {
         this.callback.onError(e);
     }
 }

@@ -23,7 +23,7 @@ class HomeRemoteSourceClosure170 extends ScmCallback<HttpRecords<PurchaseBoardDe
     }
 
     @Override
-    public void onSuccess2(HttpResult<HttpRecords<PurchaseBoardDetail>> result) {
+    public void onSuccess(HttpResult<HttpRecords<PurchaseBoardDetail>> result) {
         // Only a null result or null data gets an empty list. Null records inside non-null data
         // are still passed on as null.
         if (result == null || result.getData() == null) {
@@ -34,7 +34,7 @@ class HomeRemoteSourceClosure170 extends ScmCallback<HttpRecords<PurchaseBoardDe
     }
 
     @Override
-    public void onError3(UseCaseException e) {
+    public void onError(UseCaseException e) {
         this.callback.onError(e);
     }
 }

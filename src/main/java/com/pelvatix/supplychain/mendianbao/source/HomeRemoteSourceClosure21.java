@@ -21,14 +21,14 @@ class HomeRemoteSourceClosure21 extends ScmCallback<HttpRecords<BillStockResp>> 
     }
 
     @Override
-    public void onSuccess2(HttpResult<HttpRecords<BillStockResp>> result) {
+    public void onSuccess(HttpResult<HttpRecords<BillStockResp>> result) {
         // The caller receives the full result, not getData or the records. The caller must unwrap
         // it.
         this.callback.onLoaded(result);
     }
 
     @Override
-    public void onError3(UseCaseException e) {
+    public void onError(UseCaseException e) {
         this.callback.onError(e);
     }
 }

@@ -20,12 +20,12 @@ class HomeRemoteSourceClosure4 extends ScmCallback<BusinessData> {
     }
 
     @Override
-    public void onSuccess2(HttpResult<BusinessData> result) {
+    public void onSuccess(HttpResult<BusinessData> result) {
         this.callback.onLoaded(result.getData());
     }
 
     @Override
-    public void onError3(UseCaseException e) {
+    public void onError(UseCaseException e) {
         this.callback.onError(e);
     }
 }

@@ -24,7 +24,7 @@ class HomeRemoteSourceClosure50 extends ScmCallback<List<ChannelStructureResp>> 
     }
 
     @Override
-    public void onSuccess2(HttpResult<List<ChannelStructureResp>> result) {
+    public void onSuccess(HttpResult<List<ChannelStructureResp>> result) {
         // Both a null list and an empty list lead to a fresh empty ArrayList, so the caller sees
         // one shape for "no channels".
         if (!CommonUitls.isCollectionEmpty(result.getData())) {
@@ -35,7 +35,7 @@ class HomeRemoteSourceClosure50 extends ScmCallback<List<ChannelStructureResp>> 
     }
 
     @Override
-    public void onError3(UseCaseException e) {
+    public void onError(UseCaseException e) {
         this.callback.onError(e);
     }
 }

@@ -23,7 +23,7 @@ class HomeRemoteSourceClosure51 extends ScmCallback<HttpRecords<BillStockResp>> 
     }
 
     @Override
-    public void onSuccess2(HttpResult<HttpRecords<BillStockResp>> result) {
+    public void onSuccess(HttpResult<HttpRecords<BillStockResp>> result) {
         // Only a null result or null data gets an empty list. Null records inside the data are
         // still passed on as null.
         if (result == null || result.getData() == null) {
@@ -34,7 +34,7 @@ class HomeRemoteSourceClosure51 extends ScmCallback<HttpRecords<BillStockResp>> 
     }
 
     @Override
-    public void onError3(UseCaseException e) {
+    public void onError(UseCaseException e) {
         this.callback.onError(e);
     }
 }

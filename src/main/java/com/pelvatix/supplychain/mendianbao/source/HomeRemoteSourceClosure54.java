@@ -21,12 +21,12 @@ class HomeRemoteSourceClosure54 extends ScmCallback<HttpRecords<SupplierCategory
     }
 
     @Override
-    public void onSuccess2(HttpResult<HttpRecords<SupplierCategory>> result) {
+    public void onSuccess(HttpResult<HttpRecords<SupplierCategory>> result) {
         this.callback.onLoaded(result.getData());
     }
 
     @Override
-    public void onError3(UseCaseException e) {
+    public void onError(UseCaseException e) {
         this.callback.onError(e);
     }
 }

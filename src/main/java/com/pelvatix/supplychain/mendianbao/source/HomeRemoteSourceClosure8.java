@@ -23,12 +23,12 @@ extends ScmCallback<HttpRecords<PurchaseTemplate>> {
     }
 
     @Override
-    public void onError3(UseCaseException useCaseException) {
+    public void onError(UseCaseException useCaseException) {
         this.callback.onError(useCaseException);
     }
 
     @Override
-    public void onSuccess2(HttpResult<HttpRecords<PurchaseTemplate>> respData) {
+    public void onSuccess(HttpResult<HttpRecords<PurchaseTemplate>> respData) {
         // A missing data wrapper and a missing records list are both treated the same, as an empty
         // result.
         if (respData.getData() == null || respData.getData().getRecords() == null) {

@@ -22,12 +22,12 @@ extends ScmCallback<HttpRecords<Goods>> {
     }
 
     @Override
-    public void onError3(UseCaseException useCaseException) {
+    public void onError(UseCaseException useCaseException) {
         this.callback.onError(useCaseException);
     }
 
     @Override
-    public void onSuccess2(HttpResult<HttpRecords<Goods>> respData) {
+    public void onSuccess(HttpResult<HttpRecords<Goods>> respData) {
         // Unlike the template loader, there is no empty-list fallback here.
         this.callback.onLoaded(respData.getData());
     }

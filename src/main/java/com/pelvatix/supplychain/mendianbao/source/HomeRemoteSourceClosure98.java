@@ -20,12 +20,12 @@ extends ScmCallback<Object> {
     }
 
     @Override
-    public void onError3(UseCaseException useCaseException) {
+    public void onError(UseCaseException useCaseException) {
         this.callback.onError(useCaseException);
     }
 
     @Override
-    public void onSuccess2(HttpResult<Object> respData) {
+    public void onSuccess(HttpResult<Object> respData) {
         // The data may be null; no fallback is applied here.
         this.callback.onLoaded(respData.getData());
     }

@@ -21,12 +21,12 @@ extends ScmCallback<DeliveryOrderGoodsList> {
     }
 
     @Override
-    public void onError3(UseCaseException useCaseException) {
+    public void onError(UseCaseException useCaseException) {
         this.callback.onError(useCaseException);
     }
 
     @Override
-    public void onSuccess2(HttpResult<DeliveryOrderGoodsList> respData) {
+    public void onSuccess(HttpResult<DeliveryOrderGoodsList> respData) {
         // The data is passed through untouched, so callers must handle a null body.
         this.callback.onLoaded(respData.getData());
     }

@@ -236,7 +236,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         view2.showLoading();
         call.enqueue(new ScmCallback<HttpRecords<PurchaseTemplate>>() {
             @Override
-            public void onSuccess2(HttpResult<HttpRecords<PurchaseTemplate>> result) {
+            public void onSuccess(HttpResult<HttpRecords<PurchaseTemplate>> result) {
                 // Results that arrive after the view is no longer active are dropped, so a closed
                 // screen is not updated.
                 if (!view2.isActive()) {
@@ -257,7 +257,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
             }
 
             @Override
-            public void onError3(UseCaseException e) {
+            public void onError(UseCaseException e) {
                 if (!view2.isActive()) {
                     return;
                 }
@@ -440,7 +440,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         view2.showLoading();
         call.enqueue(new ScmCallback<HttpRecords<ImgTemplateDetailRes>>() {
             @Override
-            public void onSuccess2(HttpResult<HttpRecords<ImgTemplateDetailRes>> result) {
+            public void onSuccess(HttpResult<HttpRecords<ImgTemplateDetailRes>> result) {
                 if (!view2.isActive()) {
                     return;
                 }
@@ -452,7 +452,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
             }
 
             @Override
-            public void onError3(UseCaseException e) {
+            public void onError(UseCaseException e) {
                 if (!view2.isActive()) {
                     return;
                 }
@@ -580,7 +580,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
     private class SubmitHttpCallBack extends ScmCallback<HttpRecords<BillDetail>> {
 
         @Override
-        public void onSuccess2(HttpResult<HttpRecords<BillDetail>> billDetailHttpRecordsHttpResult) {
+        public void onSuccess(HttpResult<HttpRecords<BillDetail>> billDetailHttpRecordsHttpResult) {
             if (!view2.isActive()) {
                 return;
             }
@@ -595,7 +595,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         }
 
         @Override
-        public void onError3(UseCaseException ex) {
+        public void onError(UseCaseException ex) {
             if (!view2.isActive()) {
                 return;
             }

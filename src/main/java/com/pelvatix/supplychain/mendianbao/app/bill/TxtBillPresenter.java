@@ -197,7 +197,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
                 .updateOneShopBill(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!view3.isActive()) return;
                         view3.hideLoading();
                         ElkLog.log(new OperationLog(TxtBillFragment.TAG, "更新订货单-单店-失败", e.getTraceID()));
@@ -262,7 +262,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         if (!view3.isActive()) return;
                         ElkLog.log(new OperationLog(TxtBillFragment.TAG, "更新订货单-单店-成功", result.getTraceID()));
                         view3.hideLoading();
@@ -317,7 +317,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         view3.showLoading();
         RetrofitServiceFactory.create(APIService.class).updateMulityDepartBill(req, UserConfig.accessToken()).enqueue(new ScmCallback<Object>() {
             @Override
-            public void onError3(UseCaseException e) {
+            public void onError(UseCaseException e) {
                 if (!view3.isActive()) return;
                 view3.hideLoading();
                 ElkLog.log(new OperationLog(TxtBillFragment.TAG, "更新订货单-档口-失败", e.getTraceID()));
@@ -369,7 +369,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
             }
 
             @Override
-            public void onSuccess2(HttpResult<Object> result) {
+            public void onSuccess(HttpResult<Object> result) {
                 if (!view3.isActive()) return;
                 ElkLog.log(new OperationLog(TxtBillFragment.TAG, "更新订货单-档口-成功", result.getTraceID()));
                 view3.hideLoading();
@@ -729,14 +729,14 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         view3.showLoading();
         call.enqueue(new ScmCallback<Object>() {
             @Override
-            public void onError3(UseCaseException e) {
+            public void onError(UseCaseException e) {
                 if (!view3.isActive()) return;
                 view3.hideLoading();
                 view3.showDialog(e);
             }
 
             @Override
-            public void onSuccess2(HttpResult<Object> result) {
+            public void onSuccess(HttpResult<Object> result) {
                 if (!view3.isActive()) return;
                 view3.hideLoading();
                 view3.showDialog(new UseCaseException(UseCaseException.Level.ERROR, "提示", "模板保存成功"));
@@ -747,7 +747,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
     private class UpdateBillCallback extends ScmCallback<HttpRecords<BillDetail>> {
 
         @Override
-        public void onError3(UseCaseException e) {
+        public void onError(UseCaseException e) {
             if (!view3.isActive()) return;
             view3.hideLoading();
             ElkLog.log(new OperationLog(TxtBillFragment.TAG, "更新订货单-门店-失败", e.getTraceID()));
@@ -811,7 +811,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         }
 
         @Override
-        public void onSuccess2(HttpResult<HttpRecords<BillDetail>> result) {
+        public void onSuccess(HttpResult<HttpRecords<BillDetail>> result) {
             if (!view3.isActive()) return;
             ElkLog.log(new OperationLog(TxtBillFragment.TAG, "更新订货单-门店-成功", result.getTraceID()));
             view3.hideLoading();
@@ -821,7 +821,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
 
     private class SubmitHttpCallBack extends ScmCallback<HttpRecords<BillDetail>> {
         @Override
-        public void onError3(UseCaseException e) {
+        public void onError(UseCaseException e) {
             if (!view3.isActive()) return;
             ElkLog.log(new OperationLog(TxtBillFragment.TAG, "提交订货单-失败", e.getTraceID()));
             view3.hideLoading();
@@ -890,7 +890,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         }
 
         @Override
-        public void onSuccess2(HttpResult<HttpRecords<BillDetail>> result) {
+        public void onSuccess(HttpResult<HttpRecords<BillDetail>> result) {
             if (!view3.isActive()) return;
             ElkLog.log(new OperationLog(TxtBillFragment.TAG, "提交订货单-成功", result.getTraceID()));
             view3.hideLoading();

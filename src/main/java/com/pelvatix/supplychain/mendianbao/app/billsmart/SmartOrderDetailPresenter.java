@@ -276,14 +276,14 @@ public class SmartOrderDetailPresenter implements SmartOrderDetailContract.ISmar
     private class ShopCallback extends ScmCallback<HttpRecords<Goods>> {
 
         @Override
-        public void onError3(UseCaseException error) {
+        public void onError(UseCaseException error) {
             if (!view.isActive()) return;
             view.hideLoading();
             showError(error);
         }
 
         @Override
-        public void onSuccess2(HttpResult<HttpRecords<Goods>> data) {
+        public void onSuccess(HttpResult<HttpRecords<Goods>> data) {
             // After a shop order succeeds, the bill is reset so the next submit gets a new trace
             // ID. StallCallback does not reset it.
             if (view.isActive()) {
@@ -298,7 +298,7 @@ public class SmartOrderDetailPresenter implements SmartOrderDetailContract.ISmar
 
     private class StallCallback extends ScmCallback<HttpRecords<Goods>> {
         @Override
-        public void onError3(UseCaseException error) {
+        public void onError(UseCaseException error) {
             if (!view.isActive()) return;
             view.hideLoading();
             showError(error);
@@ -310,7 +310,7 @@ public class SmartOrderDetailPresenter implements SmartOrderDetailContract.ISmar
         }
 
         @Override
-        public void onSuccess2(HttpResult<HttpRecords<Goods>> data) {
+        public void onSuccess(HttpResult<HttpRecords<Goods>> data) {
             if (view.isActive()) {
                 view.hideLoading();
                 view.onSubmitSuccess();

@@ -68,13 +68,13 @@ public class MultiPayPresenter implements MultiPayContract.IMultiPayPresenter {
         .getShopMallPayWays(baseReq, UserConfig.accessToken())
         .enqueue(new ScmCallback<HttpRecords<MallPayWay>>() {
           @Override
-          public void onError3(UseCaseException e) {
+          public void onError(UseCaseException e) {
             view.hideLoading();
             view.showDialog(e);
           }
 
           @Override
-          public void onSuccess2(HttpResult<HttpRecords<MallPayWay>> t) {
+          public void onSuccess(HttpResult<HttpRecords<MallPayWay>> t) {
             view.hideLoading();
             // mall pay ways are shown as bank details with fixed commission settings
             List<BankDetail> bankDetails = new ArrayList<>();
@@ -158,7 +158,7 @@ public class MultiPayPresenter implements MultiPayContract.IMultiPayPresenter {
         .addBillPayRecord(multiPayReq, UserConfig.accessToken())
         .enqueue(new ScmCallback<PaymentRes>() {
           @Override
-          public void onError3(UseCaseException e) {
+          public void onError(UseCaseException e) {
             // The call may finish after the screen has closed; an inactive view is left untouched,
             // so loading and dialogs are never driven on it.
             if (!view.isActive()) {
@@ -169,7 +169,7 @@ public class MultiPayPresenter implements MultiPayContract.IMultiPayPresenter {
           }
 
           @Override
-          public void onSuccess2(HttpResult<PaymentRes> t) {
+          public void onSuccess(HttpResult<PaymentRes> t) {
             if (!view.isActive()) {
               return;
             }

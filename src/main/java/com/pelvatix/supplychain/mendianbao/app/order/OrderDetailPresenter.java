@@ -337,7 +337,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
                 .deleteCheckBills(checkBill, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (view.isActive()) {
                             view.hideLoading();
                             view.showDialog(e);
@@ -345,7 +345,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         if (view.isActive()) {
                             view.hideLoading();
                             view.updateButtons();
@@ -768,7 +768,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
         }
 
         @Override
-        public void onError3(UseCaseException e) {
+        public void onError(UseCaseException e) {
             // Once the view is inactive the callback does nothing, not even hideLoading.
             if (!view.isActive()) {
                 return;
@@ -869,7 +869,7 @@ public class OrderDetailPresenter implements OrderContract.IDetailPresenter {
         }
 
         @Override
-        public void onSuccess2(HttpResult<CheckBillRes> result) {
+        public void onSuccess(HttpResult<CheckBillRes> result) {
             if (view.isActive()) {
                 view.hideLoading();
                 view.showStatus(message);

@@ -565,7 +565,7 @@ public class PurDcPresenter implements PurDcContract.IPurDcPresenter {
     private class SubmitPurchaseCallback extends ScmCallback<HttpRecords<PurchaseDetail>> {
 
         @Override
-        public void onError3(UseCaseException ex) {
+        public void onError(UseCaseException ex) {
             if (!view.isActive()) return;
             view.hideLoading();
             handleError(ex);
@@ -673,7 +673,7 @@ public class PurDcPresenter implements PurDcContract.IPurDcPresenter {
         }
 
         @Override
-        public void onSuccess2(HttpResult<HttpRecords<PurchaseDetail>> result) {
+        public void onSuccess(HttpResult<HttpRecords<PurchaseDetail>> result) {
             if (!view.isActive()) return;
             view.hideLoading();
             // The bill is reset before announcing success, so the next bill starts empty.

@@ -50,7 +50,7 @@ public class TurnOverPresenter implements BaseContract.IPresenter{
         retrofit.queryDurationByDemand(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<DurationResp>() {
                     @Override
-                    public void onSuccess2(HttpResult<DurationResp> t) {
+                    public void onSuccess(HttpResult<DurationResp> t) {
                         // The duration result goes into every follow-up request. Without data, or
                         // once the view is inactive, none of them are sent.
                         if (turnOverView.isActive() && t.getData() != null){
@@ -74,7 +74,7 @@ public class TurnOverPresenter implements BaseContract.IPresenter{
 
                     // Failures are ignored, so the figures keep whatever they showed before.
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
 
                     }
                 });

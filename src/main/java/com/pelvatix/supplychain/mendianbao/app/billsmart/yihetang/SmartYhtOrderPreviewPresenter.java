@@ -551,7 +551,7 @@ public class SmartYhtOrderPreviewPresenter implements SmartYhtOrderPreviewContra
         view.showLoading();
         call.enqueue(new ScmCallback<HttpRecords<BillCheckOutResult>>() {
             @Override
-            public void onError3(UseCaseException e) {
+            public void onError(UseCaseException e) {
                 // The callback may arrive after the view has gone, so view calls are skipped then.
                 // The loading indicator is also left shown in that case.
                 if (!view.isActive()) return;
@@ -568,7 +568,7 @@ public class SmartYhtOrderPreviewPresenter implements SmartYhtOrderPreviewContra
             }
 
             @Override
-            public void onSuccess2(HttpResult<HttpRecords<BillCheckOutResult>> response) {
+            public void onSuccess(HttpResult<HttpRecords<BillCheckOutResult>> response) {
                 UserBean userBean = UserConfig.getUser();
                 if (view.isActive() && userBean != null) {
                     view.hideLoading();
@@ -1354,14 +1354,14 @@ public class SmartYhtOrderPreviewPresenter implements SmartYhtOrderPreviewContra
         view.showLoading();
         RetrofitServiceFactory.create(APIService.class).addBillPayRecord(multiPayReq, UserConfig.accessToken()).enqueue(new ScmCallback<PaymentRes>() {
             @Override
-            public void onError3(UseCaseException e) {
+            public void onError(UseCaseException e) {
                 if (!view.isActive()) return;
                 view.hideLoading();
                 view.showDialog(e);
             }
 
             @Override
-            public void onSuccess2(HttpResult<PaymentRes> response) {
+            public void onSuccess(HttpResult<PaymentRes> response) {
                 if (!view.isActive()) return;
                 view.hideLoading();
                 // The pay order number is read before the response object is kept and then set

@@ -253,14 +253,14 @@ public class PurTemplatePresenter implements PurTemplateContract.IPurchaseTempla
         view.showLoading();
         call.enqueue(new ScmCallback<HttpRecords<Goods>>() {
             @Override
-            public void onError3(UseCaseException e) {
+            public void onError(UseCaseException e) {
                 if (!view.isActive()) return;
                 view.hideLoading();
                 view.showDialog(e);
             }
 
             @Override
-            public void onSuccess2(HttpResult<HttpRecords<Goods>> result) {
+            public void onSuccess(HttpResult<HttpRecords<Goods>> result) {
                 if (!view.isActive()) return;
                 view.hideLoading();
                 // A null body only hides loading; no dialog is shown and the screen stays open.
@@ -361,14 +361,14 @@ public class PurTemplatePresenter implements PurTemplateContract.IPurchaseTempla
                 .queryPurchaseTemplateDetail(r, UserConfig.accessToken())
                 .enqueue(new ScmCallback<List<PurchaseTemplateData>>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.showDialog(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<List<PurchaseTemplateData>> result) {
+                    public void onSuccess(HttpResult<List<PurchaseTemplateData>> result) {
                         if (!view.isActive()) return;
 
                         view.hideLoading();

@@ -188,7 +188,7 @@ public class DistScanInvPresenter implements DistScanInvContract.IScanInventoryP
         RetrofitServiceFactory.create(APIService.class).queryInventoryGoods(queryInfo,
                 UserConfig.accessToken()).enqueue(new ScmCallback<HttpRecords<InventoryGoods>>() {
             @Override
-            public void onError3(UseCaseException e) {
+            public void onError(UseCaseException e) {
                 if (!view.isActive())
                     return;
                 view.hideLoading();
@@ -197,7 +197,7 @@ public class DistScanInvPresenter implements DistScanInvContract.IScanInventoryP
             }
 
             @Override
-            public void onSuccess2(HttpResult<HttpRecords<InventoryGoods>> result) {
+            public void onSuccess(HttpResult<HttpRecords<InventoryGoods>> result) {
                 if (!view.isActive())
                     return;
                 view.hideLoading();
@@ -247,7 +247,7 @@ public class DistScanInvPresenter implements DistScanInvContract.IScanInventoryP
         RetrofitServiceFactory.create(APIService.class).deleteInventory(req,
                 UserConfig.accessToken()).enqueue(new ScmCallback<Object>() {
             @Override
-            public void onError3(UseCaseException e) {
+            public void onError(UseCaseException e) {
                 if (!view.isActive())
                     return;
                 view.hideLoading();
@@ -255,7 +255,7 @@ public class DistScanInvPresenter implements DistScanInvContract.IScanInventoryP
             }
 
             @Override
-            public void onSuccess2(HttpResult<Object> result) {
+            public void onSuccess(HttpResult<Object> result) {
                 if (!view.isActive())
                     return;
                 view.hideLoading();

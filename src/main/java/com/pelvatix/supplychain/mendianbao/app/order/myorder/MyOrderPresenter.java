@@ -499,7 +499,7 @@ public class MyOrderPresenter implements MyOrderContract.IMyOrderPresenter {
         }
 
         @Override
-        public void onError3(UseCaseException e) {
+        public void onError(UseCaseException e) {
             // The view may have closed while the request was in flight, so no UI is touched after
             // that.
             if (!view.isActive()) return;
@@ -588,7 +588,7 @@ public class MyOrderPresenter implements MyOrderContract.IMyOrderPresenter {
         }
 
         @Override
-        public void onSuccess2(HttpResult<CheckBillRes> response) {
+        public void onSuccess(HttpResult<CheckBillRes> response) {
             if (!view.isActive()) return;
             view.hideLoading();
             view.showToast(message);

@@ -103,7 +103,7 @@ public class OrderConfirmPresenter implements OrderConfirmContract.IStallDetailG
     private class AddShopBillHttpCallBack extends ScmCallback<HttpRecords<BillDetail>> {
 
         @Override
-        public void onSuccess2(HttpResult<HttpRecords<BillDetail>> response) {
+        public void onSuccess(HttpResult<HttpRecords<BillDetail>> response) {
             // The result is ignored once the view is inactive, so no UI call reaches a closed
             // screen.
             if (!view.isActive()) return;
@@ -112,7 +112,7 @@ public class OrderConfirmPresenter implements OrderConfirmContract.IStallDetailG
         }
 
         @Override
-        public void onError3(UseCaseException e) {
+        public void onError(UseCaseException e) {
             // A new trace ID is taken before the isActive check, so a retry after any failure
             // carries a fresh ID.
             traceID = TraceIDUtils.getTraceID();
@@ -317,7 +317,7 @@ public class OrderConfirmPresenter implements OrderConfirmContract.IStallDetailG
     private class QueryBillHttpCallBack extends ScmCallback<HttpRecords<BillDetail>> {
 
         @Override
-        public void onSuccess2(HttpResult<HttpRecords<BillDetail>> response) {
+        public void onSuccess(HttpResult<HttpRecords<BillDetail>> response) {
             if (!view.isActive()) return;
             view.hideLoading();
             if (response.getData() != null && response.getData().getRecords() != null) {
@@ -330,7 +330,7 @@ public class OrderConfirmPresenter implements OrderConfirmContract.IStallDetailG
         }
 
         @Override
-        public void onError3(UseCaseException e) {
+        public void onError(UseCaseException e) {
             if (!view.isActive()) return;
             view.hideLoading();
             view.showDialog(e);

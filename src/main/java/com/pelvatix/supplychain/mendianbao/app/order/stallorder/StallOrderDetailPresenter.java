@@ -37,7 +37,7 @@ public class StallOrderDetailPresenter  implements StallOrderContract.IDetailPre
         private String orderNo;
 
         @Override
-        public void onSuccess2(HttpResult<CheckBillRes> response) {
+        public void onSuccess(HttpResult<CheckBillRes> response) {
             if (!view.isActive()) return;
 
             view.hideLoading();
@@ -45,7 +45,7 @@ public class StallOrderDetailPresenter  implements StallOrderContract.IDetailPre
         }
 
         @Override
-        public void onError3(UseCaseException exception) {
+        public void onError(UseCaseException exception) {
             if (!view.isActive()) return;
 
             view.hideLoading();

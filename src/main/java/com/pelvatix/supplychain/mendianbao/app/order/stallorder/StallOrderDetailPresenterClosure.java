@@ -19,7 +19,7 @@ class StallOrderDetailPresenterClosure extends ScmCallback<Bill> {
    }
 
    @Override
-   public void onError3(UseCaseException exception) {
+   public void onError(UseCaseException exception) {
       if(this.presenter.view.isActive()) {
          this.presenter.view.hideLoading();
          this.presenter.view.showDialog(exception);
@@ -28,7 +28,7 @@ class StallOrderDetailPresenterClosure extends ScmCallback<Bill> {
    }
 
    @Override
-   public void onSuccess2(HttpResult<Bill> response) {
+   public void onSuccess(HttpResult<Bill> response) {
       if(this.presenter.view.isActive()) {
          this.presenter.view.hideLoading();
          // A bill with no data or no records is treated as a failure and shown as the 001 "order

@@ -16,7 +16,7 @@ class StallOrderDetailPresenterClosure2 extends ScmCallback<Object> {
    }
 
    @Override
-   public void onError3(UseCaseException exception) {
+   public void onError(UseCaseException exception) {
       if(this.presenter.view.isActive()) {
          this.presenter.view.hideLoading();
          this.presenter.view.showDialog(exception);
@@ -24,7 +24,7 @@ class StallOrderDetailPresenterClosure2 extends ScmCallback<Object> {
    }
 
    @Override
-   public void onSuccess2(HttpResult<Object> response) {
+   public void onSuccess(HttpResult<Object> response) {
       if(this.presenter.view.isActive()) {
          this.presenter.view.hideLoading();
          this.presenter.view.refreshList();

@@ -16,7 +16,7 @@ class StallOrderDetailPresenterClosure3 extends ScmCallback<Object> {
    }
 
    @Override
-   public void onError3(UseCaseException exception) {
+   public void onError(UseCaseException exception) {
       if(this.presenter.view.isActive()) {
          this.presenter.view.hideLoading();
          this.presenter.view.showDialog(exception);
@@ -25,7 +25,7 @@ class StallOrderDetailPresenterClosure3 extends ScmCallback<Object> {
    }
 
    @Override
-   public void onSuccess2(HttpResult<Object> response) {
+   public void onSuccess(HttpResult<Object> response) {
       if(this.presenter.view.isActive()) {
          this.presenter.view.hideLoading();
          this.presenter.view.showDeleteComplete();

@@ -309,7 +309,7 @@ public class StallOrderPresenter implements StallOrderContract.IStallOrderPresen
         }
 
         @Override
-        public void onError3(UseCaseException ex) {
+        public void onError(UseCaseException ex) {
             if (view.isActive()) {
                 view.hideLoading();
                 // This error code is shown as a notice instead of an error dialog.
@@ -322,7 +322,7 @@ public class StallOrderPresenter implements StallOrderContract.IStallOrderPresen
         }
 
         @Override
-        public void onSuccess2(HttpResult<CheckBillRes> r) {
+        public void onSuccess(HttpResult<CheckBillRes> r) {
             if (view.isActive()) {
                 view.hideLoading();
                 view.showToast(msg);

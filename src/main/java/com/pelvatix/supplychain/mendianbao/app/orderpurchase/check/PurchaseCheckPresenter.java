@@ -137,7 +137,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
         .queryPurchaseBillDetailCheckIn(reqBill, UserConfig.accessToken())
         .enqueue(new ScmCallback<PurchaseCheckResp>() {
           @Override
-          public void onError3(UseCaseException useCaseException) {
+          public void onError(UseCaseException useCaseException) {
             if (!view.isActive()) {
               return;
             }
@@ -146,7 +146,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
           }
 
           @Override
-          public void onSuccess2(HttpResult<PurchaseCheckResp> httpResult) {
+          public void onSuccess(HttpResult<PurchaseCheckResp> httpResult) {
             if (!view.isActive()) {
               return;
             }
@@ -255,7 +255,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
         .splitCheckBillDetail(beans, UserConfig.accessToken())
         .enqueue(new ScmCallback<SplitCheckResp>() {
           @Override
-          public void onError3(UseCaseException useCaseException) {
+          public void onError(UseCaseException useCaseException) {
             if (!view.isActive()) {
               return;
             }
@@ -265,7 +265,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
           }
 
           @Override
-          public void onSuccess2(HttpResult<SplitCheckResp> httpResult) {
+          public void onSuccess(HttpResult<SplitCheckResp> httpResult) {
             if (!view.isActive()) {
               return;
             }
@@ -370,7 +370,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
         .querySplitDetails(req, UserConfig.accessToken())
         .enqueue(new ScmCallback<HttpRecords<SplitCheckBean>>() {
           @Override
-          public void onError3(UseCaseException useCaseException) {
+          public void onError(UseCaseException useCaseException) {
             if (!view.isActive()) {
               return;
             }
@@ -380,7 +380,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
           }
 
           @Override
-          public void onSuccess2(HttpResult<HttpRecords<SplitCheckBean>> httpResult) {
+          public void onSuccess(HttpResult<HttpRecords<SplitCheckBean>> httpResult) {
             if (!view.isActive()) {
               return;
             }
@@ -508,7 +508,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
         .checkInVoucherNew(req, UserConfig.accessToken())
         .enqueue(new ScmCallback<CheckResponseBean>() {
           @Override
-          public void onError3(UseCaseException useCaseException) {
+          public void onError(UseCaseException useCaseException) {
             if (!view.isActive()) {
               return;
             }
@@ -518,7 +518,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
           }
 
           @Override
-          public void onSuccess2(HttpResult<CheckResponseBean> httpResult) {
+          public void onSuccess(HttpResult<CheckResponseBean> httpResult) {
 
             if (!view.isActive()) {
               return;

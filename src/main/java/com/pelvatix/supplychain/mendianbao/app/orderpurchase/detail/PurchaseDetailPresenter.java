@@ -506,7 +506,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                 .checkPurchaseBill(purchaseAuditReq, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         // The callback can arrive after the screen is gone, so the view is checked
                         // before it is touched.
                         if (!view.isActive()) {
@@ -603,7 +603,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         if (!view.isActive()) {
                             return;
                         }
@@ -638,7 +638,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                 .checkPurchaseBillApi(baseReq, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Map<String, Object>>() {
                     @Override
-                    public void onSuccess2(HttpResult<Map<String, Object>> result) {
+                    public void onSuccess(HttpResult<Map<String, Object>> result) {
                         if (!view.isActive()) {
                             return;
                         }
@@ -678,7 +678,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                     }
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!view.isActive()) {
                             return;
                         }
@@ -710,7 +710,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
         view.showLoading();
         call.enqueue(new ScmCallback<Object>() {
             @Override
-            public void onError3(UseCaseException e) {
+            public void onError(UseCaseException e) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -757,7 +757,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
             }
 
             @Override
-            public void onSuccess2(HttpResult<Object> result) {
+            public void onSuccess(HttpResult<Object> result) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -797,7 +797,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
 
         call.enqueue(new ScmCallback<HttpRecords<BillCheckOutResult>>() {
             @Override
-            public void onSuccess2(HttpResult<HttpRecords<BillCheckOutResult>> result) {
+            public void onSuccess(HttpResult<HttpRecords<BillCheckOutResult>> result) {
                 UserBean userBean = UserConfig.getUser();
                 if (!view.isActive() || userBean == null) {
                     return;
@@ -842,7 +842,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
             }
 
             @Override
-            public void onError3(UseCaseException e) {
+            public void onError(UseCaseException e) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -1147,7 +1147,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                 .queryShareUrl(userInfo, UserConfig.accessToken())
                 .enqueue(new ScmCallback<String>() {
                     @Override
-                    public void onSuccess2(HttpResult<String> result) {
+                    public void onSuccess(HttpResult<String> result) {
                         if (!view.isActive()) {
                             return;
                         }
@@ -1163,7 +1163,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                     }
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!view.isActive()) {
                             return;
                         }
@@ -1431,7 +1431,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
         view.showLoading();
         call.enqueue(new ScmCallback<Object>() {
             @Override
-            public void onSuccess2(HttpResult<Object> result) {
+            public void onSuccess(HttpResult<Object> result) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -1440,7 +1440,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
             }
 
             @Override
-            public void onError3(UseCaseException e) {
+            public void onError(UseCaseException e) {
                 if (!view.isActive()) {
                     return;
                 }

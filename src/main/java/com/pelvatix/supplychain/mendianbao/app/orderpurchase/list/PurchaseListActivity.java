@@ -104,7 +104,7 @@ public class PurchaseListActivity extends BaseLoadActivity {
                 .queryPurchaseBillList(info, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<PurchaseBill>>() {
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<PurchaseBill>> response) {
+                    public void onSuccess(HttpResult<HttpRecords<PurchaseBill>> response) {
                         if (!isActive()) return;
                         hideLoading();
                         List<PurchaseBill> bills = response.getData() == null ? null : response.getData().getRecords();
@@ -113,7 +113,7 @@ public class PurchaseListActivity extends BaseLoadActivity {
                     }
 
                     @Override
-                    public void onError3(UseCaseException exception) {
+                    public void onError(UseCaseException exception) {
                         if (!isActive()) return;
                         hideLoading();
                         showDialog(exception);

@@ -66,7 +66,7 @@ public class BalanceListActivity extends BaseLoadActivity {
         RetrofitServiceFactory.create(APIService.class).queryTransactionRecords(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<BalanceRecord>>() {
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<BalanceRecord>> response) {
+                    public void onSuccess(HttpResult<HttpRecords<BalanceRecord>> response) {
                         if (!isActive()) return;
                         hideLoading();
                         HttpRecords<BalanceRecord> data = response.getData();
@@ -74,7 +74,7 @@ public class BalanceListActivity extends BaseLoadActivity {
                     }
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!isActive()) return;
                         hideLoading();
                         showDialog(e);

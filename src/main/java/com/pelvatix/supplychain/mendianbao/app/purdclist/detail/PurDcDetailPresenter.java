@@ -86,7 +86,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
                 .deleteCheckBills(params, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         // Callbacks can arrive after the view is gone; every callback in this
                         // class checks isActive before touching the view.
                         if (!mView.isActive()) {
@@ -97,7 +97,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         if (!mView.isActive()) {
                             return;
                         }
@@ -145,7 +145,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
                 .rejectPurchaseBillByBill(params, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!mView.isActive()) {
                             return;
                         }
@@ -154,7 +154,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         if (!mView.isActive()) {
                             return;
                         }
@@ -290,7 +290,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
                 .queryPurchaseBillDetail(purchase, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<PurchaseDetail>>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!mView.isActive()) {
                             return;
                         }
@@ -299,7 +299,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<PurchaseDetail>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<PurchaseDetail>> result) {
                         if (!mView.isActive()) {
                             return;
                         }
@@ -349,7 +349,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
                 .updatePurchaseBill(params, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<PurchaseDetail>>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!mView.isActive()) {
                             return;
                         }
@@ -360,7 +360,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<PurchaseDetail>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<PurchaseDetail>> result) {
                         if (!mView.isActive()) {
                             return;
                         }
@@ -595,7 +595,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
                 .checkPurchaseBill(params, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!mView.isActive()) {
                             return;
                         }
@@ -604,7 +604,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         if (!mView.isActive()) {
                             return;
                         }
@@ -627,7 +627,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
         }
 
         @Override
-        public void onError3(UseCaseException e) {
+        public void onError(UseCaseException e) {
             if (!mView.isActive()) {
                 return;
             }
@@ -636,7 +636,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
         }
 
         @Override
-        public void onSuccess2(HttpResult<HttpRecords<PurchasePricesRes>> result) {
+        public void onSuccess(HttpResult<HttpRecords<PurchasePricesRes>> result) {
             if (!mView.isActive()) {
                 return;
             }
@@ -683,7 +683,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
         }
 
         @Override
-        public void onError3(UseCaseException e) {
+        public void onError(UseCaseException e) {
             if (!mView.isActive()) {
                 return;
             }
@@ -692,7 +692,7 @@ public class PurDcDetailPresenter implements PurDcDetailContract.IPurDcDetailPre
         }
 
         @Override
-        public void onSuccess2(HttpResult<HttpRecords<DistributionPricesRes>> result) {
+        public void onSuccess(HttpResult<HttpRecords<DistributionPricesRes>> result) {
             if (!mView.isActive()) {
                 return;
             }

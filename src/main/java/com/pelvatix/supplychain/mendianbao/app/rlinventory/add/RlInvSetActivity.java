@@ -134,14 +134,14 @@ public class RlInvSetActivity extends BaseLoadActivity {
         RetrofitServiceFactory.create(APIService.class).addBalance(balance, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!isActive()) return;
                         hideLoading();
                         showDialog(e);
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         if (!isActive()) return;
                         hideLoading();
                         showToast("期初保存成功");

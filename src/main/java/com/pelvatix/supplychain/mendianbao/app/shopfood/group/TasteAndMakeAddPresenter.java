@@ -58,7 +58,7 @@ class TasteAndMakeAddPresenter implements TasteAndMakeAddContract.IAddPresenter 
         view.showLoading();
         call.enqueue(new ScmCallback<HttpRecords<FoodNoteBean>>() {
             @Override
-            public void onSuccess2(HttpResult<HttpRecords<FoodNoteBean>> result) {
+            public void onSuccess(HttpResult<HttpRecords<FoodNoteBean>> result) {
                 // The callback can arrive after the screen is gone, so the view is only touched
                 // while it is still active.
                 if (view.isActive()) {
@@ -70,7 +70,7 @@ class TasteAndMakeAddPresenter implements TasteAndMakeAddContract.IAddPresenter 
             }
 
             @Override
-            public void onError3(UseCaseException ex) {
+            public void onError(UseCaseException ex) {
                 if (view.isActive()) {
                     view.hideLoading();
                     view.showDialog(ex);

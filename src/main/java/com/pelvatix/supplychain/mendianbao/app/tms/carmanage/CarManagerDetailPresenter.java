@@ -469,7 +469,7 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
     view.showLoading();
     resultCall.enqueue(new ScmCallback<Object>() {
       @Override
-      public void onSuccess2(HttpResult<Object> result) {
+      public void onSuccess(HttpResult<Object> result) {
         if (!view.isActive()) return;
         view.hideLoading();
         // A null result leaves the photo fields as they were.
@@ -492,7 +492,7 @@ public class CarManagerDetailPresenter implements CarManagerDetailContract.ICarM
 
 
       @Override
-      public void onError3(UseCaseException e) {
+      public void onError(UseCaseException e) {
         if (!view.isActive()) return;
         view.hideLoading();
         view.showDialog(e);

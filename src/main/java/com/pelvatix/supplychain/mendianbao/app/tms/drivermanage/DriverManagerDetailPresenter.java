@@ -448,7 +448,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
         view.showLoading();
         call.enqueue(new ScmCallback<Object>() {
             @Override
-            public void onError3(UseCaseException e) {
+            public void onError(UseCaseException e) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -457,7 +457,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
             }
 
             @Override
-            public void onSuccess2(HttpResult<Object> data) {
+            public void onSuccess(HttpResult<Object> data) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -520,7 +520,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
         view.showLoading();
         call.enqueue(new ScmCallback<Object>() {
             @Override
-            public void onError3(UseCaseException e) {
+            public void onError(UseCaseException e) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -529,7 +529,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
             }
 
             @Override
-            public void onSuccess2(HttpResult<Object> data) {
+            public void onSuccess(HttpResult<Object> data) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -592,7 +592,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
         view.showLoading();
         call.enqueue(new ScmCallback<Object>() {
             @Override
-            public void onError3(UseCaseException e) {
+            public void onError(UseCaseException e) {
                 if (!view.isActive()) {
                     return;
                 }
@@ -601,7 +601,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
             }
 
             @Override
-            public void onSuccess2(HttpResult<Object> data) {
+            public void onSuccess(HttpResult<Object> data) {
                 if (!view.isActive()) {
                     return;
                 }

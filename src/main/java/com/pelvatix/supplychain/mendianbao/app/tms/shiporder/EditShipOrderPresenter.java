@@ -67,14 +67,14 @@ public class EditShipOrderPresenter implements EditShipOrderContract.IEditShipOr
                 .queryHouses(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<TmsHouse>>() {
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<TmsHouse>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<TmsHouse>> result) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.showHouses(result.getData().getRecords(),tag);
                     }
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.showDialog(e);
@@ -92,14 +92,14 @@ public class EditShipOrderPresenter implements EditShipOrderContract.IEditShipOr
                 .selectPackageType(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<List<TmsPackageRes>>() {
                     @Override
-                    public void onSuccess2(HttpResult<List<TmsPackageRes>> result) {
+                    public void onSuccess(HttpResult<List<TmsPackageRes>> result) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.showPackages(result.getData());
                     }
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.showDialog(e);
@@ -117,14 +117,14 @@ public class EditShipOrderPresenter implements EditShipOrderContract.IEditShipOr
                 .queryDemandHouses(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<TmsHouse>>() {
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<TmsHouse>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<TmsHouse>> result) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.showShops(result.getData().getRecords());
                     }
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.showDialog(e);
@@ -152,14 +152,14 @@ public class EditShipOrderPresenter implements EditShipOrderContract.IEditShipOr
                 .queryLinesByDockType(param,UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<TmsLineRes>>() {
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<TmsLineRes>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<TmsLineRes>> result) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.showLines(result.getData().getRecords());
                     }
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.showDialog(e);
@@ -202,14 +202,14 @@ public class EditShipOrderPresenter implements EditShipOrderContract.IEditShipOr
                 .insertPackage(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.onAddSuccess();
                     }
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.showDialog(e);
@@ -253,14 +253,14 @@ public class EditShipOrderPresenter implements EditShipOrderContract.IEditShipOr
                 .updatePackage(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.onEditSuccess();
                     }
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         view.showDialog(e);

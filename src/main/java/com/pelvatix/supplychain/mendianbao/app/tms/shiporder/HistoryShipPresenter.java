@@ -87,7 +87,7 @@ public class HistoryShipPresenter implements HistoryShipContract.IHistoryShipPre
                 .queryShipOrderList(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<ShipOrderListRes>>() {
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<ShipOrderListRes>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<ShipOrderListRes>> result) {
                         if (!view.isActive()) return;
                         view.hideLoading();
                         if (isRefresh) {
@@ -102,7 +102,7 @@ public class HistoryShipPresenter implements HistoryShipContract.IHistoryShipPre
                     }
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!isRefresh && pageNumber == requestedPage) --pageNumber;
                         if (!view.isActive()) return;
                         view.hideLoading();

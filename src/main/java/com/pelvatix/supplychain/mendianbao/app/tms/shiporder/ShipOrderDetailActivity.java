@@ -65,14 +65,14 @@ public class ShipOrderDetailActivity extends BaseLoadActivity {
                 .queryShipOrderDetail(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<ShipOrderDetailRes>() {
                     @Override
-                    public void onSuccess2(HttpResult<ShipOrderDetailRes> result) {
+                    public void onSuccess(HttpResult<ShipOrderDetailRes> result) {
                         if (!isActive()) return;
                         hideLoading();
                         showOrder(result.getData());
                     }
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!isActive()) return;
                         hideLoading();
                         showDialog(e);

@@ -133,7 +133,7 @@ public class TransTaskChangeActivity extends BaseLoadActivity {
                 .confirmChangeDriver(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         if (!isActive()) return;
                         hideLoading();
                         showToast("更换成功");
@@ -142,7 +142,7 @@ public class TransTaskChangeActivity extends BaseLoadActivity {
                     }
 
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!isActive()) return;
                         hideLoading();
                         showDialog(e);

@@ -70,7 +70,7 @@ public class TransTaskListPresenter implements TransTaskContract.ITransTaskListP
                 .queryDeliveryOrderList(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HttpRecords<DeliveryOrderListRes>>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!refresh && pageNumber == requestedPage) {
                             pageNumber--;
                         }
@@ -85,7 +85,7 @@ public class TransTaskListPresenter implements TransTaskContract.ITransTaskListP
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<HttpRecords<DeliveryOrderListRes>> result) {
+                    public void onSuccess(HttpResult<HttpRecords<DeliveryOrderListRes>> result) {
                         if (!view.isActive()) {
                             return;
                         }
@@ -133,7 +133,7 @@ public class TransTaskListPresenter implements TransTaskContract.ITransTaskListP
                 .deleteDeliveryOrder(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!view.isActive()) {
                             return;
                         }
@@ -142,7 +142,7 @@ public class TransTaskListPresenter implements TransTaskContract.ITransTaskListP
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         if (!view.isActive()) {
                             return;
                         }
@@ -168,7 +168,7 @@ public class TransTaskListPresenter implements TransTaskContract.ITransTaskListP
                 .sendDeliveryOrder(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!view.isActive()) {
                             return;
                         }
@@ -177,7 +177,7 @@ public class TransTaskListPresenter implements TransTaskContract.ITransTaskListP
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         if (!view.isActive()) {
                             return;
                         }
@@ -199,7 +199,7 @@ public class TransTaskListPresenter implements TransTaskContract.ITransTaskListP
                 .cancelDeliverySend(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!view.isActive()) {
                             return;
                         }
@@ -208,7 +208,7 @@ public class TransTaskListPresenter implements TransTaskContract.ITransTaskListP
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         if (!view.isActive()) {
                             return;
                         }
@@ -230,7 +230,7 @@ public class TransTaskListPresenter implements TransTaskContract.ITransTaskListP
                 .completeDeliveryOrder(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
-                    public void onError3(UseCaseException e) {
+                    public void onError(UseCaseException e) {
                         if (!view.isActive()) {
                             return;
                         }
@@ -239,7 +239,7 @@ public class TransTaskListPresenter implements TransTaskContract.ITransTaskListP
                     }
 
                     @Override
-                    public void onSuccess2(HttpResult<Object> result) {
+                    public void onSuccess(HttpResult<Object> result) {
                         if (!view.isActive()) {
                             return;
                         }

@@ -525,7 +525,7 @@ public class BillCartDetailPresenter implements BillCartContract.IBillCartDetail
 
     private class SubmitHttpCallBack extends ScmCallback<HttpRecords<BillDetail>> {
         @Override
-        public void onError3(UseCaseException ex) {
+        public void onError(UseCaseException ex) {
             // The callback can outlive the screen. It returns before touching the view once the
             // view is no longer active, which also leaves the loading indicator alone.
             if (!view.isActive()) {
@@ -649,7 +649,7 @@ public class BillCartDetailPresenter implements BillCartContract.IBillCartDetail
         }
 
         @Override
-        public void onSuccess2(HttpResult<HttpRecords<BillDetail>> result) {
+        public void onSuccess(HttpResult<HttpRecords<BillDetail>> result) {
             // Same active check as onFailure. If the view is gone, the cart is not cleared and the
             // bill ID is not recorded.
             if (!view.isActive()) {

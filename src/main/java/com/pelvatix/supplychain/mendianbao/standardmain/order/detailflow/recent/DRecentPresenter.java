@@ -110,7 +110,7 @@ public class DRecentPresenter implements DRecentContract.IRecentPresenter {
             view.showLoading();
             call.enqueue(new ScmCallback<HttpRecords<Goods>>() {
                 @Override
-                public void onError3(UseCaseException e) {
+                public void onError(UseCaseException e) {
 
                     // Results are dropped if the view is no longer active, so no dialog or list is
                     // shown on a closed screen.
@@ -121,7 +121,7 @@ public class DRecentPresenter implements DRecentContract.IRecentPresenter {
                 }
 
                 @Override
-                public void onSuccess2(HttpResult<HttpRecords<Goods>> result) {
+                public void onSuccess(HttpResult<HttpRecords<Goods>> result) {
 
                     if (view.isActive()) {
                         view.hideLoading();

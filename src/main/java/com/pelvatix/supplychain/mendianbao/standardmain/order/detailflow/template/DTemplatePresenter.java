@@ -133,7 +133,7 @@ public class DTemplatePresenter implements DTemplateContract.ITemplatePresenter 
         view.showLoading();
         RetrofitServiceFactory.create(APIService.class).queryTemplateDetailAndImg(purchaseTemplate, UserConfig.accessToken()).enqueue(new ScmCallback<HttpRecords<ImgTemplateDetailRes>>() {
             @Override
-            public void onError3(UseCaseException e) {
+            public void onError(UseCaseException e) {
                 // Callbacks can arrive after the page is gone, so the view is touched only while
                 // active.
                 if (view.isActive()) {
@@ -143,7 +143,7 @@ public class DTemplatePresenter implements DTemplateContract.ITemplatePresenter 
             }
 
             @Override
-            public void onSuccess2(HttpResult<HttpRecords<ImgTemplateDetailRes>> result) {
+            public void onSuccess(HttpResult<HttpRecords<ImgTemplateDetailRes>> result) {
                 if (view.isActive()) {
                     view.hideLoading();
                     // An empty record list means the template holds no goods usable by this store;
