@@ -14,16 +14,16 @@ public interface IPushHandler {
      * Each method mirrors one OkHttp WebSocketListener callback; PushSocketListener forwards to
      * these on OkHttp's thread, not the handler's looper.
      */
-    void onOpen2(WebSocket webSocket, Response response);
+    void onOpen(WebSocket webSocket, Response response);
 
-    void onMessage2(WebSocket webSocket, String text);
+    void onMessage(WebSocket webSocket, String text);
 
     void onBinaryMessage(WebSocket webSocket, ByteString bytes);
 
-    void onClosing2(WebSocket webSocket, int code, String reason);
+    void onClosing(WebSocket webSocket, int code, String reason);
 
-    void onClosed2(WebSocket webSocket, int code, String reason);
+    void onClosed(WebSocket webSocket, int code, String reason);
 
-    void onFailure2(WebSocket webSocket, Throwable t, Response response);
+    void onFailure(WebSocket webSocket, Throwable t, Response response);
 
 }

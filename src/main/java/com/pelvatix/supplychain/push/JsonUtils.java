@@ -59,7 +59,7 @@ public class JsonUtils {
      */
     public static PushMessage fromJson(String jsonData) throws JSONException {
         PushMessage message = new PushMessage();
-        // Throws JSONException if the text is not a JSON object, and onMessage2 catches that.
+        // Throws JSONException if the text is not a JSON object, and onMessage catches that.
         JSONObject json = new JSONObject(jsonData);
         if (json.opt("ID") != null) {
             message.setId(json.optLong("ID"));

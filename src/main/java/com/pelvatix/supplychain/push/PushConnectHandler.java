@@ -26,7 +26,7 @@ import org.json.JSONException;
 public class PushConnectHandler extends Handler implements IPushHandler {
 
     /**
-     * Replaced by the socket delivered in onOpen2, so sends after open use the live connection.
+     * Replaced by the socket delivered in onOpen, so sends after open use the live connection.
      */
     private WebSocket socket;
     private PushUser pushUser;
@@ -63,7 +63,7 @@ public class PushConnectHandler extends Handler implements IPushHandler {
                 sendAck(msg.getData().getLong("ID", -1));
                 break;
             case 10001:
-                // A close made before onOpen2 is queued on the opening socket, which sends it as
+                // A close made before onOpen is queued on the opening socket, which sends it as
                 // soon as it opens.
                 if (socket == null) {
                     return;
@@ -235,12 +235,12 @@ public class PushConnectHandler extends Handler implements IPushHandler {
 
         @Override
         public void onOpen(WebSocket webSocket, Response response) {
-            handler.onOpen2(webSocket, response);
+            handler.onOpen(webSocket, response);
         }
 
         @Override
         public void onMessage(WebSocket webSocket, String text) {
-            handler.onMessage2(webSocket, text);
+            handler.onMessage(webSocket, text);
         }
 
         @Override
@@ -250,22 +250,22 @@ public class PushConnectHandler extends Handler implements IPushHandler {
 
         @Override
         public void onClosing(WebSocket webSocket, int code, String reason) {
-            handler.onClosing2(webSocket, code, reason);
+            handler.onClosing(webSocket, code, reason);
         }
 
         @Override
         public void onClosed(WebSocket webSocket, int code, String reason) {
-            handler.onClosed2(webSocket, code, reason);
+            handler.onClosed(webSocket, code, reason);
         }
 
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-            handler.onFailure2(webSocket, t, response);
+            handler.onFailure(webSocket, t, response);
         }
     }
 
     @Override
-    public void onOpen2(WebSocket webSocket, Response response) {
+    public void onOpen(WebSocket webSocket, Response response) {
         // Written on OkHttp's thread and read on the handler thread without synchronization.
         connected = true;
         PushManager.PushLog.logDebug("Push", "onOpen : " + Thread.currentThread().getName());
@@ -274,7 +274,7 @@ public class PushConnectHandler extends Handler implements IPushHandler {
     }
 
     @Override
-    public void onMessage2(WebSocket webSocket, String text) {
+    public void onMessage(WebSocket webSocket, String text) {
         try {
             PushMessage msg = JsonUtils.fromJson(text);
             PushManager.PushLog.logDebug("Push", "onMessage : " + text);
@@ -312,7 +312,7 @@ public class PushConnectHandler extends Handler implements IPushHandler {
     }
 
     @Override
-    public void onClosing2(WebSocket webSocket, int code, String reason) {
+    public void onClosing(WebSocket webSocket, int code, String reason) {
 
     }
 
@@ -324,7 +324,7 @@ public class PushConnectHandler extends Handler implements IPushHandler {
      * @param reason    原因string
      */
     @Override
-    public void onClosed2(WebSocket webSocket, int code, String reason) {
+    public void onClosed(WebSocket webSocket, int code, String reason) {
         connected = false;
         PushManager.PushLog.logDebug("Push", "onClose code : " + code + "  reason : " + reason);
         // Reopens only once per close request; the flag is cleared so a later close does not loop.
@@ -342,7 +342,7 @@ public class PushConnectHandler extends Handler implements IPushHandler {
      * @param response  response
      */
     @Override
-    public void onFailure2(WebSocket webSocket, Throwable t, Response response) {
+    public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         connected = false;
         PushManager.PushLog.logDebugWithThrowable("Push", "onFailure", t);
         // Failures keep retrying until connected, with no limit on attempts.
