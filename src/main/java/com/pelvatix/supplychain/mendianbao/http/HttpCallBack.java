@@ -10,11 +10,11 @@ public abstract class HttpCallBack<T> {
     public void onStart() {
     }
 
-    public void onSuccess5(T object) {
+    public void onErrorResult(T object) {
 
     }
 
-    public void onFailure2(int errorCode, String errorMessage) {
+    public void onFailure(int errorCode, String errorMessage) {
     }
 
     public void onFinish() {

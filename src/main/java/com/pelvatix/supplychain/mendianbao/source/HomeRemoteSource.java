@@ -334,12 +334,12 @@ public class HomeRemoteSource implements IHomeSource {
             }
 
             @Override
-            public void onSuccess5(HttpResult<Object> result) {
+            public void onErrorResult(HttpResult<Object> result) {
 
             }
 
             @Override
-            public void onFailure2(int code, String errorMsg) {
+            public void onFailure(int code, String errorMsg) {
 
             }
         });

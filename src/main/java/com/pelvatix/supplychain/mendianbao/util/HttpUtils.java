@@ -40,7 +40,7 @@ public class HttpUtils {
             @Override
             public void onFailure(Call call, IOException e) {
                 httpCallBack.onStart();
-                httpCallBack.onFailure2(-23, "请求失败");
+                httpCallBack.onFailure(-23, "请求失败");
             }
 
             @Override
@@ -54,7 +54,7 @@ public class HttpUtils {
                 } else {
                     // Only codes above 500 get the "busy" message. A 500 itself gets the generic
                     // one.
-                    httpCallBack.onFailure2(-23, response.code() > 500 ? "服务繁忙，请稍后重试" : "请求失败，请稍后重试");
+                    httpCallBack.onFailure(-23, response.code() > 500 ? "服务繁忙，请稍后重试" : "请求失败，请稍后重试");
                 }
             }
         });
@@ -80,12 +80,12 @@ public class HttpUtils {
                         // This code triggers the app-wide login-expired handling after the failure
                         // is reported.
                         if ("0011111100000001".equals(response.body().getCode())) {//登录过期
-                            httpCallBack.onFailure2(-1, "登录过期，请重新登录");
+                            httpCallBack.onFailure(-1, "登录过期，请重新登录");
                             MDBApp.onLoginExpired();
                         } else {
-                            // Other business errors hand the whole body to onSuccess5 so that
+                            // Other business errors hand the whole body to onErrorResult so that
                             // callers can read its code and message.
-                            httpCallBack.onSuccess5(response.body());
+                            httpCallBack.onErrorResult(response.body());
                         }
                     }
                     return;
@@ -100,7 +100,7 @@ public class HttpUtils {
                 }
 
                 //http 请求 错误
-                httpCallBack.onFailure2(-23, response.code() > 500 ? "服务繁忙，请稍后重试" : "请求失败，请稍后重试");
+                httpCallBack.onFailure(-23, response.code() > 500 ? "服务繁忙，请稍后重试" : "请求失败，请稍后重试");
             }
 
             @Override
@@ -109,17 +109,17 @@ public class HttpUtils {
                 httpCallBack.onStart();
                 //超时
                 if (t instanceof SocketTimeoutException) {
-                    httpCallBack.onFailure2(-21, "连接超时");
+                    httpCallBack.onFailure(-21, "连接超时");
                     return;
                 }
 
                 //Canceled
                 if (t instanceof SocketException) {
-                    httpCallBack.onFailure2(-22, "连接已取消");
+                    httpCallBack.onFailure(-22, "连接已取消");
                     return;
                 }
 
-                httpCallBack.onFailure2(-23, "ERROR : " + t.getMessage());
+                httpCallBack.onFailure(-23, "ERROR : " + t.getMessage());
             }
         });
     }

@@ -30,11 +30,11 @@ public class ShopHttpCallback extends ShopCallback {
             view.hideLoading();
         callback.onStart();
         // A FAIL-level error carries the ShopResult in its tag, and that result goes to
-        // onSuccess5. Other levels report only the message, with code -1.
+        // onErrorResult. Other levels report only the message, with code -1.
         if (e.getLevel() == UseCaseException.Level.FAIL) {
-            callback.onSuccess5((ShopResult) e.getTag());
+            callback.onErrorResult((ShopResult) e.getTag());
         } else {
-            callback.onFailure2(-1, e.getMsg());
+            callback.onFailure(-1, e.getMsg());
         }
     }
 

@@ -301,8 +301,8 @@ public class PayPresenter implements PayContract.IPayPresenter {
         }
 
         @Override
-        public void onFailure2(int rc_Result, String response) {
-            super.onFailure2(rc_Result, response);
+        public void onFailure(int rc_Result, String response) {
+            super.onFailure(rc_Result, response);
             if (!payView.isActive()) return;
             Message message = Message.obtain();
             message.obj = response;
@@ -351,8 +351,8 @@ public class PayPresenter implements PayContract.IPayPresenter {
         }
 
         @Override
-        public void onFailure2(int rc_Result, String response) {
-            super.onFailure2(rc_Result, response);
+        public void onFailure(int rc_Result, String response) {
+            super.onFailure(rc_Result, response);
             if (!payView.isActive()) return;
             Message message = Message.obtain();
             message.obj = response;
@@ -429,8 +429,8 @@ public class PayPresenter implements PayContract.IPayPresenter {
         }
 
         @Override
-        public void onFailure2(int rc_Result, String response) {
-            super.onFailure2(rc_Result, response);
+        public void onFailure(int rc_Result, String response) {
+            super.onFailure(rc_Result, response);
             if (!payView.isActive()) return;
             Message message = Message.obtain();
             message.obj = response;
@@ -477,8 +477,8 @@ public class PayPresenter implements PayContract.IPayPresenter {
         }
 
         @Override
-        public void onFailure2(int rc_Result, String response) {
-            super.onFailure2(rc_Result, response);
+        public void onFailure(int rc_Result, String response) {
+            super.onFailure(rc_Result, response);
             if (!payView.isActive()) return;
             Message message = Message.obtain();
             message.obj = response;
@@ -497,7 +497,7 @@ public class PayPresenter implements PayContract.IPayPresenter {
                 if (newOrderResp == null) {
                     // A body that does not parse is routed through the same path as a transport
                     // failure, so the view gets a what = 100 message carrying the raw text.
-                    onFailure2(1, "Unknow : " + s);
+                    onFailure(1, "Unknow : " + s);
                     return;
                 }
                 Message message;
@@ -535,11 +535,11 @@ public class PayPresenter implements PayContract.IPayPresenter {
         }
 
         @Override
-        public void onFailure2(int rc_Result, String response) {
-            // Here the view check runs before super.onFailure2, unlike the other callbacks. If the
+        public void onFailure(int rc_Result, String response) {
+            // Here the view check runs before super.onFailure, unlike the other callbacks. If the
             // view is inactive, the base class handling is skipped as well.
             if (!payView.isActive()) return;
-            super.onFailure2(rc_Result, response);
+            super.onFailure(rc_Result, response);
             Message message = Message.obtain();
             message.obj = response;
             message.what = 100;

@@ -407,8 +407,8 @@ class ShopInfoPresenter implements ShopInfoContract.IShopInfoPresenter {
     private class ShopInfoUpdateHttpCallBack extends HttpCallBack<ShopResult<Object>> {
 
         @Override
-        public void onSuccess5(ShopResult<Object> result) {
-            super.onSuccess5(result);
+        public void onErrorResult(ShopResult<Object> result) {
+            super.onErrorResult(result);
             // The parent handler runs before the activity check, so it runs even for a screen that
             // has gone.
             if (!view.isActive()) {

@@ -287,14 +287,14 @@ public class DistScanInvPresenter implements DistScanInvContract.IScanInventoryP
             }
 
             @Override
-            public void onFailure2(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 if (!view.isActive())
                     return;
                 view.showToast(msg);
             }
 
             @Override
-            public void onSuccess5(HttpResult<HttpRecords<Object>> result) {
+            public void onErrorResult(HttpResult<HttpRecords<Object>> result) {
                 if (!view.isActive())
                     return;
                 view.showToast(result.getMsg());
