@@ -166,7 +166,7 @@ public class HouseGoodsActivity extends BaseLoadActivity implements HouseGoodsCo
         listView.setAdapter(categoryAdapter);
         categoryAdapter.setClickListener(new OnItemClick() {
             @Override
-            public void onItemClick3(ViewHolder holder, int position) {
+            public void onItemClick(ViewHolder holder, int position) {
                 GoodsCategory item = (GoodsCategory) categoryAdapter.getItem(position);
                 presenter.onCategorySelected(item);
                 presenter.loadGoodsOfCategory(item);
@@ -283,7 +283,7 @@ public class HouseGoodsActivity extends BaseLoadActivity implements HouseGoodsCo
     }
 
     interface OnItemClick {
-        void onItemClick3(ViewHolder holder, int position);
+        void onItemClick(ViewHolder holder, int position);
     }
 
     interface OnItemCheck {
@@ -359,7 +359,7 @@ public class HouseGoodsActivity extends BaseLoadActivity implements HouseGoodsCo
                 @Override
                 public void onClick(View view) {
                     if (clickListener != null)
-                        clickListener.onItemClick3(holder, position);
+                        clickListener.onItemClick(holder, position);
                 }
             });
             CheckBox checkBox = holder.getView(R.id.cate_checkbox);
