@@ -458,7 +458,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         syncTemplateInfo(details);
         details.removeAll(billDetails);
         billDetails.addAll(details);
-        refreshView2();
+        showBillAndDetails();
     }
 
     public void clearBill() {
@@ -516,7 +516,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         if (index >= 0) {
             billDetails.remove(index);
         }
-        refreshView2();
+        showBillAndDetails();
     }
 
     /**
@@ -569,10 +569,10 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         d.setBillExecuteDate(detail.getBillExecuteDate());
         d.setTransNum(detail.getTransNum());
         d.setEdit(detail.isEdit());
-        refreshView2();
+        showBillAndDetails();
     }
 
-    public void refreshView2() {
+    public void showBillAndDetails() {
         view3.showBill(bill);
         resetBill();
     }
@@ -675,7 +675,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         syncTemplateInfo(details);
         billDetails.removeAll(details);
         billDetails.addAll(details);
-        refreshView2();
+        showBillAndDetails();
     }
 
     @Override
@@ -697,7 +697,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
             checkInStart();
             return;
         }
-        refreshView2();
+        showBillAndDetails();
         view3.showBillCategory(getBill().getBillCategoryName());
         view3.showNoGoods();
     }
