@@ -345,7 +345,7 @@ public class PurchaseDetailActivity extends BaseLoadActivity implements Purchase
     }
 
     @Override
-    public void hideLoading2() {
+    public void showReverseSuccess() {
         presenter.loadDetail();
     }
 

@@ -85,7 +85,7 @@ interface PurchaseDetailContract {
 
         void showAuditSuccess();
 
-        void hideLoading2();
+        void showReverseSuccess();
 
         void shareToQQ(Bundle bundle);
 

@@ -1292,7 +1292,7 @@ public class PurchaseDetailPresenter implements PurchaseDetailContract.IOrderPur
                     @Override
                     protected void onSuccess(BaseResp<Object> result) {
                         ToastUtils.showToast(Utils.getContext(), "反审核成功");
-                        view.hideLoading2();
+                        view.showReverseSuccess();
                     }
                 });
     }
