@@ -131,7 +131,7 @@ public class GoodsActivity extends BaseLoadActivity implements GoodsContract.IGo
     }
 
     @Override
-    public void finish2() {
+    public void close() {
         finish();
     }
 

@@ -17,7 +17,7 @@ public interface GoodsContract {
         /**
          * Called once the selection has been posted as a sticky event, so the screen can close.
          */
-        void finish2();
+        void close();
 
         /**
          * 显示商品分类

@@ -697,7 +697,7 @@ public class GoodsPresenter implements GoodsContract.IGoodsPresenter {
             // Sticky so a receiver that registers after this screen finishes still gets the
             // selection.
             EventBus.getDefault().postSticky(event);
-            view.finish2();
+            view.close();
         }
     }
 
@@ -729,7 +729,7 @@ public class GoodsPresenter implements GoodsContract.IGoodsPresenter {
                         AddInventoryGoodsEvent event = new AddInventoryGoodsEvent();
                         event.setGoods(goods.getRecords());
                         EventBus.getDefault().postSticky(event);
-                        view.finish2();
+                        view.close();
                     }
                 });
     }
