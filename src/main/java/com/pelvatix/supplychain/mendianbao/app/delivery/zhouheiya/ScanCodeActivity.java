@@ -135,7 +135,7 @@ public class ScanCodeActivity extends BaseLoadActivity implements ScanCodeContra
     /**
      * Called by ScanCodeInputWatcher with the batch typed; the stock of that batch is looked up.
      */
-    public void setBatchNumber2(String batchNumber) {
+    public void updateBatchNumber(String batchNumber) {
         DeliveryGoods goods = presenter.getCurrentGoods();
         goods.setBatchNumber(batchNumber);
         presenter.queryRemainStock(goods);

@@ -33,6 +33,6 @@ public final class ScanCodeInputWatcher implements ITxtWatcher {
 
   @Override
   public final void onTextChanged(String s) {
-    activity.setBatchNumber2(s);
+    activity.updateBatchNumber(s);
   }
 }
