@@ -7,7 +7,7 @@ public abstract class HttpCallBack<T> {
 
     public abstract void onResult(T data);
 
-    public void onStart() {
+    public void onFinish() {
     }
 
     public void onErrorResult(T object) {
@@ -17,6 +17,6 @@ public abstract class HttpCallBack<T> {
     public void onFailure(int errorCode, String errorMessage) {
     }
 
-    public void onFinish() {
+    public void onStart() {
     }
 }

@@ -28,24 +28,24 @@ public class HttpUtils {
     }
 
     public static void sendRequest(Call call, @NonNull HttpCallBack<String> httpCallBack) {
-        httpCallBack.onFinish();
-        // With no network, onStart is still called so that callers end their loading state, but no
+        httpCallBack.onStart();
+        // With no network, onFinish is still called so that callers end their loading state, but no
         // result or failure is reported.
         if (!checkNetworkAvailable()) {
-            httpCallBack.onStart();
+            httpCallBack.onFinish();
             return;
         }
         call.enqueue(new Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                httpCallBack.onStart();
+                httpCallBack.onFinish();
                 httpCallBack.onFailure(-23, "请求失败");
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                httpCallBack.onStart();
+                httpCallBack.onFinish();
                 if (response.isSuccessful()) {
                     // The body is passed through Utils.decodeResponse before it reaches the
                     // callback.
@@ -61,9 +61,9 @@ public class HttpUtils {
     }
 
     public static <T> void sendRequest(retrofit2.Call<HttpResult<T>> call, @NonNull HttpCallBack<HttpResult<T>> httpCallBack) {
-        httpCallBack.onFinish();
+        httpCallBack.onStart();
         if (!checkNetworkAvailable()) {
-            httpCallBack.onStart();
+            httpCallBack.onFinish();
             return;
         }
         call.enqueue(new retrofit2.Callback<HttpResult<T>>() {
@@ -71,12 +71,12 @@ public class HttpUtils {
             public void onResponse(retrofit2.Call<HttpResult<T>> call, retrofit2.Response<HttpResult<T>> response) {
                 if (response.isSuccessful()) {//http 请求成功
                     // Success is either isSuccess() or the literal code "000". On this path
-                    // onStart runs after onResult, unlike the other paths.
+                    // onFinish runs after onResult, unlike the other paths.
                     if (response.body().isSuccess() || TextUtils.equals("000", response.body().getCode())) {//业务逻辑成功
                         httpCallBack.onResult(response.body());
-                        httpCallBack.onStart();
+                        httpCallBack.onFinish();
                     } else {//业务逻辑异常
-                        httpCallBack.onStart();
+                        httpCallBack.onFinish();
                         // This code triggers the app-wide login-expired handling after the failure
                         // is reported.
                         if ("0011111100000001".equals(response.body().getCode())) {//登录过期
@@ -91,7 +91,7 @@ public class HttpUtils {
                     return;
                 }
 
-                httpCallBack.onStart();
+                httpCallBack.onFinish();
 
                 try {
                     LogUtil.log("okhttp", new String(response.errorBody().bytes()));
@@ -106,7 +106,7 @@ public class HttpUtils {
             @Override
             public void onFailure(retrofit2.Call<HttpResult<T>> call, Throwable t) {
                 LogUtil.logError("HYC", call.request().url().toString(), t);
-                httpCallBack.onStart();
+                httpCallBack.onFinish();
                 //超时
                 if (t instanceof SocketTimeoutException) {
                     httpCallBack.onFailure(-21, "连接超时");

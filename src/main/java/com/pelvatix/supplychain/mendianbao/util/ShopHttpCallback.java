@@ -8,7 +8,7 @@ import com.pelvatix.supplychain.mendianbao.model.ShopResult;
 
 /**
  * Ignores results once the view is inactive, so no callback fires after it closes. Otherwise hides
- * loading if it was shown, then calls onStart before the result.
+ * loading if it was shown, then calls onFinish before the result.
  */
 public class ShopHttpCallback extends ShopCallback {
     final HttpCallBack callback;
@@ -28,7 +28,7 @@ public class ShopHttpCallback extends ShopCallback {
 
         if (showLoading)
             view.hideLoading();
-        callback.onStart();
+        callback.onFinish();
         // A FAIL-level error carries the ShopResult in its tag, and that result goes to
         // onErrorResult. Other levels report only the message, with code -1.
         if (e.getLevel() == UseCaseException.Level.FAIL) {
@@ -45,7 +45,7 @@ public class ShopHttpCallback extends ShopCallback {
 
         if (showLoading)
             view.hideLoading();
-        callback.onStart();
+        callback.onFinish();
         callback.onResult(shopResult);
     }
 }

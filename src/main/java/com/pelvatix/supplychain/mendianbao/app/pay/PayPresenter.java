@@ -292,8 +292,8 @@ public class PayPresenter implements PayContract.IPayPresenter {
      */
     private class PayApplyHttpCallBack extends HttpCallBack<String> {
         @Override
-        public void onStart() {
-            super.onStart();
+        public void onFinish() {
+            super.onFinish();
             // Every callback returns early once the view is no longer active. This keeps messages
             // and view calls from reaching a screen that has gone away.
             if (!payView.isActive()) return;
@@ -331,8 +331,8 @@ public class PayPresenter implements PayContract.IPayPresenter {
         }
 
         @Override
-        public void onFinish() {
-            super.onFinish();
+        public void onStart() {
+            super.onStart();
             if (!payView.isActive()) return;
             payView.showLoading();
         }
@@ -344,8 +344,8 @@ public class PayPresenter implements PayContract.IPayPresenter {
      */
     private class PayConfirmHttpCallBack extends HttpCallBack<String> {
         @Override
-        public void onStart() {
-            super.onStart();
+        public void onFinish() {
+            super.onFinish();
             if (!payView.isActive()) return;
             payView.hideLoading();
         }
@@ -409,8 +409,8 @@ public class PayPresenter implements PayContract.IPayPresenter {
         }
 
         @Override
-        public void onFinish() {
-            super.onFinish();
+        public void onStart() {
+            super.onStart();
             if (!payView.isActive()) return;
             payView.showLoading();
         }
@@ -422,8 +422,8 @@ public class PayPresenter implements PayContract.IPayPresenter {
      */
     private class GetCodeHttpCallBack extends HttpCallBack<String> {
         @Override
-        public void onStart() {
-            super.onStart();
+        public void onFinish() {
+            super.onFinish();
             if (!payView.isActive()) return;
             payView.hideLoading();
         }
@@ -457,8 +457,8 @@ public class PayPresenter implements PayContract.IPayPresenter {
         }
 
         @Override
-        public void onFinish() {
-            super.onFinish();
+        public void onStart() {
+            super.onStart();
             if (!payView.isActive()) return;
             payView.showLoading();
         }
@@ -470,8 +470,8 @@ public class PayPresenter implements PayContract.IPayPresenter {
      */
     private class NewOrderHttpCallBack extends HttpCallBack<String> {
         @Override
-        public void onStart() {
-            super.onStart();
+        public void onFinish() {
+            super.onFinish();
             if (!payView.isActive()) return;
             payView.hideLoading();
         }
@@ -515,8 +515,8 @@ public class PayPresenter implements PayContract.IPayPresenter {
         }
 
         @Override
-        public void onFinish() {
-            super.onFinish();
+        public void onStart() {
+            super.onStart();
             if (!payView.isActive()) return;
             payView.showLoading();
         }
@@ -528,8 +528,8 @@ public class PayPresenter implements PayContract.IPayPresenter {
      */
     private class InitializationCallBack extends HttpCallBack<String> {
         @Override
-        public void onStart() {
-            super.onStart();
+        public void onFinish() {
+            super.onFinish();
             if (!payView.isActive()) return;
             payView.hideLoading();
         }
@@ -567,8 +567,8 @@ public class PayPresenter implements PayContract.IPayPresenter {
         }
 
         @Override
-        public void onFinish() {
-            super.onFinish();
+        public void onStart() {
+            super.onStart();
             if (!payView.isActive()) return;
             payView.showLoading();
         }

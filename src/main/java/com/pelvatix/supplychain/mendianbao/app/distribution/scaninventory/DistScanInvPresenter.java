@@ -278,11 +278,10 @@ public class DistScanInvPresenter implements DistScanInvContract.IScanInventoryP
         HttpUtils.sendRequest(RetrofitServiceFactory.create(APIService.class).addInventory(inventoryBill,
                 UserConfig.accessToken()), new HttpCallBack<HttpResult<HttpRecords<Object>>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
                 if (!view.isActive())
                     return;
-                // The loading hide and show are placed in onStart and onFinish in the opposite
-                // order to the other requests.
+                // The loading shown in onStart, before the request, is hidden here once it ends.
                 view.hideLoading();
             }
 
@@ -301,7 +300,7 @@ public class DistScanInvPresenter implements DistScanInvContract.IScanInventoryP
             }
 
             @Override
-            public void onFinish() {
+            public void onStart() {
                 if (!view.isActive())
                     return;
                 view.showLoading();
