@@ -265,7 +265,7 @@ public class Toolbar extends FrameLayout {
         });
     }
 
-    public void showSearch2() {
+    public void showSecondRightSearch() {
         showSecondRight(R.drawable.base_search_big, new OnClickListener() {
             @Override
             public void onClick(View v) {
