@@ -17,19 +17,20 @@ public interface DOrderContract {
 
         void showDictionaries(List<QueryDictionaryRes.Dictionary> dictionaries);
 
-        void showNoData();
+        void showContent();
 
-        void showError(String reason);
+        void showCategory(String category);
     }
 
     interface IDOrderPresenter extends IPresenter<IDOrderView> {
 
-        void refreshHasDetails();
+        void reloadCart();
 
         /**
-         * Passes the screen's visibility state to the presenter.
+         * Loads the bill category dictionaries once; with showList they go to the view for
+         * picking, otherwise the cart's category or the first entry is applied.
          */
-        void setVisibleState(boolean visible);
+        void loadDictionaries(boolean showList);
 
         /**
          * Applies the dictionary entry the user picked.

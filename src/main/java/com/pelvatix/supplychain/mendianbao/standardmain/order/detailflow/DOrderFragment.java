@@ -270,7 +270,7 @@ public class DOrderFragment extends BaseLoadFragment implements DOrderContract.I
         tabLayout.setTabData(createTabEntities());
         tabLayout.setOnTabSelectListener(new TabSelectListener());
         viewPager = (ViewPager) findView(R.id.view_pager);
-        // A limit of 2 keeps all three tab pages alive, so refreshAllFragments and showNoData
+        // A limit of 2 keeps all three tab pages alive, so refreshAllFragments and showContent
         // reach fragments that are not on screen.
         viewPager.setOffscreenPageLimit(2);
         if (getActivity() != null)
@@ -412,7 +412,7 @@ public class DOrderFragment extends BaseLoadFragment implements DOrderContract.I
      * and associate control type are on.
      */
     @Override
-    public void showNoData()
+    public void showContent()
     {
         loaded = true;
         setVisible(R.id.ll_categoryType, BillControlManager.isOrderControlled() && UserConfig.isOpenAssociateControlType());
@@ -524,9 +524,9 @@ public class DOrderFragment extends BaseLoadFragment implements DOrderContract.I
     }
 
     @Override
-    public void showError(String error)
+    public void showCategory(String category)
     {
-        categoryTypeText.setText(error);
+        categoryTypeText.setText(category);
     }
 
     @Override
@@ -618,7 +618,7 @@ public class DOrderFragment extends BaseLoadFragment implements DOrderContract.I
             startActivityForResult(new Intent(getContext(), BillCartActivity.class), 1);
         } else if (v.getId() == R.id.txt_reload)
         {
-            presenter.refreshHasDetails();
+            presenter.reloadCart();
         } else if (v.getId() == R.id.txt_voice_order)
         {
             if (!(UserConfig.isDeliverySchedule() || BillControlManager.needsBillControl(BillCartManager.INSTANCE.getCategoryValue())))
@@ -633,7 +633,7 @@ public class DOrderFragment extends BaseLoadFragment implements DOrderContract.I
             }
         } else if (v.getId() == R.id.ll_categoryType)
         {
-            presenter.setVisibleState(true);
+            presenter.loadDictionaries(true);
         }
     }
 
@@ -718,7 +718,7 @@ public class DOrderFragment extends BaseLoadFragment implements DOrderContract.I
         if (pendingRefresh && !isHidden())
         {
             pendingRefresh = false;
-            presenter.refreshHasDetails();
+            presenter.reloadCart();
         }
     }
 
@@ -769,7 +769,7 @@ public class DOrderFragment extends BaseLoadFragment implements DOrderContract.I
     {
         if (!isHidden())
         {
-            presenter.refreshHasDetails();
+            presenter.reloadCart();
         } else
         {
             pendingRefresh = true;

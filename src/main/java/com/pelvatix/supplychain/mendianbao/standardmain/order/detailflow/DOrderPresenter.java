@@ -190,9 +190,9 @@ public class DOrderPresenter implements DOrderContract.IDOrderPresenter {
      */
     private void checkBillControl() {
         if (BillControlManager.isOrderControlled() && UserConfig.isOpenAssociateControlType()) {
-            setVisibleState(false);
+            loadDictionaries(false);
         } else {
-            view.showNoData();
+            view.showContent();
         }
         loadCheckInRecords();
     }
@@ -200,12 +200,12 @@ public class DOrderPresenter implements DOrderContract.IDOrderPresenter {
     @Override
     public void selectDictionary(QueryDictionaryRes.Dictionary dictionary) {
         BillCartManager.instance.setCategory(new BillCategory(dictionary.getItemValue(), dictionary.getItemCode()));
-        view.showError(dictionary.getItemValue());
-        view.showNoData();
+        view.showCategory(dictionary.getItemValue());
+        view.showContent();
     }
 
     @Override
-    public void setVisibleState(boolean isVisible) {
+    public void loadDictionaries(boolean showList) {
         // Dictionaries are fetched once and cached in the field. Later calls reuse the cache, so
         // the request is skipped.
         if (CommonUitls.isCollectionEmpty(dictionaries)) {
@@ -232,7 +232,7 @@ public class DOrderPresenter implements DOrderContract.IDOrderPresenter {
                     } else {
                         dictionaries = res.getRecords();
                     }
-                    if (isVisible) {
+                    if (showList) {
                         view.showDictionaries(dictionaries);
                     } else {
                         // A category already chosen in the cart takes priority over the first
@@ -259,7 +259,7 @@ public class DOrderPresenter implements DOrderContract.IDOrderPresenter {
                 }
             });
         } else {
-            if (isVisible) {
+            if (showList) {
                 view.showDictionaries(dictionaries);
             } else {
                 QueryDictionaryRes.Dictionary dictionary;
@@ -286,7 +286,7 @@ public class DOrderPresenter implements DOrderContract.IDOrderPresenter {
      * greenDAO's eq and gt conditions.
      */
     @Override
-    public void refreshHasDetails() {
+    public void reloadCart() {
         BillCartManager.instance.clear(false);
         ShoppingCartBeanDao dao = DaoSessionManager.getDaoSession().getShoppingCartBeanDao();
         UserBean userBean = UserConfig.getUser();
@@ -396,7 +396,7 @@ public class DOrderPresenter implements DOrderContract.IDOrderPresenter {
 
     /**
      * This makes start() refresh only on its first call. Later calls do nothing until
-     * refreshHasDetails is called directly.
+     * reloadCart is called directly.
      */
     private boolean firstStart = true;
 
@@ -404,7 +404,7 @@ public class DOrderPresenter implements DOrderContract.IDOrderPresenter {
     public void start() {
         if (firstStart) {
             firstStart = false;
-            refreshHasDetails();
+            reloadCart();
         }
     }
 }
