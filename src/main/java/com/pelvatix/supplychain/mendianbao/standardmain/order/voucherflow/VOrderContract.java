@@ -18,7 +18,7 @@ public interface VOrderContract {
 
     interface IOrderPresenter extends IPresenter<IOrderView> {
 
-        void loadData();
+        void loadSupplies();
 
         void selectSupply(ShopSupply shopSupply);
 
@@ -31,21 +31,21 @@ public interface VOrderContract {
          */
         void addGoods(Collection<Goods> collection);
 
-        void clearCart();
+        void reloadCart();
 
         /**
-         * Loads the current cart, which the view receives through showCartDetails.
+         * Loads the purchase category types once, which the view receives through showCategories.
          */
-        void loadCart();
+        void loadCategories();
     }
 
     interface IOrderView extends ILoadView {
 
         /**
-         * Lets the presenter decide whether to show the empty view.
+         * Tells the presenter whether the screen edits a fast order for a caller.
          */
-        boolean isListEmpty();
-        void showEmptyView();
+        boolean isFastOrderEdit();
+        void showContent();
 
         void showGoodsDetails(List<PurchaseDetail> list);
 

@@ -140,7 +140,7 @@ public class VOrderFragment extends BaseLoadFragment implements VOrderContract.I
     }
 
     /**
-     * Re-enables editing on every page, which showEmptyView may have locked. Zero-quantity items
+     * Re-enables editing on every page, which showContent may have locked. Zero-quantity items
      * are pruned only outside the fast edit screen, where the cart is handed back to the caller
      * instead.
      */
@@ -151,7 +151,7 @@ public class VOrderFragment extends BaseLoadFragment implements VOrderContract.I
             }
         }
 
-        if (!isListEmpty()) {
+        if (!isFastOrderEdit()) {
             PurchaseCartManager.INSTANCE.removeZeroItems();
         }
     }
@@ -371,7 +371,7 @@ public class VOrderFragment extends BaseLoadFragment implements VOrderContract.I
             setOnClickListener(R.id.img_back, v -> {
                 // In the fast edit host, going back hands the current cart back to the caller. In
                 // any other host it just closes without posting.
-                if (isListEmpty()) {
+                if (isFastOrderEdit()) {
                     returnCartToCaller();
                 } else {
                     getActivity().finish();
@@ -381,7 +381,7 @@ public class VOrderFragment extends BaseLoadFragment implements VOrderContract.I
 
         // When editing for a caller, voice ordering and the supplier or category title bar are
         // hidden. The title bar's listeners are attached only in the normal ordering flow.
-        if (isListEmpty()) {
+        if (isFastOrderEdit()) {
             setVisible(R.id.txt_voice_order, false);
             setVisible(R.id.linear_title, false);
         } else {
@@ -402,12 +402,12 @@ public class VOrderFragment extends BaseLoadFragment implements VOrderContract.I
     }
 
     @Override
-    public boolean isListEmpty() {
+    public boolean isFastOrderEdit() {
         return getActivity() instanceof FastOrderEditActivity;
     }
 
     @Override
-    public void showEmptyView() {
+    public void showContent() {
         setVisible(R.id.ll_container, true);
         setVisible(R.id.txt_reload, false);
 
@@ -558,12 +558,12 @@ public class VOrderFragment extends BaseLoadFragment implements VOrderContract.I
                 ToastUtils.showToast(getActivity(), "请选择供应商");
             }
         } else if (v.getId() == R.id.ll_suppliers) {
-            presenter.loadData();
+            presenter.loadSupplies();
         } else if (v.getId() == R.id.ll_categoryType) {
-            presenter.loadCart();
+            presenter.loadCategories();
         } else if (v.getId() == R.id.rl_car) {
             Intent intent;
-            if (isListEmpty()) {
+            if (isFastOrderEdit()) {
                 returnCartToCaller();
             } else if (PurchaseCartManager.INSTANCE.getCount() <= 0) {
                 ToastUtils.showToast(MDBApplication.getAppContext(), "购物车为空");
@@ -574,7 +574,7 @@ public class VOrderFragment extends BaseLoadFragment implements VOrderContract.I
                 ToastUtils.showToast(getContext(), "请选择供应商");
             }
         } else if (v.getId() == R.id.txt_reload) {
-            presenter.clearCart();
+            presenter.reloadCart();
         } else if (v.getId() == R.id.txt_voice_order) {
             Intent intent;
             if ((UserConfig.isDeliverySchedule() || BillControlManager.needsBillControl(PurchaseCartManager.INSTANCE.getCategoryCode())) && PurchaseCartManager.isShopOrder()) {
@@ -661,7 +661,7 @@ public class VOrderFragment extends BaseLoadFragment implements VOrderContract.I
         // first time it becomes visible.
         if (needsRefresh && !isHidden()) {
             needsRefresh = false;
-            presenter.clearCart();
+            presenter.reloadCart();
         }
     }
 
@@ -686,7 +686,7 @@ public class VOrderFragment extends BaseLoadFragment implements VOrderContract.I
     @Override
     public void showDialog(UseCaseException e) {
         // The dialog is shown only while the fragment is visible. A SERIOUS error swaps in the
-        // reload view regardless, and tapping reload calls presenter.clearCart().
+        // reload view regardless, and tapping reload calls presenter.reloadCart().
         if (!isHidden()) {
             super.showDialog(e);
         }
@@ -721,7 +721,7 @@ public class VOrderFragment extends BaseLoadFragment implements VOrderContract.I
         // visible, using the needsRefresh flag.
         refreshData();
         if (!isHidden()) {
-            presenter.clearCart();
+            presenter.reloadCart();
         } else {
             needsRefresh = true;
         }

@@ -83,12 +83,12 @@ public class VOrderPresenter extends VPurchasePricePresenter
         // already loaded, later starts keep the current cart.
         if (firstStart || !dataLoaded) {
             firstStart = false;
-            clearCart();
+            reloadCart();
         }
     }
 
     @Override
-    public void loadData() {
+    public void loadSupplies() {
         // The supplies field is filled as a side effect of querySuppliers(), so onSuccess shows
         // that field rather than resp. With the convenient router on, the query returns an empty
         // BaseData and the field is left as it was.
@@ -124,14 +124,14 @@ public class VOrderPresenter extends VPurchasePricePresenter
     @Override
     public void selectSupply(ShopSupply supply) {
         // With the convenient router on, the given supply is ignored and not stored in the cart,
-        // and only the empty view is shown.
+        // and only the content view is shown.
         if (!UserConfig.isOpenConvenientRouter()) {
             // Null is ignored so that an unset cart supplier doesn't replace the current one.
             if (supply == null) return;
             PurchaseCartManager.instance.setSupply(supply);
             orderView.showSupply(supply);
         }
-        orderView.showEmptyView();
+        orderView.showContent();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class VOrderPresenter extends VPurchasePricePresenter
         if (category == null) return;
         PurchaseCartManager.instance.setCategory(category);
         orderView.showCategory(category);
-        orderView.showEmptyView();
+        orderView.showContent();
     }
 
     @Override
@@ -243,7 +243,7 @@ public class VOrderPresenter extends VPurchasePricePresenter
     }
 
     @Override
-    public void clearCart() {
+    public void reloadCart() {
         // Calls less than 500 ms apart are dropped, so start() and a prompt second clear can't run
         // the reload chain twice. For example, a call at 1200 ms after one at 1000 ms returns
         // here.
@@ -255,7 +255,7 @@ public class VOrderPresenter extends VPurchasePricePresenter
         // Stays false until a load path finishes, so canSubmit() returns false while the cart is
         // being rebuilt.
         dataLoaded = false;
-        if (orderView.isListEmpty()) {
+        if (orderView.isFastOrderEdit()) {
             loadInitialData();
         } else {
             PurchaseCartManager.instance.clear(false);
@@ -431,8 +431,8 @@ public class VOrderPresenter extends VPurchasePricePresenter
         return mOrgService.querySupAndOrgByShop(UserConfig.getOrgID())
                 .map(BaseDataFunction.INSTANCE)
                 .map(resp -> {
-                    // Caches the list so loadData() and the default supplier choice can reuse it
-                    // without another request.
+                    // Caches the list so loadSupplies() and the default supplier choice can reuse
+                    // it without another request.
                     supplies = resp.getRecords();
                     return resp;
                 });
@@ -441,21 +441,21 @@ public class VOrderPresenter extends VPurchasePricePresenter
     private Observable<List<PurchaseCategoryType>> loadCategoryTypes() {
         return mBillService.queryPurchaseCategoryType(UserConfig.getGroupID())
                 .map(categories -> {
-                    // Cached so loadCart() and the default category choice don't query again.
+                    // Cached so loadCategories() and the default category choice don't query again.
                     this.categories = categories;
                     return categories;
                 });
     }
 
     /**
-     * When the list is empty only promotion rules are loaded, otherwise suppliers are loaded as
-     * well. The zip waits for every source, so one failure fails the whole load and a dialog is
+     * When editing a fast order only promotion rules are loaded, otherwise suppliers are loaded
+     * as well. The zip waits for every source, so one failure fails the whole load and a dialog is
      * shown.
      */
     private void loadInitialData() {
         // 列表为空时只加载促销规则，否则同时加载供应商
         Observable<BaseData<ShopSupply>> source = null;
-        if (orderView.isListEmpty()) {
+        if (orderView.isFastOrderEdit()) {
             if (UserConfig.isOpenPromotion()) {
                 source = Observable.zip(orderPromoRules(), goodsPromoRules(), (orderRules, goodsRules) -> new BaseData<>());
             }
@@ -467,8 +467,8 @@ public class VOrderPresenter extends VPurchasePricePresenter
             }
         }
 
-        // An empty list without promotions has nothing to fetch, so the load is marked complete
-        // right away.
+        // A fast order edit without promotions has nothing to fetch, so the load is marked
+        // complete right away.
         if (source == null) {
             dataLoaded = true;
             selectSupply(PurchaseCartManager.instance.getSupply());
@@ -494,9 +494,9 @@ public class VOrderPresenter extends VPurchasePricePresenter
 
                     @Override
                     protected void onSuccess(BaseData<ShopSupply> resp) {
-                        // With an empty list, supplier and category defaults are skipped and only
+                        // In a fast order edit, supplier and category defaults are skipped and only
                         // the cart's current supplier is selected again.
-                        if (orderView.isListEmpty()) {
+                        if (orderView.isFastOrderEdit()) {
                             dataLoaded = true;
                             selectSupply(PurchaseCartManager.instance.getSupply());
                             return;
@@ -698,7 +698,7 @@ public class VOrderPresenter extends VPurchasePricePresenter
     }
 
     @Override
-    public void loadCart() {
+    public void loadCategories() {
         // Categories are fetched only once and reused afterwards.
         if (CommonUitls.isCollectionEmpty(categories)) {
             loadCategoryTypes()
