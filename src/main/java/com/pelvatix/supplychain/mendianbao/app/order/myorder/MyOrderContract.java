@@ -19,12 +19,11 @@ interface MyOrderContract {
 
     interface IMyOrderPresenter extends IPresenter<IMyOrderView> {
         /**
-         * loadMore is passed through to the view's setBills, where it decides whether results
-         * append or replace the list.
+         * Loads the first page again; showProgress shows the loading dialog while it runs.
          */
-        void loadBills(boolean loadMore);
+        void loadBills(boolean showProgress);
 
-        void loadMoreBills(boolean loadMore);
+        void loadMoreBills(boolean showProgress);
 
         void refreshWithUser(UserInfo userInfo);
 
@@ -36,9 +35,9 @@ interface MyOrderContract {
          */
         int getTotal();
 
-        void setOrderType(int orderType);
+        void setDateType(int dateType);
 
-        void onBillPay(Bill bill);
+        void stopCheckBillWorkFlow(Bill bill);
 
         Bill findBill(Long billID);
 

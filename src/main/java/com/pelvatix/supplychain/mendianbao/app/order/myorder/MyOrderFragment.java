@@ -313,7 +313,7 @@ public class MyOrderFragment extends BaseLoadFragment implements MyOrderContract
 
         @Override
         public void onItemLongClick(Bill bill, int position) {
-            MyOrderFragment.this.presenter.onBillPay(bill);
+            MyOrderFragment.this.presenter.stopCheckBillWorkFlow(bill);
         }
 
         @Override
@@ -335,7 +335,7 @@ public class MyOrderFragment extends BaseLoadFragment implements MyOrderContract
         // The presenter must receive its filters before start() runs in onResume or
         // setUserVisibleHint.
         presenter.setSelectStatus(selectStatus);
-        presenter.setOrderType(orderType);
+        presenter.setDateType(orderType);
     }
 
     @Nullable

@@ -400,8 +400,8 @@ public class MyOrderPresenter implements MyOrderContract.IMyOrderPresenter {
     }
 
     @Override
-    public void setOrderType(int orderType) {
-        this.dateType = orderType;
+    public void setDateType(int dateType) {
+        this.dateType = dateType;
     }
 
     @Override
@@ -410,7 +410,7 @@ public class MyOrderPresenter implements MyOrderContract.IMyOrderPresenter {
     }
 
     @Override
-    public void onBillPay(Bill bill) {
+    public void stopCheckBillWorkFlow(Bill bill) {
         NewApiServiceProvider.getNewApiService().stopCheckBillWorkFlow(
                 BaseReq.newBuilder()
                         .put("billID", bill.getBillID())
