@@ -19,12 +19,12 @@ public interface StallOrderContract {
          */
         void showOrders(List<Bill> records, boolean isAppend);
 
-        void setRefreshEnabled(boolean enable);
+        void reloadBills(boolean showLoading);
 
         @Override
         void showToast(String msg);
 
-        void showTotal(String num, String price);
+        void showOrderConfirm(String billIDs, String billCategory);
 
         String getEndDate();
 
@@ -40,29 +40,30 @@ public interface StallOrderContract {
     interface IStallOrderPresenter extends IPresenter<IStallOrderView> {
         void onUserChanged(UserInfo userInfo);
 
-        void loadOrders();
+        void generateOrder();
 
         /**
-         * The page to load next. It works together with isLoadable to drive paging.
+         * The date range to list (a ShopStorerPresenter TYPE_ value); the filters are built again
+         * on the next load.
          */
-        void setPage(int page);
+        void setDateType(int dateType);
 
-        void setRefreshing(boolean enable);
+        void refreshBills(boolean showLoading);
 
-        boolean isLoadable();
+        boolean hasMainBill();
 
         /**
-         * When true, the list is limited to main bills.
+         * Loads the page after the last one that loaded.
          */
-        void setMainBillOnly(boolean mainBillOnly);
+        void loadMoreBills(boolean showLoading);
 
-        void deleteBill(Bill bill);
+        void commitBill(Bill bill);
 
         int getTotal();
 
-        void openBill(Bill bill);
+        void antiAuditBill(Bill bill);
 
-        void search(String billStatus);
+        void setBillStatus(String billStatus);
     }
 
     interface IDetailView extends ILoadView {

@@ -59,17 +59,17 @@ public class StallOrderFragment extends BaseLoadFragment implements StallOrderCo
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_stall_order, container, false);
-        root.findViewById(R.id.btn_commit).setOnClickListener(v -> presenter.loadOrders());
+        root.findViewById(R.id.btn_commit).setOnClickListener(v -> presenter.generateOrder());
         pullToRefreshListView = root.findViewById(R.id.refresh_list_view);
         pullToRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                presenter.setRefreshing(false);
+                presenter.refreshBills(false);
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                if (presenter.isLoadable()) {
+                if (presenter.hasMainBill()) {
                     presenter.start();
                 } else {
                     pullToRefreshListView.onRefreshComplete();
@@ -81,12 +81,12 @@ public class StallOrderFragment extends BaseLoadFragment implements StallOrderCo
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(Bill bill, int position) {
-                presenter.openBill(bill);
+                presenter.antiAuditBill(bill);
             }
 
             @Override
             public void onItemLongClick(Bill bill, int position) {
-                presenter.deleteBill(bill);
+                presenter.commitBill(bill);
             }
 
             @Override
@@ -135,8 +135,8 @@ public class StallOrderFragment extends BaseLoadFragment implements StallOrderCo
     }
 
     @Override
-    public void setRefreshEnabled(boolean enable) {
-        presenter.setRefreshing(enable);
+    public void reloadBills(boolean showLoading) {
+        presenter.refreshBills(showLoading);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class StallOrderFragment extends BaseLoadFragment implements StallOrderCo
     }
 
     @Override
-    public void showTotal(String billIDs, String billCategory) {
+    public void showOrderConfirm(String billIDs, String billCategory) {
         // The presenter hands over the chosen bills' IDs and their category: they are ordered
         // together on the confirm screen.
         OrderConfirmActivity.start(requireContext(), billIDs, billCategory);

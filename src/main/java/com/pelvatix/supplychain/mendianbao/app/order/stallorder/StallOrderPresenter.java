@@ -64,8 +64,8 @@ public class StallOrderPresenter implements StallOrderContract.IStallOrderPresen
 
     private void loadBills(boolean showLoading) {
         // Filters (status, date range, jump range) are built only on the first load; later loads
-        // reuse this object and only refresh org, page number and page size; search() and
-        // setPage() reset queryParams so the filters are built again.
+        // reuse this object and only refresh org, page number and page size; setBillStatus() and
+        // setDateType() reset queryParams so the filters are built again.
         if (queryParams == null) {
             queryParams = new UserInfo();
             queryParams.setDemandID(UserConfig.getOrgID());
@@ -167,8 +167,8 @@ public class StallOrderPresenter implements StallOrderContract.IStallOrderPresen
     }
 
     @Override
-    public boolean isLoadable() {
-        // Loadable as soon as any bill in the view has a main bill ID other than "0".
+    public boolean hasMainBill() {
+        // True as soon as any bill in the view has a main bill ID other than "0".
         List<Bill> bills = view.getBills();
         if (bills == null || bills.isEmpty()) return false;
         boolean ret = false;
@@ -179,7 +179,7 @@ public class StallOrderPresenter implements StallOrderContract.IStallOrderPresen
     }
 
     @Override
-    public void loadOrders() {
+    public void generateOrder() {
         List<Bill> selectedBills = view.getBills();
         if (selectedBills == null || selectedBills.isEmpty()) return;
         StringBuilder sb = new StringBuilder();
@@ -196,7 +196,7 @@ public class StallOrderPresenter implements StallOrderContract.IStallOrderPresen
         // Drops the trailing comma; "12,34," becomes "12,34". With no IDs appended the string is
         // empty and substring(0, -1) throws.
         billIDs = billIDs.substring(0, billIDs.length() - 1);
-        view.showTotal(billIDs, selectedBills.get(0).getBillCategory());
+        view.showOrderConfirm(billIDs, selectedBills.get(0).getBillCategory());
     }
 
     @Override
@@ -205,17 +205,16 @@ public class StallOrderPresenter implements StallOrderContract.IStallOrderPresen
         if (queryParams != null) {
             this.queryParams = queryParams;
         }
-        view.setRefreshEnabled(true);
+        view.reloadBills(true);
     }
 
     @Override
-    public void deleteBill(Bill bill) {
+    public void commitBill(Bill bill) {
         CheckBill checkBill = new CheckBill();
         checkBill.setBillIDs(String.valueOf(bill.getBillID()));
         checkBill.setAuditBy(UserConfig.getUserId());
         checkBill.setOrderDepartmentType("1");
-        // Status 3 with the "审核成功" message: this submits the bill through the audit endpoint
-        // rather than a delete call.
+        // Status 3 with the "审核成功" message: this submits the bill through the audit endpoint.
         checkBill.setBillStatus(3);
         Call<HttpResult<CheckBillRes>> call = RetrofitServiceFactory.create(APIService.class).checkBill(checkBill, UserConfig.accessToken());
         view.showLoading();
@@ -223,13 +222,13 @@ public class StallOrderPresenter implements StallOrderContract.IStallOrderPresen
     }
 
     @Override
-    public void setPage(int page) {
-        this.dateType = page;
+    public void setDateType(int dateType) {
+        this.dateType = dateType;
         queryParams = null;
     }
 
     @Override
-    public void openBill(final Bill bill) {
+    public void antiAuditBill(final Bill bill) {
         BaseReq request = BaseReq
                 .newBuilder()
                 .put("billID", bill.getBillID())
@@ -253,19 +252,19 @@ public class StallOrderPresenter implements StallOrderContract.IStallOrderPresen
                     @Override
                     protected void onSuccess(BaseResp<Object> data) {
                         EventBus.getDefault().postSticky(new RefreshHomeSum());
-                        view.setRefreshEnabled(true);
+                        view.reloadBills(true);
                     }
                 });
     }
 
     @Override
-    public void search(String billStatus) {
+    public void setBillStatus(String billStatus) {
         this.billStatus = billStatus;
         queryParams = null;
     }
 
     @Override
-    public void setRefreshing(boolean showLoading) {
+    public void refreshBills(boolean showLoading) {
         // Refresh restarts from page 1 so the result replaces the list.
         lastPage = 1;
         pageNo = lastPage;
@@ -273,7 +272,7 @@ public class StallOrderPresenter implements StallOrderContract.IStallOrderPresen
     }
 
     @Override
-    public void setMainBillOnly(boolean showLoading) {
+    public void loadMoreBills(boolean showLoading) {
         // Next page is computed from the last page that loaded successfully, not from the last
         // requested one.
         pageNo = lastPage;
@@ -292,7 +291,7 @@ public class StallOrderPresenter implements StallOrderContract.IStallOrderPresen
         // list.
         if (firstLoad) {
             firstLoad = false;
-            setRefreshing(true);
+            refreshBills(true);
         }
     }
 
@@ -327,7 +326,7 @@ public class StallOrderPresenter implements StallOrderContract.IStallOrderPresen
                 view.hideLoading();
                 view.showToast(msg);
                 EventBus.getDefault().postSticky(new RefreshHomeSum());
-                view.setRefreshEnabled(true);
+                view.reloadBills(true);
             }
         }
     }
