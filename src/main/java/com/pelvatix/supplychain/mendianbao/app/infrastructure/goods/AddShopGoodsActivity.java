@@ -68,11 +68,11 @@ public class AddShopGoodsActivity extends BaseLoadActivity implements AddShopGoo
         moreView = new AddGoodsMoreView(this, AddGoods.createByGoods(goods));
         unitList.addFooterView(moreView, null, false);
         unitList.setAdapter(presenter.createUnitAdapter());
-        presenter.setFieldsEnabled(true);
+        presenter.setUnitsEditable(true);
 
         // The mnemonic follows the name once the name field is left.
         mEdtName.setOnFocusChangeListener((v, hasFocus) -> {
-            if (!hasFocus) presenter.checkDuplicateName(mEdtName.getText().toString().trim());
+            if (!hasFocus) presenter.loadMnemonicCode(mEdtName.getText().toString().trim());
         });
         mTxtCategory.setOnClickListener(v -> presenter.requestCategories(true));
         setOnClickListener(R.id.btn_save, v -> save());

@@ -28,7 +28,7 @@ public interface AddShopGoodsContract {
 
         void showUnitDialog(List<GoodsUnitDict> unitDicts);
 
-        void onCheckNameResult(boolean duplicate, String text, String mnemonicCode);
+        void onCheckNameResult(boolean valid, String text, String mnemonicCode);
 
         void setMnemonicCode(String mnemonicCode);
 
@@ -44,7 +44,7 @@ public interface AddShopGoodsContract {
 
         void onCategoryChanged(long categoryID);
 
-        void setFieldsEnabled(boolean editable);
+        void setUnitsEditable(boolean editable);
 
         void setUnits(List<GoodsUnit> units);
 
@@ -54,11 +54,11 @@ public interface AddShopGoodsContract {
 
         void selectUnit(String name);
 
-        void setUnitsEnabled(boolean show);
+        void loadUnitDicts(boolean show);
 
         void validateName(String text, String mnemonicCode);
 
-        void checkDuplicateName(String name);
+        void loadMnemonicCode(String name);
 
         void saveGoods(AddGoods goods);
 

@@ -161,7 +161,7 @@ public class AddShopGoodsPresenter implements AddShopGoodsContract.IAddShopGoods
     }
 
     @Override
-    public void setFieldsEnabled(boolean editable) {
+    public void setUnitsEditable(boolean editable) {
         // Requires createUnitAdapter to have run first, since unitAdapter is null until then.
         unitAdapter.setEditable(editable);
     }
@@ -190,7 +190,7 @@ public class AddShopGoodsPresenter implements AddShopGoodsContract.IAddShopGoods
                     selectedUnit = units;
                     selectedIndex = position;
 
-                    setUnitsEnabled(true);
+                    loadUnitDicts(true);
                 }
             }
         });
@@ -398,14 +398,14 @@ public class AddShopGoodsPresenter implements AddShopGoodsContract.IAddShopGoods
                             selectedUnit = units;
                             selectedIndex = position;
 
-                            setUnitsEnabled(true);
+                            loadUnitDicts(true);
                         }
                     });
         } else {
             selectedUnit = units;
             selectedIndex = position;
 
-            setUnitsEnabled(true);
+            loadUnitDicts(true);
         }
     }
 
@@ -460,7 +460,7 @@ public class AddShopGoodsPresenter implements AddShopGoodsContract.IAddShopGoods
     }
 
     @Override
-    public void setUnitsEnabled(final boolean show) {
+    public void loadUnitDicts(final boolean show) {
         // The unit dictionary is loaded once and cached; an empty response leaves it unset, so the
         // next call queries again.
         if (!CommonUitls.isCollectionEmpty(unitDicts)) {
@@ -528,7 +528,7 @@ public class AddShopGoodsPresenter implements AddShopGoodsContract.IAddShopGoods
     }
 
     @Override
-    public void checkDuplicateName(String name) {
+    public void loadMnemonicCode(String name) {
         if (TextUtils.isEmpty(name)) return;
 
         UserInfo userInfo = new UserInfo();
@@ -536,8 +536,8 @@ public class AddShopGoodsPresenter implements AddShopGoodsContract.IAddShopGoods
         homeRepository.queryUserText(userInfo, new Callback<String>() {
 
             @Override
-            public void onLoaded(String goodsDuplicate) {
-                view.setMnemonicCode(goodsDuplicate);
+            public void onLoaded(String mnemonicCode) {
+                view.setMnemonicCode(mnemonicCode);
             }
 
             @Override
