@@ -92,8 +92,8 @@ public class VoucherDetailActivity extends BaseLoadActivity implements VoucherDe
         presenter = VoucherDetailPresenter.create();
         presenter.register(this);
         presenter.start();
-        presenter.queryPrice(voucherID);
-        presenter.refreshDetail();
+        presenter.loadVoucher(voucherID);
+        presenter.loadAppendix();
     }
 
     @Override
@@ -111,18 +111,18 @@ public class VoucherDetailActivity extends BaseLoadActivity implements VoucherDe
         }
         int id = v.getId();
         if (id == R.id.txt_commit) {
-            presenter.updateRemark(voucherID, detail.getRecord().getCreateBy());
+            presenter.auditVoucher(voucherID, detail.getRecord().getCreateBy());
         } else if (id == R.id.txt_update) {
-            presenter.loadVoucher(voucherID);
+            presenter.submitVoucher(voucherID);
         } else if (id == R.id.txt_delete) {
-            presenter.fetchApprovalProcess(voucherID);
+            presenter.deleteVoucher(voucherID);
         } else if (id == R.id.txt_approval_process) {
-            presenter.selectItem(Integer.parseInt(voucherType));
+            presenter.loadApprovalProcess(Integer.parseInt(voucherType));
         }
     }
 
     public void stopAudit(View v) {
-        presenter.rejectVoucher(voucherID, voucherType);
+        presenter.stopWorkFlow(voucherID, voucherType);
     }
 
     private void show(View view, boolean visible) {
@@ -160,31 +160,31 @@ public class VoucherDetailActivity extends BaseLoadActivity implements VoucherDe
     }
 
     @Override
-    public void showApprovalTip(String type) {
+    public void showAuditSuccess(String type) {
         showToast("审核成功");
-        presenter.queryPrice(voucherID);
+        presenter.loadVoucher(voucherID);
     }
 
     @Override
-    public void showRemark(String type) {
+    public void showSubmitSuccess(String type) {
         showToast("提交成功");
-        presenter.queryPrice(voucherID);
+        presenter.loadVoucher(voucherID);
     }
 
     @Override
-    public void showVoucherStatus(String type) {
+    public void showWorkFlowStopped(String type) {
         showToast("已终止审批");
-        presenter.queryPrice(voucherID);
+        presenter.loadVoucher(voucherID);
     }
 
     @Override
-    public void showSupplierName(String type) {
+    public void showDeleteSuccess(String type) {
         showToast("删除成功");
         finish();
     }
 
     @Override
-    public void showCreateBy(String stocks) {
+    public void showStockShortage(String stocks) {
         TipsDialog.newBuilder(this)
                 .setTitle("库存不足")
                 .setMessage(stocks)

@@ -26,25 +26,25 @@ interface VoucherDetailContract {
 
         void showAppendix(AppendixData appendixData);
 
-        void showRemark(String txt);
+        void showSubmitSuccess(String voucherType);
 
-        void showCreateBy(String createBy);
+        void showStockShortage(String stocks);
 
-        void showVoucherStatus(String x);
+        void showWorkFlowStopped(String voucherType);
 
-        void showSupplierName(String supplierName);
+        void showDeleteSuccess(String voucherType);
 
         void showApprovalProcess(List<ApprovalProcessResp> it);
 
-        void showApprovalTip(String tip);
+        void showAuditSuccess(String voucherType);
     }
 
     interface IOrderPurchaseDetailPresenter extends IPresenter<IOrderPurchaseDetailView> {
 
         /**
-         * Loads the voucher that the given argument refers to.
+         * Submits the voucher that the given ID refers to.
          */
-        void loadVoucher(String x);
+        void submitVoucher(String voucherId);
 
 
         /**
@@ -52,7 +52,7 @@ interface VoucherDetailContract {
          */
         VoucherItemDetail getVoucherDetail();
 
-        void refreshDetail();
+        void loadAppendix();
 
         void uploadAppendices(List<AppendixData.Info> appendices);
 
@@ -60,14 +60,14 @@ interface VoucherDetailContract {
          * Takes an int that the caller has already parsed, so any number-format failure happens on
          * the caller's side.
          */
-        void selectItem(int parseInt);
+        void loadApprovalProcess(int workFlowBizType);
 
-        void updateRemark(String voucherId, String remark);
+        void auditVoucher(String voucherId, String createBy);
 
-        void queryPrice(String message);
+        void loadVoucher(String voucherId);
 
-        void rejectVoucher(String voucherId, String reason);
+        void stopWorkFlow(String voucherId, String voucherType);
 
-        void fetchApprovalProcess(String voucherId);
+        void deleteVoucher(String voucherId);
     }
 }

@@ -154,7 +154,7 @@ public class VoucherDetailPresenter implements VoucherDetailContract.IOrderPurch
     }
 
     @Override
-    public void refreshDetail() {
+    public void loadAppendix() {
         NewApiServiceProvider.getNewApiService()
                 .queryChainAppendix(BaseReq.newBuilder()
                         .put("relationID", voucherId)
@@ -186,7 +186,7 @@ public class VoucherDetailPresenter implements VoucherDetailContract.IOrderPurch
             Loading.instance().dismiss();
             // Counts as success only when the result reports success and its code is "000".
             if (objectHttpResult.isSuccess() && TextUtils.equals(objectHttpResult.getCode(), "000")) {
-                view.showSupplierName(voucherType);
+                view.showDeleteSuccess(voucherType);
             }
         }
 
@@ -199,7 +199,7 @@ public class VoucherDetailPresenter implements VoucherDetailContract.IOrderPurch
     }
 
     @Override
-    public void fetchApprovalProcess(String voucherIDs) {
+    public void deleteVoucher(String voucherIDs) {
         VoucherListReq req = new VoucherListReq();
         req.setVoucherIDs(voucherIDs);
         view.showLoading();
@@ -207,7 +207,7 @@ public class VoucherDetailPresenter implements VoucherDetailContract.IOrderPurch
     }
 
     @Override
-    public void selectItem(int id) {
+    public void loadApprovalProcess(int id) {
         // Needs voucherDetail with a record already loaded, or reading the voucher number throws.
         NewApiServiceProvider.getNewApiService(HttpConfig.APPROVAL_PROCESS_HOST)
                 .queryTaskComment(BaseReq.newBuilder()
@@ -233,8 +233,8 @@ public class VoucherDetailPresenter implements VoucherDetailContract.IOrderPurch
     }
 
     @Override
-    public void queryPrice(String voucherID) {
-        // Saved so refreshDetail and the reload after an update can reuse the same voucher ID.
+    public void loadVoucher(String voucherID) {
+        // Saved so loadAppendix and the reload after an update can reuse the same voucher ID.
         voucherId = voucherID;
         VoucherListReq req = new VoucherListReq();
         req.setGroupID(String.valueOf(UserConfig.getGroupID()));
@@ -246,7 +246,7 @@ public class VoucherDetailPresenter implements VoucherDetailContract.IOrderPurch
     }
 
     @Override
-    public void updateRemark(String voucherID, String userName) {
+    public void auditVoucher(String voucherID, String userName) {
         // When creator and auditor must differ, the audit is refused locally if the current user
         // matches userName, and no request is sent.
         if (UserConfig.isCreatAuditNotSame()) {
@@ -281,7 +281,7 @@ public class VoucherDetailPresenter implements VoucherDetailContract.IOrderPurch
                         // A "000" success shows the approval tip; otherwise, if stock records came
                         // back, they are listed; if not, the server message is shown.
                         if (resp.isSuccess() && TextUtils.equals(resp.getCode(), "000")) {
-                            view.showApprovalTip(voucherType);
+                            view.showAuditSuccess(voucherType);
                         } else if (resp.getData() != null && !CommonUitls.isEmpty(resp.getData().getRecords())) {
                             showBillStocks(resp.getData().getRecords());
                         } else {
@@ -300,7 +300,7 @@ public class VoucherDetailPresenter implements VoucherDetailContract.IOrderPurch
         for (BillStockResp bill : billStocks) {
             stocks.add(bill.getGoodsCode() + ":" + bill.getGoodsName());
         }
-        view.showCreateBy(CommonUitls.join(stocks, "\n"));
+        view.showStockShortage(CommonUitls.join(stocks, "\n"));
     }
 
     private class UpdateCallback implements Callback<HttpResult<Object>> {
@@ -311,7 +311,7 @@ public class VoucherDetailPresenter implements VoucherDetailContract.IOrderPurch
             if (objectHttpResult.isSuccess() && TextUtils.equals(objectHttpResult.getCode(), "000")) {
                 view.showToast("修改成功");
                 // Reloads the detail so the screen shows the updated values.
-                queryPrice(voucherId);
+                loadVoucher(voucherId);
                 // A sticky event, so a list screen that registers later still gets it; an empty
                 // voucherType is sent as -1, and a non-numeric one makes parseInt throw.
                 EventBus.getDefault().postSticky(new RefreshVoucherList(TextUtils.isEmpty(voucherType) ? -1 : Integer.parseInt(voucherType)));
@@ -347,7 +347,7 @@ public class VoucherDetailPresenter implements VoucherDetailContract.IOrderPurch
     }
 
     @Override
-    public void rejectVoucher(String voucherID, String voucherType) {
+    public void stopWorkFlow(String voucherID, String voucherType) {
         // 单据类型转换为审批流程编码
         String type = "";
         // Any other voucher type leaves the code empty and sends it as is.
@@ -378,13 +378,13 @@ public class VoucherDetailPresenter implements VoucherDetailContract.IOrderPurch
                     protected void onSuccess(BaseResp<String> data) {
                         // Uses the type field from the last detail load, not the voucherType
                         // argument, which shadows it in this method.
-                        view.showVoucherStatus(VoucherDetailPresenter.this.voucherType);
+                        view.showWorkFlowStopped(VoucherDetailPresenter.this.voucherType);
                     }
                 });
     }
 
     @Override
-    public void loadVoucher(String id) {
+    public void submitVoucher(String id) {
         BaseReq req = BaseReq.newBuilder()
                 .put("voucherIDs", id)
                 .put("groupID", UserConfig.getGroupID())
@@ -404,7 +404,7 @@ public class VoucherDetailPresenter implements VoucherDetailContract.IOrderPurch
 
                     @Override
                     protected void onSuccess(BaseResp<Object> data) {
-                        view.showRemark(voucherType);
+                        view.showSubmitSuccess(voucherType);
                     }
                 });
     }
