@@ -16,14 +16,14 @@ import java.util.List;
 public interface DriverManagerDetailContract {
 
     interface IDriverManagerDetailView extends ILoadView {
-        void dismissDialog();
-        void onSaveSuccess();
-        void showInputError();
+        void showUpdateSuccess();
+        void showCarrierCompanies();
+        void showAddSuccess();
         void showBasicInfo(TmsDriverListRes tmsDriverListRes);
-        void showLicenseInfo(TmsDriverListRes tmsDriverListRes);
-        void showVehicleInfo(TmsDriverListRes tmsDriverListRes);
-        void showAccountInfo(TmsDriverListRes tmsDriverListRes);
-        void hideKeyboard();
+        void showIdentityCards(TmsDriverListRes tmsDriverListRes);
+        void showDrivingLicences(TmsDriverListRes tmsDriverListRes);
+        void showDriverPhotos(TmsDriverListRes tmsDriverListRes);
+        void showDriverStatus();
     }
 
     interface IDriverManagerDetailPresenter extends IPresenter<IDriverManagerDetailView> {
@@ -40,15 +40,15 @@ public interface DriverManagerDetailContract {
         void setIdExpire(Date date);
         void setEntryDate(Date date);
         void setBirthDate(Date birthDate);
-        void pickLicenseImages(Context context, ArrayList<ImageItem> items);
-        void pickIdCardImages(Context context, ArrayList<ImageItem> items);
-        void pickOtherImages(Context context, ArrayList<ImageItem> items);
-        void loadDetail();
-        String checkDuplicate(String dateStr);
-        void setDriverId(long id);
+        void uploadDriverPhotos(Context context, ArrayList<ImageItem> items);
+        void uploadDrivingLicences(Context context, ArrayList<ImageItem> items);
+        void uploadIdentityCards(Context context, ArrayList<ImageItem> items);
+        void updateDriver();
+        String toDisplayDate(String dateStr);
+        void loadDriver(long id);
         List<CarrierCompanyRes> getCarrierCompanyList();
         void setCarrierCompany(CarrierCompanyRes companyRes);
-        void validateForm();
-        void clearErrors();
+        void updateDriverStatus();
+        void loadCarrierCompanies();
     }
 }

@@ -627,7 +627,7 @@ public class DriverManagerDetailFragment extends BaseLazyFragment implements Vie
             } else {
                 this.driverPhotoAdapter.addItems(this.driverPickedPhotos);
             }
-            presenter.pickLicenseImages(context.getApplicationContext(), driverPhotos);
+            presenter.uploadDriverPhotos(context.getApplicationContext(), driverPhotos);
         }
     }
 
@@ -647,7 +647,7 @@ public class DriverManagerDetailFragment extends BaseLazyFragment implements Vie
             } else {
                 this.drivingLicenceAdapter.addItems(this.drivingLicencePickedImages);
             }
-            presenter.pickIdCardImages(context.getApplicationContext(), drivingLicenceImages);
+            presenter.uploadDrivingLicences(context.getApplicationContext(), drivingLicenceImages);
         }
     }
 
@@ -668,7 +668,7 @@ public class DriverManagerDetailFragment extends BaseLazyFragment implements Vie
             } else {
                 this.idCardAdapter.addItems(this.idCardPickedImages);
             }
-            presenter.pickOtherImages(context.getApplicationContext(),idCardImages);
+            presenter.uploadIdentityCards(context.getApplicationContext(),idCardImages);
         }
     }
 
@@ -719,19 +719,19 @@ public class DriverManagerDetailFragment extends BaseLazyFragment implements Vie
                 return;
             }
             fillDriverInfo();
-            presenter.loadDetail();
+            presenter.updateDriver();
         }
     }
 
     @Override
-    public void showInputError() {
+    public void showAddSuccess() {
         showToast("新增司机成功");
         getActivity().finish();
         EventBus.getDefault().post(new RefreshTmsDriverListEvent());
     }
 
     /**
-     * Fills every field from a loaded driver. Date fields go through presenter.checkDuplicate
+     * Fills every field from a loaded driver. Date fields go through presenter.toDisplayDate
      * before display. The three image strips are rebuilt from the URLs on the driver.
      */
     @Override
@@ -739,19 +739,19 @@ public class DriverManagerDetailFragment extends BaseLazyFragment implements Vie
         driverNameEdit.setText(tmsDriverListRes.getDriverName());
         mobilePhoneEdit.setText(tmsDriverListRes.getMobilePhone());
         carrierCompanyItem.setName(tmsDriverListRes.getCarrierCompanyName());
-        birthdayItem.setName(presenter.checkDuplicate(tmsDriverListRes.getBirthday()));
-        idValidityStartView.setText(presenter.checkDuplicate(tmsDriverListRes.getIdValidityStart()));
-        idValidityEndView.setText(presenter.checkDuplicate(tmsDriverListRes.getIdValidityEnd()));
-        driverValidityStartView.setText(presenter.checkDuplicate(tmsDriverListRes.getDriverValidityStart()));
-        driverValidityEndView.setText(presenter.checkDuplicate(tmsDriverListRes.getDriverValidityEnd()));
+        birthdayItem.setName(presenter.toDisplayDate(tmsDriverListRes.getBirthday()));
+        idValidityStartView.setText(presenter.toDisplayDate(tmsDriverListRes.getIdValidityStart()));
+        idValidityEndView.setText(presenter.toDisplayDate(tmsDriverListRes.getIdValidityEnd()));
+        driverValidityStartView.setText(presenter.toDisplayDate(tmsDriverListRes.getDriverValidityStart()));
+        driverValidityEndView.setText(presenter.toDisplayDate(tmsDriverListRes.getDriverValidityEnd()));
         identityCardCodeEdit.setText(tmsDriverListRes.getIdentityCardCode());
         addressEdit.setText(tmsDriverListRes.getAddress());
         idIssuedEdit.setText(tmsDriverListRes.getIdIssued());
         drivingLicenceCodeEdit.setText(tmsDriverListRes.getDrivingLicenceCode());
         driverClassEdit.setText(tmsDriverListRes.getDriverClass());
-        showLicenseInfo(tmsDriverListRes);
-        showVehicleInfo(tmsDriverListRes);
-        showAccountInfo(tmsDriverListRes);
+        showIdentityCards(tmsDriverListRes);
+        showDrivingLicences(tmsDriverListRes);
+        showDriverPhotos(tmsDriverListRes);
     }
 
     /**
@@ -760,7 +760,7 @@ public class DriverManagerDetailFragment extends BaseLazyFragment implements Vie
      * again does not duplicate entries.
      */
     @Override
-    public void showAccountInfo(TmsDriverListRes tmsDriverListRes) {
+    public void showDriverPhotos(TmsDriverListRes tmsDriverListRes) {
         driverPhotos.clear();
         List<String> imagePaths = new ArrayList<>();
         if (!TextUtils.isEmpty(tmsDriverListRes.getDriverPhoto())) {
@@ -785,7 +785,7 @@ public class DriverManagerDetailFragment extends BaseLazyFragment implements Vie
      * back exists, it lands at index 0.
      */
     @Override
-    public void showLicenseInfo(TmsDriverListRes tmsDriverListRes) {
+    public void showIdentityCards(TmsDriverListRes tmsDriverListRes) {
         idCardImages.clear();
         List<String> imagePaths = new ArrayList<>();
         if (!TextUtils.isEmpty(tmsDriverListRes.getIdentityCardFront())) {
@@ -810,7 +810,7 @@ public class DriverManagerDetailFragment extends BaseLazyFragment implements Vie
      * drivingLicence2.
      */
     @Override
-    public void showVehicleInfo(TmsDriverListRes tmsDriverListRes) {
+    public void showDrivingLicences(TmsDriverListRes tmsDriverListRes) {
         drivingLicenceImages.clear();
         List<String> imagePaths = new ArrayList<>();
         if (!TextUtils.isEmpty(tmsDriverListRes.getDrivingLicence())) {
@@ -837,7 +837,7 @@ public class DriverManagerDetailFragment extends BaseLazyFragment implements Vie
     @Override
     protected void initData() {
         if (comeFrom == 100002) {
-            presenter.setDriverId(driverId);
+            presenter.loadDriver(driverId);
         }
     }
 
@@ -858,7 +858,7 @@ public class DriverManagerDetailFragment extends BaseLazyFragment implements Vie
     }
 
     @Override
-    public void onSaveSuccess() {
+    public void showCarrierCompanies() {
         // The popup is built once from the carrier list held by the presenter at that moment.
         // Later calls reuse it and only update the current selection.
         if (carrierSelectWindow == null) {
@@ -946,11 +946,11 @@ public class DriverManagerDetailFragment extends BaseLazyFragment implements Vie
                         }
                     });
                 } else {
-                    presenter.validateForm();
+                    presenter.updateDriverStatus();
                 }
                 break;
             case R.id.rl_carrierCompany:
-                presenter.clearErrors();
+                presenter.loadCarrierCompanies();
                 break;
         }
     }
@@ -961,7 +961,7 @@ public class DriverManagerDetailFragment extends BaseLazyFragment implements Vie
     }
 
     @Override
-    public void hideKeyboard() {
+    public void showDriverStatus() {
         // The label shows the action that applies next: status 1 offers "停用" and status 2 offers
         // "启用". Other status values leave the text unchanged. The list screen is told to refresh
         // in every case.
@@ -974,7 +974,7 @@ public class DriverManagerDetailFragment extends BaseLazyFragment implements Vie
     }
 
     @Override
-    public void dismissDialog() {
+    public void showUpdateSuccess() {
         showToast("编辑成功");
         getActivity().finish();
         EventBus.getDefault().post(new RefreshTmsDriverListEvent());

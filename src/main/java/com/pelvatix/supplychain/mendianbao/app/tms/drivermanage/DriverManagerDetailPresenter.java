@@ -136,7 +136,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
      * the record first, so the request always carries the current session's values.
      */
     @Override
-    public void loadDetail() {
+    public void updateDriver() {
         driver.setGroupId(UserConfig.getGroupID());
         driver.setBirthday(formatDate(birthday));
         driver.setIdValidityStart(formatDate(idValidityStart));
@@ -165,7 +165,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
                 }
 
                 view.hideLoading();
-                view.dismissDialog();
+                view.showUpdateSuccess();
             }
         });
     }
@@ -271,7 +271,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
      * Reformats a server date for display, for example "20XX0105" becomes "20XX.01.05".
      */
     @Override
-    public String checkDuplicate(String dateStr) {
+    public String toDisplayDate(String dateStr) {
         Date d = com.pelvatix.supplychain.util.CalendarUtils.parse(dateStr, "yyyyMMdd");
         return com.pelvatix.supplychain.util.CalendarUtils.format(d, "yyyy.MM.dd");
     }
@@ -281,10 +281,10 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
      * call asks the server again.
      */
     @Override
-    public void clearErrors() {
+    public void loadCarrierCompanies() {
 
         if (carrierCompanies != null) {
-            view.onSaveSuccess();
+            view.showCarrierCompanies();
         } else {
             CarrierCompanyReq carrierCompanyReq = new CarrierCompanyReq();
             carrierCompanyReq.setGroupID(UserConfig.getGroupID());
@@ -303,7 +303,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
                         return;
                     }
                     carrierCompanies = carrierCompanyList;
-                    view.onSaveSuccess();
+                    view.showCarrierCompanies();
                 }
 
                 @Override
@@ -346,7 +346,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
                     return;
                 }
                 view.hideLoading();
-                view.showInputError();
+                view.showAddSuccess();
             }
         });
     }
@@ -356,7 +356,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
      * record untouched.
      */
     @Override
-    public void setDriverId(long id) {
+    public void loadDriver(long id) {
         TmsDriverReq tmsDriverReq = new TmsDriverReq();
         tmsDriverReq.setGroupId(UserConfig.getGroupID());
         tmsDriverReq.setId(id);
@@ -408,7 +408,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
      * URLs. With no local files, the kept URLs are assigned directly and no upload is made.
      */
     @Override
-    public void pickOtherImages(Context context, ArrayList<ImageItem> items) {
+    public void uploadIdentityCards(Context context, ArrayList<ImageItem> items) {
         if (items == null) {
             view.showToast("暂未选择图片");
             return;
@@ -470,7 +470,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
                 // gives front a.jpg and back b.jpg.
                 if (!TextUtils.isEmpty(identityCardPaths)) {
                     assignIdentityCards(identityCardPaths + data.getUrl());
-                    view.showLicenseInfo(driver);
+                    view.showIdentityCards(driver);
                 } else {
                     assignIdentityCards(data.getUrl());
                 }
@@ -483,7 +483,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
      * Same flow as pickOtherImages, but for the driving-licence group.
      */
     @Override
-    public void pickIdCardImages(Context context, ArrayList<ImageItem> items) {
+    public void uploadDrivingLicences(Context context, ArrayList<ImageItem> items) {
         if (items == null) {
             view.showToast("暂未选择图片");
             return;
@@ -542,7 +542,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
                 // upload fills the next one.
                 if (!TextUtils.isEmpty(drivingLicencePaths)) {
                     assignDrivingLicences(drivingLicencePaths + data.getUrl());
-                    view.showVehicleInfo(driver);
+                    view.showDrivingLicences(driver);
                 } else {
                     assignDrivingLicences(data.getUrl());
                 }
@@ -554,7 +554,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
      * Same flow as pickOtherImages, but for the driver-photo group.
      */
     @Override
-    public void pickLicenseImages(Context context, ArrayList<ImageItem> items) {
+    public void uploadDriverPhotos(Context context, ArrayList<ImageItem> items) {
         if (items == null) {
             view.showToast("暂未选择图片");
             return;
@@ -614,7 +614,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
                 // fills the next one.
                 if (!TextUtils.isEmpty(driverPhotoPaths)) {
                     assignDriverPhotos(driverPhotoPaths + data.getUrl());
-                    view.showAccountInfo(driver);
+                    view.showDriverPhotos(driver);
                 } else {
                     assignDriverPhotos(data.getUrl());
                 }
@@ -628,7 +628,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
      * as 1.
      */
     @Override
-    public void validateForm() {
+    public void updateDriverStatus() {
         TmsDriverStatusReq req = new TmsDriverStatusReq();
         req.setGroupID(UserConfig.getGroupID());
         req.setId(driver.getId());
@@ -658,7 +658,7 @@ public class DriverManagerDetailPresenter implements DriverManagerDetailContract
                 // The local status is flipped only after the server accepts the change. On error
                 // the record keeps its old status, so it matches the server.
                 driver.setStatus(driver.getStatus() == 1 ? 2 : 1);
-                view.hideKeyboard();
+                view.showDriverStatus();
             }
         });
     }
