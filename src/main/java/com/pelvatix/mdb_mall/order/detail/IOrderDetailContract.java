@@ -17,43 +17,39 @@ public interface IOrderDetailContract {
     interface IOrderDetailView extends ILoadView {
         void showOrderDetail(@NotNull OrderResp response);
 
-        void showOrderTime(@NotNull String message);
+        void showActionSuccess(@NotNull String message);
 
-        void showOrderPhone(@NotNull String message);
+        void showFinishSuccess(@NotNull String subBillNo);
 
-        void showPayStatus(boolean onLine, @NotNull String message);
+        void showDispatchResult(boolean success, @NotNull String subBillNo);
 
-        void showOrderRemark(@NotNull String message);
+        void showWriteOffSuccess(@NotNull String subBillNo);
 
         @NotNull
-        String getOrderRemarkTitle();
+        String getSubBillNo();
 
         void showShopInfo(@NotNull ShopParamResp response);
     }
 
     interface IOrderDetailPresenter extends IPresenter<IOrderDetailView> {
-        /**
-         * Items are identified by a string here but by a long ID in deleteOrderItem, so the two
-         * IDs are not interchangeable.
-         */
-        void changeProductCount(@NotNull String orderItemsID, long itemCount);
+        void printBill(@NotNull String subBillNo, long brandId);
 
-        void deleteOrderItem(long subOrderDetailID);
+        void writeOff(long userId);
 
-        void getOrderDetail(long orderID);
+        void finishOrder(long userId);
 
         /**
-         * Submits the full product list against baseID.
+         * Ends preparing with the given product list.
          */
-        void submitProductList(@NotNull List<ProductInfo> productInfoList, long baseID);
+        void prepareGoods(@NotNull List<ProductInfo> productInfoList, long userId);
 
         /**
-         * Needs both baseID and orderID to update the remark.
+         * Cancels the order with the reason given.
          */
-        void updateOrderRemark(long baseID, long orderID, @NotNull String remark);
+        void cancelOrder(long userId, long brandId, @NotNull String cancelReason);
 
-        void printOrderDetail(@NotNull String orderNo);
+        void dispatchOrder(@NotNull String orderNo);
 
-        void refreshOrderDetail();
+        void loadShopParam();
     }
 }

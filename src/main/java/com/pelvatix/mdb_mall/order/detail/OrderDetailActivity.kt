@@ -92,7 +92,7 @@ class OrderDetailActivity : BaseLoadActivity(), IOrderDetailContract.IOrderDetai
                 showOrderDetail(resp)
             }
         } else if (resp.subBillStatus == 3) {
-            presenter.deleteOrderItem(resp.userID)
+            presenter.writeOff(resp.userID)
         } else if (resp.subBillStatus == 6) {
             AfterSalesApplyActivity.start(this, subBillNo)
         }
@@ -111,15 +111,15 @@ class OrderDetailActivity : BaseLoadActivity(), IOrderDetailContract.IOrderDetai
     }
 
     private fun onOrderTakeClick(view: View) {
-        presenter.printOrderDetail(subBillNo)
+        presenter.dispatchOrder(subBillNo)
     }
 
     private fun onPrintBillClick(view: View) {
-        presenter.changeProductCount(subBillNo, resp.brandID)
+        presenter.printBill(subBillNo, resp.brandID)
     }
 
     private fun onFinishOrderClick(view: View) {
-        OrderFinishReminderDialog(this) { presenter.getOrderDetail(resp.userID) }.show()
+        OrderFinishReminderDialog(this) { presenter.finishOrder(resp.userID) }.show()
     }
 
     private fun onMoreClick(view: View) {
@@ -161,7 +161,7 @@ class OrderDetailActivity : BaseLoadActivity(), IOrderDetailContract.IOrderDetai
         // 更多操作弹窗
         orderDetailFunWindow = OrderDetailFunWindow(this) { position ->
             if (position == 1) {
-                presenter.changeProductCount(subBillNo, resp.brandID)
+                presenter.printBill(subBillNo, resp.brandID)
             } else {
                 OrderFinishReminderDialog(this, OrderDetailActivityInitViewClosure1x1(this)).show()
             }
@@ -229,12 +229,12 @@ class OrderDetailActivity : BaseLoadActivity(), IOrderDetailContract.IOrderDetai
         if (alert && hasChanged) {
             OrderDiffReminderDialog(this) { submitChanges(false) }.show()
         } else {
-            presenter.submitProductList(products, resp.userID)
+            presenter.prepareGoods(products, resp.userID)
         }
     }
 
     private fun showCancelOrderDialog() {
-        OrderCancelDialog(this) { reason -> presenter.updateOrderRemark(resp.userID, resp.brandID, reason) }.show()
+        OrderCancelDialog(this) { reason -> presenter.cancelOrder(resp.userID, resp.brandID, reason) }.show()
     }
 
     private fun createDividerView(): View {
@@ -421,7 +421,7 @@ class OrderDetailActivity : BaseLoadActivity(), IOrderDetailContract.IOrderDetai
         }
     }
 
-    override fun showOrderTime(msg: String) {
+    override fun showActionSuccess(msg: String) {
         changed = true
         preparing = false
         ToastUtils.showToast(this, msg)
@@ -429,7 +429,7 @@ class OrderDetailActivity : BaseLoadActivity(), IOrderDetailContract.IOrderDetai
         EventBus.getDefault().post(RefreshOrder())
     }
 
-    override fun showOrderPhone(subBillNo: String) {
+    override fun showFinishSuccess(subBillNo: String) {
         changed = true
         preparing = false
         ToastUtils.showToast(this, "完成订单")
@@ -437,7 +437,7 @@ class OrderDetailActivity : BaseLoadActivity(), IOrderDetailContract.IOrderDetai
         EventBus.getDefault().post(RefreshOrder())
     }
 
-    override fun getOrderRemarkTitle(): String {
+    override fun getSubBillNo(): String {
         return subBillNo
     }
 
@@ -446,7 +446,7 @@ class OrderDetailActivity : BaseLoadActivity(), IOrderDetailContract.IOrderDetai
         updateBottomButtons()
     }
 
-    override fun showPayStatus(voucherPay: Boolean, subBillNo: String) {
+    override fun showDispatchResult(voucherPay: Boolean, subBillNo: String) {
         if (voucherPay) {
             ToastUtils.showToast(this, getString(R.string.mall_toast_dispatch_order))
             val tvOrderTake = findViewById<TextView>(R.id.txt_order_take)
@@ -460,7 +460,7 @@ class OrderDetailActivity : BaseLoadActivity(), IOrderDetailContract.IOrderDetai
 
     override fun showOrderDetail(resp: OrderResp) {
         this.resp = resp
-        presenter.refreshOrderDetail()
+        presenter.loadShopParam()
         // The server value is replaced by the locally tracked remaining time. Anything not
         // positive becomes 0, so updateOrderTakeVisibility starts no timer for it.
         resp.countDownTime = if (countDownTime <= 0) 0 else countDownTime
@@ -472,7 +472,7 @@ class OrderDetailActivity : BaseLoadActivity(), IOrderDetailContract.IOrderDetai
         // off and an empty product list is submitted for the order.
         if (resp.modified && preparing) {
             preparing = false
-            presenter.submitProductList(emptyList(), resp.userID)
+            presenter.prepareGoods(emptyList(), resp.userID)
         }
         header.bindOrder(resp, preparing)
         headerRemark.setData(resp)
@@ -485,7 +485,7 @@ class OrderDetailActivity : BaseLoadActivity(), IOrderDetailContract.IOrderDetai
         presenter.start()
     }
 
-    override fun showOrderRemark(subBillNo: String) {
+    override fun showWriteOffSuccess(subBillNo: String) {
         changed = true
         preparing = false
         ToastUtils.showToast(this, "核销成功")

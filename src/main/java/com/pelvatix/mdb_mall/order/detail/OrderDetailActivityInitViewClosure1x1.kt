@@ -5,6 +5,6 @@ package com.pelvatix.mdb_mall.order.detail
  */
 internal class OrderDetailActivityInitViewClosure1x1(private val activity: OrderDetailActivity): Function0<Unit> {
     override fun invoke() {
-        activity.presenter.getOrderDetail(activity.resp.userID)
+        activity.presenter.finishOrder(activity.resp.userID)
     }
 }

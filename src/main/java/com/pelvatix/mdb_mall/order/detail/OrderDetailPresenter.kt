@@ -31,7 +31,7 @@ class OrderDetailPresenter : IOrderDetailContract.IOrderDetailPresenter {
     override fun start() {
         PresenterHelper.attach(this)
         val shop = UserConfig.getShop() ?: return
-        mallService.getMallOrderResp(UserConfig.getGroupID(), shop.orgID, mView.getOrderRemarkTitle())
+        mallService.getMallOrderResp(UserConfig.getGroupID(), shop.orgID, mView.getSubBillNo())
             .compose(ApiScheduler.getObservableScheduler())
             .doOnSubscribe { mView.showLoading() }
             .doFinally(mView::hideLoading)
@@ -50,7 +50,7 @@ class OrderDetailPresenter : IOrderDetailContract.IOrderDetailPresenter {
     /**
      * The shop's cloud_print_switch decides whether 打印账单 is offered.
      */
-    override fun refreshOrderDetail() {
+    override fun loadShopParam() {
         val shop = UserConfig.getShop() ?: return
         mallService.getShopParam(shop.orgID, UserConfig.getGroupID())
             .compose(ApiScheduler.getObservableScheduler())
@@ -69,9 +69,9 @@ class OrderDetailPresenter : IOrderDetailContract.IOrderDetailPresenter {
     /**
      * Prints the bill of the order (打印账单).
      */
-    override fun changeProductCount(orderItemsID: String, itemCount: Long) {
+    override fun printBill(subBillNo: String, brandId: Long) {
         val shop = UserConfig.getShop() ?: return
-        run(mallService.printBill(UserConfig.getGroupID(), shop.orgID, orderItemsID, itemCount)) {
+        run(mallService.printBill(UserConfig.getGroupID(), shop.orgID, subBillNo, brandId)) {
             mView.showToast("打印成功")
         }
     }
@@ -79,49 +79,49 @@ class OrderDetailPresenter : IOrderDetailContract.IOrderDetailPresenter {
     /**
      * Writes off the order (核销).
      */
-    override fun deleteOrderItem(subOrderDetailID: Long) {
+    override fun writeOff(userId: Long) {
         val shop = UserConfig.getShop() ?: return
-        val subBillNo = mView.getOrderRemarkTitle()
-        run(mallService.writeOff(shop.orgID, UserConfig.getGroupID(), subOrderDetailID, subBillNo)) {
-            mView.showOrderRemark(subBillNo)
+        val subBillNo = mView.getSubBillNo()
+        run(mallService.writeOff(shop.orgID, UserConfig.getGroupID(), userId, subBillNo)) {
+            mView.showWriteOffSuccess(subBillNo)
         }
     }
 
     /**
      * Finishes the whole order (整单核销).
      */
-    override fun getOrderDetail(orderID: Long) {
+    override fun finishOrder(userId: Long) {
         val shop = UserConfig.getShop() ?: return
-        val subBillNo = mView.getOrderRemarkTitle()
-        run(mallService.finishOrder(UserConfig.getGroupID(), shop.orgID, orderID, subBillNo)) {
-            mView.showOrderPhone(subBillNo)
+        val subBillNo = mView.getSubBillNo()
+        run(mallService.finishOrder(UserConfig.getGroupID(), shop.orgID, userId, subBillNo)) {
+            mView.showFinishSuccess(subBillNo)
         }
     }
 
     /**
      * Ends preparing (备货完成) with the changed quantities.
      */
-    override fun submitProductList(productInfoList: List<ProductInfo>, baseID: Long) {
+    override fun prepareGoods(productInfoList: List<ProductInfo>, userId: Long) {
         val shop = UserConfig.getShop() ?: return
-        run(mallService.prepareGoods(shop.orgID, UserConfig.getGroupID(), baseID, mView.getOrderRemarkTitle(), productInfoList)) {
-            mView.showOrderTime("备货完成")
+        run(mallService.prepareGoods(shop.orgID, UserConfig.getGroupID(), userId, mView.getSubBillNo(), productInfoList)) {
+            mView.showActionSuccess("备货完成")
         }
     }
 
     /**
      * Cancels the order with the reason given.
      */
-    override fun updateOrderRemark(baseID: Long, orderID: Long, remark: String) {
+    override fun cancelOrder(userId: Long, brandId: Long, cancelReason: String) {
         val shop = UserConfig.getShop() ?: return
-        run(mallService.cancelOrder(shop.orgID, UserConfig.getGroupID(), baseID, orderID, mView.getOrderRemarkTitle(), remark)) {
-            mView.showOrderTime("取消成功")
+        run(mallService.cancelOrder(shop.orgID, UserConfig.getGroupID(), userId, brandId, mView.getSubBillNo(), cancelReason)) {
+            mView.showActionSuccess("取消成功")
         }
     }
 
     /**
      * Dispatches the order to a rider (派单).
      */
-    override fun printOrderDetail(orderNo: String) {
+    override fun dispatchOrder(orderNo: String) {
         val shop = UserConfig.getShop() ?: return
         mallService.orderTake(shop.orgID, UserConfig.getGroupID(), orderNo)
             .compose(ApiScheduler.getObservableScheduler())
@@ -130,11 +130,11 @@ class OrderDetailPresenter : IOrderDetailContract.IOrderDetailPresenter {
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView.owner)))
             .subscribe(object : DefaultObserver<OrderTakeResp>() {
                 override fun onSuccess(resp: OrderTakeResp) {
-                    mView.showPayStatus(resp.result, orderNo)
+                    mView.showDispatchResult(resp.result, orderNo)
                 }
 
                 override fun onFailure(e: UseCaseException) {
-                    mView.showPayStatus(false, orderNo)
+                    mView.showDispatchResult(false, orderNo)
                 }
             })
     }
