@@ -14,51 +14,50 @@ import org.jetbrains.annotations.NotNull;
 public interface IOrderContract {
 
     interface IOrderPresenter extends IPresenter<IOrderView> {
-        void filterOrders(@NotNull String value);
+        void reloadOrder(@NotNull String orderNo);
 
-        void searchOrders(@NotNull String orderNo);
+        void writeOffOrder(@NotNull String orderNo);
 
         /**
-         * subjectId and cutOff are passed as longs together with the order number and remark.
+         * userId and brandId are passed as longs together with the order number and reason.
          */
-        void confirmOrderDelivery(@NotNull String orderNo, long subjectId, long cutOff, @NotNull String remark);
+        void cancelOrder(@NotNull String orderNo, long userId, long brandId, @NotNull String cancelReason);
 
-        void printOrder(@NotNull String orderNo);
+        void dispatchOrder(@NotNull String orderNo);
 
         void refresh();
 
-        void changeOrderStatus(@NotNull String orderNo, long status);
+        void writeOff(@NotNull String orderNo, long userId);
 
         /**
-         * showOrderList takes a cache flag, so clearing the cache affects what later loads can
-         * show.
+         * Loads the next page; showOrderList adds it to the rows already shown.
          */
-        void clearOrderCache();
+        void loadMore();
     }
 
     interface IOrderView extends ILoadView {
-        int getTabIndex();
+        int getSubBillTypes();
 
         @NotNull
         String getOrderKeyword();
 
         int getOrderStatus();
 
-        int getEmptyViewType();
+        int getDeliverType();
 
         @NotNull
-        String getPageTitle();
+        String getDate();
 
         /**
-         * The cache flag tells the view whether the list came from cached data.
+         * isMore tells the view to add the rows to those already shown.
          */
-        void showOrderList(@NotNull List<OrderResp> products, boolean cache);
+        void showOrderList(@NotNull List<OrderResp> products, boolean isMore);
 
-        void showOrderMessage(@NotNull String message);
+        void showWriteOffSuccess(@NotNull String subBillNo);
 
         /**
-         * isShow decides whether the badge appears; value is the badge text.
+         * success tells whether the order was taken; subBillNo is the order dispatched.
          */
-        void showTabBadge(boolean isShow, @NotNull String value);
+        void showDispatchResult(boolean success, @NotNull String subBillNo);
     }
 }

@@ -93,21 +93,21 @@ class OrderFragment  : BaseLazyFragment(), IOrderContract.IOrderView, OnRefreshL
                                     // Clearing the pending number makes the success callback
                                     // filter the list instead of opening the detail page.
                                     this@OrderFragment.pendingWriteOffNo = ""
-                                    presenter.changeOrderStatus(item.subBillNo, item.userID)
+                                    presenter.writeOff(item.subBillNo, item.userID)
                                 } else if (item.subBillStatus == 6) {
                                     AfterSalesApplyActivity.start(this@OrderFragment.requireActivity(), item.subBillNo)
                                 }
                             }
                             R.id.txt_negative -> {
                                 val dialog = OrderCancelDialog(this@OrderFragment.requireActivity()) { reason ->
-                                    this@OrderFragment.presenter.confirmOrderDelivery(item.subBillNo, item.userID, item.brandID, reason)
+                                    this@OrderFragment.presenter.cancelOrder(item.subBillNo, item.userID, item.brandID, reason)
                                 }
                                 dialog.show()
                             }
                             R.id.txt_order_take -> {
-                                this@OrderFragment.presenter.printOrder(item.subBillNo)
-                                // The order and its view are kept so showTabBadge can start the
-                                // countdown once the print result arrives.
+                                this@OrderFragment.presenter.dispatchOrder(item.subBillNo)
+                                // The order and its view are kept so showDispatchResult can start
+                                // the countdown once the dispatch result arrives.
                                 this@OrderFragment.orderResp = item
                                 this@OrderFragment.orderTakeView = view as CustomCountDownTextView
                             }
@@ -130,7 +130,7 @@ class OrderFragment  : BaseLazyFragment(), IOrderContract.IOrderView, OnRefreshL
         return (requireActivity() as OrderActivity).searchText
     }
 
-    override fun getPageTitle(): String {
+    override fun getDate(): String {
         return (requireActivity() as OrderActivity).date
     }
 
@@ -138,9 +138,9 @@ class OrderFragment  : BaseLazyFragment(), IOrderContract.IOrderView, OnRefreshL
         return status
     }
 
-    override fun getEmptyViewType(): Int {
+    override fun getDeliverType(): Int {
         val activity = requireActivity() as OrderActivity
-        // Filter type -1 maps to empty view type 5 and 1 maps to 2; every other type maps to 0.
+        // Filter type -1 maps to deliver type 5 and 1 maps to 2; every other type maps to 0.
         return when(activity.getFilterType()) {
             -1 -> 5
             1 -> 2
@@ -148,9 +148,9 @@ class OrderFragment  : BaseLazyFragment(), IOrderContract.IOrderView, OnRefreshL
         }
     }
 
-    override fun getTabIndex(): Int {
+    override fun getSubBillTypes(): Int {
         val activity = requireActivity() as OrderActivity
-        // Filter type -1 maps to tab 1; any other filter type is used as the tab index unchanged.
+        // Filter type -1 maps to 1; any other filter type is used as the bill types unchanged.
         return when(activity.getFilterType()) {
             -1 -> 1
             else -> activity.getFilterType()
@@ -186,17 +186,17 @@ class OrderFragment  : BaseLazyFragment(), IOrderContract.IOrderView, OnRefreshL
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        this.presenter.clearOrderCache()
+        this.presenter.loadMore()
     }
 
-    override fun showOrderMessage(subBillNo: String) {
+    override fun showWriteOffSuccess(subBillNo: String) {
         ToastUtils.showToast(requireContext(), "核销成功")
         // A non-empty pending number means the write-off came from a WriteOffOrder event, so the
         // detail page is opened for it.
         if (pendingWriteOffNo.isNotEmpty()) {
             OrderDetailActivity.start(requireActivity(),pendingWriteOffNo,false, true)//打开详情页面
         } else {
-            this.presenter.filterOrders(subBillNo)
+            this.presenter.reloadOrder(subBillNo)
         }
     }
 
@@ -205,10 +205,10 @@ class OrderFragment  : BaseLazyFragment(), IOrderContract.IOrderView, OnRefreshL
         super.hideLoading()
     }
 
-    override fun showTabBadge(result: Boolean, subBillNo: String) {
+    override fun showDispatchResult(result: Boolean, subBillNo: String) {
         if (result) {
             ToastUtils.showToast(requireContext(), getString(R.string.mall_toast_dispatch_order))
-            this.presenter.filterOrders(subBillNo)
+            this.presenter.reloadOrder(subBillNo)
             // The countdown starts only after a successful dispatch, for 30 seconds (30 * 1000 ms)
             // ticking every 1000 ms, on the button and order recorded by the last order-take
             // click.
@@ -253,7 +253,7 @@ class OrderFragment  : BaseLazyFragment(), IOrderContract.IOrderView, OnRefreshL
             // Only the visible fragment handles the write-off, so one event is not processed by
             // every tab.
             pendingWriteOffNo = writeOffOrder.subBillNo
-            presenter.searchOrders(writeOffOrder.subBillNo)
+            presenter.writeOffOrder(writeOffOrder.subBillNo)
         }
     }
 }

@@ -46,7 +46,7 @@ class OrderPresenter : IOrderContract.IOrderPresenter {
     /**
      * Pull-up: the next page, added to the rows already shown.
      */
-    override fun clearOrderCache() {
+    override fun loadMore() {
         loadOrderList(false)
     }
 
@@ -58,10 +58,10 @@ class OrderPresenter : IOrderContract.IOrderPresenter {
             UserConfig.getGroupID(),
             shop.orgID,
             mView.getOrderKeyword(),
-            mView.getPageTitle(),
+            mView.getDate(),
             mView.getOrderStatus(),
-            mView.getTabIndex(),
-            mView.getEmptyViewType()
+            mView.getSubBillTypes(),
+            mView.getDeliverType()
         )
             .compose(ApiScheduler.getObservableScheduler())
             .doOnSubscribe { if (showProgress) mView.showLoading() }
@@ -84,9 +84,9 @@ class OrderPresenter : IOrderContract.IOrderPresenter {
     /**
      * Reloads one order and posts it, so the list replaces its row.
      */
-    override fun filterOrders(value: String) {
+    override fun reloadOrder(orderNo: String) {
         val shop = UserConfig.getShop() ?: return
-        mallService.getMallOrderResp(UserConfig.getGroupID(), shop.orgID, value)
+        mallService.getMallOrderResp(UserConfig.getGroupID(), shop.orgID, orderNo)
             .compose(ApiScheduler.getObservableScheduler())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView.owner)))
             .subscribe(object : DefaultObserver<OrderResp>() {
@@ -103,7 +103,7 @@ class OrderPresenter : IOrderContract.IOrderPresenter {
     /**
      * Writes off the order of a scanned number: the order is looked up first for its user.
      */
-    override fun searchOrders(orderNo: String) {
+    override fun writeOffOrder(orderNo: String) {
         val shop = UserConfig.getShop() ?: return
         mallService.getMallOrderResp(UserConfig.getGroupID(), shop.orgID, orderNo)
             .flatMap { mallService.writeOff(shop.orgID, UserConfig.getGroupID(), it.userID, orderNo) }
@@ -113,7 +113,7 @@ class OrderPresenter : IOrderContract.IOrderPresenter {
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView.owner)))
             .subscribe(object : DefaultObserver<Any>() {
                 override fun onSuccess(resp: Any) {
-                    mView.showOrderMessage(orderNo)
+                    mView.showWriteOffSuccess(orderNo)
                 }
 
                 override fun onFailure(e: UseCaseException) {
@@ -125,9 +125,9 @@ class OrderPresenter : IOrderContract.IOrderPresenter {
     /**
      * Cancels the order with the reason given; the row is reloaded afterwards.
      */
-    override fun confirmOrderDelivery(orderNo: String, subjectId: Long, cutOff: Long, remark: String) {
+    override fun cancelOrder(orderNo: String, userId: Long, brandId: Long, cancelReason: String) {
         val shop = UserConfig.getShop() ?: return
-        mallService.cancelOrder(shop.orgID, UserConfig.getGroupID(), subjectId, cutOff, orderNo, remark)
+        mallService.cancelOrder(shop.orgID, UserConfig.getGroupID(), userId, brandId, orderNo, cancelReason)
             .compose(ApiScheduler.getObservableScheduler())
             .doOnSubscribe { mView.showLoading() }
             .doFinally(mView::hideLoading)
@@ -135,7 +135,7 @@ class OrderPresenter : IOrderContract.IOrderPresenter {
             .subscribe(object : DefaultObserver<Any>() {
                 override fun onSuccess(resp: Any) {
                     mView.showToast("取消成功")
-                    filterOrders(orderNo)
+                    reloadOrder(orderNo)
                 }
 
                 override fun onFailure(e: UseCaseException) {
@@ -147,7 +147,7 @@ class OrderPresenter : IOrderContract.IOrderPresenter {
     /**
      * Dispatches the order to a rider; the view is told whether it was taken.
      */
-    override fun printOrder(orderNo: String) {
+    override fun dispatchOrder(orderNo: String) {
         val shop = UserConfig.getShop() ?: return
         mallService.orderTake(shop.orgID, UserConfig.getGroupID(), orderNo)
             .compose(ApiScheduler.getObservableScheduler())
@@ -156,11 +156,11 @@ class OrderPresenter : IOrderContract.IOrderPresenter {
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView.owner)))
             .subscribe(object : DefaultObserver<OrderTakeResp>() {
                 override fun onSuccess(resp: OrderTakeResp) {
-                    mView.showTabBadge(resp.result, orderNo)
+                    mView.showDispatchResult(resp.result, orderNo)
                 }
 
                 override fun onFailure(e: UseCaseException) {
-                    mView.showTabBadge(false, orderNo)
+                    mView.showDispatchResult(false, orderNo)
                 }
             })
     }
@@ -168,16 +168,16 @@ class OrderPresenter : IOrderContract.IOrderPresenter {
     /**
      * Writes off the order (status 3, waiting for write-off).
      */
-    override fun changeOrderStatus(orderNo: String, status: Long) {
+    override fun writeOff(orderNo: String, userId: Long) {
         val shop = UserConfig.getShop() ?: return
-        mallService.writeOff(shop.orgID, UserConfig.getGroupID(), status, orderNo)
+        mallService.writeOff(shop.orgID, UserConfig.getGroupID(), userId, orderNo)
             .compose(ApiScheduler.getObservableScheduler())
             .doOnSubscribe { mView.showLoading() }
             .doFinally(mView::hideLoading)
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(mView.owner)))
             .subscribe(object : DefaultObserver<Any>() {
                 override fun onSuccess(resp: Any) {
-                    mView.showOrderMessage(orderNo)
+                    mView.showWriteOffSuccess(orderNo)
                 }
 
                 override fun onFailure(e: UseCaseException) {
