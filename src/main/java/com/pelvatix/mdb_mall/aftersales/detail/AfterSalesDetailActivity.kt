@@ -74,7 +74,7 @@ class AfterSalesDetailActivity : BaseLoadActivity(), IAfterSalesDetailContract.I
             // Mode 2 is the refund dialog; when it completes the detail is reloaded rather than a
             // status change being sent.
             RefundVerifyRejectDialog(this, resp, 2, { reason, amount ->
-                presenter.loadAfterSalesDetail(resp)
+                presenter.refundPart(resp)
             })
         } else {
             // Any other status opens no dialog, so show() is never reached on a null.
@@ -115,7 +115,7 @@ class AfterSalesDetailActivity : BaseLoadActivity(), IAfterSalesDetailContract.I
         txt_negative.setOnClickListener(this::onNegativeClick)
     }
 
-    override fun getDetailTitle(): String = refundBillNo
+    override fun getRefundBillNo(): String = refundBillNo
 
     override fun showOrderDetail(resp: OrderResp) {
         this.resp = resp
@@ -134,7 +134,7 @@ class AfterSalesDetailActivity : BaseLoadActivity(), IAfterSalesDetailContract.I
         }
     }
 
-    override fun showRefundTime(subBillNo: String) {
+    override fun showVerifySuccess(subBillNo: String) {
         ToastUtils.showToast(this, "审核成功")
         // Reloads the detail so the buttons follow the new status, and the event lets list screens
         // refresh too.
@@ -142,19 +142,19 @@ class AfterSalesDetailActivity : BaseLoadActivity(), IAfterSalesDetailContract.I
         EventBus.getDefault().post(RefreshAfterSales())
     }
 
-    override fun showRefundNote(subBillNo: String) {
+    override fun showRejectSuccess(subBillNo: String) {
         ToastUtils.showToast(this, "驳回成功")
         presenter.start()
         EventBus.getDefault().post(RefreshAfterSales())
     }
 
-    override fun showRefundAmount(refundBillNo: String) {
+    override fun showRefundSuccess(refundBillNo: String) {
         ToastUtils.showToast(this, "退款成功")
         presenter.start()
         EventBus.getDefault().post(RefreshAfterSales())
     }
 
-    override fun showRefundStatus(refundBillNo: String) {
+    override fun showRefundAllSuccess(refundBillNo: String) {
         ToastUtils.showToast(this, "全部退款成功")
         presenter.start()
         EventBus.getDefault().post(RefreshAfterSales())

@@ -29,7 +29,7 @@ class AfterSalesDetailPresenter : IAfterSalesDetailContract.IAfterSalesDetailPre
     private val mallService: IMallService =
         ARouter.getInstance().build("/mall/mall").navigation() as IMallService
 
-    override fun loadAfterSalesDetail(item: OrderResp) {
+    override fun refundPart(item: OrderResp) {
         // With no shop configured the method returns silently: no request is made and no loading
         // state is shown.
         val shop = UserConfig.getShop() ?: return
@@ -51,7 +51,7 @@ class AfterSalesDetailPresenter : IAfterSalesDetailContract.IAfterSalesDetailPre
                         override fun onSuccess(resp: Any) {
                             // On success only the refund bill number is passed on; the response
                             // body is not used.
-                            mView.showRefundAmount(item.refundBillNo)
+                            mView.showRefundSuccess(item.refundBillNo)
                         }
 
                         override fun onFailure(e: UseCaseException) {
@@ -64,7 +64,7 @@ class AfterSalesDetailPresenter : IAfterSalesDetailContract.IAfterSalesDetailPre
 
     /**
      * status is passed through to refundVerify unchanged; on success only the bill number goes to
-     * showRefundTime.
+     * showVerifySuccess.
      */
     override fun changeAfterSalesStatus(item: OrderResp, status: Int) {
         val shop = UserConfig.getShop() ?: return
@@ -89,7 +89,7 @@ class AfterSalesDetailPresenter : IAfterSalesDetailContract.IAfterSalesDetailPre
                 .subscribe(
                     object :DefaultObserver<Any>(){
                         override fun onSuccess(resp: Any) {
-                            mView.showRefundTime(item.refundBillNo)
+                            mView.showVerifySuccess(item.refundBillNo)
                         }
 
                         override fun onFailure(e: UseCaseException) {
@@ -117,7 +117,7 @@ class AfterSalesDetailPresenter : IAfterSalesDetailContract.IAfterSalesDetailPre
                 .subscribe(
                     object :DefaultObserver<Any>(){
                         override fun onSuccess(resp: Any) {
-                            mView.showRefundNote(item.refundBillNo)
+                            mView.showRejectSuccess(item.refundBillNo)
                         }
 
                         override fun onFailure(e: UseCaseException) {
@@ -129,15 +129,15 @@ class AfterSalesDetailPresenter : IAfterSalesDetailContract.IAfterSalesDetailPre
     }
 
     /**
-     * Loads the order detail keyed by the view's detail title, and shows it on success or a dialog
-     * on failure.
+     * Loads the order detail keyed by the view's refund bill number, and shows it on success or a
+     * dialog on failure.
      */
     override fun start() {
         val shop = UserConfig.getShop() ?: return
         mallService.getAfterSalesResp(
             UserConfig.getGroupID(),
             shop.orgID,
-            mView.getDetailTitle()
+            mView.getRefundBillNo()
         )
             .compose(ApiScheduler.getObservableScheduler())
             .doOnSubscribe { showLoadingForAfterSales() }

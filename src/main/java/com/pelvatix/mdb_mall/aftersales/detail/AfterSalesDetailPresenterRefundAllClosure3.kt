@@ -12,7 +12,7 @@ class AfterSalesDetailPresenterRefundAllClosure3(private val presenter: AfterSal
                                                  private val resp: OrderResp) : DefaultObserver<Any>() {
     override fun onSuccess(resp: Any) {
         // this.resp is the captured OrderResp; the parameter resp shadows it.
-        presenter.mView.showRefundStatus(this.resp.refundBillNo)
+        presenter.mView.showRefundAllSuccess(this.resp.refundBillNo)
     }
 
     override fun onFailure(e: UseCaseException) {

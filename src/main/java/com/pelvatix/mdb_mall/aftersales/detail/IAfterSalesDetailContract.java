@@ -13,24 +13,24 @@ import org.jetbrains.annotations.NotNull;
 public interface IAfterSalesDetailContract {
     interface IAfterSalesDetailView extends ILoadView {
         /**
-         * The view supplies its own title.
+         * The view supplies the refund bill number it shows.
          */
         @NotNull
-        String getDetailTitle();
+        String getRefundBillNo();
 
         void showOrderDetail(@NotNull OrderResp order);
 
-        void showRefundAmount(@NotNull String amount);
+        void showRefundSuccess(@NotNull String refundBillNo);
 
-        void showRefundTime(@NotNull String time);
+        void showVerifySuccess(@NotNull String refundBillNo);
 
-        void showRefundNote(@NotNull String note);
+        void showRejectSuccess(@NotNull String refundBillNo);
 
-        void showRefundStatus(@NotNull String status);
+        void showRefundAllSuccess(@NotNull String refundBillNo);
     }
 
     interface IAfterSalesDetailPresenter extends IPresenter<IAfterSalesDetailView> {
-        void loadAfterSalesDetail(@NotNull OrderResp item);
+        void refundPart(@NotNull OrderResp item);
 
         /**
          * Same arguments as the list presenter's status update, so both screens pass the list type
