@@ -107,7 +107,7 @@ public class HomeActivity extends BaseLoadActivity implements HomeContract.IHome
         if (v.getId() == R.id.store_name || v.getId() == R.id.icon_shop) {
             ARouter.getInstance().build("/main/person").navigation();
         }else if (v.getId()==R.id.txt_reload){
-            presenter.loadScenes(true);
+            presenter.refreshUser(true);
             reloadTextView.setVisibility(View.GONE);
         }
 
@@ -161,7 +161,7 @@ public class HomeActivity extends BaseLoadActivity implements HomeContract.IHome
     public void onEvent(RefreshUser data) {
         EventBus.getDefault().removeStickyEvent(data);
         showUserInfo(false);
-        presenter.refreshUser(true);
+        presenter.loadScenes(true);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class HomeActivity extends BaseLoadActivity implements HomeContract.IHome
 
     @Override
     public void onRefresh() {
-        presenter.loadScenes(false);
+        presenter.refreshUser(false);
     }
 
     @Override

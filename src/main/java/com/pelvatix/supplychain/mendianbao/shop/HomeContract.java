@@ -18,11 +18,11 @@ interface HomeContract {
         /**
          * showLoading is true when the user taps reload and false for pull-to-refresh.
          */
-        void loadScenes(boolean showLoading);
+        void refreshUser(boolean showLoading);
 
         void selectScene(SceneModel scene);
 
-        void refreshUser(boolean force);
+        void loadScenes(boolean showLoading);
 
         int weatherIcon(XinZhiResult.Weather w);
 

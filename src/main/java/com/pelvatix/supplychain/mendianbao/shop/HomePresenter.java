@@ -178,7 +178,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
     }
 
     @Override
-    public void refreshUser(boolean showLoadingView) {
+    public void loadScenes(boolean showLoadingView) {
         if (showLoadingView) {
             view.showLoading();
         }
@@ -310,7 +310,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
     }
 
     @Override
-    public void loadScenes(boolean showLoading) {
+    public void refreshUser(boolean showLoading) {
         mUserService.initUser()
                 .flatMap(new Function<UserBean, ObservableSource<UserBean>>() {
                     @Override
@@ -348,7 +348,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
                             view.showUserInfo(true);
                             // Scenes are loaded only after the user is ready, because the scene
                             // query depends on user data.
-                            refreshUser(showLoading);
+                            loadScenes(showLoading);
                         }
                     }
 
@@ -366,7 +366,7 @@ public class HomePresenter implements HomeContract.IHomePresenter {
             // The flag is cleared before loading so that a nested start does not run the work
             // twice.
             needsRefresh = false;
-            loadScenes(true);
+            refreshUser(true);
             onLocationGranted();
             Beta.checkUpgrade(false, true);
         }
