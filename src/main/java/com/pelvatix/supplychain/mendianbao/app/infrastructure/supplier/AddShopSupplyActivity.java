@@ -89,7 +89,7 @@ public class AddShopSupplyActivity extends BaseLoadActivity implements AddShopSu
         mEdtAddress.setText(shopSupply.getLinkManAddress());
         // The mnemonic follows the name once the name field is left.
         mEdtName.setOnFocusChangeListener((v, hasFocus) -> {
-            if (!hasFocus) presenter.checkSupplierName(mEdtName.getText().toString().trim());
+            if (!hasFocus) presenter.loadSupplierMnemonic(mEdtName.getText().toString().trim());
         });
         mTxtCategory.setOnClickListener(v -> presenter.loadCategories());
         setOnClickListener(R.id.btn_save, v -> save());

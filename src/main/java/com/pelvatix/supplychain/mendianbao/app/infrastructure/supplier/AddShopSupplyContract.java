@@ -45,6 +45,6 @@ public interface AddShopSupplyContract {
 
         void updateMallSupply(ShopSupply shopSupply);
 
-        void checkSupplierName(String supplierName);
+        void loadSupplierMnemonic(String supplierName);
     }
 }

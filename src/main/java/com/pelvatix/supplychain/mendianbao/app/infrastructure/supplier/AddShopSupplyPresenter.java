@@ -335,7 +335,7 @@ public class AddShopSupplyPresenter implements AddShopSupplyContract.IAddShopSup
      * Empty names are ignored; otherwise the server returns the mnemonic for the name.
      */
     @Override
-    public void checkSupplierName(String supplierName) {
+    public void loadSupplierMnemonic(String supplierName) {
         if (TextUtils.isEmpty(supplierName)) {
             return;
         }
