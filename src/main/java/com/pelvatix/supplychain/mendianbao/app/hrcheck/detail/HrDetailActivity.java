@@ -89,7 +89,7 @@ public class HrDetailActivity extends BaseLoadActivity implements HrDetailContra
                 HrWorkOrder::getWorkInfo);
         window.setOnSingleSelectListener(order -> {
             showWorkOrder(order);
-            presenter.resetWork(order.getWorkId());
+            presenter.loadWorkDetail(order.getWorkId());
         });
         window.showAsDropDownFix(txtWork, Gravity.END);
     }

@@ -37,7 +37,7 @@ public interface HrDetailContract {
 
         List<HrWorkHoliday> getHolidayList();
 
-        void resetWork(String workId);
+        void loadWorkDetail(String workId);
 
         void loadHolidayList();
     }

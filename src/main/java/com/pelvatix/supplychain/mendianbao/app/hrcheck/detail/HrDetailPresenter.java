@@ -198,7 +198,7 @@ public class HrDetailPresenter implements HrDetailContract.IHrDetailPresenter{
      * showEditDetail, and is not cached in workDetail.
      */
     @Override
-    public void resetWork(String workId) {
+    public void loadWorkDetail(String workId) {
         JSONObject params = buildRequestParams();
         try {
             params.put("workId", workId);
