@@ -12,12 +12,12 @@ import java.util.List;
 public interface TodoReturnHouseTaskContract {
 
     interface ITodoReturnHouseTaskView extends ILoadView {
-        void showEmpty();
+        void showSignAllSuccess();
         void showTasks(List<TaskForBackSignRes> tasks);
     }
 
     interface ITodoReturnHouseTaskPresenter extends IPresenter<ITodoReturnHouseTaskView> {
-        void loadByStatus(String deliveryNo);
+        void signAll(String deliveryNo);
         void loadTasks(String backStatus, String queryCondition, Date startDate, Date endDate);
     }
 }

@@ -116,9 +116,9 @@ public class TodoReturnHouseTaskFragment extends BaseLazyFragment implements Tod
                             // only dismisses.
                             if (which == 1) {
                                 // Signs every return-warehouse order of this task. On success the
-                                // presenter calls showEmpty, which posts an event that reloads
-                                // this list.
-                                presenter.loadByStatus(taskForBackSignRes.getDeliveryNo());
+                                // presenter calls showSignAllSuccess, which posts an event that
+                                // reloads this list.
+                                presenter.signAll(taskForBackSignRes.getDeliveryNo());
                             }
                         }, "取消", "签收")
                         .create()
@@ -209,8 +209,8 @@ public class TodoReturnHouseTaskFragment extends BaseLazyFragment implements Tod
     }
 
     /**
-     * No threadMode is set, so this runs on the posting thread. showEmpty posts it from the
-     * main-thread presenter callback.
+     * No threadMode is set, so this runs on the posting thread. showSignAllSuccess posts it from
+     * the main-thread presenter callback.
      */
     @Subscribe
     public void onEvent(ReturnHouseTaskEvent event) {
@@ -240,9 +240,8 @@ public class TodoReturnHouseTaskFragment extends BaseLazyFragment implements Tod
     }
 
     @Override
-    public void showEmpty() {
-        // "Empty" here means the sign-all succeeded. Broadcasting it lets this and any other
-        // subscribed fragment refresh.
+    public void showSignAllSuccess() {
+        // Broadcasting the sign-all success lets this and any other subscribed fragment refresh.
         EventBus.getDefault().post(new ReturnHouseTaskEvent());
     }
 

@@ -32,7 +32,7 @@ public class TodoReturnHouseTaskPresenter implements TodoReturnHouseTaskContract
     }
 
     @Override
-    public void loadByStatus(String deliveryNo) {
+    public void signAll(String deliveryNo) {
         ReturnHouseSignAllReq req = new ReturnHouseSignAllReq();
         req.setDeliveryNo(deliveryNo);
         // The sign-all request passes the org and group ids unconverted, while loadTasks passes
@@ -50,8 +50,9 @@ public class TodoReturnHouseTaskPresenter implements TodoReturnHouseTaskContract
                     return;
                 }
                 view.hideLoading();
-                // Success is reported as showEmpty, which the fragment turns into a list reload.
-                view.showEmpty();
+                // Success is reported as showSignAllSuccess, which the fragment turns into a list
+                // reload.
+                view.showSignAllSuccess();
             }
 
             @Override
