@@ -23,7 +23,7 @@ public interface PersonContract {
     }
 
     interface IPersonPresenter extends IPresenter<IPersonView> {
-        void loadUser();
+        void loadSaleAccounts();
         void refreshAccount();
         void loadData();
     }

@@ -163,7 +163,7 @@ public class PersonFragment extends NewBaseFragment implements PersonContract.IP
         // multi-distribution, convenient routing and the shopmall rule all set.
         boolean hasSale = UserConfig.isOpenOnePromotionAccount() || (UserConfig.isOpenMorePromotionAccount() && UserConfig.isMultiDistribution() && UserConfig.isOpenConvenientRouter() && UserConfig.isShopmallPromotionRule());
         if (promotionRight && hasSale) {
-            presenter.loadUser();
+            presenter.loadSaleAccounts();
         }
     }
 

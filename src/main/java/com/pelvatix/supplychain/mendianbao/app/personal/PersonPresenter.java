@@ -51,7 +51,7 @@ public class PersonPresenter implements PersonContract.IPersonPresenter {
      * the promotion right and the shop has a promotion account.
      */
     @Override
-    public void loadUser() {
+    public void loadSaleAccounts() {
         NewApiServiceProvider.getNewApiService()
             .querySaleAccountShopList(BaseReq.newBuilder()
                 .put("groupID", UserConfig.getGroupID())
