@@ -62,7 +62,7 @@ public class PurchaseCheckActivity extends BaseLoadActivity implements PurchaseC
 
             @Override
             public void onDeliverNumClicked(PurchaseCheckDetail item) {
-                presenter.updateDetail(item);
+                presenter.loadSplitDetails(item);
             }
         });
         adapter.setOnItemChildClickListener((a, view, position) -> {
@@ -71,10 +71,10 @@ public class PurchaseCheckActivity extends BaseLoadActivity implements PurchaseC
                 return;
             }
             if (view.getId() == R.id.txt_agentRules12Split) {
-                presenter.updateDetail(item);
+                presenter.loadSplitDetails(item);
             } else {
                 PurchaseBill bill = presenter.getPurchase();
-                GoodsDetailCheckActivity.start(this, item, presenter.getRemark(), bill == null ? null : bill.getPurchaseSupplierType());
+                GoodsDetailCheckActivity.start(this, item, presenter.getBillOrVoucher(), bill == null ? null : bill.getPurchaseSupplierType());
             }
         });
         RecyclerView recyclerView = findView(R.id.recycler_view);
@@ -93,7 +93,7 @@ public class PurchaseCheckActivity extends BaseLoadActivity implements PurchaseC
      * The search box narrows the lines of the chosen category.
      */
     public void handleTextChanged(Editable editable) {
-        presenter.loadPurchaseBill(editable.toString().trim());
+        presenter.search(editable.toString().trim());
     }
 
     private void showTotal() {
@@ -167,7 +167,7 @@ public class PurchaseCheckActivity extends BaseLoadActivity implements PurchaseC
             TextView tab = new TextView(this);
             tab.setText(name);
             tab.setPadding(24, 16, 24, 16);
-            tab.setOnClickListener(v -> presenter.setRemark(name));
+            tab.setOnClickListener(v -> presenter.selectCategory(name));
             categoryLayout.addView(tab, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
         }

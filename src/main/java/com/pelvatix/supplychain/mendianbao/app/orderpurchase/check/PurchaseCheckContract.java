@@ -48,9 +48,9 @@ interface PurchaseCheckContract {
 
     interface IPurchaseCheckPresenter extends IPresenter<IPurchaseCheckView> {
 
-        void setRemark(String remark);
+        void selectCategory(String category);
 
-        String getRemark();
+        String getBillOrVoucher();
 
         PurchaseBill getPurchase();
 
@@ -59,17 +59,16 @@ interface PurchaseCheckContract {
         void commit();
 
         /**
-         * isOpenGssBill is a Long flag and is passed to the loader as it is; goodsName narrows the
-         * lines shown.
+         * billOrVoucher defaults to "1" when empty.
          */
-        void loadCheckDetails(Long billID, Long isOpenGssBill, String goodsName);
+        void loadCheckDetails(Long billID, Long allotID, String billOrVoucher);
 
-        void loadPurchaseBill(String starkBillID);
+        void search(String keyword);
 
         void splitDetail(PurchaseCheckDetail item, List<SplitCheckBean> list);
 
-        void updateDetail(PurchaseCheckDetail item);
+        void loadSplitDetails(PurchaseCheckDetail item);
 
-        void onDetailSelected(PurchaseCheckDetail item);
+        void updateDetail(PurchaseCheckDetail item);
     }
 }

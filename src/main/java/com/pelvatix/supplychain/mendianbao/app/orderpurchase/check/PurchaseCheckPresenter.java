@@ -219,7 +219,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
    * instance so category lists that share it show the change.
    */
   @Override
-  public void onDetailSelected(PurchaseCheckDetail detail) {
+  public void updateDetail(PurchaseCheckDetail detail) {
 
     int position = details.indexOf(detail);
 
@@ -322,7 +322,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
   }
 
   @Override
-  public void loadPurchaseBill(String keyword) {
+  public void search(String keyword) {
 
     // Searches only within the currently selected category. A null list is possible before the
     // first load.
@@ -358,7 +358,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
   }
 
   @Override
-  public void updateDetail(PurchaseCheckDetail detail) {
+  public void loadSplitDetails(PurchaseCheckDetail detail) {
     BaseReq req = BaseReq.newBuilder()
         .put("groupID", UserConfig.getGroupID())
         .put("billDetailID", detail.getBillDetailID())
@@ -592,7 +592,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
    * nothing.
    */
   @Override
-  public void setRemark(String cat) {
+  public void selectCategory(String cat) {
 
     // A null cat throws here only if selectedCategory is null, which never happens because it
     // starts as "全部".
@@ -614,7 +614,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
   }
 
   @Override
-  public String getRemark() {
+  public String getBillOrVoucher() {
     return billOrVoucher;
   }
 }
