@@ -75,7 +75,7 @@ public class EditShipOrderActivity extends BaseLoadActivity implements EditShipO
             sendDate = CalendarUtils.parseDate(order.getDeliveryOrderSendTime(), "yyyyMMdd");
             setText(R.id.txt_line, order.getLineName());
             remarkEdit.setText(order.getSendRemark());
-            presenter.loadShops(order.getDemandId());
+            presenter.loadPackages(order.getDemandId());
         }
         setText(R.id.txt_date, CalendarUtils.formatDate(sendDate, "yyyy.MM.dd"));
         setOnClickListener(R.id.rl_line, v -> presenter.loadLines(house, demand, CalendarUtils.formatDate(sendDate, "yyyyMMdd"), order));
@@ -179,7 +179,7 @@ public class EditShipOrderActivity extends BaseLoadActivity implements EditShipO
         pick(names, which -> {
             demand = list.get(which);
             setText(R.id.txt_demand, demand.getOrgName());
-            presenter.loadShops(String.valueOf(demand.getOrgID()));
+            presenter.loadPackages(String.valueOf(demand.getOrgID()));
         });
     }
 

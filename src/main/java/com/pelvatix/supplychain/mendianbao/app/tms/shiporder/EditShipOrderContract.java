@@ -24,7 +24,7 @@ public interface EditShipOrderContract {
 
     interface IEditShipOrderPresenter extends IPresenter<IEditShipOrderView> {
         void loadHouses(boolean tag);
-        void loadShops(String demandID);
+        void loadPackages(String demandID);
         void loadDemandShops();
         void loadLines(TmsHouse house, TmsHouse demand, String date, ShipOrderDetailRes req);
         void createOrder(TmsHouse house, TmsHouse demand, TmsLineRes line, String sendTime, String sendContent, List<TmsPackageRes> packages);

@@ -83,7 +83,7 @@ public class EditShipOrderPresenter implements EditShipOrderContract.IEditShipOr
     }
 
     @Override
-    public void loadShops(String demandID) {
+    public void loadPackages(String demandID) {
         HouseAndShopReq req = new HouseAndShopReq();
         req.setDemandID(demandID);
         req.setGroupID(UserConfig.getGroupID());
