@@ -398,7 +398,7 @@ public class DishSelectActivity extends BaseLoadActivity implements OrderDishCon
                         presenter.addSelectedDish(dish);
                     } else {
                         presenter.updateSelectDishNum(--selectNum);
-                        presenter.addDish(dish);
+                        presenter.removeDish(dish);
                     }
                 }
             });

@@ -98,10 +98,10 @@ public class OrderDishActivity extends BaseLoadActivity implements OrderDishCont
         initToolbar();
         presenter = OrderDishPresenter.getInstance();
         presenter.attachView(this);
-        // Passing true marks the start-up query, unlike the tap on the order type, which passes
-        // false.
-        presenter.setSelectAll(true);
-        presenter.submitOrder();
+        // Passing true picks the first order type at start-up, unlike the tap on the order type,
+        // which passes false to list them.
+        presenter.loadOrderTypes(true);
+        presenter.queryHasDetailDates();
         initView();
         // Registered after the view is built, because a DishEvent redraws the screen through the
         // presenter.
@@ -139,14 +139,14 @@ public class OrderDishActivity extends BaseLoadActivity implements OrderDishCont
                     }).create().show();
         });
         orderTypeTv.setOnClickListener(v -> {
-            presenter.setSelectAll(false);
+            presenter.loadOrderTypes(false);
         });
         selectDishTv.setOnClickListener(v -> {
             Intent intent = new Intent(OrderDishActivity.this, DishSelectActivity.class);
             startActivity(intent);
         });
         nextStepTv.setOnClickListener(v -> {
-            presenter.detachView();
+            presenter.queryCostCards();
         });
         preStepTv.setVisibility(View.INVISIBLE);
     }
@@ -180,7 +180,7 @@ public class OrderDishActivity extends BaseLoadActivity implements OrderDishCont
     }
 
     @Override
-    public void showSubmitSuccess() {
+    public void showNoDishSelected() {
         selectDishTv.setVisibility(View.VISIBLE);
         toolbar.getImgRight().setVisibility(View.VISIBLE);
         selectedDishRv.setVisibility(View.GONE);
@@ -200,8 +200,8 @@ public class OrderDishActivity extends BaseLoadActivity implements OrderDishCont
                             // Deletion is expressed as a count of 0 handed back to the presenter,
                             // which then redraws the current step.
                             bean.setFoodNumber(0L);
-                            presenter.addDish(bean);
-                            presenter.showDatePicker();
+                            presenter.removeDish(bean);
+                            presenter.showSelectedDishes();
                         }
                     }
                 }, "取消", "确定").create().show();
@@ -298,16 +298,16 @@ public class OrderDishActivity extends BaseLoadActivity implements OrderDishCont
         preStepTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.showDatePicker();
+                presenter.showSelectedDishes();
             }
         });
 
         nextStepTv.setText("完成");
-        // In this step the bottom button saves the draft instead of moving on.
+        // In this step the bottom button submits the order instead of moving on.
         nextStepTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.saveDraft();
+                presenter.submitOrder();
             }
         });
     }
@@ -331,7 +331,7 @@ public class OrderDishActivity extends BaseLoadActivity implements OrderDishCont
         nextStepTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.detachView();
+                presenter.queryCostCards();
             }
         });
         // With no dishes only the prompt to select dishes is shown and no adapter is created.
@@ -381,7 +381,7 @@ public class OrderDishActivity extends BaseLoadActivity implements OrderDishCont
     @Subscribe
     public void onEvent(DishEvent event) {
         EventBus.getDefault().removeStickyEvent(event);
-        presenter.showDatePicker();
+        presenter.showSelectedDishes();
     }
 
     class SelectedDishAdapter extends RecyclerView.Adapter<SelectedHolder> {

@@ -19,16 +19,16 @@ public interface OrderDishContact {
 
     interface OrderDishPresenter {
         /**
-         * The presenter may report only to the view attached here, until detachView.
+         * The presenter may report only to the view attached here, until another view (or null) is attached.
          */
         void attachView(OrderDishView view);
-        void detachView();
-        void addDish(ChildDishBean childDishBean);
+        void queryCostCards();
+        void removeDish(ChildDishBean childDishBean);
         void release();
-        void setSelectAll(boolean selectAll);
-        void saveDraft();
+        void loadOrderTypes(boolean selectFirst);
         void submitOrder();
-        void showDatePicker();
+        void queryHasDetailDates();
+        void showSelectedDishes();
         void setArriveDate(Date date);
         void selectOrderType(QueryDictionaryRes.Dictionary dictionary);
 
@@ -45,7 +45,7 @@ public interface OrderDishContact {
         void showBillDetails(List<HasDetailsResp> result);
         void showOrderTypes(List<QueryDictionaryRes.Dictionary> result);
         void showOrderType(QueryDictionaryRes.Dictionary orderType);
-        void showSubmitSuccess();
+        void showNoDishSelected();
     }
 
     /**

@@ -102,7 +102,7 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
     }
 
     @Override
-    public void addDish(ChildDishBean value) {
+    public void removeDish(ChildDishBean value) {
         // Removes by equals(), so only the first matching entry in the selected list goes.
         dataWrapper.getSelectedChildDish().remove(value);
     }
@@ -119,11 +119,11 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
     }
 
     @Override
-    public void setSelectAll(boolean selectAll) {
+    public void loadOrderTypes(boolean selectFirst) {
         // Bill types are fetched once and then reused from dataWrapper. Only the first call, or a
         // call made while the cached list is empty, goes to the server.
         if (!CommonUitls.isCollectionEmpty(dataWrapper.getBillTypes())) {
-            if (selectAll) {
+            if (selectFirst) {
                 dataWrapper.setCurBillType(dataWrapper.getBillTypes().get(0));
                 orderDishView.showOrderType(dataWrapper.getCurBillType());
             } else {
@@ -155,9 +155,9 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
                     } else {
                         dataWrapper.setBillTypes(queryDictionaryRes.getRecords());
                     }
-                    // When selectAll is true, the first bill type becomes the current one without
+                    // When selectFirst is true, the first bill type becomes the current one without
                     // asking the user. Otherwise the user picks from the list.
-                    if (selectAll) {
+                    if (selectFirst) {
                         dataWrapper.setCurBillType(dataWrapper.getBillTypes().get(0));
                         orderDishView.showOrderType(dataWrapper.getCurBillType());
                     } else {
@@ -193,7 +193,7 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
     }
 
     @Override
-    public void submitOrder() {
+    public void queryHasDetailDates() {
         // Does nothing unless the user config asks for a check-in.
         if (!UserConfig.isNeedCheckIn()) {
             return;
@@ -232,7 +232,7 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
     }
 
     @Override
-    public void detachView() {
+    public void queryCostCards() {
         // Negative expected sales are rejected before the empty-selection check. The loop below
         // repeats the same check.
         if (!checkFoodNumbersValid()) {
@@ -308,7 +308,7 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
                             return;
                         }
                         List<CostAllotRecordBean> records = costAllotRecordBeanResponse.getRecords();
-                        // Replaces any earlier allot records, which saveDraft and
+                        // Replaces any earlier allot records, which submitOrder and
                         // collectRawMaterials read.
                         dataWrapper.setAllotRecords(records);
                         selectFirstAllotRecord();
@@ -338,10 +338,10 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
     }
 
     @Override
-    public void showDatePicker() {
+    public void showSelectedDishes() {
         if (CommonUitls.isCollectionEmpty(dataWrapper.getSelectedChildDish())) {
             orderDishView.showToast("未勾选菜品");
-            orderDishView.showSubmitSuccess();
+            orderDishView.showNoDishSelected();
             return;
         }
         orderDishView.showSelectedDishes(dataWrapper.getSelectedChildDish());
@@ -357,7 +357,7 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
     }
 
     @Override
-    public void saveDraft() {
+    public void submitOrder() {
         boolean existStall = UserConfig.isExistStall();
         if (!checkGoodsNumNotNegative()) {
             orderDishView.showToast("请填写品项调整数量");
@@ -384,7 +384,7 @@ public class OrderDishPresenter implements OrderDishContact.OrderDishPresenter {
         bill.setDemandType(0);
         bill.setAllotID(UserConfig.getOrgID());
         bill.setAllotName(UserConfig.getOrgName());
-        // getCurBillType() must have been set through selectOrderType or setSelectAll first.
+        // getCurBillType() must have been set through selectOrderType or loadOrderTypes first.
         bill.setBillCategory(dataWrapper.getCurBillType().getItemCode());
         bill.setBillType(0);
         bill.setBillDate(DateUtils.formatDate(instance.getOrderDate(), "yyyyMMdd"));
