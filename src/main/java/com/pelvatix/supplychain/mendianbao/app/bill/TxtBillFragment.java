@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Bill-editing screen for a text list of bill details. Layout wiring, dialogs and navigation live
- * here, and bill state stays in presenter2. Event-bus subscriptions are registered only between
+ * here, and bill state stays in txtBillPresenter. Event-bus subscriptions are registered only between
  * onStart and onStop, so events posted while stopped are delivered later only because they are
  * posted sticky.
  */
@@ -78,7 +78,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
     private LinearLayout headLayout;
     private BillDetail selectedDetail;
     private ToolbarNew toolbar;
-    private BillContract.ITxtBillPresenter presenter2;
+    private BillContract.ITxtBillPresenter txtBillPresenter;
     private long openTime;
     private boolean stallBill;
     private RecyclerView goodsRecycler;
@@ -87,10 +87,10 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // rootView is inflated before either early return so the fragment always hands back a
-        // view. When presenter2 is missing or there is no shop, initView is skipped and none of
+        // view. When txtBillPresenter is missing or there is no shop, initView is skipped and none of
         // the view fields get assigned.
         rootView = inflater.inflate(R.layout.fragment_bill_txt, container, false);
-        if (presenter2 == null) {
+        if (txtBillPresenter == null) {
             return rootView;
         }
         if (UserConfig.getShop() == null) {
@@ -188,7 +188,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
         selectedDetail = null;
         searchList.setVisibility(View.VISIBLE);
         // An empty keyword asks the presenter for the unfiltered search results.
-        presenter2.searchGoods("");
+        txtBillPresenter.searchGoods("");
     }
 
     private void openScan() {
@@ -198,7 +198,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
     private boolean hasBillNo() {
         // A non-empty bill number means an existing bill is being edited. That choice routes
         // commit to submitBill and hides template saving and history loading.
-        return !TextUtils.isEmpty(presenter2.getBill().getBillNo());
+        return !TextUtils.isEmpty(txtBillPresenter.getBill().getBillNo());
     }
 
     public void confirmDelete(BillDetail data, int pos) {
@@ -217,7 +217,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
                     // either way.
                     if (adapter.getItemCount() > pos) {
                         adapter.remove(pos);
-                        presenter2.removeDetail(data);
+                        txtBillPresenter.removeDetail(data);
                     }
                     showGoodsCount(adapter.getItemCount());
                     setVisible(R.id.init_parent, adapter.getItemCount() == 0);
@@ -229,14 +229,14 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
         // Text changes are ignored unless the search bar is open, so toolbar text edits made
         // elsewhere do not trigger searches.
         if (toolbar.isShowSearching()) {
-            presenter2.searchGoods(keyword);
+            txtBillPresenter.searchGoods(keyword);
         }
     }
 
     public void onRemarkChanged(String remark) {
         // This can run before the presenter exists, so it is null-checked instead of being
         // dereferenced directly.
-        BillContract.IBaseBillPresenter presenter = this.presenter2;
+        BillContract.IBaseBillPresenter presenter = this.txtBillPresenter;
         if (presenter != null) {
             presenter.setRemark(remark);
         }
@@ -283,8 +283,8 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
         // Choosing an org retargets the bill's allot ID and resets the bill. This also runs from
         // onCreateView with the org built from the passed bill.
         if (selectedOrg != null) {
-            presenter2.getBill().setAllotID(selectedOrg.getOrgID());
-            presenter2.resetBill();
+            txtBillPresenter.getBill().setAllotID(selectedOrg.getOrgID());
+            txtBillPresenter.resetBill();
         }
     }
 
@@ -322,7 +322,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
                     // Only the "保存" button (index 1) proceeds. submit() is invoked on the
                     // presenter before the same bill-number branch used by the commit button.
                     if (i == 1) {
-                        presenter2.submit();
+                        txtBillPresenter.submit();
                         if (hasBillNo()) {
                             submitBill();
                         } else {
@@ -337,13 +337,13 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
         // Each sticky event is removed as soon as it is received, so re-registering in onStart
         // does not apply the same change twice.
         EventBus.getDefault().removeStickyEvent(event);
-        presenter2.removeDetail(event.getDetail());
+        txtBillPresenter.removeDetail(event.getDetail());
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void oEvent(UpdateBillDetial event) {
         EventBus.getDefault().removeStickyEvent(event);
-        presenter2.updateDetail(event.getDetail());
+        txtBillPresenter.updateDetail(event.getDetail());
     }
 
     @Override
@@ -388,7 +388,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
             }
         } else if (v.getId() == R.id.txt_savetemplate) {
             // A template is only offered when the bill has at least one item.
-            if (presenter2.isEmpty()) {
+            if (txtBillPresenter.isEmpty()) {
                 ToastUtils.showToast(getContext(), "没有选择品项");
                 return;
             }
@@ -407,7 +407,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
                     // dismisses it and is passed to the presenter.
                     if (!TextUtils.isEmpty(template.getText())) {
                         fragment.dismiss();
-                        presenter2.setSearchKeyword(template.getText());
+                        txtBillPresenter.setSearchKeyword(template.getText());
                     } else {
                         ToastUtils.showToast(getContext(), "模板名称不能为空!");
                     }
@@ -423,7 +423,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
                 return;
             } else {
                 ViewUtils.hideSoftInput(v);
-                presenter2.loadBillCategories(true);
+                txtBillPresenter.loadBillCategories(true);
             }
         }
     }
@@ -433,8 +433,8 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
         super.onCreate(savedInstanceState);
         // The presenter is created before the arguments are read, because saveBill needs it.
         // openTime is set last and anchors the expiry check on commit.
-        presenter2 = TxtBillPresenter.newInstance(this);
-        setPresenter(presenter2);
+        txtBillPresenter = TxtBillPresenter.newInstance(this);
+        setPresenter(txtBillPresenter);
         Bundle arguments = getArguments();
         if (arguments != null) {
             Bill bill = (Bill) arguments.getParcelable("INTENT_BILL");
@@ -447,7 +447,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
             selectedOrg = new UserOrg();
             selectedOrg.setOrgName(bill.getAllotName());
             selectedOrg.setOrgID(bill.getAllotID());
-            presenter2.saveBill(bill);
+            txtBillPresenter.saveBill(bill);
         }
         openTime = System.currentTimeMillis();
     }
@@ -456,11 +456,11 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
     public void onEvent(AddGoodsEvent event) {
         EventBus.getDefault().removeStickyEvent(event);
         if (!TextUtils.isEmpty(event.getTemplateIDs())) {
-            presenter2.addFilterIds(event.getTemplates(), event.getTemplateIDs());
+            txtBillPresenter.addFilterIds(event.getTemplates(), event.getTemplateIDs());
         }
         // 购物车受控时，使用事件中的到货日期
         if (BillCartManager.instance.isControlled()) {
-            presenter2.setExecuteDate(event.getArrivalDate());
+            txtBillPresenter.setExecuteDate(event.getArrivalDate());
         }
         List<BillDetail> details = new ArrayList<>();
         for (Goods goods : event.getGoodsList()) {
@@ -470,11 +470,11 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
             if (TextUtils.isEmpty(goods.getArrivalDate()) ||
                     (!UserConfig.isDeliverySchedule() &&
                             !BillCartManager.instance.isControlled())) {
-                detail.setBillExecuteDate(presenter2.getExecuteDateText());
+                detail.setBillExecuteDate(txtBillPresenter.getExecuteDateText());
             }
             details.add(detail);
         }
-        presenter2.addDetails(details);
+        txtBillPresenter.addDetails(details);
     }
 
     /**
@@ -486,15 +486,15 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
         List<BillDetail> details = new ArrayList<>();
         for (BillDetail goods : event.getGoodsList()) {
             BillDetail detail = BillDetail.createBillDetail(goods);
-            detail.setBillExecuteDate(presenter2.getExecuteDateText());
+            detail.setBillExecuteDate(txtBillPresenter.getExecuteDateText());
             details.add(detail);
         }
         // A scan result replaces the whole detail list, while history adds to it.
         if (event.isFromScan()) {
             // 来自扫码时直接设置明细
-            presenter2.setDetails(details);
+            txtBillPresenter.setDetails(details);
         } else {
-            presenter2.addDetails(details);
+            txtBillPresenter.addDetails(details);
         }
     }
 
@@ -525,7 +525,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
             ViewUtils.hideSoftInput(v);
             Intent intent = new Intent(getContext(), BillGoodsActivity.class);
             intent.putExtra("goods", data);
-            intent.putExtra("BillCategory", presenter2.getBill().getBillCategory());
+            intent.putExtra("BillCategory", txtBillPresenter.getBill().getBillCategory());
             intent.putExtra("editable", true);
             startActivity(intent);
         });
@@ -543,7 +543,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
     @Override
     public void refresh() {
         // A null bill falls back to an empty category before the control checks.
-        String billCategory = presenter2.getBill() == null ? "" : presenter2.getBill().getBillCategory();
+        String billCategory = txtBillPresenter.getBill() == null ? "" : txtBillPresenter.getBill().getBillCategory();
         // Under a delivery schedule or bill control, manual adding, scanning, history and template
         // saving are hidden, leaving templates as the only source. New bills open the template
         // page straight away once the tip has been acknowledged.
@@ -589,7 +589,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
             // its category.
             BillPlan billPlan = BillControlManager.getBillPlan(billCategory);
             String date = BillPlan.getBillExecuteDateStr(billPlan);
-            presenter2.setExecuteDate(date);
+            txtBillPresenter.setExecuteDate(date);
         }
     }
 
@@ -618,17 +618,17 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
     }
 
     private void openTemplate() {
-        TemplateActivity.start(requireContext(), presenter2.getBill().getBillCategory());
+        TemplateActivity.start(requireContext(), txtBillPresenter.getBill().getBillCategory());
     }
 
     @Override
     public boolean isEditable() {
-        return presenter2.isEmpty();
+        return txtBillPresenter.isEmpty();
     }
 
     @Override
     public void loadBills() {
-        String billCategory = presenter2.getBill() != null ? presenter2.getBill().getBillCategory() : "";
+        String billCategory = txtBillPresenter.getBill() != null ? txtBillPresenter.getBill().getBillCategory() : "";
         // New bills under bill control must be saved before the source menu can be used.
         if (!hasBillNo() && BillControlManager.needsBillControl(billCategory)) {
             ToastUtils.showToast(getContext(), "已启用订货控制，请保存订单后再编辑");
@@ -679,11 +679,11 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
             // Edits are routed by type: stall bills go to clearDetails, shop-only users to
             // loadDetails, and every other case to save.
             if (stallBill) {
-                presenter2.clearDetails();
+                txtBillPresenter.clearDetails();
             } else if (UserConfig.isOnlyShop()) {
-                presenter2.loadDetails();
+                txtBillPresenter.loadDetails();
             } else {
-                presenter2.save();
+                txtBillPresenter.save();
             }
         }
     }
@@ -700,9 +700,9 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
         // An order for the user's own org refreshes the view directly, while a different org goes
         // through selectOrg first.
         if (selectedOrg.getOrgID().longValue() == UserConfig.getOrgID()) {
-            presenter2.refreshView();
+            txtBillPresenter.refreshView();
         } else {
-            presenter2.selectOrg(selectedOrg);
+            txtBillPresenter.selectOrg(selectedOrg);
         }
     }
 
