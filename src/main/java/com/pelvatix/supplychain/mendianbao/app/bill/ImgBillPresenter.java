@@ -42,7 +42,7 @@ import retrofit2.Call;
 
 public class ImgBillPresenter extends BaseBillPresenter implements BillContract.IImgBillPresenter {
 
-    private BillContract.IImgBillView view2;
+    private BillContract.IImgBillView imgBillView;
     private List<PurchaseTemplate> templates;
     private Map<Long, List<BillDetail>> detailCache;
 
@@ -52,7 +52,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
 
     /**
      * The view is registered right after the super constructor, because every callback reads
-     * view2.
+     * imgBillView.
      */
     private ImgBillPresenter(BillContract.IImgBillView view) {
         super(view);
@@ -78,7 +78,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         // objects are visible on the next cache hit.
         detailCache.put(categoryID, imgBillDetails);
 
-        view2.showGoodsList(imgBillDetails);
+        imgBillView.showGoodsList(imgBillDetails);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
             imgBillDetails.add(detail);
         }
         detailCache.put(tid, imgBillDetails);
-        view2.showGoodsList(imgBillDetails);
+        imgBillView.showGoodsList(imgBillDetails);
     }
 
     // Collects the third-level categories and selects the first one found.
@@ -145,7 +145,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
             d.setEnable(!details.contains(d));
         }
 
-        view2.showEmptyView();
+        imgBillView.showEmptyView();
     }
 
     /**
@@ -200,7 +200,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
                     .addBill(billReq, UserConfig.accessToken(), getBill().getTraceID());
         }
 
-        view2.showLoading();
+        imgBillView.showLoading();
         call.enqueue(new SubmitHttpCallBack());
     }
 
@@ -221,7 +221,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
 
         billDetails.clear();
 
-        view2.showEmptyView();
+        imgBillView.showEmptyView();
     }
 
     @Override
@@ -233,36 +233,36 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
                 .create(APIService.class)
                 .queryTemplateByDemand(pt, UserConfig.accessToken());
 
-        view2.showLoading();
+        imgBillView.showLoading();
         call.enqueue(new ScmCallback<HttpRecords<PurchaseTemplate>>() {
             @Override
             public void onSuccess(HttpResult<HttpRecords<PurchaseTemplate>> result) {
                 // Results that arrive after the view is no longer active are dropped, so a closed
                 // screen is not updated.
-                if (!view2.isActive()) {
+                if (!imgBillView.isActive()) {
                     return;
                 }
 
-                view2.hideLoading();
+                imgBillView.hideLoading();
                 templates = result.getData().getRecords();
 
                 if (CommonUitls.isCollectionEmpty(templates)) {
-                    view2.showDialog(new UseCaseException("", "没有获取到品项模板，请检查是否添加"));
+                    imgBillView.showDialog(new UseCaseException("", "没有获取到品项模板，请检查是否添加"));
                 } else {
                     // The first template is loaded as soon as the list arrives, so goods are
                     // visible before the user picks a template.
                     removeTemplate(templates.get(0));
-                    view2.showTemplates(templates);
+                    imgBillView.showTemplates(templates);
                 }
             }
 
             @Override
             public void onError(UseCaseException e) {
-                if (!view2.isActive()) {
+                if (!imgBillView.isActive()) {
                     return;
                 }
-                view2.hideLoading();
-                view2.showDialog(e);
+                imgBillView.hideLoading();
+                imgBillView.showDialog(e);
             }
         });
     }
@@ -273,33 +273,33 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         pt.setDemandID(UserConfig.getOrgID());
         pt.setOrderDate(CalendarUtils.formatDate(new Date()));
 
-        view2.showLoading();
+        imgBillView.showLoading();
         repository.queryPurchaseTemplates(pt, new Callback<List<PurchaseTemplate>>() {
             @Override
             public void onLoaded(List<PurchaseTemplate> purchaseTemplates) {
-                if (!view2.isActive()) {
+                if (!imgBillView.isActive()) {
                     return;
                 }
-                view2.hideLoading();
+                imgBillView.hideLoading();
                 templates = purchaseTemplates;
 
                 if (CommonUitls.isCollectionEmpty(templates)) {
-                    view2.showDialog(new UseCaseException("", "没有获取到品项模板，请检查是否添加"));
+                    imgBillView.showDialog(new UseCaseException("", "没有获取到品项模板，请检查是否添加"));
                 } else {
                     // The first template is applied automatically. Later selections of the same
                     // template are served from the cache.
                     applyTemplate(templates.get(0));
-                    view2.showTemplates(templates);
+                    imgBillView.showTemplates(templates);
                 }
             }
 
             @Override
             public void onError(UseCaseException e) {
-                if (!view2.isActive()) {
+                if (!imgBillView.isActive()) {
                     return;
                 }
-                view2.hideLoading();
-                view2.showDialog(e);
+                imgBillView.hideLoading();
+                imgBillView.showDialog(e);
             }
         });
     }
@@ -307,12 +307,12 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
     @Override
     public void refreshView() {
         if (this.isEmpty()) {
-            view2.showDialog(new UseCaseException(UseCaseException.Level.ERROR, "提示", "没有选择品项"));
+            imgBillView.showDialog(new UseCaseException(UseCaseException.Level.ERROR, "提示", "没有选择品项"));
             return;
         }
 
         if (!checkGoodsNum()) {
-            view2.showEmpty();
+            imgBillView.showEmpty();
             return;
         }
 
@@ -325,7 +325,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         // template with the same numeric ID would therefore return the same cached list. A cache
         // hit skips the network request entirely.
         if (detailCache.containsKey(category.getCategoryID())) {
-            view2.showGoodsList(detailCache.get(category.getCategoryID()));
+            imgBillView.showGoodsList(detailCache.get(category.getCategoryID()));
 
             return;
         }
@@ -349,16 +349,16 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         queryGoods.setIsNeedImage("1");
         queryGoods.setIsOrdered("1");
 
-        view2.showLoading();
+        imgBillView.showLoading();
         repository.queryGoodsList(queryGoods, new Callback<HttpRecords<Goods>>() {
             @Override
             public void onLoaded(HttpRecords<Goods> goodsHttpRecords) {
-                if (!view2.isActive()) {
+                if (!imgBillView.isActive()) {
                     return;
                 }
-                view2.hideLoading();
+                imgBillView.hideLoading();
                 if (goodsHttpRecords == null || CommonUitls.isCollectionEmpty(goodsHttpRecords.getRecords())) {
-                    view2.showGoodsList(new ArrayList<BillDetail>());
+                    imgBillView.showGoodsList(new ArrayList<BillDetail>());
                 } else {
                     loadGoodsDetails(category.getCategoryID(), goodsHttpRecords.getRecords());
                 }
@@ -367,8 +367,8 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
 
             @Override
             public void onError(UseCaseException e) {
-                view2.hideLoading();
-                view2.showDialog(e);
+                imgBillView.hideLoading();
+                imgBillView.showDialog(e);
             }
         });
     }
@@ -378,7 +378,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         // On a cache hit, the template name and ID are not added to the filter IDs again. Only the
         // first load of each template records it as a source.
         if (detailCache.containsKey(template.getTemplateID())) {
-            view2.showGoodsList(detailCache.get(template.getTemplateID()));
+            imgBillView.showGoodsList(detailCache.get(template.getTemplateID()));
 
             return;
         }
@@ -391,24 +391,24 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         info.setArrivalDate(template.getArrivalDate());
         req.addTemplateInfo(info);
 
-        view2.showLoading();
+        imgBillView.showLoading();
         repository.queryTemplateDeliveryGoods(req, new Callback<List<Goods>>() {
             @Override
             public void onLoaded(List<Goods> goods) {
-                if (!view2.isActive()) {
+                if (!imgBillView.isActive()) {
                     return;
                 }
-                view2.hideLoading();
+                imgBillView.hideLoading();
                 loadGoodsDetails(template.getTemplateID(), goods);
             }
 
             @Override
             public void onError(UseCaseException e) {
-                if (!view2.isActive()) {
+                if (!imgBillView.isActive()) {
                     return;
                 }
-                view2.hideLoading();
-                view2.showDialog(e);
+                imgBillView.hideLoading();
+                imgBillView.showDialog(e);
             }
         });
     }
@@ -423,7 +423,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
     @Override
     public void removeTemplate(PurchaseTemplate template) {
         if (detailCache.containsKey(template.getTemplateID())) {
-            view2.showGoodsList(detailCache.get(template.getTemplateID()));
+            imgBillView.showGoodsList(detailCache.get(template.getTemplateID()));
 
             return;
         }
@@ -437,14 +437,14 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         Call<HttpResult<HttpRecords<ImgTemplateDetailRes>>> call = RetrofitServiceFactory
                 .create(APIService.class)
                 .queryTemplateDetailAndImg(pt, UserConfig.accessToken());
-        view2.showLoading();
+        imgBillView.showLoading();
         call.enqueue(new ScmCallback<HttpRecords<ImgTemplateDetailRes>>() {
             @Override
             public void onSuccess(HttpResult<HttpRecords<ImgTemplateDetailRes>> result) {
-                if (!view2.isActive()) {
+                if (!imgBillView.isActive()) {
                     return;
                 }
-                view2.hideLoading();
+                imgBillView.hideLoading();
                 // The data field is assumed non-null here. If it is null, getRecords throws inside
                 // the callback.
                 List<ImgTemplateDetailRes> details = result.getData().getRecords();
@@ -453,11 +453,11 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
 
             @Override
             public void onError(UseCaseException e) {
-                if (!view2.isActive()) {
+                if (!imgBillView.isActive()) {
                     return;
                 }
-                view2.hideLoading();
-                view2.showDialog(e);
+                imgBillView.hideLoading();
+                imgBillView.showDialog(e);
             }
         });
     }
@@ -467,12 +467,12 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         // The same checks as refreshView run before submitting, so nothing is sent when the bill
         // is empty or any line has zero quantity.
         if (this.isEmpty()) {
-            view2.showDialog(new UseCaseException(UseCaseException.Level.ERROR, "提示", "没有选择品项"));
+            imgBillView.showDialog(new UseCaseException(UseCaseException.Level.ERROR, "提示", "没有选择品项"));
             return;
         }
 
         if (!checkGoodsNum()) {
-            view2.showEmpty();
+            imgBillView.showEmpty();
             return;
         }
 
@@ -496,7 +496,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         Call<HttpResult<HttpRecords<BillDetail>>> call = RetrofitServiceFactory
                 .create(APIService.class)
                 .addMulityDepartBill(billReq, UserConfig.accessToken(), this.getBill().getTraceID());
-        view2.showLoading();
+        imgBillView.showLoading();
         call.enqueue(new SubmitHttpCallBack());
     }
 
@@ -513,7 +513,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
             }
         }
 
-        view2.showEmptyView();
+        imgBillView.showEmptyView();
     }
 
     @Override
@@ -528,7 +528,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         CommonUitls.checkNotNull(view);
         // The cast throws ClassCastException for any view that is not an IImgBillView. A null view
         // is rejected first by checkNotNull.
-        view2 = (BillContract.IImgBillView) view;
+        imgBillView = (BillContract.IImgBillView) view;
     }
 
     @Override
@@ -544,34 +544,34 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         demands.add(d);
 
         info.setDemandInfo(demands);
-        view2.showLoading();
+        imgBillView.showLoading();
         repository.queryGoodsCategories(info, new Callback<List<GoodsCategory>>() {
             @Override
             public void onLoaded(List<GoodsCategory> goodsGategories) {
-                if (!view2.isActive()) {
+                if (!imgBillView.isActive()) {
                     return;
                 }
 
-                view2.hideLoading();
+                imgBillView.hideLoading();
                 // The cache is cleared before the categories are flattened, because flattening
                 // selects the first category. That selection must then hit the network instead of
                 // returning a stale cached list.
                 detailCache.clear();
-                view2.showEmptyView();
+                imgBillView.showEmptyView();
                 if (CommonUitls.isCollectionEmpty(flattenCategories(goodsGategories))) {
-                    view2.showDialog(new UseCaseException("", "没有获取到品项小分类，请检查是否添加"));
+                    imgBillView.showDialog(new UseCaseException("", "没有获取到品项小分类，请检查是否添加"));
                 } else {
-                    view2.showCategories(flattenCategories(goodsGategories));
+                    imgBillView.showCategories(flattenCategories(goodsGategories));
                 }
             }
 
             @Override
             public void onError(UseCaseException e) {
-                if (!view2.isActive()) {
+                if (!imgBillView.isActive()) {
                     return;
                 }
-                view2.hideLoading();
-                view2.showDialog(e);
+                imgBillView.hideLoading();
+                imgBillView.showDialog(e);
             }
         });
     }
@@ -581,14 +581,14 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
 
         @Override
         public void onSuccess(HttpResult<HttpRecords<BillDetail>> billDetailHttpRecordsHttpResult) {
-            if (!view2.isActive()) {
+            if (!imgBillView.isActive()) {
                 return;
             }
-            view2.hideLoading();
+            imgBillView.hideLoading();
             // The event is posted sticky, so a subscriber that registers later still receives the
             // latest RefreshHomeSum.
             EventBus.getDefault().postSticky(new RefreshHomeSum());
-            view2.showMessage(billDetailHttpRecordsHttpResult.getBillID());
+            imgBillView.showMessage(billDetailHttpRecordsHttpResult.getBillID());
             // The bill is set to null before getBill() is called. Later edits therefore do not
             // reuse the bill that was just submitted.
             resetBill();
@@ -596,10 +596,10 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
 
         @Override
         public void onError(UseCaseException ex) {
-            if (!view2.isActive()) {
+            if (!imgBillView.isActive()) {
                 return;
             }
-            view2.hideLoading();
+            imgBillView.hideLoading();
             // The server reports rejected goods under this code. When the message parses into at
             // least one item, those items are shown as a two-column table and the generic dialog
             // is skipped. An empty or unparsable list falls through to the later checks.
@@ -639,7 +639,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
                         rows.add(row);
                     }
                     String[] header = {"品项", "原因"};
-                    view2.showTable("不符合要求", header, rows);
+                    imgBillView.showTable("不符合要求", header, rows);
                     return;
                 }
             }
@@ -653,13 +653,13 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
                     details = JsonUtils.parseList(ex.getMsg(), BillDetail.class);
                     updateEnabledDetails(details);
                     if (CommonUitls.isCollectionEmpty(details)) {
-                        view2.showDialog(details, "不符合要求\n");
+                        imgBillView.showDialog(details, "不符合要求\n");
                     } else {
                         List<String[]> rows = new ArrayList<>();
                         for (BillDetail billDetail : details) {
                             rows.add(new String[]{billDetail.getGoodsName()});
                         }
-                        view2.showTable("不符合要求\n" + ex.getMsg(), new String[]{"品项"}, rows);
+                        imgBillView.showTable("不符合要求\n" + ex.getMsg(), new String[]{"品项"}, rows);
                     }
                     return;
                 } catch (Exception exception) {
@@ -670,13 +670,13 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
                     HttpResult<HttpRecords<BillDetail>> httpResult = (HttpResult<HttpRecords<BillDetail>>) ex.getTag();
                     updateEnabledDetails(httpResult.getData().getRecords());
                     if (CommonUitls.isCollectionEmpty(httpResult.getData().getRecords())) {
-                        view2.showDialog(httpResult.getData().getRecords(), ex.getMsg() + '\n');
+                        imgBillView.showDialog(httpResult.getData().getRecords(), ex.getMsg() + '\n');
                     } else {
                         List<String[]> rows = new ArrayList<>();
                         for (BillDetail billDetail : httpResult.getData().getRecords()) {
                             rows.add(new String[]{billDetail.getGoodsName()});
                         }
-                        view2.showTable("不符合要求\n" + ex.getMsg(), new String[]{"品项"}, rows);
+                        imgBillView.showTable("不符合要求\n" + ex.getMsg(), new String[]{"品项"}, rows);
                     }
                     return;
                 } catch (Exception e) {
@@ -684,7 +684,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
                 }
 
             }
-            view2.showDialog(ex);
+            imgBillView.showDialog(ex);
         }
     }
 }
