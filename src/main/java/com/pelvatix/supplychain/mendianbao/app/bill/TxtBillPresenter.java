@@ -50,13 +50,13 @@ import retrofit2.Call;
 
 /**
  * Presenter for a text-style order bill. It keeps the bill header in `bill` and its goods in
- * `billDetails`, and reports every network result to `view3`. Each callback returns early when the
+ * `billDetails`, and reports every network result to `txtBillView`. Each callback returns early when the
  * view is no longer active, so a response that arrives after the screen has closed never touches
  * it.
  */
 public class TxtBillPresenter extends BaseBillPresenter implements BillContract.ITxtBillPresenter {
     protected boolean firstStart2 = true;
-    private BillContract.ITxtBillView view3;
+    private BillContract.ITxtBillView txtBillView;
     private SearchTask<BillDetail> searchTask;
 
     private TxtBillPresenter(BillContract.ITxtBillView view) {
@@ -157,7 +157,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
                     .create(APIService.class)
                     .addBill(req, UserConfig.accessToken(), getBill().getTraceID());
         }
-        view3.showLoading();
+        txtBillView.showLoading();
         call.enqueue(new SubmitHttpCallBack());
     }
 
@@ -170,7 +170,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         ElkLog.log(new OperationLog(TxtBillFragment.TAG, "更新订货单-单店"));
         if (bill == null) return;
         if (!validateGoodsNums()) {
-            view3.showEmpty();
+            txtBillView.showEmpty();
             return;
         }
         BillReq req = new BillReq();
@@ -191,15 +191,15 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         bill.setSourceTemplateID(CommonUitls.joinToString(s, ","));
         req.setBill(bill);
         req.setDetails(billDetails);
-        view3.showLoading();
+        txtBillView.showLoading();
         RetrofitServiceFactory
                 .create(APIService.class)
                 .updateOneShopBill(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
                     public void onError(UseCaseException e) {
-                        if (!view3.isActive()) return;
-                        view3.hideLoading();
+                        if (!txtBillView.isActive()) return;
+                        txtBillView.hideLoading();
                         ElkLog.log(new OperationLog(TxtBillFragment.TAG, "更新订货单-单店-失败", e.getTraceID()));
                         // Code "0101010000" carries a JSON list of failed items in the message. It
                         // shows a two-column item/reason table. If that list parses to empty,
@@ -230,7 +230,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
                                     }
                                     rows.add(row);
                                 }
-                                view3.showTable("不符合要求", new String[]{"品项", "原因"}, rows);
+                                txtBillView.showTable("不符合要求", new String[]{"品项", "原因"}, rows);
                                 return;
                             }
                         }
@@ -249,24 +249,24 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
                                     for (Map<String, Object> map : mapList) {
                                         rows.add(new String[]{(String) map.get("goodsCode"), (String) map.get("goodsName")});
                                     }
-                                    view3.showTable("不符合要求\n" + e.getMsg(), new String[]{"编码", "品项"}, rows);
+                                    txtBillView.showTable("不符合要求\n" + e.getMsg(), new String[]{"编码", "品项"}, rows);
                                 } else {
-                                    view3.showDialog(e);
+                                    txtBillView.showDialog(e);
                                 }
                             } catch (Exception ignore) {
-                                view3.showDialog(e);
+                                txtBillView.showDialog(e);
                             }
                         } else {
-                            view3.showDialog(e);
+                            txtBillView.showDialog(e);
                         }
                     }
 
                     @Override
                     public void onSuccess(HttpResult<Object> result) {
-                        if (!view3.isActive()) return;
+                        if (!txtBillView.isActive()) return;
                         ElkLog.log(new OperationLog(TxtBillFragment.TAG, "更新订货单-单店-成功", result.getTraceID()));
-                        view3.hideLoading();
-                        view3.finishAndNotify();
+                        txtBillView.hideLoading();
+                        txtBillView.finishAndNotify();
                     }
                 });
     }
@@ -281,7 +281,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         ElkLog.log(new OperationLog(TxtBillFragment.TAG, "更新订货单-档口"));
         if (bill == null) return;
         if (!validateGoodsNums()) {
-            view3.showEmpty();
+            txtBillView.showEmpty();
             return;
         }
 
@@ -314,12 +314,12 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         }
         newBill.setSourceTemplate(CommonUitls.joinToString(tempName, ","));
         newBill.setSourceTemplateID(CommonUitls.joinToString(s, ","));
-        view3.showLoading();
+        txtBillView.showLoading();
         RetrofitServiceFactory.create(APIService.class).updateMulityDepartBill(req, UserConfig.accessToken()).enqueue(new ScmCallback<Object>() {
             @Override
             public void onError(UseCaseException e) {
-                if (!view3.isActive()) return;
-                view3.hideLoading();
+                if (!txtBillView.isActive()) return;
+                txtBillView.hideLoading();
                 ElkLog.log(new OperationLog(TxtBillFragment.TAG, "更新订货单-档口-失败", e.getTraceID()));
                 if ("0101010000".equals(e.getCode())) {
                     List<BillReqFailTipItem> failTipItemList = JsonUtils.parseList(e.getMsg(), BillReqFailTipItem.class);
@@ -340,7 +340,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
                             }
                             rows.add(row);
                         }
-                        view3.showTable("不符合要求", new String[]{"品项", "原因"}, rows);
+                        txtBillView.showTable("不符合要求", new String[]{"品项", "原因"}, rows);
                         return;
                     }
                 }
@@ -356,24 +356,24 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
                             for (Map<String, Object> map : mapList) {
                                 rows.add(new String[]{(String) map.get("goodsCode"), (String) map.get("goodsName")});
                             }
-                            view3.showTable("不符合要求\n" + e.getMsg(), new String[]{"编码", "品项"}, rows);
+                            txtBillView.showTable("不符合要求\n" + e.getMsg(), new String[]{"编码", "品项"}, rows);
                         } else {
-                            view3.showDialog(e);
+                            txtBillView.showDialog(e);
                         }
                     } catch (Exception ignore) {
-                        view3.showDialog(e);
+                        txtBillView.showDialog(e);
                     }
                 } else {
-                    view3.showDialog(e);
+                    txtBillView.showDialog(e);
                 }
             }
 
             @Override
             public void onSuccess(HttpResult<Object> result) {
-                if (!view3.isActive()) return;
+                if (!txtBillView.isActive()) return;
                 ElkLog.log(new OperationLog(TxtBillFragment.TAG, "更新订货单-档口-成功", result.getTraceID()));
-                view3.hideLoading();
-                view3.finishAndNotify();
+                txtBillView.hideLoading();
+                txtBillView.finishAndNotify();
             }
         });
     }
@@ -384,7 +384,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         // Cancels any running search so that an older result cannot overwrite the list after a
         // newer key has been entered.
         if (searchTask != null) searchTask.cancel(true);
-        searchTask = new SearchTask<>(billDetails, view3::showBillDetails, new SearchTask.OnCompareWrapper<BillDetail>() {
+        searchTask = new SearchTask<>(billDetails, txtBillView::showBillDetails, new SearchTask.OnCompareWrapper<BillDetail>() {
             @Override
             public boolean isThirdMatchEnabled() {
                 return true;
@@ -407,7 +407,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         ElkLog.log(new OperationLog(TxtBillFragment.TAG, "更新订货单-门店"));
         if (bill == null) return;
         if (!validateGoodsNums()) {
-            view3.showEmpty();
+            txtBillView.showEmpty();
             return;
         }
         BillReq req = new BillReq();
@@ -428,7 +428,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         bill.setSourceTemplateID(CommonUitls.joinToString(s, ","));
         req.setBill(bill);
         req.setDetails(billDetails);
-        view3.showLoading();
+        txtBillView.showLoading();
         RetrofitServiceFactory
                 .create(APIService.class)
                 .updateBillDetail(req, UserConfig.accessToken())
@@ -438,11 +438,11 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
     @Override
     public void refreshView() {
         if (isEmpty()) {
-            view3.showDialog(new UseCaseException(UseCaseException.Level.ERROR, "提示", "没有选择品项"));
+            txtBillView.showDialog(new UseCaseException(UseCaseException.Level.ERROR, "提示", "没有选择品项"));
             return;
         }
         if (!validateGoodsNums()) {
-            view3.showEmpty();
+            txtBillView.showEmpty();
             return;
         }
         sendNewBill();
@@ -475,11 +475,11 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
     @Override
     public void selectOrg(UserOrg org) {
         if (isEmpty()) {
-            view3.showDialog(new UseCaseException(UseCaseException.Level.ERROR, "提示", "没有选择品项"));
+            txtBillView.showDialog(new UseCaseException(UseCaseException.Level.ERROR, "提示", "没有选择品项"));
             return;
         }
         if (!validateGoodsNums()) {
-            view3.showEmpty();
+            txtBillView.showEmpty();
             return;
         }
         getBill().setAllotID(org.getOrgID());
@@ -503,7 +503,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         BillReq req = new BillReq();
         req.setBill(getBill());
         req.setDetails(billDetails);
-        view3.showLoading();
+        txtBillView.showLoading();
         RetrofitServiceFactory
                 .create(APIService.class)
                 .addMulityDepartBill(req, UserConfig.accessToken(), getBill().getTraceID())
@@ -528,7 +528,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
             boolean should = items.contains(item);
             item.setEdit(!should);
         }
-        view3.showGoodsList(billDetails);
+        txtBillView.showGoodsList(billDetails);
     }
 
     /**
@@ -544,7 +544,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
             }
         }
         billDetails = temp;
-        view3.showGoodsList(billDetails);
+        txtBillView.showGoodsList(billDetails);
     }
 
     /**
@@ -573,7 +573,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
     }
 
     public void showBillAndDetails() {
-        view3.showBill(bill);
+        txtBillView.showBill(bill);
         resetBill();
     }
 
@@ -585,7 +585,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
     public void resetBill() {
         if (!UserConfig.isAllotBillShowStock() || bill == null || bill.getAllotID() == 0 || CommonUitls.isCollectionEmpty(billDetails)) {
             BillCartDetailPresenter.applyStockBalance(null, billDetails);
-            view3.showGoodsList(billDetails);
+            txtBillView.showGoodsList(billDetails);
             return;
         }
         BillCartDetailPresenter.fetchDistributionPrices(billDetails, String.valueOf(bill.getAllotID()), bill.getBillDate())
@@ -620,19 +620,19 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
-                .doOnSubscribe(disposable -> view3.showLoading())
-                .doFinally(view3::hideLoading)
+                .doOnSubscribe(disposable -> txtBillView.showLoading())
+                .doFinally(txtBillView::hideLoading)
                 .subscribe(new DefaultObserver<StockBalanceResp>() {
                     @Override
                     protected void onSuccess(StockBalanceResp data) {
                         BillCartDetailPresenter.applyStockBalance(data.getStockBalanceMap(), billDetails);
-                        view3.showGoodsList(billDetails);
+                        txtBillView.showGoodsList(billDetails);
                     }
 
                     @Override
                     protected void onFailure(UseCaseException e) {
                         BillCartDetailPresenter.applyStockBalance(null, billDetails);
-                        view3.showGoodsList(billDetails);
+                        txtBillView.showGoodsList(billDetails);
                     }
                 });
     }
@@ -649,18 +649,18 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(Precondition::checkSuccess)
                 .map(Precondition::getData)
-                .doOnSubscribe(disposable -> view3.showLoading())
-                .doFinally(view3::hideLoading)
+                .doOnSubscribe(disposable -> txtBillView.showLoading())
+                .doFinally(txtBillView::hideLoading)
                 .subscribe(new DefaultObserver<BaseData<HasDetailsResp>>() {
                     @Override
                     protected void onFailure(UseCaseException e) {
-                        view3.showDialog(e);
+                        txtBillView.showDialog(e);
                     }
 
                     @Override
                     protected void onSuccess(BaseData<HasDetailsResp> data) {
                         if (!CommonUitls.isCollectionEmpty(data.getRecords())) {
-                            view3.showDetailList(data.getRecords());
+                            txtBillView.showDetailList(data.getRecords());
                         }
                     }
                 });
@@ -681,7 +681,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
     @Override
     public void register(IView view) {
         CommonUitls.checkNotNull(view);
-        view3 = (BillContract.ITxtBillView) view;
+        txtBillView = (BillContract.ITxtBillView) view;
     }
 
     /**
@@ -698,8 +698,8 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
             return;
         }
         showBillAndDetails();
-        view3.showBillCategory(getBill().getBillCategoryName());
-        view3.showNoGoods();
+        txtBillView.showBillCategory(getBill().getBillCategoryName());
+        txtBillView.showNoGoods();
     }
 
     /**
@@ -726,20 +726,20 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         Call<HttpResult<Object>> call = RetrofitServiceFactory
                 .create(APIService.class)
                 .saveTemplate(template, UserConfig.accessToken());
-        view3.showLoading();
+        txtBillView.showLoading();
         call.enqueue(new ScmCallback<Object>() {
             @Override
             public void onError(UseCaseException e) {
-                if (!view3.isActive()) return;
-                view3.hideLoading();
-                view3.showDialog(e);
+                if (!txtBillView.isActive()) return;
+                txtBillView.hideLoading();
+                txtBillView.showDialog(e);
             }
 
             @Override
             public void onSuccess(HttpResult<Object> result) {
-                if (!view3.isActive()) return;
-                view3.hideLoading();
-                view3.showDialog(new UseCaseException(UseCaseException.Level.ERROR, "提示", "模板保存成功"));
+                if (!txtBillView.isActive()) return;
+                txtBillView.hideLoading();
+                txtBillView.showDialog(new UseCaseException(UseCaseException.Level.ERROR, "提示", "模板保存成功"));
             }
         });
     }
@@ -748,8 +748,8 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
 
         @Override
         public void onError(UseCaseException e) {
-            if (!view3.isActive()) return;
-            view3.hideLoading();
+            if (!txtBillView.isActive()) return;
+            txtBillView.hideLoading();
             ElkLog.log(new OperationLog(TxtBillFragment.TAG, "更新订货单-门店-失败", e.getTraceID()));
             if ("0101010000".equals(e.getCode())) {
                 List<BillReqFailTipItem> failTipItemList = JsonUtils.parseList(e.getMsg(), BillReqFailTipItem.class);
@@ -770,7 +770,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
                         }
                         rows.add(row);
                     }
-                    view3.showTable("不符合要求", new String[]{"品项", "原因"}, rows);
+                    txtBillView.showTable("不符合要求", new String[]{"品项", "原因"}, rows);
                     return;
                 }
             }
@@ -781,9 +781,9 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
                 try {
                     List<BillDetail> items = JsonUtils.parseList(e.getMsg(), BillDetail.class);
                     excludeCurrentOrg(items);
-                    view3.showDialog(items, "不符合要求\n");
+                    txtBillView.showDialog(items, "不符合要求\n");
                 } catch (Exception ignore) {
-                    view3.showDialog(e);
+                    txtBillView.showDialog(e);
                 }
                 return;
             }
@@ -798,33 +798,33 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
                         for (BillDetail item : result.getData().getRecords()) {
                             rows.add(new String[]{item.getGoodsCode(), item.getGoodsName()});
                         }
-                        view3.showTable("不符合要求\n" + e.getMsg(), new String[]{"编码", "品项"}, rows);
+                        txtBillView.showTable("不符合要求\n" + e.getMsg(), new String[]{"编码", "品项"}, rows);
                     } else {
-                        view3.showDialog(result.getData().getRecords(), e.getMsg() + "\n");
+                        txtBillView.showDialog(result.getData().getRecords(), e.getMsg() + "\n");
                     }
                 } catch (Exception ignore) {
-                    view3.showDialog(e);
+                    txtBillView.showDialog(e);
                 }
             } else {
-                view3.showDialog(e);
+                txtBillView.showDialog(e);
             }
         }
 
         @Override
         public void onSuccess(HttpResult<HttpRecords<BillDetail>> result) {
-            if (!view3.isActive()) return;
+            if (!txtBillView.isActive()) return;
             ElkLog.log(new OperationLog(TxtBillFragment.TAG, "更新订货单-门店-成功", result.getTraceID()));
-            view3.hideLoading();
-            view3.finishAndNotify();
+            txtBillView.hideLoading();
+            txtBillView.finishAndNotify();
         }
     }
 
     private class SubmitHttpCallBack extends ScmCallback<HttpRecords<BillDetail>> {
         @Override
         public void onError(UseCaseException e) {
-            if (!view3.isActive()) return;
+            if (!txtBillView.isActive()) return;
             ElkLog.log(new OperationLog(TxtBillFragment.TAG, "提交订货单-失败", e.getTraceID()));
-            view3.hideLoading();
+            txtBillView.hideLoading();
             if ("0101010000".equals(e.getCode())) {
                 List<BillReqFailTipItem> failTipItemList = JsonUtils.parseList(e.getMsg(), BillReqFailTipItem.class);
                 if (!CommonUitls.isCollectionEmpty(failTipItemList)) {
@@ -844,7 +844,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
                         }
                         rows.add(row);
                     }
-                    view3.showTable("不符合要求", new String[]{"品项", "原因"}, rows);
+                    txtBillView.showTable("不符合要求", new String[]{"品项", "原因"}, rows);
                     return;
                 }
             }
@@ -859,12 +859,12 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
                         for (BillDetail item : items) {
                             rows.add(new String[]{item.getGoodsName()});
                         }
-                        view3.showTable("不符合要求\n" + e.getMsg(), new String[]{"品项"}, rows);
+                        txtBillView.showTable("不符合要求\n" + e.getMsg(), new String[]{"品项"}, rows);
                     } else {
-                        view3.showDialog(items, "不符合要求\n");
+                        txtBillView.showDialog(items, "不符合要求\n");
                     }
                 } catch (Exception ignore) {
-                    view3.showDialog(e);
+                    txtBillView.showDialog(e);
                 }
                 return;
             }
@@ -877,23 +877,23 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
                         for (BillDetail item : result.getData().getRecords()) {
                             rows.add(new String[]{item.getGoodsName()});
                         }
-                        view3.showTable("不符合要求\n" + e.getMsg(), new String[]{"品项"}, rows);
+                        txtBillView.showTable("不符合要求\n" + e.getMsg(), new String[]{"品项"}, rows);
                     } else {
-                        view3.showDialog(result.getData().getRecords(), e.getMsg() + "\n");
+                        txtBillView.showDialog(result.getData().getRecords(), e.getMsg() + "\n");
                     }
                 } catch (Exception ignore) {
-                    view3.showDialog(e);
+                    txtBillView.showDialog(e);
                 }
             } else {
-                view3.showDialog(e);
+                txtBillView.showDialog(e);
             }
         }
 
         @Override
         public void onSuccess(HttpResult<HttpRecords<BillDetail>> result) {
-            if (!view3.isActive()) return;
+            if (!txtBillView.isActive()) return;
             ElkLog.log(new OperationLog(TxtBillFragment.TAG, "提交订货单-成功", result.getTraceID()));
-            view3.hideLoading();
+            txtBillView.hideLoading();
             // The quantity is the number of lines, read before `clearBill` empties the list. The
             // events are sticky, so subscribers that register later still receive them.
             BuriedPointBean pointBean = new BuriedPointBean();
@@ -901,7 +901,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
             pointBean.setQuantity(String.valueOf(billDetails.size()));
             EventBus.getDefault().postSticky(new RefreshHomeSum());
             EventBus.getDefault().postSticky(pointBean);
-            view3.showMessage(result.getBillID());
+            txtBillView.showMessage(result.getBillID());
             clearBill();
         }
     }
