@@ -27,7 +27,7 @@ import java.util.List;
 public class DRecentFragment extends BaseDOrderFragment implements DRecentContract.IRecentView, ICartManager.OnChangeListener {
 
     private AddBillGoodsAdapter adapter;
-    private DRecentContract.IRecentPresenter presenter4;
+    private DRecentContract.IRecentPresenter recentPresenter;
 
     private void initView() {
 
@@ -75,9 +75,9 @@ public class DRecentFragment extends BaseDOrderFragment implements DRecentContra
 
         // The presenter is registered before onCreateView, so showList and showEmpty calls need
         // the adapter that initView creates.
-        presenter4 = DRecentPresenter.create();
-        presenter4.register(this);
-        setPresenter(presenter4);
+        recentPresenter = DRecentPresenter.create();
+        recentPresenter.register(this);
+        setPresenter(recentPresenter);
     }
 
     @Nullable
@@ -120,7 +120,7 @@ public class DRecentFragment extends BaseDOrderFragment implements DRecentContra
             // Leaving edit mode clears the rows and queries again, but only once the fragment has
             // started.
             adapter.setNewData(null);
-            presenter4.reload();
+            recentPresenter.reload();
         }
     }
 
