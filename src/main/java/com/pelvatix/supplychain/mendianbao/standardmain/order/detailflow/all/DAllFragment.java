@@ -54,16 +54,16 @@ public class DAllFragment extends BaseDOrderFragment implements DAllFragmentCont
 
     private LinearLayoutManager layoutManager;
 
-    private DAllFragmentContract.IAllPresenter presenter3;
+    private DAllFragmentContract.IAllPresenter allPresenter;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter must be registered before setPresenter so that any start call from the
         // base class already has a view to report to.
-        presenter3 = DAllFragmentPresenter.newInstance();
-        presenter3.register(this);
-        setPresenter(presenter3);
+        allPresenter = DAllFragmentPresenter.newInstance();
+        allPresenter.register(this);
+        setPresenter(allPresenter);
     }
 
     @Nullable
@@ -100,7 +100,7 @@ public class DAllFragment extends BaseDOrderFragment implements DAllFragmentCont
             // The small strip tracks the same selection as the expanded panel, so choosing here
             // keeps both in step.
             itemAdapter.setSelectedCategory(category);
-            presenter3.loadGoodsByCategory(category);
+            allPresenter.loadGoodsByCategory(category);
             hideExpendPanel();
         });
 
@@ -109,7 +109,7 @@ public class DAllFragment extends BaseDOrderFragment implements DAllFragmentCont
         itemAdapter.setOnItemClickListener((adapter, view, position) -> {
             GoodsCategory category = (GoodsCategory) adapter.getItem(position);
             itemAdapter.setSelectedCategory(category);
-            presenter3.loadGoodsByCategory(category);
+            allPresenter.loadGoodsByCategory(category);
         });
         // Header inflated with a null parent, so its own layout params are not applied; it always
         // loads the selected middle category as a whole rather than a child.
@@ -118,7 +118,7 @@ public class DAllFragment extends BaseDOrderFragment implements DAllFragmentCont
         txt.setText("全部");
         viewGroup.setOnClickListener((view) -> {
             itemAdapter.setSelectedCategory(null);
-            presenter3.loadGoodsByCategory(groupAdapter.getSelectedCategory());
+            allPresenter.loadGoodsByCategory(groupAdapter.getSelectedCategory());
         });
         // Header at index 0, so adapter positions in the click listener above still map to child
         // categories.
@@ -134,7 +134,7 @@ public class DAllFragment extends BaseDOrderFragment implements DAllFragmentCont
             expendAdapter.setNewData(groupAdapter.getItem(position).getChilds());
             // Clears the child selection so the "all" header reads as active for the new group.
             itemAdapter.setSelectedCategory(null);
-            presenter3.loadGoodsByCategory(groupAdapter.getItem(position));
+            allPresenter.loadGoodsByCategory(groupAdapter.getItem(position));
         });
 
         RecyclerView goodsRecycler = (RecyclerView) rootView.findViewById(R.id.rv_goods);
@@ -253,8 +253,8 @@ public class DAllFragment extends BaseDOrderFragment implements DAllFragmentCont
                 refreshData();
                 // Forces loadCategories past its cache check, and that check also clears the goods
                 // cache.
-                presenter3.setNeedRefresh(true);
-                presenter3.loadCategories();
+                allPresenter.setNeedRefresh(true);
+                allPresenter.loadCategories();
             }
         }
     }
@@ -273,7 +273,7 @@ public class DAllFragment extends BaseDOrderFragment implements DAllFragmentCont
             itemAdapter.setSelectedCategory(null);
             // After the first middle category is selected automatically, its goods are loaded at
             // once.
-            presenter3.loadGoodsByCategory(groupAdapter.getSelectedCategory());
+            allPresenter.loadGoodsByCategory(groupAdapter.getSelectedCategory());
         }
     }
 
@@ -303,7 +303,7 @@ public class DAllFragment extends BaseDOrderFragment implements DAllFragmentCont
         if (BillControlManager.needsBillControl(BillCartManager.INSTANCE.getCategoryValue()) || UserConfig.isDeliverySchedule()) {
             showEmptyView(true);
         } else {
-            presenter3.loadCategories();
+            allPresenter.loadCategories();
         }
     }
 }
