@@ -42,7 +42,7 @@ import java.util.Map;
  */
 public class VAllFragment extends BaseVOrderFragment implements VAllFragmentContract.IAllView, ICartManager.OnChangeListener {
 
-    private VAllFragmentContract.IAllPresenter presenter6;
+    private VAllFragmentContract.IAllPresenter allPresenter;
     private VOrderAdapter orderAdapter;
 
     private RecyclerView categoryMiddleView;
@@ -74,7 +74,7 @@ public class VAllFragment extends BaseVOrderFragment implements VAllFragmentCont
         expendAdapter.setOnItemClickListener((adapter, view, position) -> {
             GoodsCategory item = expendAdapter.getItem(position);
             itemAdapter.setSelectedCategory(item);
-            presenter6.loadGoodsByCategory(item);
+            allPresenter.loadGoodsByCategory(item);
             hideCategoryPanel();
         });
 
@@ -83,7 +83,7 @@ public class VAllFragment extends BaseVOrderFragment implements VAllFragmentCont
         itemAdapter.setOnItemClickListener((adapter, view, position) -> {
             GoodsCategory item = itemAdapter.getItem(position);
             itemAdapter.setSelectedCategory(item);
-            presenter6.loadGoodsByCategory(item);
+            allPresenter.loadGoodsByCategory(item);
         });
         ViewGroup header = (ViewGroup) LayoutInflater.from(requireContext()).inflate(R.layout.item_goods_category_item, null);
         TextView txtName = header.findViewById(R.id.txt_category_name);
@@ -92,7 +92,7 @@ public class VAllFragment extends BaseVOrderFragment implements VAllFragmentCont
         // child category.
         header.setOnClickListener(v -> {
             itemAdapter.setSelectedCategory(null);
-            presenter6.loadGoodsByCategory(groupAdapter.getSelectedCategory());
+            allPresenter.loadGoodsByCategory(groupAdapter.getSelectedCategory());
         });
         // Header is placed at index 0, so adapter item positions and header positions differ; item
         // clicks still use adapter positions.
@@ -111,7 +111,7 @@ public class VAllFragment extends BaseVOrderFragment implements VAllFragmentCont
             itemAdapter.setNewData(groupAdapter.getItem(position).getChilds());
             expendAdapter.setNewData(groupAdapter.getItem(position).getChilds());
             itemAdapter.setSelectedCategory(null);
-            presenter6.loadGoodsByCategory(groupAdapter.getItem(position));
+            allPresenter.loadGoodsByCategory(groupAdapter.getItem(position));
         });
 
         RecyclerView goodsView = rootView.findViewById(R.id.rv_goods);
@@ -248,8 +248,8 @@ public class VAllFragment extends BaseVOrderFragment implements VAllFragmentCont
      */
     public void setOrderPresenter(VOrderContract.IOrderPresenter presenter) {
         this.orderPresenter = presenter;
-        if (this.presenter6 != null) {
-            this.presenter6.setRelationFlag(PurchaseCartManager.instance.needsSupplyCheck() ? "0" : "");
+        if (this.allPresenter != null) {
+            this.allPresenter.setRelationFlag(PurchaseCartManager.instance.needsSupplyCheck() ? "0" : "");
         }
     }
 
@@ -274,13 +274,13 @@ public class VAllFragment extends BaseVOrderFragment implements VAllFragmentCont
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter6 = VAllFragmentPresenter.newInstance();
-        presenter6.register(this);
+        allPresenter = VAllFragmentPresenter.newInstance();
+        allPresenter.register(this);
 
         if (orderPresenter != null) {
-            presenter6.setRelationFlag(PurchaseCartManager.instance.needsSupplyCheck() ? "0" : "");
+            allPresenter.setRelationFlag(PurchaseCartManager.instance.needsSupplyCheck() ? "0" : "");
         }
-        setPresenter(presenter6);
+        setPresenter(allPresenter);
     }
 
     @Nullable
@@ -315,7 +315,7 @@ public class VAllFragment extends BaseVOrderFragment implements VAllFragmentCont
         if (UserConfig.isOpenChaBaiDao() || UserConfig.isOpenYuanJi()) {
             if (orderAdapter == null) return;
             if (CommonUitls.isEmpty(orderAdapter.getData())) return;
-            presenter6.queryStockBalance(orderAdapter.getData());
+            allPresenter.queryStockBalance(orderAdapter.getData());
         }
     }
 
@@ -330,8 +330,8 @@ public class VAllFragment extends BaseVOrderFragment implements VAllFragmentCont
             if (hasLoaded) {
                 refreshData();
                 if (getParentOrderFragment() != null && getParentOrderFragment().canSubmit()) {
-                    presenter6.setNeedReload(true);
-                    presenter6.loadCategories();
+                    allPresenter.setNeedReload(true);
+                    allPresenter.loadCategories();
                 }
             }
         }
@@ -351,7 +351,7 @@ public class VAllFragment extends BaseVOrderFragment implements VAllFragmentCont
                     groupAdapter.setSelectedCategory(categories.get(0));
                     itemAdapter.replaceData(categories.get(0).getChilds());
                     itemAdapter.setSelectedCategory(null);
-                    presenter6.loadGoodsByCategory(groupAdapter.getSelectedCategory());
+                    allPresenter.loadGoodsByCategory(groupAdapter.getSelectedCategory());
                 }
             }
         }
@@ -378,7 +378,7 @@ public class VAllFragment extends BaseVOrderFragment implements VAllFragmentCont
         if ((UserConfig.isDeliverySchedule() || BillControlManager.needsBillControl(PurchaseCartManager.instance.getCategoryCode())) && PurchaseCartManager.instance.needsSupplyCheck()) {
             showEmptyView(true);
         } else {
-            presenter6.loadCategories();
+            allPresenter.loadCategories();
         }
     }
 }
