@@ -12,7 +12,7 @@ import android.widget.HorizontalScrollView;
  */
 public class SyncHorizontalScrollView extends HorizontalScrollView {
     private View                mView;
-    private View                mView2;
+    private View                mSecondScrollView;
     private float               mStartY;
     private float               mStartX;
     private boolean             isFling = true;
@@ -74,7 +74,7 @@ public class SyncHorizontalScrollView extends HorizontalScrollView {
     }
 
     public void setSecondScrollView(View view) {
-        mView2 = view;
+        mSecondScrollView = view;
     }
 
     @Override
@@ -85,8 +85,8 @@ public class SyncHorizontalScrollView extends HorizontalScrollView {
             // should ignore t.
             mView.scrollTo(l, t);
         }
-        if (mView2 != null) {
-            mView2.scrollTo(l, t);
+        if (mSecondScrollView != null) {
+            mSecondScrollView.scrollTo(l, t);
         }
     }
 }
