@@ -41,8 +41,8 @@ public class SetFoodDetailView extends LinearLayout implements View.OnClickListe
     private ImageView mImgDivider;
     private TextView mTxtHandle;
     private LinearLayout mLlayoutHandle;
-    private RadioButton mRbtnSwitch0;
-    private RadioButton mRbtnSwitch1;
+    private RadioButton mRbtnNoSwitch;
+    private RadioButton mRbtnCanSwitch;
     private LinearLayout mLlayoutChoice;
 
     /**
@@ -76,13 +76,13 @@ public class SetFoodDetailView extends LinearLayout implements View.OnClickListe
         mImgDivider = view.findViewById(R.id.img_divider);
         mTxtHandle = view.findViewById(R.id.txt_handle);
         mLlayoutHandle = view.findViewById(R.id.llayout_handle);
-        mRbtnSwitch0 = view.findViewById(R.id.rb_canSwitch0);
-        mRbtnSwitch1 = view.findViewById(R.id.rb_canSwitch1);
-        mRbtnSwitch0.setOnCheckedChangeListener(this);
-        mRbtnSwitch1.setOnCheckedChangeListener(this);
+        mRbtnNoSwitch = view.findViewById(R.id.rb_canSwitch0);
+        mRbtnCanSwitch = view.findViewById(R.id.rb_canSwitch1);
+        mRbtnNoSwitch.setOnCheckedChangeListener(this);
+        mRbtnCanSwitch.setOnCheckedChangeListener(this);
         // Defaults to the no-choice mode, which also hides the choice-count row through
         // onCheckedChanged.
-        mRbtnSwitch0.setChecked(true);
+        mRbtnNoSwitch.setChecked(true);
     }
 
     @Override
@@ -192,18 +192,18 @@ public class SetFoodDetailView extends LinearLayout implements View.OnClickListe
         // unchanged, and only "1" checks the second button.
         if (TextUtils.equals(bean.getCanSwitch(), "0")) {
             mLlayoutChoice.setVisibility(INVISIBLE);
-            mRbtnSwitch0.setChecked(true);
+            mRbtnNoSwitch.setChecked(true);
         }
-        mRbtnSwitch0.setEnabled(false);
-        mRbtnSwitch1.setChecked(TextUtils.equals(bean.getCanSwitch(), "1"));
-        mRbtnSwitch1.setEnabled(false);
+        mRbtnNoSwitch.setEnabled(false);
+        mRbtnCanSwitch.setChecked(TextUtils.equals(bean.getCanSwitch(), "1"));
+        mRbtnCanSwitch.setEnabled(false);
     }
 
     public void showEditView() {
         mEdtCategoryName.setEnabled(true);
         mEdtChoiceNum.setEnabled(true);
-        mRbtnSwitch0.setEnabled(true);
-        mRbtnSwitch1.setEnabled(true);
+        mRbtnNoSwitch.setEnabled(true);
+        mRbtnCanSwitch.setEnabled(true);
         // The focus handling is attached only in edit mode, so read-only data is never rewritten.
         mEdtChoiceNum.setOnFocusChangeListener(this);
         mImgDivider.setVisibility(VISIBLE);
@@ -269,7 +269,7 @@ public class SetFoodDetailView extends LinearLayout implements View.OnClickListe
         mBean.setFoodCategoryName(mEdtCategoryName.getText().toString().trim());
         // In no-choice mode the choose count equals the item count and every item is marked
         // selected; for example, 3 rows give chooseCount "3".
-        if (mRbtnSwitch0.isChecked()) {
+        if (mRbtnNoSwitch.isChecked()) {
             mBean.setChooseCount(mBean.getItems() != null ? String.valueOf(mBean.getItems().size()) : "0");
             mEdtChoiceNum.setText(mBean.getItems() != null ? String.valueOf(mBean.getItems().size()) : "0");
             mBean.setCanSwitch("0");
@@ -302,9 +302,9 @@ public class SetFoodDetailView extends LinearLayout implements View.OnClickListe
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        if (buttonView == mRbtnSwitch0 && isChecked) {
+        if (buttonView == mRbtnNoSwitch && isChecked) {
             mLlayoutChoice.setVisibility(INVISIBLE);
-        } else if (buttonView == mRbtnSwitch1 && isChecked) {
+        } else if (buttonView == mRbtnCanSwitch && isChecked) {
             mLlayoutChoice.setVisibility(VISIBLE);
         }
     }
