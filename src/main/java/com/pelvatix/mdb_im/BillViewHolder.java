@@ -35,11 +35,11 @@ public class BillViewHolder<MESSAGE extends MessageItem> extends BaseMessageView
         implements MsgListAdapter.DefaultMessageViewHolder {
 
     /**
-     * Parses 14-digit stamps such as "20240315093000"; formatter1 then renders that as "03-15
+     * Parses 14-digit stamps such as "20240315093000"; displayFormatter then renders that as "03-15
      * 09:30". SimpleDateFormat is not thread-safe, so these instances stay tied to this holder.
      */
     SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
-    SimpleDateFormat formatter1 = new SimpleDateFormat("MM-dd HH:mm");
+    SimpleDateFormat displayFormatter = new SimpleDateFormat("MM-dd HH:mm");
 
     private RoundTextView mDateTv;
     private RoundImageView mAvatarIv;
@@ -151,7 +151,7 @@ public class BillViewHolder<MESSAGE extends MessageItem> extends BaseMessageView
                 // fail to parse give a null Date.
                 if (billMessage.billDate.length() == 14) {
                     Date date = formatter.parse(billMessage.getBillDate(), new ParsePosition(0));
-                    mTxtBillDate.setText(date != null ? formatter1.format(date) : billMessage.getBillDate());
+                    mTxtBillDate.setText(date != null ? displayFormatter.format(date) : billMessage.getBillDate());
                 } else {
                     mTxtBillDate.setText(billMessage.getBillDate());
                 }
