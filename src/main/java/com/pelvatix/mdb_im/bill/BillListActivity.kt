@@ -76,7 +76,7 @@ class BillListActivity : BaseLoadActivity(), IBillListContract.IBillListView {
         val formatter = SimpleDateFormat("yyyyMMddHHmmss")
 
         @SuppressLint("SimpleDateFormat")
-        val formatter1 = SimpleDateFormat("MM-dd HH:mm")
+        val displayFormatter = SimpleDateFormat("MM-dd HH:mm")
     }
 
 
@@ -128,7 +128,7 @@ class BillListActivity : BaseLoadActivity(), IBillListContract.IBillListView {
             // "03-05 14:30".
             val strtodate = formatter.parse(item?.billCreateTime, pos)
             helper?.setText(R.id.txt_bill_no, "订单号：" + item?.billNo)
-            helper?.setText(R.id.txt_bill_date, formatter1.format(strtodate))
+            helper?.setText(R.id.txt_bill_date, displayFormatter.format(strtodate))
             helper?.setText(R.id.txt_bill_info, "共" + item?.totalNums + "件商品" + "，合计¥" + item?.totalPrice)
             helper?.setText(R.id.txt_bill_name, item?.goodsNames)
 
