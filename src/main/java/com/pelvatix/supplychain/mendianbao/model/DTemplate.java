@@ -320,7 +320,7 @@ public class DTemplate implements Parcelable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         DTemplate template = (DTemplate) o;
-        // Objects.a is taken to compare the IDs while allowing null, matching hashCode below.
+        // Objects.equals is taken to compare the IDs while allowing null, matching hashCode below.
         return Objects.equals(templateID, template.templateID);
     }
 
