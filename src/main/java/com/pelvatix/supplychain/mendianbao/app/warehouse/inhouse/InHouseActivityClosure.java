@@ -1,5 +1,7 @@
 package com.pelvatix.supplychain.mendianbao.app.warehouse.inhouse;
 
+import android.view.View;
+
 import com.pelvatix.supplychain.base.dialog.TipsDialog;
 import com.pelvatix.supplychain.base.model.goods.Goods;
 import com.pelvatix.supplychain.mendianbao.model.AddVoucherDetail;
@@ -48,8 +50,8 @@ class InHouseActivityClosure implements com.pelvatix.supplychain.base.dialog.Tip
             // With no details left, the list is hidden (8 is GONE) and the initial add view is
             // shown (0 is VISIBLE).
             if (activity.details.size() == 0) {
-                activity.goodsListView.setVisibility(8);
-                activity.initAddView.setVisibility(0);
+                activity.goodsListView.setVisibility(View.GONE);
+                activity.initAddView.setVisibility(View.VISIBLE);
             }
         }
     }

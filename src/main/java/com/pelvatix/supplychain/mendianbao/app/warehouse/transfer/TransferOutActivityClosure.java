@@ -1,5 +1,7 @@
 package com.pelvatix.supplychain.mendianbao.app.warehouse.transfer;
 
+import android.view.View;
+
 import com.pelvatix.supplychain.base.dialog.TipsDialog;
 import com.pelvatix.supplychain.base.model.goods.Goods;
 import com.pelvatix.supplychain.mendianbao.model.AddVoucherDetail;
@@ -45,8 +47,8 @@ class TransferOutActivityClosure implements TipsDialog.OnClickListener {
       // When the last detail is gone, the list is hidden (8 is GONE) and the add prompt shown (0
       // is VISIBLE).
       if (this.activity.voucherDetails.size() == 0) {
-        this.activity.goodsRecyclerView.setVisibility(8);
-        this.activity.initAddText.setVisibility(0);
+        this.activity.goodsRecyclerView.setVisibility(View.GONE);
+        this.activity.initAddText.setVisibility(View.VISIBLE);
       } 
     } 
   }

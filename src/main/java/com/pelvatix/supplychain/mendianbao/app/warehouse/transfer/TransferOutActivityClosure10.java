@@ -1,5 +1,7 @@
 package com.pelvatix.supplychain.mendianbao.app.warehouse.transfer;
 
+import android.view.View;
+
 import com.pelvatix.supplychain.base.dialog.TipsDialog;
 import com.pelvatix.supplychain.base.model.goods.Goods;
 import com.pelvatix.supplychain.mendianbao.model.AddVoucherDetail;
@@ -42,8 +44,8 @@ class TransferOutActivityClosure10 implements TipsDialog.OnClickListener {
       this.activity.refreshTotal();
       // With no details left, the list is hidden (GONE) and the add prompt shown (VISIBLE).
       if (this.activity.voucherDetails.size() == 0) {
-        this.activity.goodsRecyclerView.setVisibility(8);
-        this.activity.initAddText.setVisibility(0);
+        this.activity.goodsRecyclerView.setVisibility(View.GONE);
+        this.activity.initAddText.setVisibility(View.VISIBLE);
       } 
     } 
   }
