@@ -103,7 +103,7 @@ public class PasswordEditText extends AppCompatEditText implements View.OnFocusC
         // The icon is only present while visible, so a hidden icon makes touches fall through to
         // normal editing.
         if (getCompoundDrawables()[2] != null) {
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 // Hit area is the icon's width just inside the right padding; touches on the
                 // padding itself do not count.
                 if (event.getX() > (float) ((getWidth() - getPaddingRight()) - mEyeDrawable.getIntrinsicWidth()) && event.getX() < (float) (getWidth() - getPaddingRight())) {
