@@ -114,7 +114,7 @@ public class BillBoardAdapter extends CommonAdapter<BillBoardDetail> {
         // from binding.
         holder.setText(R.id.txt_good_num, CommonUitls.formatTrimmedNumber(Double.valueOf(detail.getGoodsNum()), 2) + detail.getOrderUnit());
 
-        final CheckBox checkBox = (CheckBox) holder.getView(R.id.cb_order_select);
+        final CheckBox checkBox = holder.getView(R.id.cb_order_select);
         // Views are recycled, so the box is reset from the item on every bind rather than keeping
         // a previous row's state.
         checkBox.setChecked(detail.isChecked());

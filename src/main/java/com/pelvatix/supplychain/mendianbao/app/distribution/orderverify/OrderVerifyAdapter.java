@@ -77,7 +77,7 @@ public class OrderVerifyAdapter extends CommonAdapter<DistributionBillListRes> {
         holder.setText(R.id.txt_create_time, formatBillDate(bill) + "创建");
         holder.setText(R.id.txt_create, bill.getBillCreateBy() + "创建");
         holder.setText(R.id.txt_total_price, formatPrice(bill.getTotalPrice()));
-        CheckBox checkBox = (CheckBox) holder.getView(R.id.cb_order_select);
+        CheckBox checkBox = holder.getView(R.id.cb_order_select);
         // The state is applied before this bind's listener is set, and a click listener does not
         // fire on setChecked.
         checkBox.setChecked(bill.isChecked());

@@ -176,7 +176,7 @@ public class ShopCheckListAdapter extends BaseQuickAdapter<ShopCheckIn, BaseView
         txt_yhNum.addTextChangedListener(watcher);
         txt_yhNum.setTag(R.id.txt_yhNum, watcher);
 
-        CheckBox checkBox = (CheckBox) helper.getView(R.id.check_goodsName);
+        CheckBox checkBox = helper.getView(R.id.check_goodsName);
         String goodsName = TextUtils.isEmpty(item.getGoodsDesc()) ? item.getGoodsName() : item.getGoodsName() + ("（" + item.getGoodsDesc() + "）");
         checkBox.setText(goodsName);
         // Detached first so setChecked on a recycled row does not fire the old item's listener.

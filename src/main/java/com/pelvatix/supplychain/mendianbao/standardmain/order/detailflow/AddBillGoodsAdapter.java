@@ -61,7 +61,7 @@ public class AddBillGoodsAdapter extends BaseQuickAdapter<BillDetail, BaseViewHo
                 .setText(R.id.txt_orderUnit, String.format("单位：%s", detail.getOrderUnit()))
                 .setGone(R.id.txt_orderUnit, !TextUtils.isEmpty(detail.getOrderUnit()));
 
-        ImageView goodsIcon = (ImageView) helper.getView(R.id.item_goods_icon);
+        ImageView goodsIcon = helper.getView(R.id.item_goods_icon);
         // Only the first entry of a comma-separated image path is loaded; an empty path loads ""
         // and falls back to the placeholder.
         String url = TextUtils.isEmpty(detail.getGoodsImgPath()) ? "" : detail.getGoodsImgPath().split(",")[0];

@@ -70,7 +70,7 @@ public class VTemplateSearchAdapter extends BaseQuickAdapter {
                 || cartDetail.getGoodsNum() <= 1) {
             // Set before removal so the watcher writes 0 while the cart still holds the item.
             etGoodsNum.setText(String.valueOf(0));
-            ((ImageView) helper.getView(R.id.img_sub)).setVisibility(View.GONE);
+            helper.getView(R.id.img_sub).setVisibility(View.GONE);
             etGoodsNum.setVisibility(View.GONE);
             PurchaseCartManager.INSTANCE.removeById(cartDetail.getGoodsID());
 
@@ -117,7 +117,7 @@ public class VTemplateSearchAdapter extends BaseQuickAdapter {
         if (!PurchaseCartManager.INSTANCE.contains(data.getGoodsID())) {
             // Added before setting the text so the watcher's update reaches a cart entry.
             PurchaseCartManager.INSTANCE.add(data);
-            ((ImageView) helper.getView(R.id.img_sub)).setVisibility(View.VISIBLE);
+            helper.getView(R.id.img_sub).setVisibility(View.VISIBLE);
             etGoodsNum.setVisibility(View.VISIBLE);
         }
         double newNum = GoodsUtils.roundPurchaseNumDefault(data);
