@@ -588,8 +588,7 @@ public class PurchaseCheckPresenter implements PurchaseCheckContract.IPurchaseCh
   }
 
   /**
-   * Despite its name, this changes the selected category. Reselecting the current one does
-   * nothing.
+   * Changes the selected category. Reselecting the current one does nothing.
    */
   @Override
   public void selectCategory(String cat) {

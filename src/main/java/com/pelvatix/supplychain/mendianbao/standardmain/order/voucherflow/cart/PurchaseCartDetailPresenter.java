@@ -185,7 +185,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
     }
 
     /**
-     * Despite its name, this only looks up the default delivery addresses and shows the first one.
+     * Looks up the default delivery addresses and shows the first one.
      * When none is found, nothing is shown.
      */
     @Override
@@ -336,8 +336,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
     }
 
     /**
-     * Despite its name, this reloads prices for the current cart lines by distribution or by
-     * supply. It does not empty the cart.
+     * Reloads prices for the current cart lines by distribution or by supply.
      */
     @Override
     public void refreshPrices() {
@@ -477,7 +476,7 @@ public class PurchaseCartDetailPresenter extends VPurchasePricePresenter impleme
     }
 
     /**
-     * Despite its name, this builds the purchase request and posts the bill. Its string parameter
+     * Builds the purchase request and posts the bill. Its string parameter
      * becomes the bill's delivery-fee check flag; `submitOrder` passes "1".
      */
     @Override
