@@ -29,7 +29,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The stall order tab of the order list: stall bills of the dates chosen in the host's filter,
- * audited, submitted or deleted through {@link StallOrderPresenter}.
+ * audited or submitted (审核/提交), their audit stopped (终止审核) and the audited ones ordered
+ * together (生成订单) through {@link StallOrderPresenter}.
  */
 public class StallOrderFragment extends BaseLoadFragment implements StallOrderContract.IStallOrderView {
 
@@ -69,11 +70,7 @@ public class StallOrderFragment extends BaseLoadFragment implements StallOrderCo
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                if (presenter.hasMainBill()) {
-                    presenter.start();
-                } else {
-                    pullToRefreshListView.onRefreshComplete();
-                }
+                presenter.loadMoreBills(false);
             }
         });
         pullToRefreshListView.setEmptyView(View.inflate(getActivity(), R.layout.base_view_empty, null));
@@ -81,12 +78,12 @@ public class StallOrderFragment extends BaseLoadFragment implements StallOrderCo
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(Bill bill, int position) {
-                presenter.antiAuditBill(bill);
+                presenter.commitBill(bill);
             }
 
             @Override
             public void onItemLongClick(Bill bill, int position) {
-                presenter.commitBill(bill);
+                presenter.antiAuditBill(bill);
             }
 
             @Override
