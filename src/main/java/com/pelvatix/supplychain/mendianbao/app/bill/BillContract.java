@@ -35,7 +35,7 @@ public interface BillContract {
 
         void showMessage(String message);
 
-        void showEmpty();
+        void showZeroNumConfirm();
     }
 
     interface IBillPresenter extends IPresenter<IBillView> {
@@ -44,10 +44,10 @@ public interface BillContract {
 
     /**
      * Shared operations of the text and image bill presenters; BaseBillPresenter implements every
-     * method here except refreshView, selectOrg, submit and resetBill.
+     * method here except submit, submitStallBill, removeEmptyDetails and resetBill.
      */
     interface IBaseBillPresenter extends IPresenter {
-        void refreshView();
+        void submit();
 
         void loadOrgs();
 
@@ -64,9 +64,9 @@ public interface BillContract {
          */
         void loadBillCategories(boolean showdialog);
 
-        void selectOrg(UserOrg org);
+        void submitStallBill(UserOrg org);
 
-        void submit();
+        void removeEmptyDetails();
 
         Bill getBill();
 
@@ -96,11 +96,11 @@ public interface BillContract {
      * 文字订货单
      */
     interface ITxtBillPresenter extends IBaseBillPresenter {
-        void loadDetails();
+        void updateOneShopBill();
 
-        void clearDetails();
+        void updateStallBill();
 
-        void save();
+        void updateBill();
 
         void searchGoods(String keyword);
 
@@ -108,17 +108,17 @@ public interface BillContract {
 
         void removeDetail(BillDetail bill);
 
-        void saveBill(Bill bill);
+        void restoreBill(Bill bill);
 
         void updateDetail(BillDetail detail);
 
         void setDetails(List<BillDetail> details);
 
-        void setSearchKeyword(String keyword);
+        void saveTemplate(String templateName);
     }
 
     interface ITxtBillView extends IBillView {
-        void showNoGoods();
+        void showExecuteDateHint();
 
         void finishAndNotify();
 
@@ -126,7 +126,7 @@ public interface BillContract {
 
         void showGoodsList(List<BillDetail> goods);
 
-        void showBillDetails(List<BillDetail> details);
+        void showSearchResults(List<BillDetail> details);
     }
 
 
@@ -138,7 +138,7 @@ public interface BillContract {
 
         void clearSelection();
 
-        void loadCategories();
+        void loadImgTemplates();
 
         void loadTemplateList();
 
@@ -150,13 +150,13 @@ public interface BillContract {
 
         void applyTemplate(PurchaseTemplate template);
 
-        void addDetail(BillDetail detail);
-
-        void removeTemplate(PurchaseTemplate template);
-
         void removeDetail(BillDetail detail);
 
-        void refresh();
+        void applyImgTemplate(PurchaseTemplate template);
+
+        void addDetail(BillDetail detail);
+
+        void loadCategories();
     }
 
     interface IImgBillView extends IBillView {
@@ -166,7 +166,7 @@ public interface BillContract {
 
         void showGoodsList(List<BillDetail> billDetails);
 
-        void showEmptyView();
+        void refreshGoods();
     }
 
 }

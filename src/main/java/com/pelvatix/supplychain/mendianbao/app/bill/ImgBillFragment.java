@@ -80,9 +80,9 @@ public class ImgBillFragment extends BaseBillFragment implements BillContract.II
         // When the chosen org is the user's own org, the view is refreshed as is. Any other org
         // goes to the presenter so data is loaded for that org.
         if (selectedOrg.getOrgID() == UserConfig.getOrgID()) {
-            imgPresenter.refreshView();
+            imgPresenter.submit();
         } else {
-            imgPresenter.selectOrg(selectedOrg);
+            imgPresenter.submitStallBill(selectedOrg);
         }
     }
 
@@ -151,7 +151,7 @@ public class ImgBillFragment extends BaseBillFragment implements BillContract.II
                 if (UserConfig.isDeliverySchedule()) {
                     imgPresenter.loadTemplateList();
                 } else {
-                    imgPresenter.loadCategories();
+                    imgPresenter.loadImgTemplates();
                 }
             }
         });
@@ -161,7 +161,7 @@ public class ImgBillFragment extends BaseBillFragment implements BillContract.II
         findView(R.id.btn_init_read_category).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                imgPresenter.refresh();
+                imgPresenter.loadCategories();
             }
         });
 
@@ -178,9 +178,9 @@ public class ImgBillFragment extends BaseBillFragment implements BillContract.II
                 window.setOnActionListener(new ImgBillGoodsAdapter.OnActionListener() {
                     @Override
                     public void onCollapsed(BillDetail detail) {
-                        // This selected-items window only reports collapse, which re-adds a row.
-                        // Removal from here goes through the clean listener.
-                        imgPresenter.addDetail(detail);
+                        // This selected-items window only reports collapse, which takes the row out
+                        // of the bill; clearing all rows goes through the clean listener.
+                        imgPresenter.removeDetail(detail);
                         tipsSumText.setText(String.valueOf(imgPresenter.getBillDetails().size()));
                     }
 
@@ -200,7 +200,7 @@ public class ImgBillFragment extends BaseBillFragment implements BillContract.II
                     public void onDismiss() {
                         // The popup may have changed the selection, so the goods list and counter
                         // are redrawn when it closes.
-                        showEmptyView();
+                        refreshGoods();
                     }
                 });
                 // The negative y offset is the bottom bar's height, so the window is placed
@@ -215,7 +215,7 @@ public class ImgBillFragment extends BaseBillFragment implements BillContract.II
     }
 
     @Override
-    public void showEmptyView() {
+    public void refreshGoods() {
         // The adapter may not be attached yet, before the first showGoodsList.
         RecyclerView.Adapter adapter = itemRecyclerView.getAdapter();
         if (adapter != null) {
@@ -259,10 +259,10 @@ public class ImgBillFragment extends BaseBillFragment implements BillContract.II
     }
 
     @Override
-    public void showEmpty() {
+    public void showZeroNumConfirm() {
         // The list and counter are redrawn before asking whether to save rows that have no
         // quantity.
-        showEmptyView();
+        refreshGoods();
         TipsDialog.newBuilder(getActivity())
                 .setTitle("提示")
                 .setMessage("您有品项未填写订货数量，是否保存？")
@@ -272,7 +272,7 @@ public class ImgBillFragment extends BaseBillFragment implements BillContract.II
                         dialog.dismiss();
                         // which is the button index in the order given below: 0 is 取消 and 1 is 保存.
                         if (which == 1) {
-                            imgPresenter.submit();
+                            imgPresenter.removeEmptyDetails();
                             submitBill();
                         }
                     }
@@ -337,17 +337,17 @@ public class ImgBillFragment extends BaseBillFragment implements BillContract.II
             goodsAdapter = new ImgBillGoodsAdapter(getContext(), R.layout.item_purchase_img_goods_add, new ArrayList<>());
             goodsAdapter.setRecyclerView(itemRecyclerView);
             goodsAdapter.setOnActionListener(new ImgBillGoodsAdapter.OnActionListener() {
-                // Collapsing a row adds it to the bill and expanding a row removes it. The counter
+                // Expanding a row adds it to the bill and collapsing a row removes it. The counter
                 // is read back from the presenter after each change.
                 @Override
                 public void onCollapsed(BillDetail detail) {
-                    imgPresenter.addDetail(detail);
+                    imgPresenter.removeDetail(detail);
                     tipsSumText.setText(String.valueOf(imgPresenter.getBillDetails().size()));
                 }
 
                 @Override
                 public void onExpanded(BillDetail detail) {
-                    imgPresenter.removeDetail(detail);
+                    imgPresenter.addDetail(detail);
                     tipsSumText.setText(String.valueOf(imgPresenter.getBillDetails().size()));
                 }
             });
@@ -363,20 +363,20 @@ public class ImgBillFragment extends BaseBillFragment implements BillContract.II
                     ImgBillDetailWindow window = new ImgBillDetailWindow(getActivity(), goodsAdapter.getItem(position), new ImgBillGoodsAdapter.OnActionListener() {
                         @Override
                         public void onCollapsed(BillDetail detail) {
-                            imgPresenter.addDetail(detail);
+                            imgPresenter.removeDetail(detail);
                             tipsSumText.setText(String.valueOf(imgPresenter.getBillDetails().size()));
                         }
 
                         @Override
                         public void onExpanded(BillDetail detail) {
-                            imgPresenter.removeDetail(detail);
+                            imgPresenter.addDetail(detail);
                             tipsSumText.setText(String.valueOf(imgPresenter.getBillDetails().size()));
                         }
                     });
                     window.setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
                         public void onDismiss() {
-                            showEmptyView();
+                            refreshGoods();
                         }
                     });
                     window.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
@@ -448,12 +448,12 @@ public class ImgBillFragment extends BaseBillFragment implements BillContract.II
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // With a delivery schedule or order control the tapped template is applied.
-                // Otherwise it is passed to removeTemplate.
+                // Otherwise its goods are loaded with their images.
                 adapter.selectPosition(position);
                 if (UserConfig.isDeliverySchedule() || UserConfig.isControlOrder()) {
                     imgPresenter.applyTemplate(adapter.getItem(position));
                 } else {
-                    imgPresenter.removeTemplate(adapter.getItem(position));
+                    imgPresenter.applyImgTemplate(adapter.getItem(position));
                 }
             }
         });

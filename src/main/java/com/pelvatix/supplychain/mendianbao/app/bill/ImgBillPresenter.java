@@ -145,7 +145,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
             d.setEnable(!details.contains(d));
         }
 
-        imgBillView.showEmptyView();
+        imgBillView.refreshGoods();
     }
 
     /**
@@ -221,11 +221,11 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
 
         billDetails.clear();
 
-        imgBillView.showEmptyView();
+        imgBillView.refreshGoods();
     }
 
     @Override
-    public void loadCategories() {
+    public void loadImgTemplates() {
         PurchaseTemplate pt = new PurchaseTemplate();
         pt.setDemandID(UserConfig.getOrgID());
         pt.setTemplateType(1);
@@ -251,7 +251,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
                 } else {
                     // The first template is loaded as soon as the list arrives, so goods are
                     // visible before the user picks a template.
-                    removeTemplate(templates.get(0));
+                    applyImgTemplate(templates.get(0));
                     imgBillView.showTemplates(templates);
                 }
             }
@@ -305,14 +305,14 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
     }
 
     @Override
-    public void refreshView() {
+    public void submit() {
         if (this.isEmpty()) {
             imgBillView.showDialog(new UseCaseException(UseCaseException.Level.ERROR, "提示", "没有选择品项"));
             return;
         }
 
         if (!checkGoodsNum()) {
-            imgBillView.showEmpty();
+            imgBillView.showZeroNumConfirm();
             return;
         }
 
@@ -414,14 +414,14 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
     }
 
     @Override
-    public void addDetail(BillDetail detail) {
+    public void removeDetail(BillDetail detail) {
         if (billDetails.contains(detail)) {
             billDetails.remove(detail);
         }
     }
 
     @Override
-    public void removeTemplate(PurchaseTemplate template) {
+    public void applyImgTemplate(PurchaseTemplate template) {
         if (detailCache.containsKey(template.getTemplateID())) {
             imgBillView.showGoodsList(detailCache.get(template.getTemplateID()));
 
@@ -463,8 +463,8 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
     }
 
     @Override
-    public void selectOrg(UserOrg org) {
-        // The same checks as refreshView run before submitting, so nothing is sent when the bill
+    public void submitStallBill(UserOrg org) {
+        // The same checks as submit run before submitting, so nothing is sent when the bill
         // is empty or any line has zero quantity.
         if (this.isEmpty()) {
             imgBillView.showDialog(new UseCaseException(UseCaseException.Level.ERROR, "提示", "没有选择品项"));
@@ -472,7 +472,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
         }
 
         if (!checkGoodsNum()) {
-            imgBillView.showEmpty();
+            imgBillView.showZeroNumConfirm();
             return;
         }
 
@@ -501,7 +501,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
     }
 
     @Override
-    public void submit() {
+    public void removeEmptyDetails() {
         // Removal goes through the iterator so the list can shrink while it is being walked.
         // Zero-quantity lines are also reset to unedited and enabled before they leave the bill.
         for (Iterator<BillDetail> itr = billDetails.iterator(); itr.hasNext(); ) {
@@ -513,11 +513,11 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
             }
         }
 
-        imgBillView.showEmptyView();
+        imgBillView.refreshGoods();
     }
 
     @Override
-    public void removeDetail(BillDetail detail) {
+    public void addDetail(BillDetail detail) {
         if (!billDetails.contains(detail)) {
             billDetails.add(detail);
         }
@@ -532,7 +532,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
     }
 
     @Override
-    public void refresh() {
+    public void loadCategories() {
         UserInfo info = new UserInfo();
         info.setFlag("0");
         info.setDistributionID(UserConfig.getDemandOrgID());
@@ -557,7 +557,7 @@ public class ImgBillPresenter extends BaseBillPresenter implements BillContract.
                 // selects the first category. That selection must then hit the network instead of
                 // returning a stale cached list.
                 detailCache.clear();
-                imgBillView.showEmptyView();
+                imgBillView.refreshGoods();
                 if (CommonUitls.isCollectionEmpty(flattenCategories(goodsGategories))) {
                     imgBillView.showDialog(new UseCaseException("", "没有获取到品项小分类，请检查是否添加"));
                 } else {

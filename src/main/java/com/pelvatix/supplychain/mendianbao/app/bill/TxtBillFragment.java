@@ -271,7 +271,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
     }
 
     @Override
-    public void showNoGoods() {
+    public void showExecuteDateHint() {
         if (!UserConfig.isDeliverySchedule()) {
             dateText.setText("统一编辑到货日期");
         }
@@ -310,7 +310,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
     }
 
     @Override
-    public void showEmpty() {
+    public void showZeroNumConfirm() {
         // The list is redrawn before asking, so items with no quantity show their current state
         // behind the dialog.
         adapter.notifyDataSetChanged();
@@ -319,10 +319,10 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
                 .setMessage("您有品项未填写订货数量，是否保存？")
                 .setButton((dialog, i) -> {
                     dialog.dismiss();
-                    // Only the "保存" button (index 1) proceeds. submit() is invoked on the
-                    // presenter before the same bill-number branch used by the commit button.
+                    // Only the "保存" button (index 1) proceeds. The lines without a quantity
+                    // are dropped before the same bill-number branch used by the commit button.
                     if (i == 1) {
-                        txtBillPresenter.submit();
+                        txtBillPresenter.removeEmptyDetails();
                         if (hasBillNo()) {
                             submitBill();
                         } else {
@@ -407,7 +407,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
                     // dismisses it and is passed to the presenter.
                     if (!TextUtils.isEmpty(template.getText())) {
                         fragment.dismiss();
-                        txtBillPresenter.setSearchKeyword(template.getText());
+                        txtBillPresenter.saveTemplate(template.getText());
                     } else {
                         ToastUtils.showToast(getContext(), "模板名称不能为空!");
                     }
@@ -431,7 +431,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The presenter is created before the arguments are read, because saveBill needs it.
+        // The presenter is created before the arguments are read, because restoreBill needs it.
         // openTime is set last and anchors the expiry check on commit.
         txtBillPresenter = TxtBillPresenter.newInstance(this);
         setPresenter(txtBillPresenter);
@@ -447,7 +447,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
             selectedOrg = new UserOrg();
             selectedOrg.setOrgName(bill.getAllotName());
             selectedOrg.setOrgID(bill.getAllotID());
-            txtBillPresenter.saveBill(bill);
+            txtBillPresenter.restoreBill(bill);
         }
         openTime = System.currentTimeMillis();
     }
@@ -536,7 +536,7 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
     }
 
     @Override
-    public void showBillDetails(List<BillDetail> bills) {
+    public void showSearchResults(List<BillDetail> bills) {
         searchAdapter.setNewData(bills);
     }
 
@@ -676,14 +676,14 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
         if (adapter.getItemCount() == 0) {
             showToast("请添加品项");
         } else {
-            // Edits are routed by type: stall bills go to clearDetails, shop-only users to
-            // loadDetails, and every other case to save.
+            // Edits are routed by type: stall bills go to updateStallBill, shop-only users to
+            // updateOneShopBill, and every other case to updateBill.
             if (stallBill) {
-                txtBillPresenter.clearDetails();
+                txtBillPresenter.updateStallBill();
             } else if (UserConfig.isOnlyShop()) {
-                txtBillPresenter.loadDetails();
+                txtBillPresenter.updateOneShopBill();
             } else {
-                txtBillPresenter.save();
+                txtBillPresenter.updateBill();
             }
         }
     }
@@ -697,12 +697,12 @@ public class TxtBillFragment extends BaseBillFragment implements BillContract.IT
                     .create());
             return;
         }
-        // An order for the user's own org refreshes the view directly, while a different org goes
-        // through selectOrg first.
+        // An order for the user's own org is submitted directly, while a different org gets a
+        // stall bill through submitStallBill.
         if (selectedOrg.getOrgID().longValue() == UserConfig.getOrgID()) {
-            txtBillPresenter.refreshView();
+            txtBillPresenter.submit();
         } else {
-            txtBillPresenter.selectOrg(selectedOrg);
+            txtBillPresenter.submitStallBill(selectedOrg);
         }
     }
 

@@ -166,11 +166,11 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
      * Unlike `sendNewBill`, the template lists come from the source-template fields.
      */
     @Override
-    public void loadDetails() {
+    public void updateOneShopBill() {
         ElkLog.log(new OperationLog(TxtBillFragment.TAG, "更新订货单-单店"));
         if (bill == null) return;
         if (!validateGoodsNums()) {
-            txtBillView.showEmpty();
+            txtBillView.showZeroNumConfirm();
             return;
         }
         BillReq req = new BillReq();
@@ -277,11 +277,11 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
      * bill.
      */
     @Override
-    public void clearDetails() {
+    public void updateStallBill() {
         ElkLog.log(new OperationLog(TxtBillFragment.TAG, "更新订货单-档口"));
         if (bill == null) return;
         if (!validateGoodsNums()) {
-            txtBillView.showEmpty();
+            txtBillView.showZeroNumConfirm();
             return;
         }
 
@@ -384,7 +384,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         // Cancels any running search so that an older result cannot overwrite the list after a
         // newer key has been entered.
         if (searchTask != null) searchTask.cancel(true);
-        searchTask = new SearchTask<>(billDetails, txtBillView::showBillDetails, new SearchTask.OnCompareWrapper<BillDetail>() {
+        searchTask = new SearchTask<>(billDetails, txtBillView::showSearchResults, new SearchTask.OnCompareWrapper<BillDetail>() {
             @Override
             public boolean isThirdMatchEnabled() {
                 return true;
@@ -399,15 +399,15 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
     }
 
     /**
-     * Updates the bill for a store. This differs from `loadDetails` only in that demand comes from
-     * the configured demand org, and in that the result goes to UpdateBillCallback.
+     * Updates the bill for a store. This differs from `updateOneShopBill` only in that demand comes
+     * from the configured demand org, and in that the result goes to UpdateBillCallback.
      */
     @Override
-    public void save() {
+    public void updateBill() {
         ElkLog.log(new OperationLog(TxtBillFragment.TAG, "更新订货单-门店"));
         if (bill == null) return;
         if (!validateGoodsNums()) {
-            txtBillView.showEmpty();
+            txtBillView.showZeroNumConfirm();
             return;
         }
         BillReq req = new BillReq();
@@ -436,13 +436,13 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
     }
 
     @Override
-    public void refreshView() {
+    public void submit() {
         if (isEmpty()) {
             txtBillView.showDialog(new UseCaseException(UseCaseException.Level.ERROR, "提示", "没有选择品项"));
             return;
         }
         if (!validateGoodsNums()) {
-            txtBillView.showEmpty();
+            txtBillView.showZeroNumConfirm();
             return;
         }
         sendNewBill();
@@ -473,13 +473,13 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
      * `submit`.
      */
     @Override
-    public void selectOrg(UserOrg org) {
+    public void submitStallBill(UserOrg org) {
         if (isEmpty()) {
             txtBillView.showDialog(new UseCaseException(UseCaseException.Level.ERROR, "提示", "没有选择品项"));
             return;
         }
         if (!validateGoodsNums()) {
-            txtBillView.showEmpty();
+            txtBillView.showZeroNumConfirm();
             return;
         }
         getBill().setAllotID(org.getOrgID());
@@ -523,7 +523,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
      * Makes every detail contained in `items` read-only and all other details editable.
      * Containment depends on BillDetail equality.
      */
-    public void excludeCurrentOrg(List<BillDetail> items) {
+    public void disableDetails(List<BillDetail> items) {
         for (BillDetail item : billDetails) {
             boolean should = items.contains(item);
             item.setEdit(!should);
@@ -536,7 +536,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
      * references to the old list no longer reflect the current contents.
      */
     @Override
-    public void submit() {
+    public void removeEmptyDetails() {
         List<BillDetail> temp = new ArrayList<>();
         for (BillDetail b : billDetails) {
             if (!CommonUitls.isZero(b.getGoodsNum())) {
@@ -552,7 +552,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
      * instead of running the check-in query.
      */
     @Override
-    public void saveBill(Bill bill) {
+    public void restoreBill(Bill bill) {
         restored = true;
         this.bill = bill;
         billDetails = bill.getRecords();
@@ -699,15 +699,14 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
         }
         showBillAndDetails();
         txtBillView.showBillCategory(getBill().getBillCategoryName());
-        txtBillView.showNoGoods();
+        txtBillView.showExecuteDateHint();
     }
 
     /**
-     * Saves the current lines as a new template for this org. Note that the keyword parameter is
-     * used as the template name.
+     * Saves the current lines as a new template for this org under the given name.
      */
     @Override
-    public void setSearchKeyword(String templateName) {
+    public void saveTemplate(String templateName) {
         Template template = new Template();
         PurchaseTemplate purchaseTemplateInfo = new PurchaseTemplate();
         purchaseTemplateInfo.setTemplateType(1);
@@ -780,7 +779,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
             if ("0011611100020008".equals(e.getCode())) {
                 try {
                     List<BillDetail> items = JsonUtils.parseList(e.getMsg(), BillDetail.class);
-                    excludeCurrentOrg(items);
+                    disableDetails(items);
                     txtBillView.showDialog(items, "不符合要求\n");
                 } catch (Exception ignore) {
                     txtBillView.showDialog(e);
@@ -792,7 +791,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
             if (e.getTag() != null && e.getTag() instanceof HttpResult) {
                 try {
                     HttpResult<HttpRecords<BillDetail>> result = (HttpResult<HttpRecords<BillDetail>>) e.getTag();
-                    excludeCurrentOrg(result.getData().getRecords());
+                    disableDetails(result.getData().getRecords());
                     if (!CommonUitls.isCollectionEmpty(result.getData().getRecords())) {
                         List<String[]> rows = new ArrayList<>();
                         for (BillDetail item : result.getData().getRecords()) {
@@ -853,7 +852,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
             if ("0011611100020008".equals(e.getCode())) {
                 try {
                     List<BillDetail> items = JsonUtils.parseList(e.getMsg(), BillDetail.class);
-                    excludeCurrentOrg(items);
+                    disableDetails(items);
                     if (!CommonUitls.isCollectionEmpty(items)) {
                         List<String[]> rows = new ArrayList<>();
                         for (BillDetail item : items) {
@@ -871,7 +870,7 @@ public class TxtBillPresenter extends BaseBillPresenter implements BillContract.
             if (e.getTag() != null && e.getTag() instanceof HttpResult) {
                 try {
                     HttpResult<HttpRecords<BillDetail>> result = (HttpResult<HttpRecords<BillDetail>>) e.getTag();
-                    excludeCurrentOrg(result.getData().getRecords());
+                    disableDetails(result.getData().getRecords());
                     if (!CommonUitls.isCollectionEmpty(result.getData().getRecords())) {
                         List<String[]> rows = new ArrayList<>();
                         for (BillDetail item : result.getData().getRecords()) {

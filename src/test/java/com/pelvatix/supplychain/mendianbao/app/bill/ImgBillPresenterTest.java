@@ -68,7 +68,7 @@ public class ImgBillPresenterTest {
 
     @Test
     public void emptyBillIsNotSent() {
-        presenter.refreshView();
+        presenter.submit();
 
         assertEquals("没有选择品项", dialogs.get(0).getMsg());
         assertFalse(calls.contains("showLoading"));
@@ -79,18 +79,18 @@ public class ImgBillPresenterTest {
         BillDetail ordered = line(1, 2);
         BillDetail unfilled = line(2, 0);
         // An expanded goods line joins the bill (the adapter's onExpanded).
-        presenter.removeDetail(ordered);
-        presenter.removeDetail(unfilled);
+        presenter.addDetail(ordered);
+        presenter.addDetail(unfilled);
 
-        presenter.refreshView();
+        presenter.submit();
 
-        assertTrue(calls.contains("showEmpty"));
+        assertTrue(calls.contains("showZeroNumConfirm"));
         assertFalse(calls.contains("showLoading"));
         assertTrue(ordered.isEnable());
         assertFalse(unfilled.isEnable());
 
         // "保存" on the empty-quantity question keeps only the lines with a quantity.
-        presenter.submit();
+        presenter.removeEmptyDetails();
 
         assertEquals(1, presenter.getBillDetails().size());
         assertEquals(ordered, presenter.getBillDetails().get(0));
@@ -102,8 +102,8 @@ public class ImgBillPresenterTest {
     public void arrivalDateAppliesToBillAndLines() {
         BillDetail a = line(1, 1);
         BillDetail b = line(2, 3);
-        presenter.removeDetail(a);
-        presenter.removeDetail(b);
+        presenter.addDetail(a);
+        presenter.addDetail(b);
 
         presenter.setExecuteDate("20250102");
 

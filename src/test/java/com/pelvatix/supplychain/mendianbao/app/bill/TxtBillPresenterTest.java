@@ -64,12 +64,12 @@ public class TxtBillPresenterTest {
         assertEquals(2, shown.size());
         assertEquals(2, shown.get(0).getGoodsNum(), 0.0001);
 
-        presenter.refreshView();
-        assertTrue(calls.contains("showEmpty"));
+        presenter.submit();
+        assertTrue(calls.contains("showZeroNumConfirm"));
         assertFalse(calls.contains("showLoading"));
         assertFalse(shown.get(1).isEdit());
 
-        presenter.submit();
+        presenter.removeEmptyDetails();
         assertEquals(1, shown.size());
         assertEquals(1, shown.get(0).getGoodsID());
     }
