@@ -42,9 +42,9 @@ public class HouseGoodsActivity extends BaseLoadActivity implements HouseGoodsCo
         public void onClick(View view) {
             Object tag = view.getTag();
             if (tag == null)
-                presenter.selectAllCategories();
+                presenter.showTopCategories();
             else {
-                presenter.selectCategory((GoodsCategory) tag);
+                presenter.backToCategory((GoodsCategory) tag);
             }
         }
     };
@@ -168,8 +168,8 @@ public class HouseGoodsActivity extends BaseLoadActivity implements HouseGoodsCo
             @Override
             public void onItemClick(ViewHolder holder, int position) {
                 GoodsCategory item = (GoodsCategory) categoryAdapter.getItem(position);
-                presenter.onCategorySelected(item);
-                presenter.loadGoodsOfCategory(item);
+                presenter.openCategory(item);
+                presenter.addParentCategory(item);
             }
         });
         categoryAdapter.setCheckListener(new OnItemCheck() {

@@ -39,7 +39,7 @@ public interface HouseGoodsContract {
          */
         void selectGoods(Goods goods, boolean singleCheck);
 
-        void onCategorySelected(GoodsCategory item);
+        void openCategory(GoodsCategory category);
 
         void setReturnType(Integer isReturnGoods);
 
@@ -47,15 +47,15 @@ public interface HouseGoodsContract {
 
         boolean isGoodsSelected(Goods goods);
 
-        void loadGoodsOfCategory(GoodsCategory item);
+        void addParentCategory(GoodsCategory category);
 
-        void selectCategory(GoodsCategory tag);
+        void backToCategory(GoodsCategory category);
 
         void setSupplier(String stringExtra);
 
         void unselectGoods(Goods goods);
 
-        void selectAllCategories();
+        void showTopCategories();
 
         void setShopCustom(String shopCustom);
 

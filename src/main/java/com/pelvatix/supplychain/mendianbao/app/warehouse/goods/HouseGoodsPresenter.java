@@ -103,7 +103,7 @@ public class HouseGoodsPresenter implements HouseGoodsContract.IGoodsPresenter {
      */
     private String freshFlag = "";
     private String cookedFlag = "";
-    private String keyword = "";
+    private String shopCustom = "";
     private String orderType = "";
     private String supplierIds = "";
     private SearchTask<Goods> searchTask;
@@ -139,7 +139,7 @@ public class HouseGoodsPresenter implements HouseGoodsContract.IGoodsPresenter {
 
 
     @Override
-    public void selectAllCategories() {
+    public void showTopCategories() {
         // Clearing the breadcrumb before showing it returns the view to the top level.
         selectedCategories.clear();
         view.showParentCategories(selectedCategories);
@@ -251,7 +251,7 @@ public class HouseGoodsPresenter implements HouseGoodsContract.IGoodsPresenter {
     }
 
     @Override
-    public void onCategorySelected(GoodsCategory category) {
+    public void openCategory(GoodsCategory category) {
         // Level 3 shows goods; any other level drills into its children.
         if (category.getCategoryLevel() == 3) {
             if (category.getGoodsList() != null) {
@@ -269,13 +269,13 @@ public class HouseGoodsPresenter implements HouseGoodsContract.IGoodsPresenter {
     }
 
     @Override
-    public void loadGoodsOfCategory(GoodsCategory category) {
+    public void addParentCategory(GoodsCategory category) {
         selectedCategories.add(category);
         view.showParentCategories(selectedCategories);
     }
 
     @Override
-    public void selectCategory(GoodsCategory category) {
+    public void backToCategory(GoodsCategory category) {
         // Truncates the breadcrumb after the tapped category. Example: crumbs [A, B, C] and
         // tapping B leaves [A, B]. A category not in the list gives index -1 and an empty
         // breadcrumb.
@@ -289,14 +289,14 @@ public class HouseGoodsPresenter implements HouseGoodsContract.IGoodsPresenter {
         // Safe to clear because selectedCategories now refers to a fresh list.
         temp.clear();
         view.showParentCategories(selectedCategories);
-        onCategorySelected(category);
+        openCategory(category);
 
 
     }
 
     @Override
-    public void setShopCustom(String keyword) {
-        this.keyword = keyword;
+    public void setShopCustom(String shopCustom) {
+        this.shopCustom = shopCustom;
     }
 
     @Override
@@ -348,7 +348,7 @@ public class HouseGoodsPresenter implements HouseGoodsContract.IGoodsPresenter {
                 ? "" : isWithProcessNode1;
         // Order types "1" and "24" send "" here; all others send "0".
         String houseExpend = ("1".equals(orderType) || "24".equals(orderType)) ? "" : "0";
-        mGoodsService.queryCategoryAndGoods(UserConfig.getDemandOrgID(), UserConfig.getOrgID(), "1", keyword,
+        mGoodsService.queryCategoryAndGoods(UserConfig.getDemandOrgID(), UserConfig.getOrgID(), "1", shopCustom,
                 "", isWithTransAmount, search, freshFlag, cookedFlag, houseExpend, isWithProcessNode2)
                 .map(BaseData::getRecords)
                 .compose(ApiScheduler.getObservableScheduler())
@@ -386,7 +386,7 @@ public class HouseGoodsPresenter implements HouseGoodsContract.IGoodsPresenter {
                         // and a count of 0.
                         return Observable.just(new ArrayList<GoodsCategory>());
                     }
-                    return mGoodsService.queryCategoryAndGoods(UserConfig.getDemandOrgID(), UserConfig.getOrgID(), "1", keyword,
+                    return mGoodsService.queryCategoryAndGoods(UserConfig.getDemandOrgID(), UserConfig.getOrgID(), "1", shopCustom,
                             data.getGoodsIDs(), "1", "", freshFlag, cookedFlag, houseExpend).map(BaseData::getRecords);
                 })
                 .compose(ApiScheduler.getObservableScheduler())
