@@ -106,16 +106,16 @@ public class InHouseActivity extends BaseLoadActivity implements InHouseContract
         house = UserOrg.createByShop(UserConfig.getShop());
         houseText.setText(house.getOrgName());
         dateText.setText(CalendarUtils.formatDate(voucherDate, "yyyy.MM.dd"));
-        setOnClickListener(R.id.rLayout_supplier, v -> presenter.submit());
-        setOnClickListener(R.id.rLayout_house, v -> presenter.setLoading(false));
+        setOnClickListener(R.id.rLayout_supplier, v -> presenter.loadSupplies());
+        setOnClickListener(R.id.rLayout_house, v -> presenter.loadOrgs(false));
         setOnClickListener(R.id.rLayout_date, v -> pickDate());
         setOnClickListener(R.id.txt_init_add, v -> addGoods());
         setOnClickListener(R.id.btn_commit, v -> commit());
 
         presenter = InHousePresenter.create();
         presenter.register(this);
-        presenter.setRemark(voucherType);
-        presenter.fetchSupplies();
+        presenter.setVoucherType(voucherType);
+        presenter.resetFirstLoad();
         presenter.start();
         EventBus.getDefault().register(this);
     }
@@ -128,7 +128,7 @@ public class InHouseActivity extends BaseLoadActivity implements InHouseContract
         // Returns are chosen among the goods this supplier delivered into the house this month.
         if (VoucherType.REFUND_IN.getValue().equals(voucherType)) {
             Intent intent = new Intent(this, ShopGoodsActivity.class);
-            intent.putExtra("startDate", presenter.getVoucherNo());
+            intent.putExtra("startDate", presenter.getMonthStart());
             intent.putExtra("endDate", CalendarUtils.formatDate(voucherDate, "yyyyMMdd"));
             intent.putExtra("houseID", String.valueOf(house.getOrgID()));
             intent.putExtra("supplierID", String.valueOf(supply.getSupplierID()));
@@ -151,7 +151,7 @@ public class InHouseActivity extends BaseLoadActivity implements InHouseContract
                     voucherDate = cal.getTime();
                     dateText.setText(CalendarUtils.formatDate(voucherDate, "yyyy.MM.dd"));
                 });
-        Date min = CalendarUtils.parseDate(presenter.getVoucherNo(), "yyyyMMdd");
+        Date min = CalendarUtils.parseDate(presenter.getMonthStart(), "yyyyMMdd");
         if (min != null) builder.minDate(min.getTime());
         builder.create().show();
     }
@@ -167,7 +167,7 @@ public class InHouseActivity extends BaseLoadActivity implements InHouseContract
             selectedGoods.add(goods);
             added.add(AddVoucherDetail.createAddVoucherDetail(goods));
         }
-        presenter.saveDetails(presenter.mergeDetails(added, details), house.getOrgID(), supply,
+        presenter.loadPrices(presenter.mergeDetails(added, details), house.getOrgID(), supply,
                 CalendarUtils.formatDate(voucherDate, "yyyyMMdd"), true, voucherType);
     }
 
@@ -205,7 +205,7 @@ public class InHouseActivity extends BaseLoadActivity implements InHouseContract
             showToast("请添加品项");
             return;
         }
-        List<String> errors = presenter.getGoodsIds(details);
+        List<String> errors = presenter.checkDetails(details);
         goodsAdapter.notifyDataSetChanged();
         if (!errors.isEmpty()) {
             showErrorDialog(TextUtils.join("\n", errors));
@@ -227,7 +227,7 @@ public class InHouseActivity extends BaseLoadActivity implements InHouseContract
         model.setHouseName(house.getOrgName());
         model.setVoucherStatus("1");
         model.setDetails(details);
-        presenter.loadVoucher(model);
+        presenter.commitVoucher(model);
     }
 
     private void showErrorDialog(String message) {
@@ -243,7 +243,7 @@ public class InHouseActivity extends BaseLoadActivity implements InHouseContract
      * Called with the saved voucher's ID; it can be opened to be audited.
      */
     @Override
-    public void showErrorMessage(String voucherId) {
+    public void showVoucherSaved(String voucherId) {
         EventBus.getDefault().postSticky(new RefreshVoucherList());
         TipsDialog.newBuilder(this)
                 .setMessage("保存单据成功")
@@ -263,7 +263,7 @@ public class InHouseActivity extends BaseLoadActivity implements InHouseContract
     }
 
     @Override
-    public void showEmptyView() {
+    public void finishAfterSave() {
         EventBus.getDefault().postSticky(new RefreshVoucherList());
         finish();
     }

@@ -16,10 +16,10 @@ public class InHouseContract {
 
     interface IInHousePresenter extends IPresenter<IInHouseView> {
         /**
-         * Builds a voucher from the edited details, supply, note and date; editable selects
-         * whether the existing voucher is treated as editable.
+         * Loads the prices of the given details from the supplier for the voucher date and shows
+         * them; editable selects whether the existing voucher is treated as editable.
          */
-        void saveDetails(List<AddVoucherDetail> details, Long parentID, ShopSupply currentShopSupply, String note, boolean editable, String voucherDate);
+        void loadPrices(List<AddVoucherDetail> details, Long houseId, ShopSupply supply, String voucherDate, boolean editable, String voucherType);
 
         void saveVoucher(AddVoucherModel model);
 
@@ -29,28 +29,28 @@ public class InHouseContract {
          */
         List<AddVoucherDetail> mergeDetails(List<AddVoucherDetail> details, List<AddVoucherDetail> selectedGoods);
 
-        void setLoading(boolean isLoading);
+        void loadOrgs(boolean matchType);
 
-        void submit();
+        void loadSupplies();
 
-        void loadVoucher(AddVoucherModel parentModel);
+        void commitVoucher(AddVoucherModel model);
 
-        String getVoucherNo();
+        String getMonthStart();
 
-        void setEditable(boolean isAlter);
+        void setFirstLoad(boolean firstLoad);
 
-        void setRemark(String note);
+        void setVoucherType(String voucherType);
 
-        List<String> getGoodsIds(List<AddVoucherDetail> details);
+        List<String> checkDetails(List<AddVoucherDetail> details);
 
-        void fetchSupplies();
+        void resetFirstLoad();
     }
 
     interface IInHouseView extends ILoadView {
 
-        void showErrorMessage(String message);
+        void showVoucherSaved(String voucherId);
 
-        void showEmptyView();
+        void finishAfterSave();
 
         @Override
         void showToast(String msg);

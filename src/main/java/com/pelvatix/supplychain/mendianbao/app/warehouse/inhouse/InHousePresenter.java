@@ -66,7 +66,7 @@ public class InHousePresenter implements InHouseContract.IInHousePresenter {
     private boolean initialLoad = true;
     private boolean firstLoad = true;
     /**
-     * Sent with loadVoucher and renewed only after a successful load. A retry after an error
+     * Sent with commitVoucher and renewed only after a successful load. A retry after an error
      * therefore reuses the same trace ID.
      */
     private String traceId = TraceIDUtils.getTraceID();
@@ -85,7 +85,7 @@ public class InHousePresenter implements InHouseContract.IInHousePresenter {
     }
 
     @Override
-    public void submit() {
+    public void loadSupplies() {
         // A cached non-empty supplier list is shown as options and no request is made. An empty
         // result is not cached as a hit, so the next call fetches again.
         if (!CommonUitls.isCollectionEmpty(supplies)) {
@@ -137,7 +137,7 @@ public class InHousePresenter implements InHouseContract.IInHousePresenter {
                     @Override
                     protected void onSuccess(BaseData<ShopSupply> result) {
                         // The list is cached here even when it is empty. Because the emptiness
-                        // check at the top of submit also treats null as empty, the next submit
+                        // check at the top of loadSupplies also treats null as empty, the next call
                         // still refetches.
                         supplies = result.getRecords();
                         if (CommonUitls.isCollectionEmpty(supplies)) {
@@ -243,7 +243,7 @@ public class InHousePresenter implements InHouseContract.IInHousePresenter {
     }
 
     @Override
-    public void setLoading(boolean matchType) {
+    public void loadOrgs(boolean matchType) {
         // A cached org list is reused regardless of matchType. The first call's filter decides
         // what later calls show.
         if (!CommonUitls.isCollectionEmpty(orgs)) {
@@ -322,7 +322,7 @@ public class InHousePresenter implements InHouseContract.IInHousePresenter {
     }
 
     @Override
-    public void loadVoucher(AddVoucherModel model) {
+    public void commitVoucher(AddVoucherModel model) {
         view.showLoading();
         model.setTraceID(traceId);
         repository.queryVoucherPriceByModel(model, new Callback<HttpResult<VoucherPriceListBean>>() {
@@ -337,7 +337,7 @@ public class InHousePresenter implements InHouseContract.IInHousePresenter {
                 view.hideLoading();
 
                 traceId = TraceIDUtils.getTraceID();
-                view.showErrorMessage(httpResult.getVoucherID());
+                view.showVoucherSaved(httpResult.getVoucherID());
             }
 
             @Override
@@ -354,12 +354,12 @@ public class InHousePresenter implements InHouseContract.IInHousePresenter {
     }
 
     @Override
-    public void setEditable(boolean editable) {
-        this.firstLoad = editable;
+    public void setFirstLoad(boolean firstLoad) {
+        this.firstLoad = firstLoad;
     }
 
     @Override
-    public void saveDetails(List<AddVoucherDetail> details, Long orgId, ShopSupply supply, String shopDirect, boolean editable, String type) {
+    public void loadPrices(List<AddVoucherDetail> details, Long houseId, ShopSupply supply, String voucherDate, boolean editable, String type) {
         VoucherPrice price = new VoucherPrice();
 
         // Type "1" with a supplying source sends "category:goods" pairs instead of plain goods
@@ -376,7 +376,7 @@ public class InHousePresenter implements InHouseContract.IInHousePresenter {
                 UserConfig.getDemandOrgID() : UserConfig.getOrgID()));
         price.setHouseID(String.valueOf(UserConfig.getOrgID()));
         price.setSupplierID(String.valueOf(supply.getSupplierID()));
-        price.setVoucherDate(shopDirect);
+        price.setVoucherDate(voucherDate);
         price.setDemandType("0");
         price.setGroupID(String.valueOf(UserConfig.getGroupID()));
 
@@ -419,7 +419,7 @@ public class InHousePresenter implements InHouseContract.IInHousePresenter {
                     }
                 }
                 view.showDetails(details, firstLoad, editable);
-                // Only the first price load after fetchSupplies/setEditable(true) is reported as a
+                // Only the first price load after resetFirstLoad/setFirstLoad(true) is reported as a
                 // first load.
                 if (firstLoad) {
                     firstLoad = false;
@@ -451,7 +451,7 @@ public class InHousePresenter implements InHouseContract.IInHousePresenter {
 
                 view.hideLoading();
 
-                view.showEmptyView();
+                view.finishAfterSave();
             }
 
             @Override
@@ -468,7 +468,7 @@ public class InHousePresenter implements InHouseContract.IInHousePresenter {
     }
 
     @Override
-    public List<String> getGoodsIds(List<AddVoucherDetail> details) {
+    public List<String> checkDetails(List<AddVoucherDetail> details) {
         // Returns one message per invalid row and marks that row as not editable. Rows that pass
         // get taxes filled in and are marked editable.
         List<String> emptyGoods = new ArrayList<>();
@@ -521,15 +521,15 @@ public class InHousePresenter implements InHouseContract.IInHousePresenter {
     }
 
     @Override
-    public void fetchSupplies() {
+    public void resetFirstLoad() {
         firstLoad = true;
     }
 
     @Override
     public void start() {
         if (initialLoad) {
-            submit();
-            // monthStart stays null until this asynchronous call succeeds. getVoucherNo returns
+            loadSupplies();
+            // monthStart stays null until this asynchronous call succeeds. getMonthStart returns
             // null before that.
             loadMonthRange();
             initialLoad = false;
@@ -537,12 +537,12 @@ public class InHousePresenter implements InHouseContract.IInHousePresenter {
     }
 
     @Override
-    public String getVoucherNo() {
+    public String getMonthStart() {
         return monthStart;
     }
 
     @Override
-    public void setRemark(String voucherType) {
+    public void setVoucherType(String voucherType) {
         this.voucherType = voucherType;
     }
 
