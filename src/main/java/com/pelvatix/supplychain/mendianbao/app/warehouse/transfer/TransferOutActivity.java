@@ -101,8 +101,8 @@ public class TransferOutActivity extends BaseLoadActivity implements TransferOut
         dateText.setText(CalendarUtils.format(voucherDate, "yyyy.MM.dd"));
         dateWindow = new DateWindow(this);
         dateWindow.setOnDismissListener(new TransferOutActivityClosure5(this));
-        setOnClickListener(R.id.rLayout_house, v -> presenter.reload());
-        setOnClickListener(R.id.rLayout_inorg, v -> presenter.setSubmitEnabled(true));
+        setOnClickListener(R.id.rLayout_house, v -> presenter.loadOutOrgs());
+        setOnClickListener(R.id.rLayout_inorg, v -> presenter.loadInOrgs(true));
         setOnClickListener(R.id.rLayout_date, v -> {
             dateWindow.setCalendar(voucherDate);
             dateWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
@@ -112,8 +112,8 @@ public class TransferOutActivity extends BaseLoadActivity implements TransferOut
 
         presenter = TransferOutViewPresenter.create();
         presenter.register(this);
-        presenter.setEditMode(true);
-        presenter.loadOrgs();
+        presenter.setFirstLoad(true);
+        presenter.loadMonthRange();
         EventBus.getDefault().register(this);
     }
 
@@ -136,7 +136,7 @@ public class TransferOutActivity extends BaseLoadActivity implements TransferOut
             goodsList.add(goods);
             details.add(AddVoucherDetail.createAddVoucherDetail(goods));
         }
-        presenter.addVoucherDetails(details, outOrg.getOrgID(), inOrg.getOrgID(), CalendarUtils.format(voucherDate, "yyyyMMdd"));
+        presenter.loadCostPrices(details, outOrg.getOrgID(), inOrg.getOrgID(), CalendarUtils.format(voucherDate, "yyyyMMdd"));
     }
 
     /**
@@ -190,7 +190,7 @@ public class TransferOutActivity extends BaseLoadActivity implements TransferOut
         model.setVoucherStatus("1");
         model.setIsNeedCar("0");
         model.setDetails(voucherDetails);
-        presenter.saveVoucher(model);
+        presenter.commitVoucher(model);
     }
 
     private interface OnPicked {
@@ -207,7 +207,7 @@ public class TransferOutActivity extends BaseLoadActivity implements TransferOut
      * Called with the saved voucher's ID; it can be opened to be audited.
      */
     @Override
-    public void setReason(String voucherId) {
+    public void showVoucherSaved(String voucherId) {
         EventBus.getDefault().postSticky(new RefreshVoucherList());
         TipsDialog.newBuilder(this)
                 .setMessage("保存单据成功")
@@ -230,8 +230,8 @@ public class TransferOutActivity extends BaseLoadActivity implements TransferOut
      * Called with the reason just added to the dictionary.
      */
     @Override
-    public void setDate(String reason) {
-        showToast("已添加：" + reason);
+    public void showDictionaryItemAdded(String item) {
+        showToast("已添加：" + item);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class TransferOutActivity extends BaseLoadActivity implements TransferOut
     }
 
     @Override
-    public void showEmptyView() {
+    public void finishAfterSave() {
         EventBus.getDefault().postSticky(new RefreshVoucherList());
         finish();
     }

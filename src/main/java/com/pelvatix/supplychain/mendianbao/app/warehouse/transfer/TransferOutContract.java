@@ -14,15 +14,15 @@ import java.util.List;
  */
 public class TransferOutContract {
     interface ITransferOutView extends ILoadView {
-        void setReason(String reason);
+        void showVoucherSaved(String voucherId);
 
-        void setDate(String date);
+        void showDictionaryItemAdded(String item);
 
         void showOutOrgs(List<UserOrg> orgs);
 
         void showInOrgs(List<UserOrg> inOrgs);
 
-        void showEmptyView();
+        void finishAfterSave();
 
         /**
          * editMode tells the view whether the details are shown for editing.
@@ -41,9 +41,9 @@ public class TransferOutContract {
     }
 
     interface ITransferOutPresenter extends IPresenter<ITransferOutView> {
-        void setEditMode(boolean isEditMode);
+        void setFirstLoad(boolean firstLoad);
 
-        void loadOrgs();
+        void loadMonthRange();
 
         void queryDictionary(String dictionaryType);
 
@@ -55,20 +55,21 @@ public class TransferOutContract {
         boolean checkDetails(List<AddVoucherDetail> details);
 
         /**
-         * transOutID and transInID are the source and target orgs of the transfer.
+         * Loads the cost prices of the details for the out house, the in org and the voucher date
+         * and shows them.
          */
-        void addVoucherDetails(List<AddVoucherDetail> details, Long transOutID, Long transInID, String remark);
+        void loadCostPrices(List<AddVoucherDetail> details, Long houseID, Long allotID, String voucherDate);
+
+        void commitVoucher(AddVoucherModel model);
 
         void saveVoucher(AddVoucherModel model);
 
-        void updateVoucher(AddVoucherModel model);
+        void loadGroupOrgs();
 
-        void submitVoucher();
+        void loadOutOrgs();
 
-        void reload();
+        void loadInOrgs(boolean withStores);
 
-        void setSubmitEnabled(boolean enabled);
-
-        String getVoucherNo();
+        String getMonthStart();
     }
 }

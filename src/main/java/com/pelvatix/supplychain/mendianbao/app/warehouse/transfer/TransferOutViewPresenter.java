@@ -103,10 +103,10 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
     }
 
     /**
-     * With submit true, the store organisations are loaded after the deliver organisations and
-     * appended to orgs. Otherwise only the deliver organisations are shown.
+     * When withStores is true, the store organisations are loaded after the deliver organisations
+     * and appended to orgs. Otherwise only the deliver organisations are shown.
      */
-    private void loadDeliverOrgs(boolean submit) {
+    private void loadDeliverOrgs(boolean withStores) {
         UserInfo userInfo = new UserInfo();
         userInfo.setGroupID(UserConfig.getGroupID());
         userInfo.setHouseAuthority("2");
@@ -125,7 +125,7 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
                 // Appends without clearing, so calling this twice before orgs is non-empty shows
                 // duplicates.
                 orgs.addAll(filterCurrentOrgs(result));
-                if (submit) {
+                if (withStores) {
                     loadStoreOrgs();
                 } else {
                     view.showInOrgs(orgs);
@@ -261,7 +261,7 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
     }
 
     @Override
-    public void submitVoucher() {
+    public void loadGroupOrgs() {
 
         UserInfo userInfo = new UserInfo();
         userInfo.setGroupID(UserConfig.getGroupID());
@@ -300,7 +300,7 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
     }
 
     @Override
-    public void saveVoucher(AddVoucherModel m) {
+    public void commitVoucher(AddVoucherModel m) {
         view.showLoading();
         m.setTraceID(traceId);
         repository.queryVoucherPriceByModel(m, new Callback<HttpResult<VoucherPriceListBean>>() {
@@ -313,7 +313,7 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
                 // A fresh trace ID is created only after success, so the next voucher is not
                 // treated as the same request.
                 traceId = TraceIDUtils.getTraceID();
-                view.setReason(result.getVoucherID());
+                view.showVoucherSaved(result.getVoucherID());
             }
 
             @Override
@@ -328,7 +328,7 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
     }
 
     @Override
-    public void addVoucherDetails(List<AddVoucherDetail> details, Long houseID, Long allotID, String voucherDate) {
+    public void loadCostPrices(List<AddVoucherDetail> details, Long houseID, Long allotID, String voucherDate) {
         if (details == null) {
             view.showToast("数据异常");
             return;
@@ -388,7 +388,7 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
     }
 
     @Override
-    public void updateVoucher(AddVoucherModel model) {
+    public void saveVoucher(AddVoucherModel model) {
         view.showLoading();
         repository.addVoucher(model, new Callback<HttpResult<Object>>() {
             @Override
@@ -397,7 +397,7 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
                     return;
                 }
                 view.hideLoading();
-                view.showEmptyView();
+                view.finishAfterSave();
             }
 
             @Override
@@ -428,7 +428,7 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
                     return;
                 }
                 view.hideLoading();
-                view.setDate(value);
+                view.showDictionaryItemAdded(value);
             }
 
             @Override
@@ -444,8 +444,8 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
     }
 
     @Override
-    public void setEditMode(boolean edit) {
-        isFirstLoad = edit;
+    public void setFirstLoad(boolean firstLoad) {
+        isFirstLoad = firstLoad;
     }
 
     @Override
@@ -512,12 +512,12 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
     }
 
     @Override
-    public String getVoucherNo() {
+    public String getMonthStart() {
         return monthStart;
     }
 
     @Override
-    public void setSubmitEnabled(boolean enabled) {
+    public void loadInOrgs(boolean withStores) {
         // Organisations already loaded are reused without a new request. Shop-only users with
         // enabled false get no load at all.
         if (!CommonUitls.isEmpty(orgs)) {
@@ -525,16 +525,16 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
             return;
         }
         if (UserConfig.isOnlyShop()) {
-            if (enabled) {
+            if (withStores) {
                 loadStoreOrgs();
             }
         } else {
-            loadDeliverOrgs(enabled);
+            loadDeliverOrgs(withStores);
         }
     }
 
     @Override
-    public void loadOrgs() {
+    public void loadMonthRange() {
         // Stores the month bounds from the duration query. getVoucherNo returns monthStart, which
         // stays null until this succeeds.
         ScrapManager.getInstance().fetchDuration()
@@ -557,7 +557,7 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
     }
 
     @Override
-    public void reload() {
+    public void loadOutOrgs() {
         // Cached shop orgs are shown as-is; otherwise they are queried once and cached by
         // prependShopAndShow.
         if (!CommonUitls.isEmpty(shopOrgList)) {
