@@ -1366,11 +1366,11 @@ public interface APIService {
     Call<HttpResult<Object>> updateTurnoverAmount(@Body @NonNull ProcurementInData body, @Query("accessToken") String xToken);
 
     /**
-     * The path names a query, but it is declared here under an update name with a status-only
-     * result.
+     * The total adjusted amount comes at the top level of the result (totalTurnoverDdjustAmount),
+     * so the data part is left untyped.
      */
     @POST("/intellectPurchase/getShopBusinessEstimateTotalDdjustAmount")
-    Call<HttpResult<Object>> updateShopBusinessEstimateAmount(@Body @NonNull ProcurementInData body, @Query("accessToken") String xToken);
+    Call<HttpResult<Object>> queryShopBusinessEstimateTotalAmount(@Body @NonNull ProcurementInData body, @Query("accessToken") String xToken);
 
     /**
      * This writes what queryPurchaseThousandAmount reads.

@@ -1157,7 +1157,7 @@ public class HomeRemoteSource implements IHomeSource {
     @Override
     public void queryProcurementResult(ProcurementInData procurementInData, Callback<String> callback) {
         RetrofitServiceFactory.create(APIService.class)
-                .updateShopBusinessEstimateAmount(procurementInData, UserConfig.accessToken())
+                .queryShopBusinessEstimateTotalAmount(procurementInData, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
 
                     @Override
