@@ -256,7 +256,7 @@ public class HomeLocalSource implements IHomeSource {
     }
 
     @Override
-    public void addVoucher(AddVoucherModel model, Callback<HttpResult<Object>> callback) {
+    public void updateVoucher(AddVoucherModel model, Callback<HttpResult<Object>> callback) {
 
     }
 
@@ -321,7 +321,7 @@ public class HomeLocalSource implements IHomeSource {
     }
 
     @Override
-    public void queryVoucherList(VoucherListReq req, Callback<HttpResult<Object>> callback) {
+    public void deleteVoucher(VoucherListReq req, Callback<HttpResult<Object>> callback) {
 
     }
 
@@ -636,7 +636,7 @@ public class HomeLocalSource implements IHomeSource {
     }
 
     @Override
-    public void queryVoucherPriceByModel(AddVoucherModel model, Callback<HttpResult<VoucherPriceListBean>> callback) {
+    public void addVoucher(AddVoucherModel model, Callback<HttpResult<VoucherPriceListBean>> callback) {
 
     }
 

@@ -526,7 +526,7 @@ public class HomeRemoteSource implements IHomeSource {
     }
 
     @Override
-    public void addVoucher(AddVoucherModel model, Callback<HttpResult<Object>> callback) {
+    public void updateVoucher(AddVoucherModel model, Callback<HttpResult<Object>> callback) {
         RetrofitServiceFactory.create(APIService.class)
                 .updateVoucher(model, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
@@ -805,7 +805,7 @@ public class HomeRemoteSource implements IHomeSource {
     }
 
     @Override
-    public void queryVoucherList(VoucherListReq req, Callback<HttpResult<Object>> callback) {
+    public void deleteVoucher(VoucherListReq req, Callback<HttpResult<Object>> callback) {
         RetrofitServiceFactory.create(APIService.class)
                 .deleteVoucher(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
@@ -1909,7 +1909,7 @@ public class HomeRemoteSource implements IHomeSource {
     }
 
     @Override
-    public void queryVoucherPriceByModel(AddVoucherModel model,
+    public void addVoucher(AddVoucherModel model,
                                          Callback<HttpResult<VoucherPriceListBean>> callback) {
         RetrofitServiceFactory.create(APIService.class)
                 .addVoucher(model, UserConfig.accessToken(), model.getTraceID())

@@ -836,14 +836,14 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void addVoucher(AddVoucherModel model, Callback<HttpResult<Object>> callback) {
-        remoteSource.addVoucher(model, callback);
+    public void updateVoucher(AddVoucherModel model, Callback<HttpResult<Object>> callback) {
+        remoteSource.updateVoucher(model, callback);
     }
 
 
     @Override
-    public void queryVoucherList(VoucherListReq voucherListReq, Callback<HttpResult<Object>> callback) {
-        remoteSource.queryVoucherList(voucherListReq, callback);
+    public void deleteVoucher(VoucherListReq voucherListReq, Callback<HttpResult<Object>> callback) {
+        remoteSource.deleteVoucher(voucherListReq, callback);
     }
 
     @Override
@@ -852,8 +852,8 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void queryVoucherPriceByModel(AddVoucherModel voucherListReq, Callback<HttpResult<VoucherPriceListBean>> callback) {
-        remoteSource.queryVoucherPriceByModel(voucherListReq, callback);
+    public void addVoucher(AddVoucherModel voucherListReq, Callback<HttpResult<VoucherPriceListBean>> callback) {
+        remoteSource.addVoucher(voucherListReq, callback);
     }
 
     @Override

@@ -377,22 +377,22 @@ public interface IHomeSource {
     void queryShopCheckIns(UserInfo req, Callback<List<ShopCheckIn>> callback);
 
     /**
-     * addVoucher and queryVoucherPriceByModel both take AddVoucherModel but deliver different
+     * updateVoucher and addVoucher both take AddVoucherModel but deliver different
      * results. The model therefore serves as both a create and a price-query request.
      */
-    void addVoucher(AddVoucherModel body, Callback<HttpResult<Object>> callback);
+    void updateVoucher(AddVoucherModel body, Callback<HttpResult<Object>> callback);
 
     void submitBill(BillReq body, Callback<Object> callback);
 
-    void queryVoucherList(VoucherListReq body, Callback<HttpResult<Object>> callback);
+    void deleteVoucher(VoucherListReq body, Callback<HttpResult<Object>> callback);
 
     /**
-     * Uses the same VoucherListReq as queryVoucherList but delivers a typed VoucherItemDetail
+     * Uses the same VoucherListReq as deleteVoucher but delivers a typed VoucherItemDetail
      * instead of HttpResult<Object>.
      */
     void queryVoucherItemDetail(VoucherListReq body, Callback<VoucherItemDetail> callback);
 
-    void queryVoucherPriceByModel(AddVoucherModel body, Callback<HttpResult<VoucherPriceListBean>> callback);
+    void addVoucher(AddVoucherModel body, Callback<HttpResult<VoucherPriceListBean>> callback);
 
     void queryVoucherPrice(VoucherPrice body, Callback<HttpResult<VoucherPriceListBean>> callback);
 

@@ -161,7 +161,7 @@ public class MachiningInAddActivity extends BaseLoadActivity {
         showLoading();
         if (voucher == null) {
             model.setTraceID(traceId);
-            HomeRepository.getInstance().queryVoucherPriceByModel(model, new Callback<HttpResult<VoucherPriceListBean>>() {
+            HomeRepository.getInstance().addVoucher(model, new Callback<HttpResult<VoucherPriceListBean>>() {
                 @Override
                 public void onLoaded(HttpResult<VoucherPriceListBean> result) {
                     onSaved();
@@ -174,7 +174,7 @@ public class MachiningInAddActivity extends BaseLoadActivity {
             });
         } else {
             model.setVoucherID(voucher.getVoucherID());
-            HomeRepository.getInstance().addVoucher(model, new Callback<HttpResult<Object>>() {
+            HomeRepository.getInstance().updateVoucher(model, new Callback<HttpResult<Object>>() {
                 @Override
                 public void onLoaded(HttpResult<Object> result) {
                     onSaved();

@@ -78,7 +78,7 @@ public class ScanInhousePresenter implements ScanInhouseContract.IScanInhousePre
         mView.showLoading();
         // The trace ID is attached before the request so one submission is tagged with one ID.
         model.setTraceID(mTraceID);
-        mHomeSource.queryVoucherPriceByModel(model, new Callback<HttpResult<VoucherPriceListBean>>() {
+        mHomeSource.addVoucher(model, new Callback<HttpResult<VoucherPriceListBean>>() {
             @Override
             public void onLoaded(HttpResult<VoucherPriceListBean> listHttpResult) {
                 // Callbacks can arrive after the screen is gone; touching the view then is

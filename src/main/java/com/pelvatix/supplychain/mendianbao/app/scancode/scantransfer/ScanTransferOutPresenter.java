@@ -171,7 +171,7 @@ public class ScanTransferOutPresenter implements ScanTransferOutContract.IScanTr
     public void submitVoucher(AddVoucherModel voucherModel) {
         view.showLoading();
         voucherModel.setTraceID(traceId);
-        homeSource.queryVoucherPriceByModel(voucherModel, new Callback<HttpResult<VoucherPriceListBean>>() {
+        homeSource.addVoucher(voucherModel, new Callback<HttpResult<VoucherPriceListBean>>() {
             @Override
             public void onLoaded(HttpResult<VoucherPriceListBean> data) {
                 if (!view.isActive()) {

@@ -203,7 +203,7 @@ public class VoucherDetailPresenter implements VoucherDetailContract.IOrderPurch
         VoucherListReq req = new VoucherListReq();
         req.setVoucherIDs(voucherIDs);
         view.showLoading();
-        repository.queryVoucherList(req, new DeleteCallback());
+        repository.deleteVoucher(req, new DeleteCallback());
     }
 
     @Override

@@ -325,7 +325,7 @@ public class InHousePresenter implements InHouseContract.IInHousePresenter {
     public void commitVoucher(AddVoucherModel model) {
         view.showLoading();
         model.setTraceID(traceId);
-        repository.queryVoucherPriceByModel(model, new Callback<HttpResult<VoucherPriceListBean>>() {
+        repository.addVoucher(model, new Callback<HttpResult<VoucherPriceListBean>>() {
             @Override
             public void onLoaded(HttpResult<VoucherPriceListBean> httpResult) {
                 // The callback can arrive after the view is gone. In that case nothing is touched,
@@ -442,7 +442,7 @@ public class InHousePresenter implements InHouseContract.IInHousePresenter {
     @Override
     public void saveVoucher(AddVoucherModel model) {
         view.showLoading();
-        repository.addVoucher(model, new Callback<HttpResult<Object>>() {
+        repository.updateVoucher(model, new Callback<HttpResult<Object>>() {
             @Override
             public void onLoaded(HttpResult<Object> httpResult) {
                 if (!view.isActive()) {

@@ -236,7 +236,7 @@ public class RecipientsPresenter implements RecipientsContract.ITransferOutPrese
     public void createVoucher(AddVoucherModel model) {
         view.showLoading();
         model.setTraceID(traceID);
-        homeSource.queryVoucherPriceByModel(model, new Callback<HttpResult<VoucherPriceListBean>>() {
+        homeSource.addVoucher(model, new Callback<HttpResult<VoucherPriceListBean>>() {
             @Override
             public void onLoaded(HttpResult<VoucherPriceListBean> httpResult) {
                 if (!view.isActive()) return;
@@ -349,7 +349,7 @@ public class RecipientsPresenter implements RecipientsContract.ITransferOutPrese
     @Override
     public void submitVoucher(AddVoucherModel input) {
         view.showLoading();
-        homeSource.addVoucher(input, new Callback<HttpResult<Object>>() {
+        homeSource.updateVoucher(input, new Callback<HttpResult<Object>>() {
             @Override
             public void onLoaded(HttpResult<Object> httpResult) {
                 if (!view.isActive()) return;

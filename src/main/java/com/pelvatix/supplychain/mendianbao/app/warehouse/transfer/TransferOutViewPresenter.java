@@ -303,7 +303,7 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
     public void commitVoucher(AddVoucherModel m) {
         view.showLoading();
         m.setTraceID(traceId);
-        repository.queryVoucherPriceByModel(m, new Callback<HttpResult<VoucherPriceListBean>>() {
+        repository.addVoucher(m, new Callback<HttpResult<VoucherPriceListBean>>() {
             @Override
             public void onLoaded(HttpResult<VoucherPriceListBean> result) {
                 if (!view.isActive()) {
@@ -390,7 +390,7 @@ public class TransferOutViewPresenter implements TransferOutContract.ITransferOu
     @Override
     public void saveVoucher(AddVoucherModel model) {
         view.showLoading();
-        repository.addVoucher(model, new Callback<HttpResult<Object>>() {
+        repository.updateVoucher(model, new Callback<HttpResult<Object>>() {
             @Override
             public void onLoaded(HttpResult<Object> result) {
                 if (!view.isActive()) {

@@ -52,7 +52,7 @@ public class ScanTransferOutPresenterTest {
                         price.setSendPrice("5.00");
                         price.setBalanceNum(12.0);
                         ((Callback<List<GetCostPriceRes>>) a[1]).onLoaded(Collections.singletonList(price));
-                    } else if (m.getName().equals("queryVoucherPriceByModel")) {
+                    } else if (m.getName().equals("addVoucher")) {
                         ((Callback<HttpResult<Object>>) a[1]).onLoaded(new HttpResult<>());
                     }
                     return null;

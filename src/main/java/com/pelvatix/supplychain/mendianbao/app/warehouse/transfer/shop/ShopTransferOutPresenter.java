@@ -46,7 +46,7 @@ public class ShopTransferOutPresenter implements ShopTransferOutContract.IShopTr
 
     public void updateVoucher(AddVoucherModel vouchermodel) {
         view.showLoading();
-        homeSource.addVoucher(vouchermodel, new Callback<HttpResult<Object>>() {
+        homeSource.updateVoucher(vouchermodel, new Callback<HttpResult<Object>>() {
             @Override
             public void onLoaded(HttpResult<Object> s) {
                 if (!view.isActive())
@@ -69,7 +69,7 @@ public class ShopTransferOutPresenter implements ShopTransferOutContract.IShopTr
         view.showLoading();
         // The trace ID set here is the one from the last successful create or from construction.
         voucherModel.setTraceID(traceId);
-        homeSource.queryVoucherPriceByModel(voucherModel, new Callback<HttpResult<VoucherPriceListBean>>() {
+        homeSource.addVoucher(voucherModel, new Callback<HttpResult<VoucherPriceListBean>>() {
             @Override
             public void onLoaded(HttpResult<VoucherPriceListBean> voucherPriceListBeanHttpResult) {
                 if (!view.isActive())
