@@ -621,7 +621,7 @@ public class HomeLocalSource implements IHomeSource {
     }
 
     @Override
-    public void submitSupply(SupplyReq req, Callback<Object> callback) {
+    public void deleteSupplier(SupplyReq req, Callback<Object> callback) {
 
     }
 

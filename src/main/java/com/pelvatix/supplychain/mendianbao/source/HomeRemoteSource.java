@@ -1857,7 +1857,7 @@ public class HomeRemoteSource implements IHomeSource {
     }
 
     @Override
-    public void submitSupply(SupplyReq req, Callback<Object> callback) {
+    public void deleteSupplier(SupplyReq req, Callback<Object> callback) {
         RetrofitServiceFactory.create(APIService.class)
                 .deleteSupplier(req, UserConfig.accessToken())
                 .enqueue(new ShopMallCallback<Object>() {

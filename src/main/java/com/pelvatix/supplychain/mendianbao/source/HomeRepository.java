@@ -781,8 +781,8 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void submitSupply(SupplyReq supplyReq, Callback<Object> callback) {
-        remoteSource.submitSupply(supplyReq, callback);
+    public void deleteSupplier(SupplyReq supplyReq, Callback<Object> callback) {
+        remoteSource.deleteSupplier(supplyReq, callback);
     }
 
     /**

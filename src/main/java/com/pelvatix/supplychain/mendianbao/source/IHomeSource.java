@@ -292,11 +292,11 @@ public interface IHomeSource {
 
     /**
      * The result type is Object, so callers get no typed payload from this method or from
-     * submitSupply.
+     * deleteSupplier.
      */
     void querySupply(SupplyReq req, Callback<Object> callback);
 
-    void submitSupply(SupplyReq req, Callback<Object> callback);
+    void deleteSupplier(SupplyReq req, Callback<Object> callback);
 
     /**
      * Delivers a String rather than a model, as queryUserText does, so any parsing falls to the

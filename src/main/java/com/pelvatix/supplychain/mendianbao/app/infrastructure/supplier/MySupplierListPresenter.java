@@ -124,7 +124,7 @@ class MySupplierListPresenter implements MySupplierListContract.IMySupplierPrese
 
     private void deleteSupplier(SupplyReq req) {
         view.showLoading();
-        repository.submitSupply(req, new Callback<Object>() {
+        repository.deleteSupplier(req, new Callback<Object>() {
             @Override
             public void onError(UseCaseException e) {
                 view.hideLoading();
