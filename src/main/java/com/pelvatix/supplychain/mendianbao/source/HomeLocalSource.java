@@ -671,12 +671,12 @@ public class HomeLocalSource implements IHomeSource {
     }
 
     @Override
-    public void saveCorrelateGoods(CorrelateGoodsInData req, Callback<Object> callback) {
+    public void deleteGoodsRelation(CorrelateGoodsInData req, Callback<Object> callback) {
 
     }
 
     @Override
-    public void saveCorrelateSuppliers(CorrelateSupplierInData req, Callback<Object> callback) {
+    public void deleteSupplierRelation(CorrelateSupplierInData req, Callback<Object> callback) {
 
     }
 

@@ -2058,7 +2058,7 @@ public class HomeRemoteSource implements IHomeSource {
     }
 
     @Override
-    public void saveCorrelateGoods(CorrelateGoodsInData req, Callback<Object> callback) {
+    public void deleteGoodsRelation(CorrelateGoodsInData req, Callback<Object> callback) {
         RetrofitServiceFactory.create(APIService.class).deleteGoodsRelation(req, UserConfig.accessToken())
                 .enqueue(new ShopMallCallback<Object>() {
 
@@ -2075,7 +2075,7 @@ public class HomeRemoteSource implements IHomeSource {
     }
 
     @Override
-    public void saveCorrelateSuppliers(CorrelateSupplierInData req, Callback<Object> callback) {
+    public void deleteSupplierRelation(CorrelateSupplierInData req, Callback<Object> callback) {
         RetrofitServiceFactory.create(APIService.class).deleteSupplierRelation(req, UserConfig.accessToken())
                 .enqueue(new ShopMallCallback<Object>() {
 

@@ -1249,8 +1249,8 @@ remoteSource.queryInspectionBills(data,callback);
     }
 
     @Override
-    public void saveCorrelateGoods(CorrelateGoodsInData inData, Callback<Object> callback) {
-        remoteSource.saveCorrelateGoods(inData,callback);
+    public void deleteGoodsRelation(CorrelateGoodsInData inData, Callback<Object> callback) {
+        remoteSource.deleteGoodsRelation(inData,callback);
     }
 
     @Override
@@ -1259,8 +1259,8 @@ remoteSource.queryInspectionBills(data,callback);
     }
 
     @Override
-    public void saveCorrelateSuppliers(CorrelateSupplierInData showData, Callback<Object> callback) {
-       remoteSource.saveCorrelateSuppliers(showData,callback);
+    public void deleteSupplierRelation(CorrelateSupplierInData showData, Callback<Object> callback) {
+       remoteSource.deleteSupplierRelation(showData,callback);
     }
 
     @Override

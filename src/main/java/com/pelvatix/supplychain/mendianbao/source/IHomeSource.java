@@ -551,9 +551,9 @@ public interface IHomeSource {
      * The same CorrelateGoodsInData or CorrelateSupplierInData type serves as both the save
      * request and the query request.
      */
-    void saveCorrelateGoods(CorrelateGoodsInData data, Callback<Object> callback);
+    void deleteGoodsRelation(CorrelateGoodsInData data, Callback<Object> callback);
 
-    void saveCorrelateSuppliers(CorrelateSupplierInData data, Callback<Object> callback);
+    void deleteSupplierRelation(CorrelateSupplierInData data, Callback<Object> callback);
 
     void queryCorrelateGoods(CorrelateGoodsInData data, Callback<CorrelateGoodsOutData> callback);
 
