@@ -331,7 +331,7 @@ public class HomeLocalSource implements IHomeSource {
     }
 
     @Override
-    public void addDelivery(AddDeliveryModel model, Callback<Object> callback) {
+    public void updateRejectBill(AddDeliveryModel model, Callback<Object> callback) {
 
     }
 
@@ -651,7 +651,7 @@ public class HomeLocalSource implements IHomeSource {
     }
 
     @Override
-    public void confirmDistributionBillAudit(DistributionBillAuditReq req, Callback<Object> callback) {
+    public void deleteBills(DistributionBillAuditReq req, Callback<Object> callback) {
 
     }
 
@@ -721,7 +721,7 @@ public class HomeLocalSource implements IHomeSource {
     }
 
     @Override
-    public void submitUserInfo(UserInfo info, Callback<Object> callback) {
+    public void deleteRejectBills(UserInfo info, Callback<Object> callback) {
 
     }
 

@@ -845,7 +845,7 @@ public class HomeRemoteSource implements IHomeSource {
     }
 
     @Override
-    public void addDelivery(AddDeliveryModel model, Callback<Object> callback) {
+    public void updateRejectBill(AddDeliveryModel model, Callback<Object> callback) {
         RetrofitServiceFactory.create(APIService.class)
                 .updateRejectBill(model, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
@@ -1984,7 +1984,7 @@ public class HomeRemoteSource implements IHomeSource {
     }
 
     @Override
-    public void confirmDistributionBillAudit(DistributionBillAuditReq req, Callback<Object> callback) {
+    public void deleteBills(DistributionBillAuditReq req, Callback<Object> callback) {
         RetrofitServiceFactory.create(APIService.class)
                 .deleteBills(req, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
@@ -2247,7 +2247,7 @@ public class HomeRemoteSource implements IHomeSource {
     }
 
     @Override
-    public void submitUserInfo(UserInfo info, Callback<Object> callback) {
+    public void deleteRejectBills(UserInfo info, Callback<Object> callback) {
         RetrofitServiceFactory.create(APIService.class)
                 .deleteRejectBills(info, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {

@@ -867,8 +867,8 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void confirmDistributionBillAudit(DistributionBillAuditReq distributionBillAuditReq, Callback<Object> callback) {
-        remoteSource.confirmDistributionBillAudit(distributionBillAuditReq, callback);
+    public void deleteBills(DistributionBillAuditReq distributionBillAuditReq, Callback<Object> callback) {
+        remoteSource.deleteBills(distributionBillAuditReq, callback);
     }
 
     @Override
@@ -983,8 +983,8 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void addDelivery(AddDeliveryModel model, Callback<Object> callback) {
-        remoteSource.addDelivery(model, callback);
+    public void updateRejectBill(AddDeliveryModel model, Callback<Object> callback) {
+        remoteSource.updateRejectBill(model, callback);
     }
 
     @Override
@@ -1124,8 +1124,8 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void submitUserInfo(UserInfo userInfo, Callback<Object> callback) {
-        remoteSource.submitUserInfo(userInfo, callback);
+    public void deleteRejectBills(UserInfo userInfo, Callback<Object> callback) {
+        remoteSource.deleteRejectBills(userInfo, callback);
     }
 
     @Override

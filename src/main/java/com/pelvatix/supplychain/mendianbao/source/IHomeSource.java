@@ -257,7 +257,7 @@ public interface IHomeSource {
 
     void queryDeliveryOrderList(UserInfo req, Callback<DeliveryOrderList> callback);
 
-    void submitUserInfo(UserInfo info, Callback<Object> callback);
+    void deleteRejectBills(UserInfo info, Callback<Object> callback);
 
     /**
      * The result is nested twice, HttpResult around HttpRecords. Callers unwrap both layers before
@@ -420,7 +420,7 @@ public interface IHomeSource {
 
     void queryDuration(QueryDurationReq req, Callback<List<QueryDurationRes>> callback);
 
-    void addDelivery(AddDeliveryModel addDeliveryModel, Callback<Object> objectCallback);
+    void updateRejectBill(AddDeliveryModel addDeliveryModel, Callback<Object> objectCallback);
 
     /**
      * The request and result type names use the Distrinbution spelling. Refer to those classes by
@@ -597,7 +597,7 @@ public interface IHomeSource {
      * Confirm and audit take the same DistributionBillAuditReq, so a change to that request
      * affects both.
      */
-    void confirmDistributionBillAudit(DistributionBillAuditReq distributionBillAuditReq, Callback<Object> requestCallBack);
+    void deleteBills(DistributionBillAuditReq distributionBillAuditReq, Callback<Object> requestCallBack);
 
     void auditDistributionBill(DistributionBillAuditReq distributionBillAuditReq, Callback<Object> requestCallBack);
 

@@ -358,7 +358,7 @@ public class AddDeliveryPresenter implements AddDeliveryContract.IAddDeliveryPre
         }
 
         view.showLoading();
-        repository.addDelivery(model, new Callback<Object>() {
+        repository.updateRejectBill(model, new Callback<Object>() {
             @Override
             public void onError(UseCaseException e) {
                 if (!view.isActive()) {
@@ -431,7 +431,7 @@ public class AddDeliveryPresenter implements AddDeliveryContract.IAddDeliveryPre
         info.setBillIDs(currentBill.getBillID());
         view.showLoading();
         // Sends the current bill id for deletion; without a loaded or saved bill nothing happens.
-        repository.submitUserInfo(info, new Callback<Object>() {
+        repository.deleteRejectBills(info, new Callback<Object>() {
             @Override
             public void onError(UseCaseException e) {
                 if (!view.isActive()) return;
