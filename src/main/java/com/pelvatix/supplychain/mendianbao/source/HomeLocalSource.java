@@ -785,7 +785,7 @@ public class HomeLocalSource implements IHomeSource {
     }
 
     @Override
-    public void queryHrWorkDetailSummary(RequestBody body, Callback<HrWorkDetail> callback) {
+    public void resetHrWorkCheck(RequestBody body, Callback<HrWorkDetail> callback) {
 
     }
 
@@ -1040,7 +1040,7 @@ public class HomeLocalSource implements IHomeSource {
     }
 
     @Override
-    public void submitHomeOperation(FormBody form, Callback<Object> callback) {
+    public void editWorkOrder(FormBody form, Callback<Object> callback) {
 
     }
 

@@ -2508,7 +2508,7 @@ public class HomeRemoteSource implements IHomeSource {
     }
 
     @Override
-    public void queryHrWorkDetailSummary(RequestBody body, Callback<HrWorkDetail> callback) {
+    public void resetHrWorkCheck(RequestBody body, Callback<HrWorkDetail> callback) {
         RetrofitServiceFactory.create(APIService.class, HttpConfig.SALE_CENTER__HR_HOST)
                 .resetHrWorkCheck(body, UserConfig.accessToken())
                 .enqueue(new ScmCallback<HrWorkDetail>() {
@@ -3332,7 +3332,7 @@ public class HomeRemoteSource implements IHomeSource {
     }
 
     @Override
-    public void submitHomeOperation(FormBody body, Callback<Object> callback) {
+    public void editWorkOrder(FormBody body, Callback<Object> callback) {
         RetrofitServiceFactory.create(APIService.class, HttpConfig.SALE_CENTER__HR_HOST)
                 .editWorkOrder(body, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {

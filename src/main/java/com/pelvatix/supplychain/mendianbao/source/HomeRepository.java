@@ -479,8 +479,8 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void queryHrWorkDetailSummary(RequestBody body, Callback<HrWorkDetail> callback) {
-        remoteSource.queryHrWorkDetailSummary(body, callback);
+    public void resetHrWorkCheck(RequestBody body, Callback<HrWorkDetail> callback) {
+        remoteSource.resetHrWorkCheck(body, callback);
     }
 
     @Override
@@ -1350,8 +1350,8 @@ remoteSource.queryInspectionBills(data,callback);
     }
 
     @Override
-    public void submitHomeOperation(FormBody body, Callback<Object> callback) {
-        remoteSource.submitHomeOperation(body, callback);
+    public void editWorkOrder(FormBody body, Callback<Object> callback) {
+        remoteSource.editWorkOrder(body, callback);
     }
 
     @Override

@@ -370,7 +370,7 @@ public interface IHomeSource {
      */
     void queryPayStatus(String req, Callback<PayQueryRespV2> callback);
 
-    void submitHomeOperation(FormBody body, Callback<Object> callback);
+    void editWorkOrder(FormBody body, Callback<Object> callback);
 
     void saveFormRecord(FormBody form, Callback<Object> callback);
 
@@ -436,7 +436,7 @@ public interface IHomeSource {
      * The Hr methods take a generic RequestBody, unlike the FormBody used elsewhere, so callers
      * may send any encoding the endpoint accepts. queryHrDict alone takes a FormBody.
      */
-    void queryHrWorkDetailSummary(RequestBody body, Callback<HrWorkDetail> callback);
+    void resetHrWorkCheck(RequestBody body, Callback<HrWorkDetail> callback);
 
     /**
      * Takes the same HrWorkDetail model that the summary and by-id queries deliver, so a record

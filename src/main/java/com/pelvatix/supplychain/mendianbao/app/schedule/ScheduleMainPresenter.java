@@ -135,7 +135,7 @@ public class ScheduleMainPresenter implements ScheduleMainContract.ISchedulePres
                 .build();
 
         view.showLoading();
-        homeSource.submitHomeOperation(body, new Callback<Object>() {
+        homeSource.editWorkOrder(body, new Callback<Object>() {
             @Override
             public void onError(UseCaseException e) {
                 if (view.isActive()) {

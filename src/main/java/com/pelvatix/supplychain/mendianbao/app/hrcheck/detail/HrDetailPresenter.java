@@ -208,7 +208,7 @@ public class HrDetailPresenter implements HrDetailContract.IHrDetailPresenter{
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params.toString());
 
         view.showLoading();
-        homeSource.queryHrWorkDetailSummary(body, new Callback<HrWorkDetail>() {
+        homeSource.resetHrWorkCheck(body, new Callback<HrWorkDetail>() {
             @Override
             public void onLoaded(HrWorkDetail detail) {
                 if (view.isActive()) {
