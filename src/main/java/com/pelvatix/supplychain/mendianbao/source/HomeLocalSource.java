@@ -415,7 +415,7 @@ public class HomeLocalSource implements IHomeSource {
     }
 
     @Override
-    public void queryProcurementResult(ProcurementInData req, Callback<String> callback) {
+    public void queryShopBusinessEstimateTotalAmount(ProcurementInData req, Callback<String> callback) {
 
     }
 
@@ -666,7 +666,7 @@ public class HomeLocalSource implements IHomeSource {
     }
 
     @Override
-    public void submitProcurement(ProcurementInData req, Callback<Object> callback) {
+    public void updateTurnoverAmount(ProcurementInData req, Callback<Object> callback) {
 
     }
 

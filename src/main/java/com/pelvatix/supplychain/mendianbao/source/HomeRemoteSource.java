@@ -1155,7 +1155,7 @@ public class HomeRemoteSource implements IHomeSource {
     }
 
     @Override
-    public void queryProcurementResult(ProcurementInData procurementInData, Callback<String> callback) {
+    public void queryShopBusinessEstimateTotalAmount(ProcurementInData procurementInData, Callback<String> callback) {
         RetrofitServiceFactory.create(APIService.class)
                 .queryShopBusinessEstimateTotalAmount(procurementInData, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
@@ -2040,7 +2040,7 @@ public class HomeRemoteSource implements IHomeSource {
     }
 
     @Override
-    public void submitProcurement(ProcurementInData procurementInData, Callback<Object> callback) {
+    public void updateTurnoverAmount(ProcurementInData procurementInData, Callback<Object> callback) {
         RetrofitServiceFactory.create(APIService.class)
                 .updateTurnoverAmount(procurementInData, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {

@@ -1174,8 +1174,8 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void queryProcurementResult(ProcurementInData data, Callback<String> callback) {
-    remoteSource.queryProcurementResult(data,callback);
+    public void queryShopBusinessEstimateTotalAmount(ProcurementInData data, Callback<String> callback) {
+    remoteSource.queryShopBusinessEstimateTotalAmount(data,callback);
     }
 
     @Override
@@ -1184,8 +1184,8 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void submitProcurement(ProcurementInData data, Callback<Object> callback) {
-    remoteSource.submitProcurement(data,callback);
+    public void updateTurnoverAmount(ProcurementInData data, Callback<Object> callback) {
+    remoteSource.updateTurnoverAmount(data,callback);
     }
 
     @Override

@@ -569,13 +569,13 @@ public interface IHomeSource {
 
     void loadSaveOrAuditScrap(LoadSaveOrAuditReq req, Callback<Object> callback);
 
-    void submitProcurement(ProcurementInData data, Callback<Object> callback);
+    void updateTurnoverAmount(ProcurementInData data, Callback<Object> callback);
 
     /**
-     * Takes the same ProcurementInData as submitProcurement and queryTurnOverData, and delivers a
+     * Takes the same ProcurementInData as updateTurnoverAmount and queryTurnOverData, and delivers a
      * String.
      */
-    void queryProcurementResult(ProcurementInData data, Callback<String> callback);
+    void queryShopBusinessEstimateTotalAmount(ProcurementInData data, Callback<String> callback);
 
     void submitGoodsDosage(GoodsDosageInData data, Callback<Object> callback);
 

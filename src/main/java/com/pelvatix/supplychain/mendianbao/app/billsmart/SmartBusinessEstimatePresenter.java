@@ -54,7 +54,7 @@ public class SmartBusinessEstimatePresenter implements SmartBusinessEstimateCont
         view.showLoading();
         // Callbacks ignore results once the view is no longer active, so a closed screen is never
         // touched.
-        homeSource.submitProcurement(inData,new Callback<Object>() {
+        homeSource.updateTurnoverAmount(inData,new Callback<Object>() {
             @Override
             public void onError(UseCaseException error) {
                 if (view.isActive()) {

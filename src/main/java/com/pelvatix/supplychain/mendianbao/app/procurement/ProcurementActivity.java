@@ -92,7 +92,7 @@ public class ProcurementActivity extends BaseLoadActivity {
         ProcurementInData data = weekData();
         data.setRecords(days);
         showLoading();
-        HomeRepository.getInstance().submitProcurement(data, new Callback<Object>() {
+        HomeRepository.getInstance().updateTurnoverAmount(data, new Callback<Object>() {
             @Override
             public void onLoaded(Object o) {
                 if (!isActive()) return;
