@@ -920,7 +920,7 @@ public class HomeLocalSource implements IHomeSource {
     }
 
     @Override
-    public void queryUserSummary(UserInfo info, Callback<String> callback) {
+    public void getHasDetailDate(UserInfo info, Callback<String> callback) {
 
     }
 
@@ -995,7 +995,7 @@ public class HomeLocalSource implements IHomeSource {
     }
 
     @Override
-    public void queryUserText(UserInfo info, Callback<String> callback) {
+    public void getMnemonicCode(UserInfo info, Callback<String> callback) {
 
     }
 

@@ -2874,7 +2874,7 @@ public class HomeRemoteSource implements IHomeSource {
     }
 
     @Override
-    public void queryUserSummary(UserInfo info, Callback<String> callback) {
+    public void getHasDetailDate(UserInfo info, Callback<String> callback) {
         RetrofitServiceFactory.create(APIService.class).getHasDetailDate(info, UserConfig.accessToken())
                 .enqueue(new ScmCallback<Object>() {
                     @Override
@@ -3153,7 +3153,7 @@ public class HomeRemoteSource implements IHomeSource {
     }
 
     @Override
-    public void queryUserText(UserInfo info, Callback<String> callback) {
+    public void getMnemonicCode(UserInfo info, Callback<String> callback) {
         RetrofitServiceFactory.create(APIService.class).getMnemonicCode(info, UserConfig.accessToken())
                 .enqueue(new ShopMallCallback<String>() {
 

@@ -1114,13 +1114,13 @@ public class HomeRepository implements IHomeSource {
     }
 
     @Override
-    public void queryUserSummary(UserInfo userInfo, Callback<String> callback) {
-        remoteSource.queryUserSummary(userInfo, callback);
+    public void getHasDetailDate(UserInfo userInfo, Callback<String> callback) {
+        remoteSource.getHasDetailDate(userInfo, callback);
     }
 
     @Override
-    public void queryUserText(UserInfo supplyReq, Callback<String> callback) {
-        remoteSource.queryUserText(supplyReq, callback);
+    public void getMnemonicCode(UserInfo supplyReq, Callback<String> callback) {
+        remoteSource.getMnemonicCode(supplyReq, callback);
     }
 
     @Override

@@ -299,14 +299,14 @@ public interface IHomeSource {
     void deleteSupplier(SupplyReq req, Callback<Object> callback);
 
     /**
-     * Delivers a String rather than a model, as queryUserText does, so any parsing falls to the
+     * Delivers a String rather than a model, as getMnemonicCode does, so any parsing falls to the
      * caller.
      */
-    void queryUserSummary(UserInfo req, Callback<String> callback);
+    void getHasDetailDate(UserInfo req, Callback<String> callback);
 
     void querySupplyRecords(UserInfo req, Callback<SupplyRecords> callback);
 
-    void queryUserText(UserInfo req, Callback<String> callback);
+    void getMnemonicCode(UserInfo req, Callback<String> callback);
 
     /**
      * Takes only a city id string and delivers the nested type XinZhiResult.Weather, not the whole

@@ -533,7 +533,7 @@ public class AddShopGoodsPresenter implements AddShopGoodsContract.IAddShopGoods
 
         UserInfo userInfo = new UserInfo();
         userInfo.setName(name);
-        homeRepository.queryUserText(userInfo, new Callback<String>() {
+        homeRepository.getMnemonicCode(userInfo, new Callback<String>() {
 
             @Override
             public void onLoaded(String mnemonicCode) {

@@ -343,7 +343,7 @@ public class AddShopSupplyPresenter implements AddShopSupplyContract.IAddShopSup
         UserInfo userInfo = new UserInfo();
         userInfo.setName(supplierName);
         // These callbacks do not check view.isActive(), unlike the other requests here.
-        repository.queryUserText(userInfo, new Callback<String>() {
+        repository.getMnemonicCode(userInfo, new Callback<String>() {
             @Override
             public void onLoaded(String s) {
                 view.setSupplierMnemonic(s);
