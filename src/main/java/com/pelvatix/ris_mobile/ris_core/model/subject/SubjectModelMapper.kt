@@ -79,11 +79,8 @@ fun SubjectModel.createOrderSubject(): OrderSubjectModel {
         it.groupName = groupName
         it.shopID = shopID
         it.shopName = shopName
-        // paySubjectCode takes subjectKey and paySubjectKey takes subjectCode, so the pay-side key
-        // and code are crossed relative to their names; other order-subject code must read them
-        // the same way.
-        it.paySubjectCode = subjectKey
-        it.paySubjectKey = subjectCode
+        it.paySubjectCode = subjectCode
+        it.paySubjectKey = subjectKey
         it.paySubjectName = subjectName
         it.paySubjectGroupKey = subjectCategoryKey
         it.paySubjectGroupCode = subjectCategoryCode

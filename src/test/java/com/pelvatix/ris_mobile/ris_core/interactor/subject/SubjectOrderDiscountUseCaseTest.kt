@@ -20,7 +20,8 @@ import java.math.BigDecimal
 
 /**
  * A bill discount needs the order-discount subject in the synced basic data; entering it again
- * replaces the earlier discount instead of adding to it.
+ * replaces the earlier discount instead of adding to it, the order's subject taking the synced
+ * subject's code and key as they are.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -43,5 +44,24 @@ class SubjectOrderDiscountUseCaseTest {
         assertEquals(BigDecimal("3"), result.b.preferentialAmount)
         assertEquals(1, order.subjectList.size)
         assertEquals(BigDecimal("3"), order.goodList[0].goodsCouponList.single().discountAmt)
+    }
+
+    @Test
+    fun aSyncedSubjectWithItsOwnKeyIsReplacedByItsCode() {
+        val service = testCoreService()
+        val useCase = SubjectOrderDiscountUseCase(service, GlobalScope)
+        val order = OrderModel(orderNO = "D2")
+        order.goodList = mutableListOf(OrderDetailModel(goodsID = 1, goodsQty = BigDecimal.ONE, goodsSalePrice = BigDecimal("20.00"), isDiscount = 1))
+        fun discount(amount: String) = runBlocking { useCase.run(SubjectTransOrderParams(order, SubjectType.ORDERDISCOUNT.value, BigDecimal(amount))) }
+        // A sync gives each subject a key of its own beside its code.
+        service.basicData.subjects.add(SubjectModel(subjectCode = SubjectType.ORDERDISCOUNT.value, subjectKey = "K2", subjectName = "整单折扣"))
+
+        discount("5")
+        discount("3")
+
+        val subject = order.subjectList.single()
+        assertEquals(SubjectType.ORDERDISCOUNT.value, subject.paySubjectCode)
+        assertEquals("K2", subject.paySubjectKey)
+        assertEquals(BigDecimal("3"), order.orderDiscountTotal)
     }
 }
