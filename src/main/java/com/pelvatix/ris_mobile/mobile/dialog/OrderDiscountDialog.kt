@@ -363,9 +363,9 @@ class OrderDiscountDialog(private val activity: Activity) : BaseDialog(activity,
 
     private fun onConfirmClick(view: View?) {
 
-        // If the price is unchanged the dialog just closes, without validating or sending
-        // anything.
-        if (orderSubtotalEx == orderSubtotalAf) {
+        // If the price is unchanged and the order has no discount to take off, the dialog just
+        // closes, without validating or sending anything.
+        if (orderSubtotalEx == orderSubtotalAf && posViewModel.currentOrder.orderDiscountTotal.compareTo(BigDecimal.ZERO) == 0) {
             dismiss()
         } else {
             confirm()

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
@@ -18,7 +19,10 @@ import com.pelvatix.ris_mobile.R
 import com.pelvatix.ris_mobile.RisApplication
 import com.pelvatix.ris_mobile.RisServer
 import com.pelvatix.ris_mobile.SaleScreen
+import com.pelvatix.ris_mobile.pos.PosViewModel
+import com.pelvatix.ris_mobile.ris_core.enums.subject.SubjectType
 import com.pelvatix.ris_mobile.ris_core.enums.user.UserAuthorityCode
+import com.pelvatix.ris_mobile.ris_core.model.subject.SubjectModel
 import com.pelvatix.ris_mobile.util.Config
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -31,11 +35,13 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import java.math.BigDecimal
 
 /**
  * Settling a sale from 去结算: the cart lists its lines, the settle screen its pay ways; cash over
  * the amount due pays the order and shows the change, and with 自动打印 on (the default) the receipt
- * reaches the device's built-in printer in the same session the screen was opened in; member pay finds the
+ * reaches the device's built-in printer in the same session the screen was opened in; an order
+ * discount typed back to a rate of 100 takes the order's discount off; member pay finds the
  * typed card, has it verified by the member's code in the verify dialog and sends the consume
  * request.
  */
@@ -77,6 +83,39 @@ class SettleFragmentTest {
 
         server.stop()
         assertTrue(ShadowLog.getLogsForTag("InnerPrinter").isNotEmpty())
+    }
+
+    @Test
+    fun anOrderDiscountSetBackToFullPriceIsTakenOffTheOrder() {
+        val server = RisServer(emptyMap())
+        App.service.basicData.authority = setOf(UserAuthorityCode.ORDER_DISCOUNT.value)
+        val home = SaleScreen.open(server).get()
+        App.service.basicData.user().maxFullDiscountRate = BigDecimal("50")
+        val code = SubjectType.ORDERDISCOUNT.value
+        App.service.basicData.subjects.add(SubjectModel(subjectKey = code, subjectCode = code, subjectName = "整单优惠"))
+        val input = home.findViewById<EditText>(R.id.et_input_barcode)
+        input.setText(SaleScreen.BARCODE)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        SaleScreen.settle()
+        StartScreen.tap(home, "去结算")
+        SaleScreen.settle()
+        val order = ViewModelProvider(home, ViewModelProvider.NewInstanceFactory())[PosViewModel::class.java].currentOrder
+        // 整单优惠 from the order's menu, a rate typed in, 确定
+        fun discount(rate: String) {
+            home.findViewById<View>(R.id.iv_account_menu).performClick()
+            StartScreen.tap(home, "整单优惠")
+            SaleScreen.settle()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<EditText>(R.id.et_discount).apply { requestFocus() }.setText(rate)
+            dialog.findViewById<View>(R.id.rv_confirm).performClick()
+            SaleScreen.settle()
+        }
+
+        discount("80")
+        assertEquals(0, BigDecimal("0.70").compareTo(order.orderDiscountTotal))
+        discount("100")
+        server.stop()
+        assertEquals(0, BigDecimal.ZERO.compareTo(order.orderDiscountTotal))
     }
 
     @Test
