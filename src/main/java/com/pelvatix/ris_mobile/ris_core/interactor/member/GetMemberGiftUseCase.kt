@@ -54,7 +54,7 @@ class GetMemberGiftUseCase(service: CoreService, scope: CoroutineScope) : CoreUs
         val goodsInfo = para.order.goodList.map{ MemberGiftGoods(categoryId = it.categoryID,
                 categoryPath = it.categoryPath,
                 unitId = 0L,
-                count = it.goodsPayAmt.toDouble(),
+                count = it.goodsQty.toDouble(),
                 price = it.goodsSalePrice.toDouble(),
                 paidInAmount = it.goodsPayAmt.toDouble(),
                 receivableAmount = 0.0,
