@@ -38,7 +38,7 @@ class MemberPaymentVerifyDialog(
     private lateinit var posViewModel: PosViewModel
     private lateinit var memberViewModel: MemberViewModel
     private var cardInfo: CardInfoResult? = null
-    private var consumeReq: MemberConsumeReq? = null
+    var consumeReq: MemberConsumeReq? = null
     // 1: card password, 0: verification code
     private var verifyMode = 1
     private val loadingDialog: LoadingDialog = LoadingDialog(context)
@@ -134,8 +134,8 @@ class MemberPaymentVerifyDialog(
     }
 
     private fun submitPayment() {
-        // consumeReq is never assigned in this class, so while it stays null a completed input
-        // does nothing: no request, no loading dialog, no toast.
+        // consumeReq is set by the screen that opens this dialog; while it is null a completed
+        // input does nothing: no request, no loading dialog, no toast.
         consumeReq?.let { payment ->
             // 交易安全级别为动态密码时不设置校验类型，输入内容直接作为动态密码
             if (payment.transSafeLevel != MemberTransSafeLevel.LEVEL_DYNAMIC_PASSWORD.value) {
