@@ -257,8 +257,8 @@ public class SmartYhtOrderDetailPresenter implements SmartYhtOrderDetailContract
     /**
      * First copies each supplier's delivery charge type onto every request from that supplier.
      * Types with an empty distribution ID, which are the fallback empty DeliveryType, are skipped.
-     * It then sorts by execute date ascending. Dates are yyyyMMdd integers, so the difference
-     * stays well within int range (for example 20240102 - 20240101 = 1).
+     * It then sorts by execute date ascending. Dates are yyyyMMdd numbers; an empty execute date
+     * counts as 0, so those bills come first.
      */
     static List<PurchaseReq> sortByDeliveryType(List<PurchaseReq> reqs, List<DeliveryType> typedRecords) throws Exception {
         for (DeliveryType type : typedRecords) {
@@ -270,9 +270,8 @@ public class SmartYhtOrderDetailPresenter implements SmartYhtOrderDetailContract
                 }
             }
         }
-        // Integer.parseInt throws here if an execute date is null or not numeric. In
-        // navigatePreview, dates are set to null for schedule or controlled bills.
-        Collections.sort(reqs, (lhs, rhs) -> Integer.parseInt(lhs.getPurchase().getBillExecuteDate()) - Integer.parseInt(rhs.getPurchase().getBillExecuteDate()));
+        // In navigatePreview, dates are set to null for schedule or controlled bills.
+        Collections.sort(reqs, (lhs, rhs) -> Double.compare(CommonUitls.parseDouble(lhs.getPurchase().getBillExecuteDate()), CommonUitls.parseDouble(rhs.getPurchase().getBillExecuteDate())));
         return reqs;
     }
 
