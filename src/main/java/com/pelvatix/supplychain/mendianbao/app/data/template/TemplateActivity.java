@@ -3,6 +3,7 @@ package com.pelvatix.supplychain.mendianbao.app.data.template;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -319,9 +320,17 @@ public class TemplateActivity extends BaseLoadActivity implements View.OnClickLi
             checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> select(position));
         }
 
+        /**
+         * With arrival-date control on, only templates sharing the first selection's arrival date
+         * (the first template's when nothing is selected) are selected.
+         */
         public void selectAll() {
+            PurchaseTemplate first = selectedTemplates.isEmpty() ? null : selectedTemplates.get(0);
             selectedTemplates.clear();
-            selectedTemplates.addAll(mDatas);
+            for (PurchaseTemplate item : mDatas) {
+                if (first == null) first = item;
+                if (!limitArrivalDate || TextUtils.equals(item.getArrivalDate(), first.getArrivalDate())) selectedTemplates.add(item);
+            }
             notifyDataSetChanged();
             if (selectListener != null) {
                 selectListener.onSelectChanged(true);

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.ListView;
 
+import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.base.model.event.AddGoodsEvent;
 import com.pelvatix.supplychain.base.model.goods.Goods;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
+import com.pelvatix.supplychain.mendianbao.manager.BillControlManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -72,5 +74,43 @@ public class TemplateActivityTest {
         assertEquals("早市", goods.getSourceTemplate());
         assertEquals("1", goods.getSourceTemplateType());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void selectAllUnderOrderControlTakesTheFirstArrivalDateOnly() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/billControl/querybillControl", "{\"code\":\"000\",\"data\":{\"records\":[{\"billCategory\":\"1\"}]}}");
+        answers.put("/basic/template/queryTemplateListOnControl", "{\"code\":\"000\",\"data\":{\"records\":["
+                + "{\"templateID\":21,\"templateName\":\"早市\",\"arrivalDate\":\"20261215\"},"
+                + "{\"templateID\":22,\"templateName\":\"晚市\",\"arrivalDate\":\"20261216\"},"
+                + "{\"templateID\":23,\"templateName\":\"夜宵\",\"arrivalDate\":\"20261215\"}]}}");
+        answers.put("/basic/template/queryTemplateByTemplateIDNoPrice", "{\"code\":\"000\",\"data\":{\"records\":["
+                + "{\"goodsID\":11,\"templateID\":\"21\",\"templateName\":\"早市\"}]}}");
+        answers.put("/basic/distributionGoods/queryShopGoodsList", "{\"code\":\"000\",\"data\":{\"records\":["
+                + "{\"goodsID\":11,\"goodsName\":\"鸡腿\"}]}}");
+        server = new StoreServer(answers);
+        // a chain shop whose orders are controlled by a plan
+        UserConfig.getUser().setAppOrModuleCode(UserConfig.GROUP_TYPE_CHAIN);
+        UserConfig.getUser().setIsControlOrder("1");
+        BillControlManager.queryBillControl(UserConfig.getDemandOrgID(), UserConfig.getOrgID()).blockingFirst();
+        try {
+            Activity bill = Robolectric.buildActivity(Activity.class).setup().get();
+            TemplateActivity.start(bill, "1");
+            TemplateActivity activity = Robolectric.buildActivity(TemplateActivity.class,
+                    shadowOf(bill).getNextStartedActivity()).setup().get();
+            ListView list = activity.findViewById(R.id.list_view);
+            server.await(() -> list.getAdapter() != null);
+            assertEquals(3, list.getAdapter().getCount());
+
+            activity.findViewById(R.id.all_check).performClick();
+            activity.findViewById(R.id.btn_ok).performClick();
+            server.await(activity::isFinishing);
+
+            String asked = server.bodiesOf("/basic/template/queryTemplateByTemplateIDNoPrice").get(0);
+            assertTrue(asked, asked.contains("\"templateIDs\":\"21,23\""));
+        } finally {
+            answers.put("/billControl/querybillControl", "{\"code\":\"000\",\"data\":{\"records\":[]}}");
+            BillControlManager.queryBillControl(UserConfig.getDemandOrgID(), UserConfig.getOrgID()).blockingFirst();
+        }
     }
 }
