@@ -43,7 +43,7 @@ public class DistributionVerifyEditPresenter implements DistributionVerifyEditCo
         }
         DistrinbutionBillCategoryReq request = new DistrinbutionBillCategoryReq();
         request.setGroupID(UserConfig.getGroupID());
-        request.setItemType("10 ");
+        request.setItemType("10");
 
         view.showLoading();
         homeSource.queryDistributionBillCategories(request, new Callback<List<DistrinbutionBillCategoryRes>>() {

@@ -53,6 +53,8 @@ public class OrderVerifyListActivityTest {
                 + "\"goodsID\":11,\"goodsName\":\"土豆\",\"goodsNum\":2,\"taxPrice\":3,\"unitper\":1,\"orderUnit\":\"kg\","
                 + "\"billExecuteDate\":\"20261215\"}]}}");
         answers.put("/bill/updateBill", "{\"code\":\"000\"}");
+        answers.put("/basic/dictionary/queryDictionary", "{\"code\":\"000\",\"data\":{\"records\":[{\"itemCode\":\"2\","
+                + "\"itemType\":\"10\",\"itemValue\":\"冻品\"}]}}");
         // a distribution centre without shops of its own
         answers.put("/basic/organization/queryOrgAndDelShopOrShopOrg", "{\"code\":\"000\",\"data\":{}}");
         server = new StoreServer(answers);
@@ -106,6 +108,21 @@ public class OrderVerifyListActivityTest {
         assertTrue(saved, saved.contains("\"billRemark\":\"加急\"") && saved.contains("\"goodsNum\":8")
                 && saved.contains("\"taxAmount\":24"));
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aBillsDetailAsksForTheBillCategories() throws Exception {
+        unverified.getView().findViewById(R.id.parent_group).performClick();
+        OrderVerifyDetailActivity detail = Robolectric.buildActivity(OrderVerifyDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        server.await(() -> "DH-9001".equals(((TextView) detail.findViewById(R.id.txt_bill_no)).getText().toString()));
+
+        detail.findViewById(R.id.txt_category).performClick();
+        server.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+
+        String asked = server.bodiesOf("/basic/dictionary/queryDictionary").get(0);
+        assertTrue(asked, asked.contains("\"itemType\":\"10\""));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test
