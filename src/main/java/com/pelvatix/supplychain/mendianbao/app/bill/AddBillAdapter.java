@@ -62,11 +62,11 @@ public class AddBillAdapter extends CommonAdapter<BillDetail> {
         TextView txt_price = holder.getView(R.id.txt_item_goods_price);
         EditText txt_number = holder.getView(R.id.txt_item_goods_number);
         holder.itemView.setBackgroundResource(detail.isEdit() ? R.drawable.bg_item_add : R.drawable.bg_item_add_error);
-        // This colour overrides the background resource set just above, so the edit/error drawable
-        // never remains visible.
+        // The selected row's colour overrides the background resource set just above; other rows
+        // are plain white unless flagged, and a flagged row keeps its error drawable.
         if (position == selectedPosition) {
             holder.itemView.setBackgroundColor(Color.parseColor("#F3DCDC"));
-        } else {
+        } else if (detail.isEdit()) {
             holder.itemView.setBackgroundColor(Color.parseColor("#FFFFFF"));
         }
         // Recycled rows keep the watcher of their previous item; removing it first stops setText
