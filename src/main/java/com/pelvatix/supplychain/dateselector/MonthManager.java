@@ -34,6 +34,7 @@ public class MonthManager {
 
     public void clearSelected() {
         selectedDates.clear();
+        startDate = "";
     }
 
     public void setMode(DMode mode) {
