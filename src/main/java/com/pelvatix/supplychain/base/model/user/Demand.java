@@ -1,6 +1,8 @@
 package com.pelvatix.supplychain.base.model.user;
 
-public class Demand {
+import java.io.Serializable;
+
+public class Demand implements Serializable {
     Long demandID;
     Integer demandType;
 
