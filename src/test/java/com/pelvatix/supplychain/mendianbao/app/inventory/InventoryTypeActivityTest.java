@@ -9,15 +9,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
+import com.pelvatix.supplychain.mendianbao.app.distribution.scaninventory.DistScanInvActivity;
 import com.pelvatix.supplychain.mendianbao.app.inventory.detail.InventoryDetailActivity;
 import com.pelvatix.supplychain.mendianbao.app.inventory.scan.ScanInvActivity;
 import com.pelvatix.supplychain.mendianbao.dialog.scan.ScanEnumAdapter;
@@ -34,11 +37,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A day stocktake from the scan menu's 扫码盘点: 日盘 opens the count of the shop's goods, a count
  * typed into a line is submitted with the day's type, and the finished count shows its detail with
- * the win/loss against the book. A count left open is listed in a dialog, where 继续 opens it again.
+ * the win/loss against the book. A count left open is listed in a dialog, where 继续 opens it again;
+ * at a distribution centre it opens the centre's count, where a scanned barcode adds to its line.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryTypeActivityTest {
@@ -112,6 +117,43 @@ public class InventoryTypeActivityTest {
         assertEquals(ScanInvActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("55", started.getStringExtra("inventoryID"));
         assertFalse(open.isShowing());
+    }
+
+    @Test
+    public void aDistributionCountInCostUnitsKeepsAScanOfGoodsWithoutCostRate() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/invetory/queryTemporaryInventory", "{\"code\":\"000\",\"inventoryList\":[{\"checkedWay\":3,\"houseID\":\"5\","
+                + "\"houseName\":\"一号仓\",\"inventoryID\":\"55\",\"inventoryDate\":\"20261214\",\"createTime\":\"20261214090000\"}]}");
+        answers.put("/invetory/queryInvetoryGoods", "{\"code\":\"000\",\"inventoryID\":55,\"inventoryDate\":\"20261214\",\"data\":{\"records\":["
+                + "{\"goodsID\":11,\"categoryID\":7,\"goodsName\":\"西兰花\",\"inventoryUnit\":\"kg\",\"showInventoryUnit\":\"kg\",\"unitper\":1,\"costUnitper\":0}]}}");
+        answers.put("/basic/distributionGoods/queryDistributionGoodsByBarcode", "{\"code\":\"000\",\"data\":{\"records\":["
+                + "{\"goodsID\":11,\"goodsName\":\"西兰花\",\"barcodeType\":1,\"unitper\":1,\"costUnitper\":0}]}}");
+        server = new StoreServer(answers);
+        // A distribution centre that counts in cost units; the goods has a base rate but no cost rate.
+        UserConfig.getShop().setOrgTypeID(4);
+        UserConfig.getShop().setInventoryUnit("4");
+        ARouter.init(RuntimeEnvironment.getApplication());
+
+        InventoryTypeActivity types = openTypes();
+        server.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_item_continue) != null);
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_item_continue).performClick();
+        Intent started = shadowOf(types).getNextStartedActivity();
+        assertEquals(DistScanInvActivity.class.getName(), started.getComponent().getClassName());
+        DistScanInvActivity count = Robolectric.buildActivity(DistScanInvActivity.class, started).setup().visible().get();
+        RecyclerView lines = count.findViewById(R.id.recycler_view);
+        server.await(() -> lines.findViewById(R.id.edt_edit) != null);
+
+        EditText code = count.findViewById(R.id.edt_code);
+        code.setText("6901");
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        server.await(() -> !server.bodiesOf("/basic/distributionGoods/queryDistributionGoodsByBarcode").isEmpty()
+                && "1".equals(((EditText) lines.findViewById(R.id.edt_edit)).getText().toString()));
+
+        assertTrue(server.bodiesOf("/basic/distributionGoods/queryDistributionGoodsByBarcode").get(0).contains("\"barcode\":\"6901\""));
+        assertEquals("1", ((EditText) lines.findViewById(R.id.edt_edit)).getText().toString());
+        assertTrue(ShadowToast.showedToast("西兰花 成本单位转换率为0"));
     }
 
     private InventoryTypeActivity openTypes() {

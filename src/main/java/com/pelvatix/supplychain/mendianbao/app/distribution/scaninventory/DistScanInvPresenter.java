@@ -393,7 +393,7 @@ public class DistScanInvPresenter implements DistScanInvContract.IScanInventoryP
             validInventoryNum = barcodeNum * goods.getPurchaseUnitper();
         } else if ("4".equals(unitType)) {
             //成本单位
-            if (goods.getUnitper() != 0) {
+            if (goods.getCostUnitper() != 0) {
                 validInventoryNum = barcodeNum / goods.getCostUnitper();
             } else {
                 ToastUtils.showToast(Utils.getContext(), goods.getGoodsName() + " 成本单位转换率为0");
