@@ -106,9 +106,13 @@ public class HrCheckPresenter implements HrCheckContract.IHrCheckPresenter {
                     view.finishRefresh();
                 }
                 // An empty page still ends the loading or refresh indicator above but leaves the
-                // shown list and page counter unchanged.
+                // page counter unchanged; an empty first page clears the shown list, a later one
+                // leaves it as it is.
                 if (null == data || null == data.getData() || null == data.getData().getPage()
                         || CommonUitls.isEmpty(data.getData().getRecords())) {
+                    if (requestPage == 1) {
+                        view.showItems(new ArrayList<>(), false);
+                    }
                     return;
                 }
                 // The page counter only advances after a non-empty response, so a failed or empty

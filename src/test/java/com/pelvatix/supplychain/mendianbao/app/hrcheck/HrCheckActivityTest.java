@@ -33,7 +33,8 @@ import org.robolectric.annotation.Config;
 /**
  * 考勤审核 from its tile: the month of the first salary method shows a row a person and day in date
  * order, without the days that may not be edited; a row opens the day's audit with its work order
- * and periods, and saving the audit sends it and reloads the month.
+ * and periods, and saving the audit sends it and reloads the month. A month without records
+ * shows no rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MDBApplication.class)
@@ -93,5 +94,26 @@ public class HrCheckActivityTest {
         assertTrue(sent, sent.contains("\"employeeId\":22") && sent.contains("\"lateMins\":\"5\"")
                 && sent.contains("\"workId\":\"W1\"") && sent.contains("\"on\":1") && sent.contains("\"viewType\":\"4\""));
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aMonthWithoutRecordsClearsTheRowsOfTheMonthBefore() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/hr/dicdata.htm", "{\"code\":\"000\",\"data\":{\"salaryMethod\":[{\"itemCode\":\"hour\",\"itemValue\":\"计时\"}]}}");
+        answers.put(QUERY, "{\"code\":\"000\",\"data\":{\"page\":{\"pageNum\":1},\"records\":["
+                + "{\"employeeId\":\"21\",\"name\":\"张三\",\"details\":[{\"workDate\":\"2026-12-03\"}]}]}}");
+        server = new StoreServer(answers);
+
+        HrCheckActivity list = Robolectric.buildActivity(HrCheckActivity.class).setup().visible().get();
+        RecyclerView rows = list.findViewById(R.id.rv_hr_check);
+        server.await(() -> rows.getChildCount() == 1);
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        answers.put(QUERY, "{\"code\":\"000\",\"data\":{\"page\":{\"pageNum\":1},\"records\":[]}}");
+        list.findViewById(R.id.txt_next_month).performClick();
+        server.await(() -> server.bodiesOf(QUERY).size() == 2 && rows.getAdapter().getItemCount() == 0);
+
+        assertTrue(server.bodiesOf(QUERY).get(1).contains("\"month\":\"" + list.getMonthString() + "\""));
+        assertEquals(0, rows.getAdapter().getItemCount());
     }
 }
