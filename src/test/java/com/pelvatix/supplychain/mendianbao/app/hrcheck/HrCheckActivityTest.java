@@ -1,6 +1,7 @@
 package com.pelvatix.supplychain.mendianbao.app.hrcheck;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvatix.supplychain.base.widget.Loading;
 import com.pelvatix.supplychain.mendianbao.MDBApplication;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
@@ -34,7 +36,7 @@ import org.robolectric.annotation.Config;
  * 考勤审核 from its tile: the month of the first salary method shows a row a person and day in date
  * order, without the days that may not be edited; a row opens the day's audit with its work order
  * and periods, and saving the audit sends it and reloads the month. A month without records
- * shows no rows.
+ * shows no rows, and a day without work orders or holidays closes its loading.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MDBApplication.class)
@@ -115,5 +117,27 @@ public class HrCheckActivityTest {
 
         assertTrue(server.bodiesOf(QUERY).get(1).contains("\"month\":\"" + list.getMonthString() + "\""));
         assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDayWithoutWorkOrdersOrHolidaysClosesItsLoading() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/hr/check/work/detail", "{\"code\":\"000\",\"data\":{\"employeeId\":22,\"name\":\"李四\",\"workId\":\"W1\"}}");
+        answers.put("/hr/check/work/order", "{\"code\":\"000\",\"data\":{\"records\":[]}}");
+        answers.put("/hr/check/work/holiday", "{\"code\":\"000\",\"data\":{\"records\":[]}}");
+        server = new StoreServer(answers);
+
+        Intent day = new Intent(RuntimeEnvironment.getApplication(), HrDetailActivity.class)
+                .putExtra(HrDetailActivity.EXTRA_EMPLOYEE_ID, "22")
+                .putExtra(HrDetailActivity.EXTRA_WORK_DATE, "2026-12-02")
+                .putExtra(HrDetailActivity.EXTRA_NAME, "李四");
+        HrDetailActivity detail = Robolectric.buildActivity(HrDetailActivity.class, day).setup().visible().get();
+        server.await(() -> !server.bodiesOf("/hr/check/work/order").isEmpty() && !Loading.instance().isShowing());
+        assertFalse(Loading.instance().isShowing());
+
+        detail.findViewById(R.id.txt_holiday).performClick();
+        server.await(() -> !server.bodiesOf("/hr/check/work/holiday").isEmpty() && !Loading.instance().isShowing());
+        assertFalse(server.bodiesOf("/hr/check/work/holiday").isEmpty());
+        assertFalse(Loading.instance().isShowing());
     }
 }

@@ -112,13 +112,12 @@ public class HrDetailPresenter implements HrDetailContract.IHrDetailPresenter{
             @Override
             public void onLoaded(List<HrWorkOrder> orderList) {
                 if (view.isActive()) {
-                    // An empty or null list returns before hideLoading, so the loading indicator
-                    // stays up.
+                    view.hideLoading();
+                    // An empty or null list leaves the stored orders as they were.
                     if (CommonUitls.isCollectionEmpty(orderList)) {
                         return;
                     }
 
-                    view.hideLoading();
                     workOrders = orderList;
                     for (HrWorkOrder order : orderList) {
                         if (TextUtils.equals(order.getWorkId(), workId)) {
@@ -253,13 +252,12 @@ public class HrDetailPresenter implements HrDetailContract.IHrDetailPresenter{
             @Override
             public void onLoaded(List<HrWorkHoliday> list) {
                 if (view.isActive()) {
-                    // As in loadOrders, an empty result returns before hideLoading, and holidays
-                    // stays empty, so the next call queries again.
+                    view.hideLoading();
+                    // An empty result leaves holidays empty, so the next call queries again.
                     if (CommonUitls.isCollectionEmpty(list)) {
                         return;
                     }
 
-                    view.hideLoading();
                     holidays = list;
                     // Only the first holiday is shown. The whole list stays cached for
                     // getHolidayList.
