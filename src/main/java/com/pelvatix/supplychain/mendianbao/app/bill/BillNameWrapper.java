@@ -3,7 +3,7 @@ package com.pelvatix.supplychain.mendianbao.app.bill;
 import com.pelvatix.supplychain.base.widget.SingleSelectWindow;
 
 /**
- * Shared stateless wrapper; each name lookup also tells the fragment which name was picked.
+ * Shared stateless wrapper; each name lookup also logs the name through the fragment.
  */
 public final class BillNameWrapper implements SingleSelectWindow.ContentWarpper {
     public static final BillNameWrapper instance = new BillNameWrapper();
