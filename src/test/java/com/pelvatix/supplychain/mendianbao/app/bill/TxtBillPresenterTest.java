@@ -49,8 +49,8 @@ public class TxtBillPresenterTest {
         return detail;
     }
 
-    @Test
-    public void addedGoodsMakeOneLineEachAndEmptyLinesAreHeldBack() throws Exception {
+    /** A presenter for a signed-in shop user whose view records its calls and the goods list it shows. */
+    private TxtBillPresenter openPresenter() throws Exception {
         ARouter.init(RuntimeEnvironment.getApplication());
         UserBean user = new UserBean();
         user.setShop(new ShopBean());
@@ -61,12 +61,17 @@ public class TxtBillPresenterTest {
         userService.setAccessible(true);
         userService.set(UserConfig.getInstance(), users);
 
-        TxtBillPresenter presenter = TxtBillPresenter.newInstance((BillContract.ITxtBillView) Proxy.newProxyInstance(
+        return TxtBillPresenter.newInstance((BillContract.ITxtBillView) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class[]{BillContract.ITxtBillView.class}, (p, m, a) -> {
                     calls.add(m.getName());
                     if (m.getName().equals("showGoodsList")) shown = new ArrayList<>((List<BillDetail>) a[0]);
                     return m.getReturnType() == boolean.class ? Boolean.TRUE : null;
                 }));
+    }
+
+    @Test
+    public void addedGoodsMakeOneLineEachAndEmptyLinesAreHeldBack() throws Exception {
+        TxtBillPresenter presenter = openPresenter();
         presenter.getBill();
 
         presenter.addDetails(new ArrayList<>(Arrays.asList(line(1, 2), line(2, 0))));
@@ -86,21 +91,7 @@ public class TxtBillPresenterTest {
 
     @Test
     public void aLineWithoutQuantityIsMarkedInTheGoodsList() throws Exception {
-        ARouter.init(RuntimeEnvironment.getApplication());
-        UserBean user = new UserBean();
-        user.setShop(new ShopBean());
-        IUserService users = (IUserService) Proxy.newProxyInstance(IUserService.class.getClassLoader(),
-                new Class[]{IUserService.class}, (p, m, a) -> m.getName().equals("getUser") ? user
-                        : m.getReturnType() == boolean.class ? Boolean.FALSE : null);
-        Field userService = UserConfig.class.getDeclaredField("sUserService");
-        userService.setAccessible(true);
-        userService.set(UserConfig.getInstance(), users);
-
-        TxtBillPresenter presenter = TxtBillPresenter.newInstance((BillContract.ITxtBillView) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class[]{BillContract.ITxtBillView.class}, (p, m, a) -> {
-                    if (m.getName().equals("showGoodsList")) shown = new ArrayList<>((List<BillDetail>) a[0]);
-                    return m.getReturnType() == boolean.class ? Boolean.TRUE : null;
-                }));
+        TxtBillPresenter presenter = openPresenter();
         presenter.getBill();
         presenter.addDetails(new ArrayList<>(Arrays.asList(line(1, 2), line(2, 0))));
         presenter.submit();
