@@ -233,15 +233,15 @@ public class ShopCheckListPresenter implements ShopCheckListContract.IShopListPr
         categories.clear();
 
         for (ShopCheckIn item : items) {
-            // Items without a category are left out of the category lists, but they stay in "全部"
-            // because that entry is the full list.
-            if (TextUtils.isEmpty(item.getGoodsCategoryName())) {
-                continue;
-            }
             // 恢复刷新前的勾选状态
             Object goodsState = checkStates.get(item.getBillDetailID() + "_" + item.getGoodsID());
             if (null != goodsState) {
                 item.setCheck((boolean) goodsState);
+            }
+            // Items without a category are left out of the category lists, but they stay in "全部"
+            // because that entry is the full list.
+            if (TextUtils.isEmpty(item.getGoodsCategoryName())) {
+                continue;
             }
             if (!itemsByCategory.containsKey(item.getGoodsCategoryName())) {
                 List<ShopCheckIn> items = new ArrayList<>();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelvatix.supplychain.base.model.supply.ShopSupply;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
@@ -75,5 +76,34 @@ public class ShopCheckListActivityTest {
 
         String saved = server.bodiesOf("/shop/check/saveInspection").get(0);
         assertTrue(saved, saved.contains("\"billDetailID\":71") && saved.contains("\"billDetailID\":72"));
+    }
+
+    @Test
+    public void checkedGoodsWithoutCategoryStayCheckedAfterTheReload() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/shop/check/queryList", "{\"code\":\"000\",\"data\":{\"records\":["
+                + "{\"billDetailID\":71,\"goodsID\":1,\"goodsName\":\"土豆\",\"goodsCategoryName\":\"蔬菜\",\"inspectionAmount\":12.5},"
+                + "{\"billDetailID\":73,\"goodsID\":3,\"goodsName\":\"食盐\",\"goodsCategoryName\":\"\",\"inspectionAmount\":3}]}}");
+        answers.put("/shop/check/saveInspection", "{\"code\":\"000\"}");
+        server = new StoreServer(answers);
+        ShopSupply supply = new ShopSupply();
+        supply.setSupplierType(ShopSupply.HOUSE_TYPE);
+        supply.setDemandID(8L);
+        Intent intent = new Intent().putExtra("supply", (Parcelable) supply)
+                .putExtra("date", "20261214").putExtra("dateType", "发货日");
+
+        ShopCheckListActivity activity = Robolectric.buildActivity(ShopCheckListActivity.class, intent).setup().visible().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        server.await(() -> list.findViewById(R.id.check_goodsName) != null);
+        activity.findViewById(R.id.chk_all_check).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", ((TextView) activity.findViewById(R.id.txt_count)).getText().toString());
+
+        // the inspection is saved and the same day's goods come back checked as they were
+        Object before = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(1);
+        activity.findViewById(R.id.txt_receive).performClick();
+        server.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(1) != before);
+
+        assertEquals("2", ((TextView) activity.findViewById(R.id.txt_count)).getText().toString());
     }
 }
