@@ -315,12 +315,12 @@ public class RisInventoryAddActivity extends BaseLoadActivity implements RisInve
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ris_inventory_add);
-        // Registered before initView and before loading, so a sticky AddGoodsEvent posted earlier
-        // is delivered here.
-        EventBus.getDefault().register(this);
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#EAEDF2"));
         presenter = RisInventoryAddPresenter.newInstance(this);
         initView();
+        // Registered after initView and before loading, so a sticky AddGoodsEvent posted earlier
+        // is delivered here to the bound views.
+        EventBus.getDefault().register(this);
         presenter.loadInventoryType();
     }
 

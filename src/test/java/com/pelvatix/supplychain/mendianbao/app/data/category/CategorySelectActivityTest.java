@@ -7,12 +7,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvatix.supplychain.base.model.event.AddGoodsEvent;
+import com.pelvatix.supplychain.base.model.goods.Goods;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
 import com.pelvatix.supplychain.mendianbao.ris.inventory.add.RisInventoryAddActivity;
 
 import java.util.Collections;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +57,20 @@ public class CategorySelectActivityTest {
         screen.pause().resume();
 
         assertEquals("已选1种类别", ((TextView) add.findViewById(R.id.txt_add)).getText().toString());
+    }
+
+    @Test
+    public void aSelectionPostedBeforeTheScreenOpensIsShown() throws Exception {
+        server = new StoreServer(Collections.emptyMap());
+        // as the goods picker hands its selection on when the new stocktaking was closed meanwhile
+        Goods goods = new Goods();
+        goods.setGoodsID(1L);
+        AddGoodsEvent event = new AddGoodsEvent();
+        event.setGoodsList(Collections.singletonList(goods));
+        EventBus.getDefault().postSticky(event);
+
+        screen = Robolectric.buildActivity(RisInventoryAddActivity.class).setup();
+
+        assertEquals("已选1种品项", ((TextView) screen.get().findViewById(R.id.txt_add)).getText().toString());
     }
 }
