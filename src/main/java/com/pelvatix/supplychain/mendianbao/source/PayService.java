@@ -20,6 +20,7 @@ import com.pelvatix.supplychain.base.http.BaseReq;
 import com.pelvatix.supplychain.base.http.BaseResp;
 import com.pelvatix.supplychain.base.http.RetrofitFactory;
 import com.pelvatix.supplychain.base.provider.IPayService;
+import com.pelvatix.supplychain.mendianbao.http.NewApiServiceProvider;
 import com.pelvatix.supplychain.mendianbao.http.PayAPIService;
 
 import io.reactivex.Observable;
@@ -49,8 +50,8 @@ public class PayService implements IPayService {
     @Override
     public Observable<Object> addPayment() {
         BaseReq<String, Object> req = BaseReq.newBuilder().create();
-        return createApi()
-                .queryMaxUsedMoney(req)
+        return NewApiServiceProvider.getNewApiService()
+                .addPayment(req)
                 .compose(ApiScheduler.getObservableScheduler())
                 .map(Precondition::checkSuccess)
                 .map(Precondition::getData);
