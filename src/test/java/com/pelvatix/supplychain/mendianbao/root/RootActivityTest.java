@@ -1,6 +1,7 @@
 package com.pelvatix.supplychain.mendianbao.root;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,12 +15,19 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
+import com.pelvatix.supplychain.mendianbao.bean.event.refresh.RefreshRis;
 import com.pelvatix.supplychain.mendianbao.businesscenter.home.business.BusinessDetailActivity;
 import com.pelvatix.supplychain.mendianbao.standardmain.order.FastPurchaseActivity;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The ordering home (回到首页 after an order) shows its home tab with the banner of the shop's page,
  * over its tabs with their words; a shop with its own page shows the store page, whose 订货&采购 opens 闪订,
- * or for a manager the manager's page.
+ * or for a manager the manager's page, or for a point-of-sale shop its report page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RootActivityTest {
@@ -78,6 +86,11 @@ public class RootActivityTest {
 
     /** The home screen of a customised shop, signed in with the given role. */
     private RootActivity openCustomHome(String role) throws Exception {
+        return openCustomHome(role, 1);
+    }
+
+    /** The home screen of a customised shop of the given organisation type, signed in with the given role. */
+    private RootActivity openCustomHome(String role, int orgType) throws Exception {
         Map<String, String> answers = new HashMap<>();
         answers.put("/user/queryUserRight", "{\"code\":\"000\",\"data\":{"
                 + "\"userHolder\":{\"id\":9,\"userId\":\"u9\",\"userName\":\"店长\",\"groupId\":3,\"businessModel\":1},"
@@ -88,7 +101,7 @@ public class RootActivityTest {
         UserConfig.getUser().setShopCustom("1");
         UserConfig.getShop().setShopCustomOrg("1");
         UserConfig.getShop().setOrgDuty("");
-        UserConfig.getShop().setOrgTypeID(1);
+        UserConfig.getShop().setOrgTypeID(orgType);
         return Robolectric.buildActivity(RootActivity.class).setup().visible().get();
     }
 
@@ -123,5 +136,36 @@ public class RootActivityTest {
         steam.performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(BusinessDetailActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** Failures of subscribers to a refresh that the bus caught and reported. */
+    public static class BusFailures {
+        final List<Throwable> seen = new ArrayList<>();
+
+        @Subscribe
+        public void onFailure(SubscriberExceptionEvent event) {
+            if (event.causingEvent instanceof RefreshRis) {
+                seen.add(event.throwable);
+            }
+        }
+    }
+
+    /** A point-of-sale shop's home is its report page, which takes a refresh waiting from before it opens. */
+    @Test
+    public void risPageTakesAWaitingRefresh() throws Exception {
+        BusFailures failures = new BusFailures();
+        EventBus.getDefault().register(failures);
+        EventBus.getDefault().postSticky(new RefreshRis());
+        try {
+            RootActivity home = openCustomHome("manager", -1);
+            server.await(() -> home.findViewById(R.id.txt_time) != null);
+
+            assertEquals("今日营业", ((TextView) home.findViewById(R.id.txt_title)).getText().toString());
+            assertNull(EventBus.getDefault().getStickyEvent(RefreshRis.class));
+            assertEquals("[]", failures.seen.toString());
+        } finally {
+            EventBus.getDefault().unregister(failures);
+            EventBus.getDefault().removeStickyEvent(RefreshRis.class);
+        }
     }
 }

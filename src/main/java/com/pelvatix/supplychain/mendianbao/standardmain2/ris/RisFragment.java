@@ -70,6 +70,8 @@ public class RisFragment extends IStoreFragment implements RisContract.IRisView 
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_standard_ris, viewGroup, false);
         this.unbinder = ButterKnife.bind(this, this.rootView);
+        // Registered once the views are bound: the sticky RefreshRis handler touches mTxtTime.
+        EventBus.getDefault().register(this);
         initView();
         // presenter is created in onCreate, which runs before onCreateView, so it is non-null
         // here.
@@ -82,8 +84,7 @@ public class RisFragment extends IStoreFragment implements RisContract.IRisView 
     public void onDestroyView() {
         super.onDestroyView();
         this.unbinder.unbind();
-        // Balances the register in onCreate. The subscription ends with the view, even though it
-        // began with the fragment.
+        // Balances the register in onCreateView. The subscription lives as long as the view.
         EventBus.getDefault().unregister(this);
     }
 
@@ -354,9 +355,6 @@ public class RisFragment extends IStoreFragment implements RisContract.IRisView 
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        // Registered before the view exists. The sticky RefreshRis handler touches mTxtTime, so it
-        // must only fire once the view is bound.
-        EventBus.getDefault().register(this);
         this.presenter = RisPresenter.create(this);
     }
 
