@@ -228,10 +228,10 @@ public class PromotionTipsDialog extends AlertDialog {
                 allTotalSaleAccountTipBean.setPlanPromotionAmount(allPlanPromotionAmount);
                 allTotalSaleAccountTipBean.setActualPromotionAmount(allActualPromotionAmount);
                 newMultipleSaleAccountTipsList.add(allTotalSaleAccountTipBean);
-                // In this branch the amount to pay subtracts the summed actual promotion amounts,
-                // not the discount price. If the list is empty, txt_shouldPay is left unset.
-                txt_shouldPay.setText(UserConfig.getPriceWithOutSymbol(totalPrice + bill.getDeliveryCostAmount() - allActualPromotionAmount));
             }
+            // In this branch the amount to pay subtracts the summed actual promotion amounts (none
+            // when the list is empty), not the discount price.
+            txt_shouldPay.setText(UserConfig.getPriceWithOutSymbol(totalPrice + bill.getDeliveryCostAmount() - allActualPromotionAmount));
             listAdapter.setNewData(newMultipleSaleAccountTipsList);
         } else {
 //            营销账户余额
