@@ -24,6 +24,7 @@ import com.pelvatix.supplychain.base.model.inventory.InventoryInData;
 import com.pelvatix.supplychain.base.provider.IUserService;
 import com.pelvatix.supplychain.report.R;
 import com.pelvatix.supplychain.report.audit.view.ActivitiesWindow;
+import com.pelvatix.supplychain.report.audit.view.BusinessView;
 import com.pelvatix.supplychain.report.audit.view.FsTopWindow;
 import com.pelvatix.supplychain.report.model.AssessmentResp;
 import com.pelvatix.supplychain.report.model.AuditInData;
@@ -165,6 +166,19 @@ public class AuditReportPresenterTest {
     }
 
     @Test
+    public void theBusinessCardShowsTheCreditAmountBesideTheCreditCount() {
+        source.abnormal.setCreditCount("3");
+        source.abnormal.setCreditAmt("256.50");
+        presenter.loadBusinessAbnormal("1", "20261214", "20261214");
+
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        BusinessView card = new BusinessView(screen);
+        card.setAbNormalData(view.abnormal);
+        assertEquals("3", ((TextView) card.findViewById(R.id.txt_creditCount)).getText().toString());
+        assertEquals("256.50", ((TextView) card.findViewById(R.id.txt_creditAmt)).getText().toString());
+    }
+
+    @Test
     public void eachPartOfTheReportReachesItsCardAndAFailureShowsItsError() {
         source.fail = new UseCaseException("001", "服务超时，请稍后重试");
         presenter.loadAll("1", "20261214", "20261214");
@@ -182,6 +196,7 @@ public class AuditReportPresenterTest {
     private static class FakeSource implements IReportHomeSource {
         CrmResp crm = new CrmResp();
         FsTopNResp fsTopN = new FsTopNResp();
+        BusinessAbNormalResp abnormal = new BusinessAbNormalResp();
         UseCaseException fail;
         AuditInData auditBody;
 
@@ -214,7 +229,7 @@ public class AuditReportPresenterTest {
 
         @Override
         public void loadBusinessAbNormal(FormBody body, Callback<BusinessAbNormalResp> callback) {
-            callback.onLoaded(new BusinessAbNormalResp());
+            callback.onLoaded(abnormal);
         }
 
         @Override
@@ -267,6 +282,7 @@ public class AuditReportPresenterTest {
         String businessIsDay;
         FsDetailResp fsDetail;
         HrResp hr;
+        BusinessAbNormalResp abnormal;
 
         @Override public void showLoading() { loadings++; }
         @Override public void hideLoading() { hides++; }
@@ -275,7 +291,7 @@ public class AuditReportPresenterTest {
         @Override public LifecycleOwner getOwner() { return null; }
         @Override public boolean isActive() { return true; }
         @Override public void bindAssessment(AssessmentResp resp, String isDay) { }
-        @Override public void bindBusinessAbnormal(BusinessAbNormalResp resp) { }
+        @Override public void bindBusinessAbnormal(BusinessAbNormalResp resp) { abnormal = resp; }
         @Override public void bindBusinessDetail(BusinessDetailResp resp, String isDay) { business = resp; businessIsDay = isDay; }
         @Override public void bindCostDetail(CostDetailResp resp) { }
         @Override public void bindCrmActivities(CrmResp resp, String isDay) { crm = resp; crmIsDay = isDay; }

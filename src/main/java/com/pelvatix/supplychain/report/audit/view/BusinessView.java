@@ -114,12 +114,11 @@ public class BusinessView extends BaseAuditView {
         if (bean == null)
             return;
 
-        // Every field is written as given, with no formatting. Both txt_creditCount and
-        // txt_creditAmt take getCreditCount().
+        // Every field is written as given, with no formatting.
         this.setTextById(R.id.txt_antiSettlementOrderCount, bean.getAntiSettlementOrderCount());
         this.setTextById(R.id.txt_antiSettlementLatter, bean.getAntiSettlementLatter());
         this.setTextById(R.id.txt_creditCount, bean.getCreditCount());
-        this.setTextById(R.id.txt_creditAmt, bean.getCreditCount());
+        this.setTextById(R.id.txt_creditAmt, bean.getCreditAmt());
         this.setTextById(R.id.txt_creditByOne, bean.getCreditByOne());
         this.setTextById(R.id.txt_cancelOrderCount, bean.getCancelOrderCount());
         this.setTextById(R.id.txt_cancelAmt, bean.getCancelAmt());
