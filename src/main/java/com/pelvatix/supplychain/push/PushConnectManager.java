@@ -71,4 +71,12 @@ public class PushConnectManager implements IPushManager {
             connectThread.disconnect();
         }
     }
+
+    /**
+     * Closes the connection and ends the connect thread once the close has been handled.
+     */
+    public void quit() {
+        disconnect();
+        connectThread.quitSafely();
+    }
 }

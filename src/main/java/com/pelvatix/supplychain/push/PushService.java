@@ -125,5 +125,6 @@ public class PushService extends Service implements IPushManager {
     public void onDestroy() {
         super.onDestroy();
         PushManager.PushLog.logDebug("Push", "Service - onDestroy");
+        connectManager.quit();
     }
 }
