@@ -12,6 +12,10 @@ public abstract class PushServiceConnector {
         return messenger;
     }
 
+    public ServiceConnection getConnection() {
+        return connection;
+    }
+
     public abstract void onConnected();
 
     public abstract void onDisconnected();
