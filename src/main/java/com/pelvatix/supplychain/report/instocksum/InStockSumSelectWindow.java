@@ -35,6 +35,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
@@ -174,6 +175,15 @@ public class InStockSumSelectWindow extends BaseShadowPopupWindow implements Vie
                     return;
                 }
                 mActivity.hideLoading();
+                List<ShopSupply> supplies = new ArrayList<>();
+                for (SupplyAndOrg supplyAndOrg : supplyAndOrgs) {
+                    ShopSupply supply = new ShopSupply();
+                    supply.setSupplierID(Long.valueOf(supplyAndOrg.getSupplierID()));
+                    supply.setSupplierName(supplyAndOrg.getSupplierName());
+                    supplies.add(supply);
+                }
+                supplyAdapter = new SupplyAdapter(mActivity, supplies);
+                supplyLayout.setAdapter(supplyAdapter);
             }
 
             @Override
