@@ -1,10 +1,12 @@
 package com.pelvatix.supplychain.report.model;
 
+import java.io.Serializable;
+
 /**
  * The totals row for stock reports. Every value is a string as received, and any field may be null
  * when a report does not return it.
  */
-public class ReportSumData {
+public class ReportSumData implements Serializable {
 
     /**
      * key and index are used as row identifiers, alongside the totals.
