@@ -35,6 +35,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
@@ -169,8 +170,6 @@ public class ReportInStockSelectWindow extends BaseShadowPopupWindow implements 
         req.setIsActive(1);
         req.setDemandID(UserConfig.getOrgID());
         mActivity.showLoading();
-        // The loaded suppliers are not used here, so supplyAdapter is never created in the shown
-        // code and supplyFlow has no adapter.
         ReportHomeSource.newInstance().loadSupplies(req, new Callback<List<SupplyAndOrg>>() {
             @Override
             public void onLoaded(List<SupplyAndOrg> suppliers) {
@@ -180,6 +179,15 @@ public class ReportInStockSelectWindow extends BaseShadowPopupWindow implements 
                     return;
                 }
                 mActivity.hideLoading();
+                List<ShopSupply> supplies = new ArrayList<>();
+                for (SupplyAndOrg supplier : suppliers) {
+                    ShopSupply supply = new ShopSupply();
+                    supply.setSupplierID(Long.valueOf(supplier.getSupplierID()));
+                    supply.setSupplierName(supplier.getSupplierName());
+                    supplies.add(supply);
+                }
+                supplyAdapter = new SupplyAdapter(mActivity, supplies);
+                supplyFlow.setAdapter(supplyAdapter);
             }
 
             @Override
