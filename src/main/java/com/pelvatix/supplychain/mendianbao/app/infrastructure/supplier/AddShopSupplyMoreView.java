@@ -138,9 +138,14 @@ public class AddShopSupplyMoreView extends LinearLayout implements View.OnClickL
      */
     public ShopSupply getShopSupply() {
         shopSupply.setRateName(rateView.getText().toString());
-        // The end time goes back as the displayed "yyyy.MM.dd" text, not as the milliseconds it
-        // was read from.
-        shopSupply.setEndTime(endtimeView.getText().toString());
+        // The end time goes back as the epoch milliseconds bindData reads, e.g. "2020.01.31" as
+        // its local midnight; an empty field stays empty.
+        String endtime = endtimeView.getText().toString();
+        try {
+            shopSupply.setEndTime(TextUtils.isEmpty(endtime) ? endtime : String.valueOf(DateUtils.parseToMillis(endtime, "yyyy.MM.dd")));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
         shopSupply.setRateNo(rateNoView.getText().toString());
         shopSupply.setBankName(bankNameView.getText().toString());
         shopSupply.setBankNo(bankNoView.getText().toString());

@@ -2,11 +2,14 @@ package com.pelvatix.supplychain.mendianbao.app.infrastructure.supplier;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.base.greendao.ShopBean;
 import com.pelvatix.supplychain.base.greendao.UserBean;
 import com.pelvatix.supplychain.base.http.BaseResp;
+import com.pelvatix.supplychain.base.model.supply.ShopSupply;
 import com.pelvatix.supplychain.base.provider.IGoodsService;
 import com.pelvatix.supplychain.base.provider.IUserService;
 import com.pelvatix.supplychain.mendianbao.model.SupplierCategory;
@@ -15,18 +18,21 @@ import io.reactivex.Observable;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The supplier code drawn for a chosen category: a chain shop's own suppliers get the "ZJ-" prefix
- * on the code the goods service returns.
+ * on the code the goods service returns. The optional fields keep a supplier's end time when read
+ * back and shown again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddShopSupplyPresenterTest {
@@ -88,5 +94,16 @@ public class AddShopSupplyPresenterTest {
 
         assertEquals("0012", code);
         assertEquals("getSingleSupplierCode", called.get(0));
+    }
+
+    @Test
+    public void readSupplierShowsItsEndTimeAgain() throws Exception {
+        ShopSupply supply = new ShopSupply();
+        supply.setEndTime(String.valueOf(new SimpleDateFormat("yyyy.MM.dd").parse("2020.01.31").getTime()));
+        AddShopSupplyMoreView view = new AddShopSupplyMoreView(Robolectric.setupActivity(AppCompatActivity.class), supply);
+
+        view.setViewData(view.getShopSupply());
+
+        assertEquals("2020.01.31", view.getEndTime());
     }
 }
