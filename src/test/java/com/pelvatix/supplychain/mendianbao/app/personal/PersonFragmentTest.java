@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,9 +16,14 @@ import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
 import com.pelvatix.supplychain.mendianbao.app.personal.sale.frozen.SaleFrozenListActivity;
+import com.pelvatix.supplychain.mendianbao.app.personal.sale.transaction.SaleTransactionListContract;
+import com.pelvatix.supplychain.mendianbao.app.personal.sale.transaction.SaleTransactionListPresenter;
 
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The personal page of a chain shop: it shows the shop, the account balance the server holds for
  * it and, as the shop has a promotion account, its sale accounts, whose frozen amounts open their
- * entries.
+ * entries. A sale account's entries end their loading on the main thread.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonFragmentTest {
@@ -75,5 +81,26 @@ public class PersonFragmentTest {
         frozen.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(SaleFrozenListActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void saleAccountEntriesHideTheirLoadingOnTheMainThread() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/bill/saleAccount/queryDetailList", "{\"code\":\"000\",\"data\":{\"records\":[{\"balanceType\":\"2\"}]}}");
+        server = new StoreServer(answers);
+        screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        List<Thread> hiddenOn = new CopyOnWriteArrayList<>();
+        SaleTransactionListPresenter presenter = new SaleTransactionListPresenter((SaleTransactionListContract.ISaleTransactionListView)
+                Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{SaleTransactionListContract.ISaleTransactionListView.class}, (p, m, a) -> {
+                    if (m.getName().equals("hideLoading")) hiddenOn.add(Thread.currentThread());
+                    return m.getName().equals("getOwner") ? screen.get() : m.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                }));
+        presenter.getRequest();
+
+        presenter.loadTransactions();
+        server.await(() -> !hiddenOn.isEmpty());
+
+        assertEquals(1, hiddenOn.size());
+        assertEquals(Looper.getMainLooper().getThread(), hiddenOn.get(0));
     }
 }

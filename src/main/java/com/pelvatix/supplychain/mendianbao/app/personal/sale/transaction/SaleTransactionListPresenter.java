@@ -55,8 +55,8 @@ public class SaleTransactionListPresenter implements SaleTransactionListContract
 
                     return resp;
                 })
-                .doFinally(view::hideLoading)
                 .compose(ApiScheduler.getObservableScheduler())
+                .doFinally(view::hideLoading)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view.getOwner())))
                 .subscribe(new DefaultObserver<BaseData<SaleTransaction>>() {
                     @Override protected void onFailure(UseCaseException e) {
