@@ -68,8 +68,8 @@ class ChangePriceFragment : BaseFragment() {
 
     private fun onConfirmClick(view: View) {
         if (validateChangePriceList(changePriceViewModel.goodSearchData.value)) {
-            // The dialog cannot be cancelled, which blocks further input until the change-price
-            // callback dismisses it.
+            // The dialog cannot be cancelled, which blocks further input until one of the
+            // change-price callbacks dismisses it.
             loadingDialog.showLoading(
                 message = "同步数据中，请稍后~",
                 cancelable = false,
@@ -77,7 +77,10 @@ class ChangePriceFragment : BaseFragment() {
             )
             // The non-null assertion holds because validation has already rejected a null or empty
             // list.
-            goodViewModel.changePrice(changePriceViewModel.goodSearchData.value!!, 1) {
+            goodViewModel.changePrice(changePriceViewModel.goodSearchData.value!!, 1, {
+                loadingDialog.dismiss()
+                ToastUtil.showToastInActivity(it.message, requireActivity())
+            }) {
                 loadingDialog.dismiss()
                 ToastUtil.showToastInActivity("调价成功", requireActivity())
                 // The selection is cleared before leaving, so the shared view model does not carry

@@ -163,9 +163,9 @@ class GoodViewModel : BaseRequestViewModel() {
 
     }
 
-    fun changePrice(goodsList: List<OrderDetailModel>, type: Int, onSuccess: () -> Any) {
+    fun changePrice(goodsList: List<OrderDetailModel>, type: Int, onFailure: (Failure) -> Unit, onSuccess: () -> Any) {
         changeGoodPriceUseCase.invoke(ChangePriceParams(goodsList, type)) {
-            it.either({}, GoodViewModelChangePriceClosure1x2(this, onSuccess))
+            it.either(GoodViewModelChangePriceClosure1x1(onFailure), GoodViewModelChangePriceClosure1x2(this, onSuccess))
         }
     }
 

@@ -2,9 +2,10 @@ package com.pelvatix.ris_mobile.viewmodel.good
 
 import com.pelvatix.ris_mobile.ris_base.exception.Failure
 
-internal object GoodViewModelChangePriceClosure1x1 : (Failure) -> Unit {
+internal class GoodViewModelChangePriceClosure1x1(private val onFailure: (Failure) -> Unit) : (Failure) -> Unit {
     /**
-     * Failures from the price change are ignored here; no message is shown and nothing is retried.
+     * A failed price change goes back to the caller, which stops waiting and shows why; nothing is
+     * retried.
      */
-    override fun invoke(it: Failure) { }
+    override fun invoke(it: Failure) { onFailure(it) }
 }

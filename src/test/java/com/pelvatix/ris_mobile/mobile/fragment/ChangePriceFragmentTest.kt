@@ -11,18 +11,22 @@ import com.pelvatix.ris_mobile.ris_core.model.order.OrderDetailModel
 import com.pelvatix.ris_mobile.viewmodel.price.ChangePriceViewModel
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
 /**
  * Changing a price: the confirm sends no sale price below the member price; a member price left
- * as it was is sent as the good's own member price, with the new sale price.
+ * as it was is sent as the good's own member price, with the new sale price. A refused change
+ * closes the wait and says why.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RisApplication::class)
@@ -57,5 +61,29 @@ class ChangePriceFragmentTest {
         val sent = JSONObject(server.bodies[save]!!).getJSONArray("details").getJSONObject(0)
         assertEquals(25.0, sent.getDouble("salePrice"), 0.0)
         assertEquals(20.0, sent.getDouble("memberPrice"), 0.0)
+    }
+
+    @Test
+    fun aRefusedChangeClosesTheWaitAndSaysWhy() {
+        val save = "/master/ris/basic/adjustprice/save"
+        val server = RisServer(mapOf(save to """{"code":"500","message":"调价失败"}"""))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_home_pos)
+            .apply { startDestination = R.id.changePriceFragment }
+        ShadowLooper.idleMainLooper()
+        val cake = OrderDetailModel(goodsID = 1, productName = "蛋糕", productCode = "P1", memberPrice = BigDecimal("20.00"))
+        ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[ChangePriceViewModel::class.java].addDetail(cake)
+        cake.isChangePrice = true
+        cake.changeSalePrice = BigDecimal("25.00")
+
+        activity.findViewById<View>(R.id.tv_ok).performClick()
+        server.await { ShadowToast.getTextOfLatestToast() != null }
+        server.stop()
+
+        assertEquals("调价失败", ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(R.id.changePriceFragment, host.navController.currentDestination?.id)
     }
 }
