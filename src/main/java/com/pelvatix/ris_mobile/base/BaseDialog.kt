@@ -16,6 +16,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.pelvatix.ris_mobile.R
@@ -25,12 +26,18 @@ import timber.log.Timber
 
 /**
  * A dialog that is its own LifecycleOwner: observers see ON_START after onCreate and ON_STOP after
- * dismiss.
+ * dismiss, and ON_DESTROY when the screen that shows it is destroyed.
  */
 open class BaseDialog(context: Context, themeResId: Int = R.style.common_dialog) :
     Dialog(context, themeResId), LifecycleOwner {
 
     private var lifecycleRegistry = LifecycleRegistry(this)
+
+    init {
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) lifecycleRegistry.handleLifecycleEvent(event)
+        })
+    }
 
     override fun getLifecycle(): Lifecycle {
         return lifecycleRegistry

@@ -7,9 +7,11 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pelvatix.ris_mobile.App
 import com.pelvatix.ris_mobile.R
 import com.pelvatix.ris_mobile.RisApplication
+import com.pelvatix.ris_mobile.mobile.dialog.CheckPayResultDialog
 import com.pelvatix.ris_mobile.pos.PosViewModel
 import com.pelvatix.ris_mobile.ris_core.model.order.OrderDetailModel
 import com.pelvatix.ris_mobile.ris_core.model.store.StoreModel
@@ -28,7 +30,7 @@ import java.math.BigDecimal
 
 /**
  * A pay code sent from the scan pay page holds the page until the payment answers: back is refused
- * meanwhile.
+ * meanwhile. A payment result dialog gone with its screen hears no later payment end.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RisApplication::class)
@@ -60,6 +62,23 @@ class ScanPayFragmentTest {
 
         assertEquals(R.id.scanPayFragment, host.navController.currentDestination?.id)
         assertEquals("正在支付，无法返回！", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aClosedResultDialogOfAClosedScreenHearsNoLaterPaymentEnd() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val codes = mutableListOf<Int>()
+        CheckPayResultDialog(screen.get()) { codes.add(it) }.run {
+            show()
+            dismiss()
+        }
+        screen.pause().stop().destroy()
+
+        // a payment that ends later, on another screen
+        LiveEventBus.get<Boolean>("key_repair_pay_dismiss").post(true)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(emptyList<Int>(), codes)
     }
 
     /** Lets the use cases finish on their IO thread and their results arrive on the main looper. */
