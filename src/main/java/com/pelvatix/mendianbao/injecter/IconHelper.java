@@ -462,7 +462,7 @@ public class IconHelper {
                 , true, true, false, true, false));
 
         // 门店数据
-        put("schedule", new Action("schedule", "", "排班", "mendianbao.fenliangpandian.query", "SHOP_MANAGEMENT", R.drawable.ic_action_paiban, R.drawable.paiban, R.drawable.paiban,
+        put("schedule", new Action("schedule", "", "排班", "mendianbao.paiban.query", "SHOP_MANAGEMENT", R.drawable.ic_action_paiban, R.drawable.paiban, R.drawable.paiban,
                 true, R.drawable.standard_paiban
                 , true, false, true, false, false));
 

@@ -13,14 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelvatix.supplychain.base.config.UserConfig;
+import com.pelvatix.supplychain.base.greendao.ShopBean;
+import com.pelvatix.supplychain.base.greendao.UserBean;
+import com.pelvatix.supplychain.base.provider.IUserService;
+import com.pelvatix.supplychain.base.util.RightUtils;
 import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.MDBApplication;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
+import com.pelvatix.supplychain.mendianbao.app.personal.AllActionActivity;
 import com.pelvatix.supplychain.mendianbao.bean.ModuleBean;
 import com.pelvatix.supplychain.util.CalendarUtils;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +42,7 @@ import org.robolectric.annotation.Config;
 /**
  * 排班 from its tile: this week's crew schedules are queried for the dates the header shows, the
  * shift types end with one 清除, and a shift type picked in edit mode and put on a day is saved as the crew's order data,
- * also after a further page of crew has loaded.
+ * also after a further page of crew has loaded. The tile opens to a user who holds the schedule right.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MDBApplication.class)
@@ -47,7 +53,32 @@ public class ScheduleMainActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void theScheduleRightOpensTheTile() throws Exception {
+        UserBean user = new UserBean();
+        user.setUserID("manager");
+        user.setShop(new ShopBean());
+        IUserService users = (IUserService) Proxy.newProxyInstance(IUserService.class.getClassLoader(),
+                new Class[]{IUserService.class}, (p, m, a) -> m.getName().equals("getUser") ? user
+                        : m.getName().equals("checkRight") ? Boolean.valueOf("mendianbao.paiban.query".equals(a[0]))
+                        : m.getReturnType() == boolean.class ? Boolean.FALSE : null);
+        Field service = UserConfig.class.getDeclaredField("sUserService");
+        Field rightsService = RightUtils.class.getDeclaredField("mUserService");
+        service.setAccessible(true);
+        rightsService.setAccessible(true);
+        Object appService = service.get(UserConfig.getInstance());
+        Object appRightsService = rightsService.get(RightUtils.getInstance());
+        service.set(UserConfig.getInstance(), users);
+        rightsService.set(RightUtils.getInstance(), users);
+        try {
+            assertTrue(AllActionActivity.checkModuleAccess(ModuleBean.newInstance("schedule"), false, null));
+        } finally {
+            service.set(UserConfig.getInstance(), appService);
+            rightsService.set(RightUtils.getInstance(), appRightsService);
+        }
     }
 
     @Test
