@@ -406,8 +406,8 @@ class HomePosActivity : BaseActivity() {
     }
 
     private fun showDaySummary() {
-        // The 2-day window is tested first, so a work date within 2 days yields type 3 even when
-        // it is also within 1 day; beyond both windows no dialog is shown.
+        // A work date two or more days back yields type 3 and one day back type 2; today's work
+        // date shows no dialog.
         val daySummaryDialog: Dialog =
                 if (DateUtils.isWithinDays(
                         App.service.basicData.store().realWorkDate(),
