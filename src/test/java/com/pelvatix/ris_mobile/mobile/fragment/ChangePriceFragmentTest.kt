@@ -32,16 +32,21 @@ import java.math.BigDecimal
 @Config(application = RisApplication::class)
 class ChangePriceFragmentTest {
 
-    @Test
-    fun newSalePriceIsSentOnlyWhenNotBelowTheMemberPrice() {
-        val save = "/master/ris/basic/adjustprice/save"
-        val server = RisServer(mapOf(save to """{"code":"000"}"""))
+    private fun openChangePrice(): Pair<AppCompatActivity, NavHostFragment> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_home_pos)
             .apply { startDestination = R.id.changePriceFragment }
         ShadowLooper.idleMainLooper()
+        return activity to host
+    }
+
+    @Test
+    fun newSalePriceIsSentOnlyWhenNotBelowTheMemberPrice() {
+        val save = "/master/ris/basic/adjustprice/save"
+        val server = RisServer(mapOf(save to """{"code":"000"}"""))
+        val activity = openChangePrice().first
         val cake = OrderDetailModel(goodsID = 1, productName = "蛋糕", productCode = "P1", memberPrice = BigDecimal("20.00"))
         ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[ChangePriceViewModel::class.java].addDetail(cake)
         val confirm = activity.findViewById<View>(R.id.tv_ok)
@@ -67,12 +72,7 @@ class ChangePriceFragmentTest {
     fun aRefusedChangeClosesTheWaitAndSaysWhy() {
         val save = "/master/ris/basic/adjustprice/save"
         val server = RisServer(mapOf(save to """{"code":"500","message":"调价失败"}"""))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_home_pos)
-            .apply { startDestination = R.id.changePriceFragment }
-        ShadowLooper.idleMainLooper()
+        val (activity, host) = openChangePrice()
         val cake = OrderDetailModel(goodsID = 1, productName = "蛋糕", productCode = "P1", memberPrice = BigDecimal("20.00"))
         ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[ChangePriceViewModel::class.java].addDetail(cake)
         cake.isChangePrice = true
