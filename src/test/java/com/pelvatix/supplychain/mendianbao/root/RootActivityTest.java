@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -86,11 +87,11 @@ public class RootActivityTest {
 
     /** The home screen of a customised shop, signed in with the given role. */
     private RootActivity openCustomHome(String role) throws Exception {
-        return openCustomHome(role, 1);
+        return openCustomHome(role, 1).get();
     }
 
     /** The home screen of a customised shop of the given organisation type, signed in with the given role. */
-    private RootActivity openCustomHome(String role, int orgType) throws Exception {
+    private ActivityController<RootActivity> openCustomHome(String role, int orgType) throws Exception {
         Map<String, String> answers = new HashMap<>();
         answers.put("/user/queryUserRight", "{\"code\":\"000\",\"data\":{"
                 + "\"userHolder\":{\"id\":9,\"userId\":\"u9\",\"userName\":\"店长\",\"groupId\":3,\"businessModel\":1},"
@@ -102,7 +103,7 @@ public class RootActivityTest {
         UserConfig.getShop().setShopCustomOrg("1");
         UserConfig.getShop().setOrgDuty("");
         UserConfig.getShop().setOrgTypeID(orgType);
-        return Robolectric.buildActivity(RootActivity.class).setup().visible().get();
+        return Robolectric.buildActivity(RootActivity.class).setup().visible();
     }
 
     @Test
@@ -156,14 +157,18 @@ public class RootActivityTest {
         BusFailures failures = new BusFailures();
         EventBus.getDefault().register(failures);
         EventBus.getDefault().postSticky(new RefreshRis());
+        ActivityController<RootActivity> controller = null;
         try {
-            RootActivity home = openCustomHome("manager", -1);
+            controller = openCustomHome("manager", -1);
+            RootActivity home = controller.get();
             server.await(() -> home.findViewById(R.id.txt_time) != null);
 
             assertEquals("今日营业", ((TextView) home.findViewById(R.id.txt_title)).getText().toString());
             assertNull(EventBus.getDefault().getStickyEvent(RefreshRis.class));
             assertEquals("[]", failures.seen.toString());
         } finally {
+            // the report pages leave the bus when the home closes
+            if (controller != null) controller.pause().stop().destroy();
             EventBus.getDefault().unregister(failures);
             EventBus.getDefault().removeStickyEvent(RefreshRis.class);
         }
