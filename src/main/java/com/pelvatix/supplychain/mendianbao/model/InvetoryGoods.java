@@ -97,35 +97,32 @@ public class InvetoryGoods implements Parcelable {
         inventoryNorm = in.readString();
         inventoryDate = in.readString();
         inventoryID = in.readString();
-        // readDouble yields a primitive, so the boxed Double field is never null after reading,
-        // even though the writing side could hold null.
-        inventoryNum = in.readDouble();
+        // Matches the writeValue at the same position; a null written comes back as null.
+        inventoryNum = (Double) in.readValue(Double.class.getClassLoader());
         isValidChecked = in.readInt();
         assistUnit = in.readString();
         costNum = in.readString();
         costUnit = in.readString();
-        costUnitper = in.readDouble();
+        costUnitper = (Double) in.readValue(Double.class.getClassLoader());
         winLostAuxiliaryNum = in.readString();
         orderNum = in.readString();
         orderUnit = in.readString();
-        orderUnitper = in.readDouble();
+        orderUnitper = (Double) in.readValue(Double.class.getClassLoader());
         purchaseNum = in.readString();
         purchaseUnit = in.readString();
-        purchaseUnitper = in.readDouble();
-        showInventoryNum = in.readDouble();
+        purchaseUnitper = (Double) in.readValue(Double.class.getClassLoader());
+        showInventoryNum = (Double) in.readValue(Double.class.getClassLoader());
         showInventoryUnit = in.readString();
         standardNum = in.readString();
         standardUnit = in.readString();
-        standardUnitper = in.readDouble();
+        standardUnitper = (Double) in.readValue(Double.class.getClassLoader());
         unitType = in.readString();
-        unitper = in.readDouble();
+        unitper = (Double) in.readValue(Double.class.getClassLoader());
         isCombination = in.readString();
     }
 
     /**
-     * The writeDouble calls unbox their Double fields: a null inventoryNum, costUnitper,
-     * orderUnitper, purchaseUnitper, showInventoryNum, standardUnitper or unitper throws
-     * NullPointerException here, so these must be set before parceling.
+     * The boxed Double fields go through writeValue, which records a type tag and allows null.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -145,27 +142,27 @@ public class InvetoryGoods implements Parcelable {
         dest.writeString(inventoryNorm);
         dest.writeString(inventoryDate);
         dest.writeString(inventoryID);
-        // Must stay in step with the readDouble at the same position in the parcel constructor.
-        dest.writeDouble(inventoryNum);
+        // Must stay in step with the readValue at the same position in the parcel constructor.
+        dest.writeValue(inventoryNum);
         dest.writeInt(isValidChecked);
         dest.writeString(assistUnit);
         dest.writeString(costNum);
         dest.writeString(costUnit);
-        dest.writeDouble(costUnitper);
+        dest.writeValue(costUnitper);
         dest.writeString(winLostAuxiliaryNum);
         dest.writeString(orderNum);
         dest.writeString(orderUnit);
-        dest.writeDouble(orderUnitper);
+        dest.writeValue(orderUnitper);
         dest.writeString(purchaseNum);
         dest.writeString(purchaseUnit);
-        dest.writeDouble(purchaseUnitper);
-        dest.writeDouble(showInventoryNum);
+        dest.writeValue(purchaseUnitper);
+        dest.writeValue(showInventoryNum);
         dest.writeString(showInventoryUnit);
         dest.writeString(standardNum);
         dest.writeString(standardUnit);
-        dest.writeDouble(standardUnitper);
+        dest.writeValue(standardUnitper);
         dest.writeString(unitType);
-        dest.writeDouble(unitper);
+        dest.writeValue(unitper);
         dest.writeString(isCombination);
     }
 
