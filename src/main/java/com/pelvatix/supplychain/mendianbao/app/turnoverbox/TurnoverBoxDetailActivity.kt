@@ -99,7 +99,7 @@ class TurnoverBoxDetailActivity : BaseLoadActivity() {
 
     private fun observeViewModel() {
         tbViewModel.boxLiveData.observe(this, Observer {onBoxLoaded(it) })
-        tbViewModel.errorLiveData.observe(this, Observer { onDataError(it) })
+        tbViewModel.errorLiveData.observe(this, Observer { it?.let { onDataError(it) } })
         tbViewModel.loadingLiveData.observe(this, Observer { onLoadingChanged(it) })
     }
 

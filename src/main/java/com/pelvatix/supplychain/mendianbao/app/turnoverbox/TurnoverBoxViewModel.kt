@@ -65,6 +65,7 @@ class TurnoverBoxViewModel : ViewModel() {
                 .subscribe(object :DefaultObserver<DataTurnoverBox?>(){
                     override fun onSuccess(t: DataTurnoverBox?) {
                         boxLiveData.postValue(t)
+                        errorLiveData.postValue(null)
                     }
 
                     override fun onFailure(e: UseCaseException?) {
