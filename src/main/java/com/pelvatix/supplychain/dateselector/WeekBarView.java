@@ -83,9 +83,9 @@ public class WeekBarView extends View {
         int height = MeasureSpec.getSize(heightMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
-        // Under AT_MOST the size is density dpi times a constant, not dp converted to px.
-        int realWidth = widthMode == MeasureSpec.AT_MOST ? 300 * displayMetrics.densityDpi : width;
-        int realHeight = heightMode == MeasureSpec.AT_MOST ? 30 * displayMetrics.densityDpi : height;
+        // Under AT_MOST the size is 300 dp wide and 30 dp high, converted to px.
+        int realWidth = widthMode == MeasureSpec.AT_MOST ? 300 * displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT : width;
+        int realHeight = heightMode == MeasureSpec.AT_MOST ? 30 * displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT : height;
 
         setMeasuredDimension(realWidth, realHeight);
     }

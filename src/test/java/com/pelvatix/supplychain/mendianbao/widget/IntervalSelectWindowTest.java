@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.pelvatix.supplychain.dateselector.DMode;
 import com.pelvatix.supplychain.mendianbao.R;
@@ -39,5 +40,17 @@ public class IntervalSelectWindowTest {
 
         assertEquals(DMode.INTERVAL, answer.get(0));
         assertEquals(Arrays.asList("2024-2-28", "2024-2-29", "2024-3-1", "2024-3-2"), answer.get(1));
+    }
+
+    @Test
+    public void weekBarInAWrappingParentIsThirtyDpHigh() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        IntervalSelectWindow window = new IntervalSelectWindow(activity);
+        View weekBar = ((ViewGroup) window.getContentView()).getChildAt(0);
+
+        weekBar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+
+        assertEquals(Math.round(30 * activity.getResources().getDisplayMetrics().density), weekBar.getMeasuredHeight());
     }
 }
