@@ -135,7 +135,7 @@ public class RecipientsPresenter implements RecipientsContract.ITransferOutPrese
 
 
     /**
-     * pageSize -1 is passed to request every page. The view is only updated when children are
+     * pageSize -1 is passed to request every page. The orgs are shown whether or not children are
      * found.
      */
     private void loadChildOrgs() {
@@ -158,8 +158,8 @@ public class RecipientsPresenter implements RecipientsContract.ITransferOutPrese
                 }
                 if (!CommonUitls.isCollectionEmpty(userOrgs)) {
                     orgs.addAll(userOrgs);
-                    view.showOrgs(orgs);
                 }
+                view.showOrgs(orgs);
             }
 
             @Override
