@@ -372,6 +372,8 @@ public class ScanCodePresenter implements ScanCodeContract.IScanCodePresenter {
 
             @Override
             public void onLoaded(Object o) {
+                // The next pick of a reason loads the list again, with the new reason and its code.
+                dictionaries = null;
                 if (!view.isActive()) return;
                 view.hideLoading();
                 view.onDictionaryAdded(itemValue);
@@ -446,8 +448,8 @@ public class ScanCodePresenter implements ScanCodeContract.IScanCodePresenter {
     }
 
     public void loadDictionaries() {
-        // The cached list is reused, so items added on the server show up only after a new
-        // presenter loads them again.
+        // The cached list is reused until a reason is added here, so items added elsewhere on the
+        // server show up only after a new presenter loads them again.
         if (!CommonUitls.isEmpty(dictionaries)) {
             view.showDictionaries(dictionaries);
             return;
