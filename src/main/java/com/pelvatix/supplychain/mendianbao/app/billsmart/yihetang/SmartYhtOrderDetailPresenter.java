@@ -126,11 +126,13 @@ public class SmartYhtOrderDetailPresenter implements SmartYhtOrderDetailContract
         Set<String> sourceTemplates = new HashSet<>();
         Set<String> sourceTemplateIDs = new HashSet<>();
 
-        // The list held in orderGifts is reused directly, so the addAll below also grows the
-        // stored order gift list. A second call for the same bill would add the goods gifts again.
+        // A copy of the list held in orderGifts is taken, so the goods gifts added below leave the
+        // stored order gift list as it was and a second call for the same bill sends them once.
         List<PurchaseGift> gifts = orderGifts.get(record.getTraceID());
         if (CommonUitls.isCollectionEmpty(gifts)) {
             gifts = new ArrayList<>();
+        } else {
+            gifts = new ArrayList<>(gifts);
         }
         if (goodsGifts.containsKey(record.getTraceID())) {
             gifts.addAll(goodsGifts.get(record.getTraceID()));
