@@ -954,11 +954,11 @@ public class UserConfig {
     public static int getInputType(boolean isEditable) {
         if (isZhouHeiYa() && !isEditable) {
             // A non-editable barcode field gives a plain integer keyboard for this configuration.
-            // Otherwise the decimal flag is returned by itself, without TYPE_CLASS_NUMBER.
+            // Otherwise the number keyboard also takes decimals.
             return InputType.TYPE_CLASS_NUMBER;
         }
 
-        return InputType.TYPE_NUMBER_FLAG_DECIMAL;
+        return InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
     }
 
     public static String getRisBarcode(boolean isRis, String barcode, String risBarcode) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.InputType;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -134,6 +136,16 @@ public class RisTemplateInvDetailActivityTest {
 
         assertEquals("盘点单据生成成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.bodiesOf("/invetory/addInvetory").size());
+    }
+
+    @Test
+    public void aCountedQuantityIsTypedOnANumberKeyboardWithDecimals() throws Exception {
+        RisTemplateInvDetailActivity activity = openBatchCount();
+        EditText quantity = bind(activity, adapterOf(activity), 0).getView(R.id.edt_inventoryNum);
+        EditorInfo keyboard = new EditorInfo();
+        quantity.onCreateInputConnection(keyboard);
+
+        assertEquals(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, keyboard.inputType);
     }
 
     /**
