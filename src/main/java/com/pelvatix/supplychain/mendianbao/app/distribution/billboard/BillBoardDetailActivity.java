@@ -261,7 +261,7 @@ public class BillBoardDetailActivity extends BaseLoadActivity implements BillBoa
     inspectionOrderNumEdit.setText(CommonUitls.formatTrimmedNumber(billDetail.getAdjustmentOrderNum(), 2));
 
     standardUnitValueView.setText(billDetail.getStandardUnit());
-    countEdit.setText(CommonUitls.formatTrimmedNumber(billDetail.getAdjustmentNum(), 2));
+    countEdit.setText(CommonUitls.formatTrimmedNumber(standardNumValue.doubleValue(), 2));
 
     assistUnitView.setText(billDetail.getAuxiliaryUnit());
     auxiliaryNumEdit.setText(CommonUitls.formatTrimmedNumber(billDetail.getAuxiliaryNum(), 2));

@@ -88,6 +88,29 @@ public class BillBoardDetailActivityTest {
     }
 
     @Test
+    public void aLineWithoutAnAdjustedQuantityShowsTheGoodsQuantityItSaves() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put(PATH, "{\"code\":\"000\"}");
+        server = new StoreServer(answers);
+        BillBoardDetail detail = new BillBoardDetail();
+        detail.setBillDetailID(72);
+        detail.setTaxPrice("2.5");
+        detail.setAdjustmentPrice(2.5);
+        detail.setGoodsNum(24);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillBoardDetailActivity.class).putExtra("detail", detail);
+        BillBoardDetailActivity activity = Robolectric.buildActivity(BillBoardDetailActivity.class, intent).setup().get();
+
+        assertEquals("24", ((TextView) activity.findViewById(R.id.cet_count)).getText().toString());
+
+        TextView commit = activity.findViewById(R.id.btn_commit);
+        commit.performClick();
+        commit.performClick();
+        server.await(() -> !server.bodiesOf(PATH).isEmpty());
+        String sent = server.bodiesOf(PATH).get(0);
+        assertTrue(sent, sent.contains("\"adjustmentNum\":24.0"));
+    }
+
+    @Test
     public void priceOfAChangedSupplierIsSaved() throws Exception {
         Map<String, String> answers = new HashMap<>();
         answers.put("/bill/queryBillDetail", "{\"code\":\"000\",\"data\":{\"records\":[{\"goodsID\":11,\"adjustmentPrice\":3,\"adjustmentAmount\":72}]}}");
