@@ -77,8 +77,8 @@ public class ImgBillFragment extends BaseBillFragment implements BillContract.II
             return;
         }
 
-        // When the chosen org is the user's own org, the view is refreshed as is. Any other org
-        // goes to the presenter so data is loaded for that org.
+        // When the chosen org is the user's own org, the bill is submitted as is. Any other org
+        // is submitted as a stall bill with that org as the allotter.
         if (selectedOrg.getOrgID() == UserConfig.getOrgID()) {
             imgPresenter.submit();
         } else {
