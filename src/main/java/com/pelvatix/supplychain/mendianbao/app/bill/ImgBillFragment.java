@@ -95,10 +95,10 @@ public class ImgBillFragment extends BaseBillFragment implements BillContract.II
         orderTypeText.setOnClickListener(v -> {
             // The order type is locked only when all three hold: order control is on, the
             // associated control type is enabled, and the goods list already has rows.
-            // goodsAdapter is still null until the first showGoodsList call.
+            // goodsAdapter is still null until the first showGoodsList call, so there are no rows.
             if (BillControlManager.isOrderControlled()
                     &&  UserConfig.isOpenAssociateControlType()
-                    && goodsAdapter.getItemCount() > 0) {
+                    && goodsAdapter != null && goodsAdapter.getItemCount() > 0) {
                 ToastUtils.showToast(requireContext(), "已添加品项，不能修改订单类型");
                 return;
             }

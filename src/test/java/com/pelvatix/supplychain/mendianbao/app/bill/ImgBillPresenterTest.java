@@ -14,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvatix.StartScreen;
 import com.pelvatix.supplychain.base.UseCaseException;
+import com.pelvatix.supplychain.base.config.UserConfig;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
+import com.pelvatix.supplychain.mendianbao.manager.BillControlManager;
 import com.pelvatix.supplychain.mendianbao.model.BillDetail;
 
 import org.junit.Before;
@@ -136,6 +138,32 @@ public class ImgBillPresenterTest {
             assertTrue(row.findViewById(R.id.txt_goods_name).isShown());
             assertFalse(row.findViewById(R.id.txt_goods_unit).isShown());
         } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void orderTypeOfAControlledBillOpensBeforeAnyGoodsAreShown() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/billControl/querybillControl", "{\"code\":\"000\",\"data\":{\"records\":[{\"billCategory\":\"1\"}]}}");
+        answers.put("/basic/dictionary/queryDictionary", "{\"code\":\"000\",\"data\":{\"records\":[]}}");
+        StoreServer server = new StoreServer(answers);
+        // a chain shop whose orders are controlled by a plan tied to the order type
+        UserConfig.getUser().setAppOrModuleCode(UserConfig.GROUP_TYPE_CHAIN);
+        UserConfig.getUser().setIsControlOrder("1");
+        UserConfig.getUser().setAssociateControlType("1");
+        BillControlManager.queryBillControl(UserConfig.getDemandOrgID(), UserConfig.getOrgID()).blockingFirst();
+        try {
+            BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().visible().get();
+            bill.getSupportFragmentManager().beginTransaction().replace(R.id.bill_content, ImgBillFragment.newInstance()).commitNow();
+
+            bill.findViewById(R.id.txt_order_type).performClick();
+            server.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+
+            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        } finally {
+            answers.put("/billControl/querybillControl", "{\"code\":\"000\",\"data\":{\"records\":[]}}");
+            BillControlManager.queryBillControl(UserConfig.getDemandOrgID(), UserConfig.getOrgID()).blockingFirst();
             server.stop();
         }
     }
