@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelvatix.supplychain.base.config.UserConfig;
+import com.pelvatix.supplychain.base.dialog.TipsDialog;
 import com.pelvatix.supplychain.base.widget.ToolbarNew;
 import com.pelvatix.supplychain.mendianbao.R;
 import com.pelvatix.supplychain.mendianbao.StoreServer;
@@ -154,6 +155,40 @@ public class InventoryTypeActivityTest {
         assertTrue(server.bodiesOf("/basic/distributionGoods/queryDistributionGoodsByBarcode").get(0).contains("\"barcode\":\"6901\""));
         assertEquals("1", ((EditText) lines.findViewById(R.id.edt_edit)).getText().toString());
         assertTrue(ShadowToast.showedToast("西兰花 成本单位转换率为0"));
+    }
+
+    @Test
+    public void aDistributionScanBeforeItsGoodsLoadAddsTheGoods() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/invetory/queryTemporaryInventory", "{\"code\":\"000\",\"inventoryList\":[{\"checkedWay\":3,\"houseID\":\"5\","
+                + "\"houseName\":\"一号仓\",\"inventoryID\":\"55\",\"inventoryDate\":\"20261214\",\"createTime\":\"20261214090000\"}]}");
+        answers.put("/basic/distributionGoods/queryDistributionGoodsByBarcode", "{\"code\":\"000\",\"data\":{\"records\":["
+                + "{\"goodsID\":11,\"goodsName\":\"西兰花\",\"barcodeType\":1,\"unitper\":1}]}}");
+        // The warehouse's goods list gets no answer, so the count has no loaded lines.
+        server = new StoreServer(answers);
+        UserConfig.getShop().setOrgTypeID(4);
+        ARouter.init(RuntimeEnvironment.getApplication());
+
+        InventoryTypeActivity types = openTypes();
+        server.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_item_continue) != null);
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_item_continue).performClick();
+        DistScanInvActivity count = Robolectric.buildActivity(DistScanInvActivity.class,
+                shadowOf(types).getNextStartedActivity()).setup().visible().get();
+        server.await(() -> !server.bodiesOf("/invetory/queryInvetoryGoods").isEmpty());
+
+        EditText code = count.findViewById(R.id.edt_code);
+        code.setText("6901");
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        server.await(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg)).getText().toString().contains("不在盘点品项中"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_verify).performClick();
+        RecyclerView lines = count.findViewById(R.id.recycler_view);
+        server.await(() -> lines.findViewById(R.id.edt_edit) != null);
+
+        assertEquals(1, lines.getAdapter().getItemCount());
+        assertEquals("1", ((EditText) lines.findViewById(R.id.edt_edit)).getText().toString());
     }
 
     private InventoryTypeActivity openTypes() {

@@ -54,7 +54,7 @@ public class DistScanInvPresenter implements DistScanInvContract.IScanInventoryP
     private List<UserOrg> orgList;
     private UserOrg selectedOrg;
     private int checkedWay;
-    private List<InventoryDetail> inventoryDetails;
+    private List<InventoryDetail> inventoryDetails = new ArrayList<>();
     private HomeRepository homeRepository;
 
     @Autowired(name = "/basic/goods")
@@ -84,8 +84,7 @@ public class DistScanInvPresenter implements DistScanInvContract.IScanInventoryP
 
     @Override
     public List<InventoryDetail> getGoodsList() {
-        // Returns an empty list before the first load, but that list is not stored, so adding to
-        // it changes nothing here.
+        // The rows start as an empty list, so a scan before the first load adds to them.
         return inventoryDetails == null ? new ArrayList<>() : inventoryDetails;
     }
 
@@ -234,7 +233,6 @@ public class DistScanInvPresenter implements DistScanInvContract.IScanInventoryP
 
     @Override
     public void addGoods(InventoryDetail inventoryDetail) {
-        // Requires an earlier load or clearCurrent(), otherwise inventoryDetails is still null.
         inventoryDetails.add(inventoryDetail);
         view.showGoods(inventoryDetail);
     }
