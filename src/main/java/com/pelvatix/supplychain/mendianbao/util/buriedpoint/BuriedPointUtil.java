@@ -38,10 +38,11 @@ public class BuriedPointUtil {
 
     private long duration;
 
-    private final ScheduledExecutorService scheduler;
+    /** One timer thread and one upload thread serve every tracker of the process. */
+    private static final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> scheduledTask;
     private Future<?> connectionFuture;
-    private ExecutorService executor;
+    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private enum RequestResult {
         OK, RETRY
@@ -113,7 +114,6 @@ public class BuriedPointUtil {
             key = createKey();
             BuriedPointStore.getInstance().putValue(type, key);
         }
-        scheduler = Executors.newSingleThreadScheduledExecutor();
     }
 
     /**
@@ -207,14 +207,11 @@ public class BuriedPointUtil {
     }
 
     /**
-     * Starts a new upload only when none is running; the executor is created lazily and never shut
-     * down.
+     * Starts a new upload only when none of this tracker's is running; uploads of all trackers
+     * run one after another on the shared thread.
      */
     public void uploadEvents() {
         if (connectionFuture == null || connectionFuture.isDone()) {
-            if (executor == null) {
-                executor = Executors.newSingleThreadExecutor();
-            }
             connectionFuture = executor.submit(new ConnectionProcess());
         }
     }

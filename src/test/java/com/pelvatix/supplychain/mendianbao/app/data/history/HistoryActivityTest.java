@@ -28,7 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * A text bill reads the org's recent orders: the goods given a quantity join the bill.
+ * A text bill reads the org's recent orders: the goods given a quantity join the bill. Bill screens
+ * opened one after another share one timer and one upload thread.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -67,5 +68,33 @@ public class HistoryActivityTest {
         assertTrue(history.isFinishing());
         assertTrue(server.bodiesOf("/bill/queryLatelyStoreOrderGoods").get(0).contains("\"demandID\":5"));
         assertEquals("共 1 种物品", ((TextView) billScreen.findViewById(R.id.txt_goods_number)).getText().toString());
+    }
+
+    @Test
+    public void aBillScreenOpenedAgainStartsNoMoreThreads() throws Exception {
+        server = new StoreServer(Collections.emptyMap());
+        // The first bill screen, opened and closed, leaves its timer and upload threads behind.
+        openBill().pause().stop().destroy();
+        long threads = poolThreads();
+
+        screen = openBill();
+        screen.pause().stop().destroy();
+        screen = openBill();
+
+        assertEquals(threads, poolThreads());
+    }
+
+    private static ActivityController<BillActivity> openBill() {
+        Bill bill = new Bill();
+        bill.setAllotID(5L);
+        bill.setAllotName("南京东路店");
+        bill.setRecords(new ArrayList<>());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        BillActivity.start(caller, false, bill);
+        return Robolectric.buildActivity(BillActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+    }
+
+    private static long poolThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("pool-")).count();
     }
 }
