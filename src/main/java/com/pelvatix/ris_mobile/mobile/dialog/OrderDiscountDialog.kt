@@ -78,9 +78,9 @@ class OrderDiscountDialog(private val activity: Activity) : BaseDialog(activity,
 
     private fun validateInput(): Boolean {
         val errorMessage =
-            if (BigDecimal(findViewById<EditText>(R.id.et_discount).text.toString()).compareTo(maxDiscountRate) < 0) {
+            if (BigDecimal(findViewById<EditText>(R.id.et_discount).text.toString().ifEmpty { "0" }).compareTo(maxDiscountRate) < 0) {
                 "您最多可折扣${maxDiscountRate.toScaledString(2)}折"
-            } else if (BigDecimal(findViewById<EditText>(R.id.et_change_amount).text.toString()).compareTo(maxChangeAmount) < 0) {
+            } else if (BigDecimal(findViewById<EditText>(R.id.et_change_amount).text.toString().ifEmpty { "0" }).compareTo(maxChangeAmount) < 0) {
                 "您最多可以改价为${maxChangeAmount.toScaledString(2)}"
             } else{
                 return true
