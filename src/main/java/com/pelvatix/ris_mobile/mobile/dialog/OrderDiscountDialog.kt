@@ -173,8 +173,10 @@ class OrderDiscountDialog(private val activity: Activity) : BaseDialog(activity,
         updating = true
         findViewById<EditText>(R.id.et_change_amount).setText(if (orderSubtotalAf.compareTo(BigDecimal.ZERO) == 0) "" else orderSubtotalAf.toScaledString(2))
         findViewById<TextView>(R.id.tv_total_amount).text = if (orderSubtotalAf.compareTo(BigDecimal.ZERO) == 0) "" else orderSubtotalAf.toScaledString(2)
-        // The !! assumes toScaledString doesn't return null for a non-null amount.
-        findViewById<EditText>(R.id.et_change_amount).setSelection(orderSubtotalAf.toScaledString(2)!!.length)
+        if (orderSubtotalAf.compareTo(BigDecimal.ZERO) != 0) {
+            // The !! assumes toScaledString doesn't return null for a non-null amount.
+            findViewById<EditText>(R.id.et_change_amount).setSelection(orderSubtotalAf.toScaledString(2)!!.length)
+        }
 
         findViewById<EditText>(R.id.et_discount).setText(if (orderDiscountNum.compareTo(BigDecimal.ZERO) == 0) "" else orderDiscountNum.toScaledString(2))
         if (orderDiscountNum.compareTo(BigDecimal.ZERO) != 0) {
