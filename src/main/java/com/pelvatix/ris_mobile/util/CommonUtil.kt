@@ -244,9 +244,7 @@ fun BusinessParaResp.applyBusinessParams() {
                 Config.isAutomatePromotion = "1" == it.paramValue
             }
 
-        // This reads the same DISPLAY_CLASSIFICATION row used above, so both settings follow one
-        // parameter value.
-        rows.firstOrNull { it.paramKey == OrgParamsType.DISPLAY_CLASSIFICATION.value }
+        rows.firstOrNull { it.paramKey == OrgParamsType.PRINT_PAPER_RECEIPT.value }
             ?.let {
                 Config.isPrintPaperReceipt = "1" == it.paramValue
             }
