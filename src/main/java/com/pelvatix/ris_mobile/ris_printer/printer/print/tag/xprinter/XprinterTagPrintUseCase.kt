@@ -7,6 +7,7 @@ import com.pelvatix.ris_mobile.ris_printer.printer.convert.CommandConverter
 import com.pelvatix.ris_mobile.ris_printer.printer.convert.esc.TscConverter
 import com.pelvatix.ris_mobile.ris_printer.printer.job.PrintJob
 import com.pelvatix.ris_mobile.ris_printer.printer.util.TagPageSize
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import net.posprinter.posprinterface.IMyBinder
 import net.posprinter.posprinterface.TaskCallback
@@ -37,13 +38,14 @@ class XprinterTagPrintUseCase(
         return if (binder != null) {
             try {
                 params.task.forEach { task ->
+                    val sent = CompletableDeferred<Boolean>()
                     val callBack = object : TaskCallback{
                         override fun OnSucceed() {
-
+                            sent.complete(true)
                         }
 
                         override fun OnFailed() {
-
+                            sent.complete(false)
                         }
 
                     }
@@ -86,9 +88,11 @@ class XprinterTagPrintUseCase(
                         tscCommands.add(tPrint)
                         tscCommands
                     }
-
+                    if (!sent.await()) {
+                        return Either.Left(Failure.BusinessFailure("标签打印机打印失败", "999"))
+                    }
                 }
-                // Success is returned once all jobs are queued, not after the printer finishes.
+                // Success is returned once the binder reports every job sent.
                 Either.Right("打印成功")
             } catch (e: Exception) {
                 Either.Left(Failure.BusinessFailure("标签打印机打印失败", "999"))
