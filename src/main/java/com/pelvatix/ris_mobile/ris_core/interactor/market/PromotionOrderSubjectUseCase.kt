@@ -49,8 +49,8 @@ class PromotionOrderSubjectUseCase constructor(
     ) {
         val preferentialHistory = promotionGood.goodsPreferentialHistory ?: emptyList()
         // The line to reuse is matched by source code for traced goods, by sequence id held in
-        // extInfo for combos, and by goods id otherwise. The match is copied so the old list is
-        // not changed through it.
+        // extInfo for combos, and by goods id otherwise. The match is copied, its combo items and
+        // their coupon lists too, so the old list is not changed through it.
         val model = params.orderModel.oldGoodList.find {
             if (goodModel.traceSourceSwitch == 1) {
                 it.sourceCode == promotionGood.sourceCode
@@ -62,7 +62,9 @@ class PromotionOrderSubjectUseCase constructor(
                     it.goodsID == promotionGood.unitId
                 }
             }
-        }?.copy()
+        }?.copy()?.apply {
+            goodsAssemblyList = goodsAssemblyList.map { it.copy(goodsCouponList = it.goodsCouponList.toMutableList()) }.toMutableList()
+        }
         if (model != null) {
             // The reused line is reset to id 0 so it is saved as a new row rather than updating
             // the old one.
