@@ -2,6 +2,7 @@ package com.pelvatix.ris_mobile.ris_core.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.GsonBuilder
 import com.pelvatix.ris_mobile.ris_core.enums.subject.SubjectType
 import com.pelvatix.ris_mobile.ris_core.util.PrinterUtil
 import com.pelvatix.ris_mobile.ris_data.local.good.GoodNoteData
@@ -10,6 +11,7 @@ import com.pelvatix.ris_mobile.ris_data.remote.city22api.entity.order.OrderDetai
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parceler
 
 /**
  * This is one line of an order. Many of the amounts below are derived from quantity, prices and
@@ -132,6 +134,22 @@ data class OrderDetailModel(
         var standardQty: BigDecimal = BigDecimal.ZERO,
         var combinationType: Int = 0
 ) : Parcelable {
+
+    /**
+     * The line goes through a parcel as JSON of all its fields, so the properties declared in the
+     * body (time stamp, set-meal group, promotion and the amounts set over their computed values)
+     * come back as they were, not only the constructor's.
+     */
+    companion object : Parceler<OrderDetailModel> {
+        private val gson = GsonBuilder().serializeNulls().create()
+
+        override fun OrderDetailModel.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(gson.toJson(this))
+        }
+
+        override fun create(parcel: Parcel): OrderDetailModel =
+            gson.fromJson(parcel.readString(), OrderDetailModel::class.java)
+    }
 
     /**
      * 创建时间戳
