@@ -48,12 +48,12 @@ public class CompressHelper {
                 && options.outHeight / (sample * 2) >= options.outHeight * scale) {
             sample *= 2;
         }
+        int width = Math.max(1, Math.round(options.outWidth * scale));
+        int height = Math.max(1, Math.round(options.outHeight * scale));
         options.inJustDecodeBounds = false;
         options.inSampleSize = sample;
         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
         if (bitmap == null) return file;
-        int width = Math.max(1, Math.round(options.outWidth * scale));
-        int height = Math.max(1, Math.round(options.outHeight * scale));
         if (bitmap.getWidth() != width || bitmap.getHeight() != height) {
             Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, height, true);
             if (scaled != bitmap) bitmap.recycle();
