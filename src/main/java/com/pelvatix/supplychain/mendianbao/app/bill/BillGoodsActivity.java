@@ -46,6 +46,7 @@ public class BillGoodsActivity extends BaseLoadActivity {
         setOnClickListener(R.id.txt_commit, v -> {
             String num = numEdit.getText().toString().trim();
             detail.setGoodsNum(CommonUitls.parseDouble(num));
+            detail.setTransNum(CommonUitls.multiplyPrecise(detail.getGoodsNum(), detail.getUnitper(), 8).doubleValue());
             detail.setDetailRemark(remarkEdit.getText().toString());
             detail.setEdit(!CommonUitls.isZero(detail.getGoodsNum()));
             EventBus.getDefault().postSticky(UpdateBillDetial.createByDetail(detail));

@@ -61,6 +61,24 @@ public class BillGoodsActivityTest {
     }
 
     @Test
+    public void aChangedQuantityCarriesItsTransferQuantity() {
+        BillDetail detail = new BillDetail();
+        detail.setGoodsID(11);
+        detail.setGoodsNum(1);
+        detail.setUnitper(2.5);
+        detail.setTransNum(2.5);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillGoodsActivity.class);
+        intent.putExtra("goods", detail);
+        intent.putExtra("editable", true);
+        BillGoodsActivity activity = Robolectric.buildActivity(BillGoodsActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.edt_goods_number)).setText("4");
+
+        activity.findViewById(R.id.txt_commit).performClick();
+
+        assertEquals(10, EventBus.getDefault().getStickyEvent(UpdateBillDetial.class).getDetail().getTransNum(), 0.0001);
+    }
+
+    @Test
     public void deleteHandsTheLineBack() {
         BillGoodsActivity activity = open(true);
 
