@@ -35,8 +35,9 @@ import org.robolectric.annotation.Config;
 /**
  * 考勤审核 from its tile: the month of the first salary method shows a row a person and day in date
  * order, without the days that may not be edited; a row opens the day's audit with its work order
- * and periods, and saving the audit sends it and reloads the month. A month without records
- * shows no rows, and a day without work orders or holidays closes its loading.
+ * and periods, and saving the audit sends it and reloads the month; a day without lateness saves
+ * no late minutes. A month without records shows no rows, and a day without work orders or
+ * holidays closes its loading.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MDBApplication.class)
@@ -96,6 +97,33 @@ public class HrCheckActivityTest {
         assertTrue(sent, sent.contains("\"employeeId\":22") && sent.contains("\"lateMins\":\"5\"")
                 && sent.contains("\"workId\":\"W1\"") && sent.contains("\"on\":1") && sent.contains("\"viewType\":\"4\""));
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aDayWithoutLatenessSavesNoLateMinutes() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/hr/dicdata.htm", "{\"code\":\"000\",\"data\":{\"salaryMethod\":[{\"itemCode\":\"hour\",\"itemValue\":\"计时\"}]}}");
+        answers.put(QUERY, "{\"code\":\"000\",\"data\":{\"page\":{\"pageNum\":1},\"records\":["
+                + "{\"employeeId\":\"22\",\"name\":\"李四\",\"details\":[{\"workDate\":\"2026-12-02\"}]}]}}");
+        answers.put("/hr/check/work/detail", "{\"code\":\"000\",\"data\":{\"employeeId\":22,\"name\":\"李四\",\"workId\":\"W1\","
+                + "\"lateMins\":\"15\",\"auditInfo\":[{\"index\":1,\"on\":0,\"off\":0}]}}");
+        answers.put("/hr/check/work/order", "{\"code\":\"000\",\"data\":{\"records\":[{\"workId\":\"W1\",\"workInfo\":\"早班 09:00-18:00\"}]}}");
+        answers.put(COMMIT, "{\"code\":\"000\"}");
+        server = new StoreServer(answers);
+
+        HrCheckActivity list = Robolectric.buildActivity(HrCheckActivity.class).setup().visible().get();
+        RecyclerView rows = list.findViewById(R.id.rv_hr_check);
+        server.await(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        HrDetailActivity detail = Robolectric.buildActivity(HrDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView work = detail.findViewById(R.id.txt_work);
+        server.await(() -> "早班 09:00-18:00".equals(work.getText().toString()));
+        assertEquals(View.GONE, detail.findViewById(R.id.llayout_late).getVisibility());
+        detail.findViewById(R.id.btn_save).performClick();
+        server.await(() -> !server.bodiesOf(COMMIT).isEmpty());
+
+        String sent = server.bodiesOf(COMMIT).get(0);
+        assertTrue(sent, sent.contains("\"lateMins\":\"\""));
     }
 
     @Test

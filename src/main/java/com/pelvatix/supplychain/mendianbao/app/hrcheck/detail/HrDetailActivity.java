@@ -118,7 +118,7 @@ public class HrDetailActivity extends BaseLoadActivity implements HrDetailContra
         }
         detail.setAuditInfo(auditInfo);
         detail.setWorkId(workId);
-        detail.setLateMins(edtLateMins.getVisibility() == View.VISIBLE ? edtLateMins.getText().toString().trim() : "");
+        detail.setLateMins(findView(R.id.llayout_late).getVisibility() == View.VISIBLE ? edtLateMins.getText().toString().trim() : "");
         detail.setRemark(edtRemark.getText().toString().trim());
         if (holiday != null) {
             detail.setHolidayInfo(holiday.getHolidayName());
