@@ -237,6 +237,28 @@ public class ScanInOrOutActivityTest {
     }
 
     @Test
+    public void twoCodesScannedBeforeTheFirstReplyAreBothSent() throws Exception {
+        answers.put("/scanOutboundRecord/bill/queryBillDetailByBillID", "{\"code\":\"000\",\"data\":{\"records\":[{\"goodsCode\":\"G01\","
+                + "\"goodsName\":\"面粉\",\"standardUnit\":\"kg\",\"outboundNum\":\"10\"}]}}");
+        answers.put("/scanOutboundRecord/scanBarcode", "{\"code\":\"000\",\"data\":\"G01\"}");
+        answers.put("/scanOutboundRecord/wmsSimpleBatchOutVoucher", OK);
+        ScanOutBillActivity bills = openOutBills();
+        tap(bills.findViewById(R.id.recyclerView), 0);
+        ScanOutBillDetailActivity bill = next(bills, ScanOutBillDetailActivity.class);
+        RecyclerView goods = bill.findViewById(R.id.recyclerView);
+        server.await(() -> goods.getAdapter().getItemCount() == 1);
+
+        scan(bill, "6900001");
+        scan(bill, "6900002");
+        server.await(() -> ShadowToast.shownToastCount() == 2);
+        bill.findViewById(R.id.btn_submit).performClick();
+
+        server.await(bill::isFinishing);
+        String out = server.bodiesOf("/scanOutboundRecord/wmsSimpleBatchOutVoucher").get(0);
+        assertTrue(out, out.contains("\"goodsBarcodeList\":[\"6900001\",\"6900002\"]"));
+    }
+
+    @Test
     public void outBillsAreFilteredByLine() throws Exception {
         answers.put("/basic/line/queryList", "{\"code\":\"000\",\"data\":{\"records\":[{\"lineName\":\"东线\",\"allotIDs\":\"5,6\"}]}}");
         ScanOutBillActivity bills = openOutBills();

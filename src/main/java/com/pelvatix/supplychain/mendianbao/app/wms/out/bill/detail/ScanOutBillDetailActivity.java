@@ -24,8 +24,10 @@ import com.pelvatix.supplychain.mendianbao.bean.outbound.ScanOutReq;
 import com.pelvatix.supplychain.util.CalendarUtils;
 import com.pelvatix.supplychain.util.CommonUitls;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Deque;
 import java.util.List;
 
 /**
@@ -39,7 +41,8 @@ public class ScanOutBillDetailActivity extends BaseLoadActivity implements ScanO
     private EditText edtSearch;
     private BaseQuickAdapter<ScanOutBillDetailItem, BaseViewHolder> adapter;
     private final List<String> barcodes = new ArrayList<>();
-    private String scanning;
+    /** Codes scanned and not yet answered, in order; only the head is sent, so each reply is for it. */
+    private final Deque<String> scanning = new ArrayDeque<>();
 
     public static void start(Activity activity, ScanOutBillItem bill) {
         activity.startActivity(new Intent(activity, ScanOutBillDetailActivity.class).putExtra("bill", bill));
@@ -61,7 +64,11 @@ public class ScanOutBillDetailActivity extends BaseLoadActivity implements ScanO
         edtSearch = findView(R.id.edt_search);
         edtSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
-                scan(v.getText().toString().trim());
+                String code = v.getText().toString().trim();
+                if (!TextUtils.isEmpty(code)) {
+                    scanning.add(code);
+                    if (scanning.size() == 1) scan(code);
+                }
             }
             return true;
         });
@@ -93,7 +100,6 @@ public class ScanOutBillDetailActivity extends BaseLoadActivity implements ScanO
 
     private void scan(String code) {
         if (TextUtils.isEmpty(code)) return;
-        scanning = code;
         ScanOutReq req = new ScanOutReq();
         req.setGroupID(String.valueOf(UserConfig.getGroupID()));
         req.setHouseID(bill.getHouseID());
@@ -112,7 +118,7 @@ public class ScanOutBillDetailActivity extends BaseLoadActivity implements ScanO
     public void showItems(Object items, boolean fromScan) {
         adapter.setNewData(CommonUitls.nullToEmpty((List<ScanOutBillDetailItem>) items));
         if (fromScan) {
-            barcodes.add(scanning);
+            barcodes.add(scanning.peek());
             clearSearch();
         }
     }
@@ -120,6 +126,8 @@ public class ScanOutBillDetailActivity extends BaseLoadActivity implements ScanO
     @Override
     public void clearSearch() {
         edtSearch.setText("");
+        scanning.poll();
+        if (!scanning.isEmpty()) scan(scanning.peek());
     }
 
     @Override
