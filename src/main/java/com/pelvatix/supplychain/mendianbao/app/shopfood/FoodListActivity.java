@@ -69,10 +69,10 @@ public class FoodListActivity extends BaseLoadActivity implements FoodListContra
         });
         foods.setAdapter(adapter);
 
-        EventBus.getDefault().register(this);
         presenter = FoodListPresenter.create();
         presenter.register(this);
         presenter.start();
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.pelvatix.supplychain.mendianbao.app.shopfood.add;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.pelvatix.supplychain.mendianbao.StoreServer;
 import com.pelvatix.supplychain.mendianbao.app.shopfood.FoodListActivity;
 import com.pelvatix.supplychain.mendianbao.app.shopfood.group.TasteAndMakeAddActivity;
 import com.pelvatix.supplychain.mendianbao.bean.ModuleBean;
+import com.pelvatix.supplychain.mendianbao.bean.event.refresh.RefreshFoodMenu;
 
 import java.net.URLDecoder;
 import java.util.HashMap;
@@ -119,5 +121,23 @@ public class ShopFoodAddActivityTest {
         assertTrue(sent, sent.contains("\"unit\":\"例\"") && sent.contains("\"price\":\"28\""));
         assertTrue(sent, sent.contains("\"groupName\":\"辣度\"") && sent.contains("\"notesName\":\"少辣\"") && !sent.contains("免葱"));
         assertEquals("", ((EditText) add.findViewById(R.id.edt_food_name)).getText().toString());
+    }
+
+    @Test
+    public void aPendingMenuRefreshIsTakenWhenTheListOpens() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        answers.put("/shopapi/queryShopFoodClass.svc", "{\"code\":\"000\",\"data\":{\"records\":[]}}");
+        answers.put(MENU, "{\"code\":\"000\",\"data\":{\"records\":[{\"foodID\":\"1\",\"foodName\":\"鱼香肉丝\",\"price\":\"26\",\"unit\":\"份\"}]}}");
+        server = new StoreServer(answers);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().postSticky(new RefreshFoodMenu());
+
+        Intent tile = new Intent().setData(Uri.parse(new ModuleBean("cookbook", "我的菜谱", 0).getUri()));
+        FoodListActivity menu = Robolectric.buildActivity(FoodListActivity.class, tile).setup().visible().get();
+        ListView foods = menu.findViewById(R.id.lv_food_menu);
+        server.await(() -> foods.getAdapter().getCount() == 1 && server.bodiesOf(MENU).size() == 2);
+        assertEquals(1, foods.getAdapter().getCount());
+        assertEquals(2, server.bodiesOf(MENU).size());
+        assertNull(EventBus.getDefault().getStickyEvent(RefreshFoodMenu.class));
     }
 }
