@@ -99,7 +99,6 @@ public class ScanOutBillDetailActivity extends BaseLoadActivity implements ScanO
     }
 
     private void scan(String code) {
-        if (TextUtils.isEmpty(code)) return;
         ScanOutReq req = new ScanOutReq();
         req.setGroupID(String.valueOf(UserConfig.getGroupID()));
         req.setHouseID(bill.getHouseID());
